@@ -1,0 +1,22 @@
+package com.melsario.blev2.GattActions;
+
+import android.bluetooth.BluetoothGatt;
+import android.bluetooth.BluetoothGattCharacteristic;
+
+public class EnableHandUpDisplayAction extends GattAction {
+
+    public EnableHandUpDisplayAction(BluetoothGatt gatt, BluetoothGattCharacteristic characteristic) {
+        super(gatt, characteristic);
+    }
+
+    @Override
+    protected GattActionType createType() {
+        return GattActionType.ENABLE_HAND_UP_DISPLAY;
+    }
+
+    @Override
+    public void execute() {
+        characteristic.setValue(new byte[]{});
+        gatt.writeCharacteristic(characteristic);
+    }
+}

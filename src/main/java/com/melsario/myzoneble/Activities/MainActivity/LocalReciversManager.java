@@ -1,0 +1,7 @@
+package com.melsario.myzoneble.Activities.MainActivity;
+
+/**
+ * Has no members.
+ */
+public class LocalReciversManager {
+}

@@ -1,0 +1,1 @@
+package com.melsario.myzoneble.Activities.registration.serial_number

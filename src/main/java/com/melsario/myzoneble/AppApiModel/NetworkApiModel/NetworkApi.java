@@ -1,0 +1,468 @@
+package com.melsario.myzoneble.AppApiModel.NetworkApiModel;
+
+import android.util.Log;
+
+import com.example.observable.Observable;
+import com.example.observable.Observer;
+import com.melsario.myzoneble.Activities.NewRegistrationActivity1.RegistrationData;
+import com.melsario.myzoneble.Enums.BiometricUnitTypes;
+import com.melsario.myzoneble.Factories.ViewModelFactories.Bodymetrics.GetBiometricsHistoryFactory;
+import com.melsario.myzoneble.Factories.ViewModelFactories.GetBiometricsFactory;
+import com.melsario.myzoneble.Factories.ViewModelFactories.GetFriendsFactory;
+import com.melsario.myzoneble.Factories.ViewModelFactories.Moves.PostFoodshotCommentFactory;
+import com.melsario.myzoneble.Factories.ViewModelFactories.Moves.PostMoveCommentFactory;
+import com.melsario.myzoneble.Factories.ViewModelFactories.ProfileFactory;
+import com.melsario.myzoneble.Factories.ViewModelFactories.Registration.GetBeltValidtationFactory;
+import com.melsario.myzoneble.Factories.ViewModelFactories.Registration.GetFacilityValidationFactory;
+import com.melsario.myzoneble.Factories.ViewModelFactories.Registration.GetRegistrationResultFactory;
+import com.melsario.myzoneble.Factories.ViewModelFactories.Registration.GetValidateEmailResponse;
+import com.melsario.myzoneble.Factories.ViewModelFactories.Settings.PostBiometricsTargetsFactory;
+import com.melsario.myzoneble.Factories.ViewModelFactories.Settings.SaveBiometricsFactory;
+import com.melsario.myzoneble.Factories.ViewModelFactories.Settings.SaveProfileFactory;
+import com.melsario.myzoneble.Factories.ViewModelFactories.Social.AddGroupMemberFactory;
+import com.melsario.myzoneble.Factories.ViewModelFactories.Social.GetBiometricsTargetsFactory;
+import com.melsario.myzoneble.Factories.ViewModelFactories.Social.GetFriendsOfFriendFactory;
+import com.melsario.myzoneble.Factories.ViewModelFactories.Social.GetGroupsFactory;
+import com.melsario.myzoneble.Factories.ViewModelFactories.Social.GetSocialConnecionsSearchFactory;
+import com.melsario.myzoneble.Factories.ViewModelFactories.Social.GetSuggestedFriendsFactory;
+import com.melsario.myzoneble.Factories.ViewModelFactories.Social.PostGroupCommentFactory;
+import com.melsario.myzoneble.Factories.ViewModelFactories.Social.RemoveFriendFactory;
+import com.melsario.myzoneble.Factories.ViewModelFactories.Social.RemoveGroupMemberFactory;
+import com.melsario.myzoneble.Factories.ViewModelFactories.Social.SendQuickMessageFactory;
+import com.melsario.myzoneble.Interfaces.JSONRequestParameterProvider;
+import com.melsario.myzoneble.Interfaces.JSONResponseErrorHandler;
+import com.melsario.myzoneble.Models.ZoneMatch.ZoneMatchListModel;
+import com.melsario.myzoneble.Retrofit.offline_requests.factories.GetZoneMatchListFactory;
+import com.melsario.myzoneble.Retrofit.retriofit_post_models.SimpleTokenModel;
+import com.melsario.myzoneble.Structures.VolleyConnectorParameters;
+import com.melsario.myzoneble.VMFactoryProviders.GetUserDetailsByGuidProvider;
+import com.melsario.myzoneble.VMFactoryProviders.SendConnectionRequestFactoryProvider;
+import com.melsario.myzoneble.ViewModels.Biometrics;
+import com.melsario.myzoneble.ViewModels.BiometricsTargets;
+import com.melsario.myzoneble.ViewModels.Bodymetrics.BodymetricsHistory;
+import com.melsario.myzoneble.ViewModels.Comment;
+import com.melsario.myzoneble.ViewModels.Friends;
+import com.melsario.myzoneble.ViewModels.Profile;
+import com.melsario.myzoneble.ViewModels.Registration.BeltValidationResult;
+import com.melsario.myzoneble.ViewModels.Registration.FacilityValidation;
+import com.melsario.myzoneble.ViewModels.Registration.SimpleValidation;
+import com.melsario.myzoneble.ViewModels.RegistrationResult;
+import com.melsario.myzoneble.ViewModels.Result;
+import com.melsario.myzoneble.ViewModels.Social.FriendsOfFriend;
+import com.melsario.myzoneble.ViewModels.Social.GroupCommentResponse;
+import com.melsario.myzoneble.ViewModels.Social.Groups;
+import com.melsario.myzoneble.ViewModels.Social.SocialConnecitonsSearch;
+import com.melsario.myzoneble.ViewModels.Social.SuggestedFriends;
+import com.melsario.myzoneble.ViewModels.SocialConnection;
+import com.melsario.utils.Assert;
+
+import java.net.URLEncoder;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.json.JSONArray;
+
+/**
+ * Implements INetworkApi by pairing each request with a shared model singleton. Each method
+ * attaches a one-shot observer to that model and then starts the matching factory fetch. Failures
+ * go to errorHandler, and the callback sees only what the model publishes.
+ */
+public class NetworkApi implements INetworkApi {
+    private final JSONResponseErrorHandler errorHandler;
+
+    @Override
+    public void removeGroupMembers(String token, String guid, List<String> userModels, final NetworkCallback<Result> callback) {
+        // The list is copied into a new array now, so changes to userModels after this call do not
+        // alter the request. A null list throws here, before any observer is registered.
+        final String[] removedTab = userModels.toArray(new String[0]);
+
+        // Result.getInstance() is shared by many methods here. An observer fires on the next
+        // Result published, whichever request produced it.
+        registerCallback(Result.getInstance(), callback);
+        RemoveGroupMemberFactory factory = new RemoveGroupMemberFactory(new JSONRequestParameterProvider() {
+            @Override
+            public ArrayList<VolleyConnectorParameters> getParameters() {
+                ArrayList<VolleyConnectorParameters> parameters = new ArrayList<>();
+                parameters.add(new VolleyConnectorParameters("token", token));
+                parameters.add(new VolleyConnectorParameters("groupGUID", guid));
+                parameters.add(new VolleyConnectorParameters("userGUID", removedTab));
+                return parameters;
+            }
+        }, errorHandler);
+        factory.fetch(true);
+    }
+
+    @Override
+    public void addGroupMembers(String token, String guid, List<String> userModels, final NetworkCallback<Result> callback) {
+        final String[] addedArr = userModels.toArray(new String[0]);
+
+        registerCallback(Result.getInstance(), callback);
+        AddGroupMemberFactory factory = new AddGroupMemberFactory(new JSONRequestParameterProvider() {
+            @Override
+            public ArrayList<VolleyConnectorParameters> getParameters() {
+                ArrayList<VolleyConnectorParameters> parameters = new ArrayList<>();
+                parameters.add(new VolleyConnectorParameters("token", token));
+                parameters.add(new VolleyConnectorParameters("groupGUID", guid));
+                parameters.add(new VolleyConnectorParameters("userGUID", addedArr));
+                return parameters;
+            }
+        }, errorHandler);
+        factory.fetch(true);
+    }
+
+    @Override
+    public void requestZoneMatches(String token, NetworkCallback<ZoneMatchListModel> callback) {
+        // Drops every observer on this model, including callbacks from earlier requestZoneMatches
+        // calls that have not answered yet. Only the latest callback receives the next list.
+        ZoneMatchListModel.getObservable().clearObservers();
+        registerCallback(ZoneMatchListModel.getObservable(), callback);
+        Log.v("ZoneMatchList", "requestZoneMatches");
+        GetZoneMatchListFactory factory = new GetZoneMatchListFactory(errorHandler, new SimpleTokenModel(token));
+        factory.fetch(false, false);
+    }
+
+    @Override
+    public void requestFriendsOfFriend(String token, String guid, NetworkCallback<FriendsOfFriend> callback) {
+        Assert.match (token != null && token.length() > 0);
+        Assert.match (guid != null && guid.length() > 0);
+
+
+        // Repeats the asserted checks so that invalid input still returns without registering an
+        // observer or sending anything. In that case the callback is never called.
+        if (token == null || token.length() == 0 || guid == null || guid.length() == 0)
+            return;
+
+
+        registerCallback(FriendsOfFriend.getInstance(), callback);
+
+        GetFriendsOfFriendFactory factory = new GetFriendsOfFriendFactory(errorHandler, token, guid);
+        factory.fetch(true);
+    }
+
+    @Override
+    public void requestProfile(NetworkCallback<Profile> callback) {
+        // Fails the assertion when constructed without a handler. The fetch still runs if
+        // assertions do not stop execution.
+        Assert.match(errorHandler != null);
+
+        registerCallback(Profile.getInstance(), callback);
+
+        ProfileFactory factory = new ProfileFactory(errorHandler);
+        factory.fetch(true);
+    }
+
+    @Override
+    public void disconnectFromUser(String token, String guid, NetworkCallback<Result> callback) {
+        Assert.match(token != null);
+        Assert.match(guid != null);
+        Assert.match(errorHandler != null);
+
+        registerCallback(Result.getInstance(), callback);
+
+        // The factory takes guid before token, the reverse of this method's parameter order.
+        RemoveFriendFactory factory = new RemoveFriendFactory(errorHandler, guid, token);
+        factory.fetch(true);
+    }
+
+    @Override
+    public void searchForConnectionsOnline(String token, String query, NetworkCallback<SocialConnecitonsSearch> callback) {
+        Assert.match (token != null && token.length() > 0);
+        Assert.match (query != null && query.length() > 0);
+
+        Assert.match (errorHandler != null);
+
+        registerCallback(SocialConnecitonsSearch.getInstance(), callback);
+
+        // Encodes the query for use in a request URL, using the platform default charset. For
+        // example, "a b&c" becomes "a+b%26c".
+        String preapredQuery = URLEncoder.encode(query);
+
+        GetSocialConnecionsSearchFactory factory = new GetSocialConnecionsSearchFactory(errorHandler, preapredQuery, token);
+        factory.fetch(true);
+    }
+
+    @Override
+    public void sendConnectionsRequest(String token, String guid, NetworkCallback<Result> callback) {
+        Assert.match (token != null && token.length() > 0);
+        Assert.match (guid != null && guid.length() > 0);
+
+        if (token == null || token.length() == 0 || guid == null || guid.length() == 0)
+            return;
+
+        registerCallback(Result.getInstance(), callback);
+
+        // Only guid is passed to the fetch. The token is checked above but is not forwarded here.
+        SendConnectionRequestFactoryProvider factory = new SendConnectionRequestFactoryProvider();
+        factory.fetch(errorHandler, guid);
+    }
+
+    @Override
+    public void requestBiometrisHistory(NetworkCallback<BodymetricsHistory> callback) {
+        registerCallback(BodymetricsHistory.getInstance(), callback);
+        GetBiometricsHistoryFactory factory = new GetBiometricsHistoryFactory(errorHandler);
+        factory.fetch(true);
+    }
+
+    @Override
+    public void requestBiometrisHistory(NetworkCallback<BodymetricsHistory> callback, BiometricUnitTypes types) {
+        registerCallback(BodymetricsHistory.getInstance(), callback);
+        GetBiometricsHistoryFactory factory = new GetBiometricsHistoryFactory(errorHandler, types);
+        factory.fetch(true);
+    }
+
+    @Override
+    public void registerUser(RegistrationData data, NetworkCallback<RegistrationResult> callback) {
+        registerCallback(RegistrationResult.getInstance(), callback);
+        JSONRequestParameterProvider provider = new JSONRequestParameterProvider() {
+            @Override
+            public ArrayList<VolleyConnectorParameters> getParameters() {
+                ArrayList<VolleyConnectorParameters> list = new ArrayList<>();
+
+                list.add (new VolleyConnectorParameters ("firstName", data.getfName().trim()));
+                list.add (new VolleyConnectorParameters ("lastName", data.getlName().trim()));
+                list.add (new VolleyConnectorParameters ("nickname", data.getnName().trim()));
+                list.add (new VolleyConnectorParameters ("dob", data.getDob().trim()));
+                // Concatenating with "" turns the value into its string form, so gender is sent as
+                // text like the other fields.
+                list.add (new VolleyConnectorParameters ("gender", "" +data.getGender()));
+                list.add (new VolleyConnectorParameters ("belt", data.getBelt().trim()));
+                list.add (new VolleyConnectorParameters ("facilityCode", data.getFacility().trim()));
+
+                list.add (new VolleyConnectorParameters ("weightMetric", data.getWeightMetric().trim()));
+                list.add (new VolleyConnectorParameters ("heightMetric", data.getHeightMetric().trim()));
+
+                // goal is always sent as 0, regardless of the registration data.
+                list.add (new VolleyConnectorParameters ("goal", 0));
+
+                list.add (new VolleyConnectorParameters ("email", data.getEmail().trim()));
+                // The password is trimmed like the other fields, so leading or trailing spaces are
+                // not sent.
+                list.add (new VolleyConnectorParameters ("password", data.getPassword().trim()));
+
+                // metric is sent as text, the same way as gender.
+                list.add (new VolleyConnectorParameters ("metric", "" +data.getMetric()));
+
+                return list;
+            }
+        };
+
+
+        GetRegistrationResultFactory factory = new GetRegistrationResultFactory(provider, errorHandler);
+        factory.fetch(true);
+    }
+
+    public void requestSuggestedFriends(NetworkCallback<SuggestedFriends> callback) {
+        registerCallback(SuggestedFriends.getInstance(), callback);
+        GetSuggestedFriendsFactory factory = new GetSuggestedFriendsFactory(errorHandler);
+        factory.fetch(true);
+    }
+
+    @Override
+    public void validateEmail(String email, NetworkCallback<SimpleValidation> callback) {
+        registerCallback(SimpleValidation.getInstance(), callback);
+        GetValidateEmailResponse factory = new GetValidateEmailResponse(errorHandler, email);
+        factory.fetch(true);
+    }
+
+    @Override
+    public void validateBeltNo(String beltNo, NetworkCallback<BeltValidationResult> callback) {
+        registerCallback(BeltValidationResult.getInstance(), callback);
+        GetBeltValidtationFactory factory = new GetBeltValidtationFactory(errorHandler, beltNo);
+        factory.fetch(true);
+    }
+
+    @Override
+    public void validateFacilitCode(String facilityCode, NetworkCallback<FacilityValidation> callback) {
+        registerCallback(FacilityValidation.getInstance(), callback);
+        GetFacilityValidationFactory factory = new GetFacilityValidationFactory(errorHandler, facilityCode);
+        factory.fetch(true);
+    }
+
+    @Override
+    public void updateBiometricsUnit(JSONArray array, NetworkCallback<Result> callback) {
+        registerCallback(Result.getInstance(), callback);
+        SaveProfileFactory factory = new SaveProfileFactory(errorHandler, array);
+        factory.fetch(true);
+    }
+
+    /**
+     * Attaches a one-shot observer. It removes itself before calling back, so each registration
+     * delivers at most one response even if the model publishes again. A null callback is allowed;
+     * the observer is still removed on the first publish.
+     */
+    private <T> void registerCallback(final Observable<T> observable, final NetworkCallback<T> networkCallback) {
+        // Register before any fetch starts, so a response published during fetch itself (for
+        // example from cache) is not missed.
+        observable.registerObserver(new Observer<T>() {
+            @Override
+            public void observe(T data, boolean isFromCache) {
+                observable.removeObserver(this);
+                if (networkCallback != null)
+                    networkCallback.onResponseReceived(data, isFromCache);
+            }
+        });
+    }
+
+    /**
+     * The handler is passed to every factory created here. Several methods assert that it is
+     * non-null.
+     */
+    public NetworkApi(JSONResponseErrorHandler errorHandler) {
+        this.errorHandler = errorHandler;
+    }
+
+    /**
+     * The provider receives only the handler and guid; the result arrives through
+     * SocialConnection.getInstance().
+     */
+    @Override
+    public void requestUserDetails(NetworkCallback<SocialConnection> callback, String guid) {
+        registerCallback(SocialConnection.getInstance(), callback);
+        GetUserDetailsByGuidProvider provider = new GetUserDetailsByGuidProvider();
+        provider.fetch(errorHandler, guid);
+    }
+
+    /**
+     * Unlike most methods here, the caller chooses the refresh flag passed to fetch.
+     */
+    @Override
+    public void requestChatsList(boolean refresh, final NetworkCallback<Groups> callback) {
+        // This observer calls back without a null check, so callback must be non-null. It still
+        // removes itself on the first publish, like registerCallback.
+        Groups.getInstance().registerObserver(new Observer<Groups>() {
+            @Override
+            public void observe(Groups data, boolean isFromCache) {
+                Groups.getInstance().removeObserver(this);
+                callback.onResponseReceived(data, isFromCache);
+            }
+        });
+        GetGroupsFactory factory = new GetGroupsFactory(errorHandler);
+        factory.fetch(refresh);
+    }
+
+    @Override
+    public void requestFriendsList(boolean refresh, final NetworkCallback<Friends> callback) {
+        // callback must be non-null; it is invoked without a check once the next Friends value is
+        // published.
+        Friends.getInstance().registerObserver(new Observer<Friends>() {
+            @Override
+            public void observe(Friends data, boolean isFromCache) {
+                Friends.getInstance().removeObserver(this);
+                callback.onResponseReceived(data, isFromCache);
+            }
+        });
+        GetFriendsFactory factory = new GetFriendsFactory(errorHandler);
+        factory.fetch(refresh);
+    }
+
+    @Override
+    public void sendMessageToUser(String guid, String message, final NetworkCallback<Comment> callback) {
+        // callback must be non-null. Comment.getInstance() delivers whatever Comment is published
+        // next.
+        Comment.getInstance().registerObserver(new Observer<Comment>() {
+            @Override
+            public void observe(Comment data, boolean isFromCache) {
+                Comment.getInstance().removeObserver(this);
+                callback.onResponseReceived(data, isFromCache);
+            }
+        });
+        SendQuickMessageFactory factory = new SendQuickMessageFactory(errorHandler, guid, message);
+        factory.fetch(true);
+    }
+
+    @Override
+    public void sendPostMessageInChat(String groupGuid, String message, final NetworkCallback<GroupCommentResponse> sendCallback) {
+        // sendCallback must be non-null. The observer detaches after the first
+        // GroupCommentResponse.
+        GroupCommentResponse.getInstance().registerObserver(new Observer<GroupCommentResponse>() {
+            @Override
+            public void observe(GroupCommentResponse data, boolean isFromCache) {
+                GroupCommentResponse.getInstance().removeObserver(this);
+                sendCallback.onResponseReceived(data, isFromCache);
+            }
+        });
+        PostGroupCommentFactory factory = new PostGroupCommentFactory(errorHandler, groupGuid, message);
+        factory.fetch(true);
+    }
+
+    @Override
+    public void requestBiometrics(NetworkCallback<Biometrics> callback) {
+        registerCallback(Biometrics.getInstance(), callback);
+        GetBiometricsFactory factory = new GetBiometricsFactory(errorHandler);
+        factory.fetch(true);
+    }
+
+    @Override
+    public void requestBiometricsTargets(NetworkCallback<BiometricsTargets> callback) {
+        // callback must be non-null. The observer is one-shot on the shared BiometricsTargets
+        // instance.
+        BiometricsTargets.getInstance().registerObserver(new Observer<BiometricsTargets>() {
+            @Override
+            public void observe(BiometricsTargets data, boolean isFromCache) {
+                BiometricsTargets.getInstance().removeObserver(this);
+                callback.onResponseReceived(data, isFromCache);
+            }
+        });
+        GetBiometricsTargetsFactory factory = new GetBiometricsTargetsFactory(errorHandler);
+        factory.fetch(true);
+    }
+
+    @Override
+    public void postBiometricTarget(NetworkCallback<Result> callback, String target) {
+        // callback must be non-null. This shares Result.getInstance() with the other
+        // Result-returning methods, so concurrent calls can receive each other's responses.
+        Result.getInstance().registerObserver(new Observer<Result>() {
+            @Override
+            public void observe(Result data, boolean isFromCache) {
+                Result.getInstance().removeObserver(this);
+                callback.onResponseReceived(data, isFromCache);
+            }
+        });
+        PostBiometricsTargetsFactory factory = new PostBiometricsTargetsFactory(errorHandler, target);
+        factory.fetch(true);
+    }
+
+    @Override
+    public void saveBiometric(String unit, double value, NetworkCallback<Biometrics> callback) {
+        // callback must be non-null. The first Biometrics publish after this point is delivered,
+        // including one from requestBiometrics.
+        Biometrics.getInstance().registerObserver(new Observer<Biometrics>() {
+            @Override
+            public void observe(Biometrics data, boolean isFromCache) {
+                Biometrics.getInstance().removeObserver(this);
+                callback.onResponseReceived(data, isFromCache);
+            }
+        });
+        SaveBiometricsFactory factory = new SaveBiometricsFactory(errorHandler, unit, value);
+        factory.fetch(true);
+    }
+
+    @Override
+    public void postMoveComment(String guid, String comment, final NetworkCallback<Result> sendCallback) {
+        // sendCallback must be non-null. This observes the shared Result instance like
+        // postFoodshotComment and postBiometricTarget.
+        Result.getInstance().registerObserver(new Observer<Result>() {
+            @Override
+            public void observe(Result data, boolean isFromCache) {
+                Result.getInstance().removeObserver(this);
+                sendCallback.onResponseReceived(data, isFromCache);
+            }
+        });
+        PostMoveCommentFactory factory = new PostMoveCommentFactory(errorHandler, guid, comment);
+        factory.fetch(true);
+    }
+
+    @Override
+    public void postFoodshotComment(String guid, String comment, final NetworkCallback<Result> sendCallback) {
+        // sendCallback must be non-null. The observer is one-shot on the shared Result instance.
+        Result.getInstance().registerObserver(new Observer<Result>() {
+            @Override
+            public void observe(Result data, boolean isFromCache) {
+                Result.getInstance().removeObserver(this);
+                sendCallback.onResponseReceived(data, isFromCache);
+            }
+        });
+        PostFoodshotCommentFactory factory = new PostFoodshotCommentFactory(errorHandler, guid, comment);
+        factory.fetch(true);
+    }
+}

@@ -1,0 +1,7 @@
+package com.melsario.myzoneble.CustomViews.FakeTopBar.OnClickInterfaces;
+
+/**
+ * Public route to onMenuDoneClicked, the only callback implementers must provide.
+ */
+public interface BarCreateGroupClickListener extends ButtonDoneClickable {
+}

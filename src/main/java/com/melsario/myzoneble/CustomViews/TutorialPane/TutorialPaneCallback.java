@@ -1,0 +1,14 @@
+package com.melsario.myzoneble.CustomViews.TutorialPane;
+
+import android.os.Bundle;
+
+/**
+ * The two fragment-change overloads differ only by the Bundle argument.
+ */
+public interface TutorialPaneCallback {
+    void performTutorialActionChangeFragment(TutorialPaneEvents event, int inAnim, int outAnim, Bundle bundle);
+
+    void performTutorialActionChangeFragment(TutorialPaneEvents event, int inAnim, int outAnim);
+
+    void performTutorialAction(TutorialPaneEvents event);
+}

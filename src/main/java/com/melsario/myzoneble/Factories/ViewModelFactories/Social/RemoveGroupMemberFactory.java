@@ -1,0 +1,27 @@
+package com.melsario.myzoneble.Factories.ViewModelFactories.Social;
+
+import com.android.volley.Request;
+import com.melsario.myzoneble.Factories.ViewModelFactories.DefaultResultFactory;
+import com.melsario.myzoneble.Interfaces.JSONRequestParameterProvider;
+import com.melsario.myzoneble.Interfaces.JSONResponseErrorHandler;
+
+/**
+ * Removes a member from a group conversation with a POST. View-model handling comes from
+ * DefaultResultFactory.
+ */
+public class RemoveGroupMemberFactory extends DefaultResultFactory {
+
+    public RemoveGroupMemberFactory(JSONRequestParameterProvider parameterProvider, JSONResponseErrorHandler errorHandler) {
+        super(parameterProvider, errorHandler);
+    }
+
+    @Override
+    public int getMethod() {
+        return Request.Method.POST;
+    }
+
+    @Override
+    public String getUrl() {
+        return "v1/conversation/member/delete/";
+    }
+}

@@ -1,0 +1,126 @@
+package com.melsario.myzoneble.Fragments.FragmentCreateGroupPage2;
+
+import androidx.annotation.NonNull;
+import androidx.navigation.NavDirections;
+
+import com.melsario.myzoneble.MainDirections;
+
+/**
+ * Every navigation action reachable from this screen. All of them delegate to MainDirections, so
+ * action ids, defaults and bundle keys are defined there, and this class holds no state.
+ */
+public class FragmentCreateGroupPage2Directions {
+  /**
+   * Only the static factories are meant to be used, so instances are never created.
+   */
+  private FragmentCreateGroupPage2Directions() {
+  }
+
+  @NonNull
+  public static NavDirections actionGlobalMenuFragmentMainFeed() {
+    return MainDirections.actionGlobalMenuFragmentMainFeed();
+  }
+
+  @NonNull
+  public static MainDirections.ActionGlobalMenuFragmentBodyMetrics actionGlobalMenuFragmentBodyMetrics(
+      ) {
+    return MainDirections.actionGlobalMenuFragmentBodyMetrics();
+  }
+
+  @NonNull
+  public static MainDirections.ActionGlobalMenuFragmentEffort actionGlobalMenuFragmentEffort() {
+    return MainDirections.actionGlobalMenuFragmentEffort();
+  }
+
+  /**
+   * position is passed through unchanged, and no range is checked here.
+   */
+  @NonNull
+  public static MainDirections.ActionGlobalMenuFragmentChallengesAndGoals actionGlobalMenuFragmentChallengesAndGoals(
+      int position) {
+    return MainDirections.actionGlobalMenuFragmentChallengesAndGoals(position);
+  }
+
+  @NonNull
+  public static NavDirections actionGlobalMenuFragmentChatsList() {
+    return MainDirections.actionGlobalMenuFragmentChatsList();
+  }
+
+  @NonNull
+  public static NavDirections actionGlobalFragmentCreateChatGroupPage2() {
+    return MainDirections.actionGlobalFragmentCreateChatGroupPage2();
+  }
+
+  @NonNull
+  public static MainDirections.ActionGlobalMenuFragmentConnectionsTopLevel actionGlobalMenuFragmentConnectionsTopLevel(
+      ) {
+    return MainDirections.actionGlobalMenuFragmentConnectionsTopLevel();
+  }
+
+  @NonNull
+  public static NavDirections actionGlobalMenuFragmentSettings() {
+    return MainDirections.actionGlobalMenuFragmentSettings();
+  }
+
+  @NonNull
+  public static NavDirections actionGlobalMenuFragmentBooking() {
+    return MainDirections.actionGlobalMenuFragmentBooking();
+  }
+
+  @NonNull
+  public static NavDirections actionGlobalMenuFragmentMyStats() {
+    return MainDirections.actionGlobalMenuFragmentMyStats();
+  }
+
+  @NonNull
+  public static NavDirections actionGlobalMenuFragmentNotifications() {
+    return MainDirections.actionGlobalMenuFragmentNotifications();
+  }
+
+  @NonNull
+  public static NavDirections actionGlobalMenuFragmentSupport() {
+    return MainDirections.actionGlobalMenuFragmentSupport();
+  }
+
+  @NonNull
+  public static NavDirections actionGlobalFragmentUserProfile() {
+    return MainDirections.actionGlobalFragmentUserProfile();
+  }
+
+  /**
+   * momentToken must be non-null. The three booleans are positional, so swapping two of them still
+   * compiles but silently sends the wrong flags.
+   */
+  @NonNull
+  public static MainDirections.ActionGlobalFragmentMoveSummary2 actionGlobalFragmentMoveSummary2(
+      @NonNull String momentToken, boolean fromZoneMatchData, boolean autoHide, boolean voltLog) {
+    return MainDirections.actionGlobalFragmentMoveSummary2(momentToken, fromZoneMatchData, autoHide, voltLog);
+  }
+
+  @NonNull
+  public static NavDirections actionGlobalFragmentFoodshotSummary() {
+    return MainDirections.actionGlobalFragmentFoodshotSummary();
+  }
+
+  @NonNull
+  public static NavDirections actionGlobalFragmentWebView() {
+    return MainDirections.actionGlobalFragmentWebView();
+  }
+
+  /**
+   * chatId and mostRecentMessageId are both non-null Strings in adjacent positions, so swapping
+   * them still compiles.
+   */
+  @NonNull
+  public static MainDirections.ActionGlobalFragmentChatComments actionGlobalFragmentChatComments(
+      @NonNull String morePhotoToken, boolean isPhotoVideo, boolean isWorkoutLog,
+      @NonNull String chatId, @NonNull String mostRecentMessageId) {
+    return MainDirections.actionGlobalFragmentChatComments(morePhotoToken, isPhotoVideo, isWorkoutLog, chatId, mostRecentMessageId);
+  }
+
+  @NonNull
+  public static MainDirections.ActionGlobalFragmentSettingsMZ60 actionGlobalFragmentSettingsMZ60(
+      ) {
+    return MainDirections.actionGlobalFragmentSettingsMZ60();
+  }
+}

@@ -1,0 +1,124 @@
+package com.melsario.myzoneble.Fragments.FragmentEffort;
+
+import android.os.Bundle;
+
+import androidx.annotation.NonNull;
+import androidx.navigation.NavArgs;
+
+import java.util.HashMap;
+
+/**
+ * Typed arguments for the Effort screen. The only argument is openMZRemote, and it defaults to
+ * false.
+ */
+public class FragmentEffortArgs implements NavArgs {
+  private final HashMap arguments = new HashMap();
+
+  private FragmentEffortArgs() {
+  }
+
+  private FragmentEffortArgs(HashMap argumentsMap) {
+    this.arguments.putAll(argumentsMap);
+  }
+
+  @NonNull
+  public static FragmentEffortArgs fromBundle(@NonNull Bundle bundle) {
+    FragmentEffortArgs __result = new FragmentEffortArgs();
+    // Bundle needs the class loader to read custom parcelables. It does nothing here for a
+    // boolean.
+    bundle.setClassLoader(FragmentEffortArgs.class.getClassLoader());
+    if (bundle.containsKey("openMZRemote")) {
+      boolean openMZRemote;
+      openMZRemote = bundle.getBoolean("openMZRemote");
+      __result.arguments.put("openMZRemote", openMZRemote);
+    } else {
+      __result.arguments.put("openMZRemote", false);
+    }
+    return __result;
+  }
+
+  /**
+   * This unboxes without a default. On a Builder-built instance where setOpenMZRemote was never
+   * called, this throws NullPointerException, and so do equals, hashCode and toString.
+   */
+  public boolean getOpenMZRemote() {
+    return (boolean) arguments.get("openMZRemote");
+  }
+
+  @SuppressWarnings("unchecked")
+  @NonNull
+  public Bundle toBundle() {
+    Bundle __result = new Bundle();
+    if (arguments.containsKey("openMZRemote")) {
+      boolean openMZRemote = (boolean) arguments.get("openMZRemote");
+      __result.putBoolean("openMZRemote", openMZRemote);
+    } else {
+      __result.putBoolean("openMZRemote", false);
+    }
+    return __result;
+  }
+
+  @Override
+  public boolean equals(Object object) {
+    if (this == object) {
+        return true;
+    }
+    if (object == null || getClass() != object.getClass()) {
+        return false;
+    }
+    FragmentEffortArgs that = (FragmentEffortArgs) object;
+    // Presence is compared before the value.
+    if (arguments.containsKey("openMZRemote") != that.arguments.containsKey("openMZRemote")) {
+      return false;
+    }
+    if (getOpenMZRemote() != that.getOpenMZRemote()) {
+      return false;
+    }
+    return true;
+  }
+
+  @Override
+  public int hashCode() {
+    int result = 1;
+    // true gives 31*1+1 = 32, false gives 31.
+    result = 31 * result + (getOpenMZRemote() ? 1 : 0);
+    return result;
+  }
+
+  @Override
+  public String toString() {
+    return "FragmentEffortArgs{"
+        + "openMZRemote=" + getOpenMZRemote()
+        + "}";
+  }
+
+  public static class Builder {
+    private final HashMap arguments = new HashMap();
+
+    @SuppressWarnings("unchecked")
+    public Builder(@NonNull FragmentEffortArgs original) {
+      // Copies the map, so setters on the builder leave original unchanged.
+      this.arguments.putAll(original.arguments);
+    }
+
+    public Builder() {
+    }
+
+    @NonNull
+    public FragmentEffortArgs build() {
+      // The constructor copies the map again, so later builder calls do not alter this result.
+      FragmentEffortArgs result = new FragmentEffortArgs(arguments);
+      return result;
+    }
+
+    @NonNull
+    public Builder setOpenMZRemote(boolean openMZRemote) {
+      arguments.put("openMZRemote", openMZRemote);
+      return this;
+    }
+
+    public boolean getOpenMZRemote() {
+      return (boolean) arguments.get("openMZRemote");
+    }
+  }
+}

@@ -1,0 +1,18 @@
+package com.melsario.myzoneble.Fragments.FragmentFoodshotUploader;
+
+import android.content.Context;
+
+import com.melsario.myzoneble.Fragments.FragmentBaseMVC.FragmentBaseViewModel;
+
+/**
+ * Adds nothing to FragmentBaseViewModel beyond passing context and model through.
+ */
+class FragmentViewModel extends FragmentBaseViewModel<FragmentModel> {
+
+
+
+    public FragmentViewModel(Context context, FragmentModel model) {
+        super(context, model);
+    }
+
+}

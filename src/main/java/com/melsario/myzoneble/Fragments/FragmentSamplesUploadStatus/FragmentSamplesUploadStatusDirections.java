@@ -1,0 +1,124 @@
+package com.melsario.myzoneble.Fragments.FragmentSamplesUploadStatus;
+
+import androidx.annotation.IdRes;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.navigation.NavDirections;
+
+import com.melsario.myzoneble.MainDirections;
+
+/**
+ * Static holder only; every method forwards to the matching global action in MainDirections with
+ * its arguments unchanged, so these destinations are reachable from this screen.
+ */
+public class FragmentSamplesUploadStatusDirections {
+  /**
+   * Private so the class cannot be instantiated.
+   */
+  private FragmentSamplesUploadStatusDirections() {
+  }
+
+  @NonNull
+  public static NavDirections actionGlobalMenuFragmentMainFeed() {
+    return MainDirections.actionGlobalMenuFragmentMainFeed();
+  }
+
+  @NonNull
+  public static MainDirections.ActionGlobalMenuFragmentBodyMetrics actionGlobalMenuFragmentBodyMetrics(
+      ) {
+    return MainDirections.actionGlobalMenuFragmentBodyMetrics();
+  }
+
+  @NonNull
+  public static MainDirections.ActionGlobalMenuFragmentEffort actionGlobalMenuFragmentEffort() {
+    return MainDirections.actionGlobalMenuFragmentEffort();
+  }
+
+  @NonNull
+  public static MainDirections.ActionGlobalMenuFragmentChallengesAndGoals actionGlobalMenuFragmentChallengesAndGoals(
+      @IdRes int _id) {
+    return MainDirections.actionGlobalMenuFragmentChallengesAndGoals(_id);
+  }
+
+  @NonNull
+  public static NavDirections actionGlobalMenuFragmentChatsList() {
+    return MainDirections.actionGlobalMenuFragmentChatsList();
+  }
+
+  @NonNull
+  public static NavDirections actionGlobalFragmentCreateChatGroupPage2() {
+    return MainDirections.actionGlobalFragmentCreateChatGroupPage2();
+  }
+
+  @NonNull
+  public static MainDirections.ActionGlobalMenuFragmentConnectionsTopLevel actionGlobalMenuFragmentConnectionsTopLevel(
+      ) {
+    return MainDirections.actionGlobalMenuFragmentConnectionsTopLevel();
+  }
+
+  @NonNull
+  public static NavDirections actionGlobalMenuFragmentSettings() {
+    return MainDirections.actionGlobalMenuFragmentSettings();
+  }
+
+  @NonNull
+  public static NavDirections actionGlobalMenuFragmentBooking() {
+    return MainDirections.actionGlobalMenuFragmentBooking();
+  }
+
+  @NonNull
+  public static NavDirections actionGlobalMenuFragmentMyStats() {
+    return MainDirections.actionGlobalMenuFragmentMyStats();
+  }
+
+  @NonNull
+  public static NavDirections actionGlobalMenuFragmentNotifications() {
+    return MainDirections.actionGlobalMenuFragmentNotifications();
+  }
+
+  @NonNull
+  public static NavDirections actionGlobalMenuFragmentSupport() {
+    return MainDirections.actionGlobalMenuFragmentSupport();
+  }
+
+  @NonNull
+  public static NavDirections actionGlobalFragmentUserProfile() {
+    return MainDirections.actionGlobalFragmentUserProfile();
+  }
+
+  /**
+   * id may be null; the three flags are passed through as given.
+   */
+  @NonNull
+  public static MainDirections.ActionGlobalFragmentMoveSummary2 actionGlobalFragmentMoveSummary2(
+      @Nullable String id, boolean showShare, boolean hideSave, boolean fromFoodshot) {
+    return MainDirections.actionGlobalFragmentMoveSummary2(id, showShare, hideSave, fromFoodshot);
+  }
+
+  @NonNull
+  public static NavDirections actionGlobalFragmentFoodshotSummary() {
+    return MainDirections.actionGlobalFragmentFoodshotSummary();
+  }
+
+  @NonNull
+  public static NavDirections actionGlobalFragmentWebView() {
+    return MainDirections.actionGlobalFragmentWebView();
+  }
+
+  /**
+   * chatId, entityId and title must not be null; isGroup and chatShowReactions are passed as
+   * given.
+   */
+  @NonNull
+  public static MainDirections.ActionGlobalFragmentChatComments actionGlobalFragmentChatComments(
+      @NonNull String chatId, boolean chatShowReactions, boolean isGroup, @NonNull String entityId,
+      @NonNull String title) {
+    return MainDirections.actionGlobalFragmentChatComments(chatId, chatShowReactions, isGroup, entityId, title);
+  }
+
+  @NonNull
+  public static MainDirections.ActionGlobalFragmentSettingsMZ60 actionGlobalFragmentSettingsMZ60(
+      ) {
+    return MainDirections.actionGlobalFragmentSettingsMZ60();
+  }
+}

@@ -1,0 +1,11 @@
+package com.melsario.myzoneble.Fragments.FragmentStatus;
+
+import com.melsario.myzoneble.Fragments.FragmentBaseMVC.FragmentBaseModel;
+
+/**
+ * Holds no state of its own beyond FragmentBaseModel.
+ */
+class FragmentModel extends FragmentBaseModel {
+    public FragmentModel() {
+    }
+}

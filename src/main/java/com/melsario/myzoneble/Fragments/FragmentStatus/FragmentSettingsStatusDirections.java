@@ -1,0 +1,101 @@
+package com.melsario.myzoneble.Fragments.FragmentStatus;
+
+import androidx.annotation.NonNull;
+import androidx.navigation.NavDirections;
+
+import com.melsario.myzoneble.MainDirections;
+
+/**
+ * Entry points for this fragment's navigation. Every method forwards unchanged to the matching
+ * global action in MainDirections, so there is no logic of its own.
+ */
+public class FragmentSettingsStatusDirections {
+  /**
+   * Not instantiable; use the static methods.
+   */
+  private FragmentSettingsStatusDirections() {
+  }
+
+  public static NavDirections actionGlobalMenuFragmentMainFeed() {
+    return MainDirections.actionGlobalMenuFragmentMainFeed();
+  }
+
+  public static MainDirections.ActionGlobalMenuFragmentBodyMetrics actionGlobalMenuFragmentBodyMetrics(
+      ) {
+    return MainDirections.actionGlobalMenuFragmentBodyMetrics();
+  }
+
+  public static MainDirections.ActionGlobalMenuFragmentEffort actionGlobalMenuFragmentEffort() {
+    return MainDirections.actionGlobalMenuFragmentEffort();
+  }
+
+  /**
+   * profileLevel is passed through as given, with no range check here.
+   */
+  public static MainDirections.ActionGlobalMenuFragmentChallengesAndGoals actionGlobalMenuFragmentChallengesAndGoals(
+      int profileLevel) {
+    return MainDirections.actionGlobalMenuFragmentChallengesAndGoals(profileLevel);
+  }
+
+  public static NavDirections actionGlobalMenuFragmentChatsList() {
+    return MainDirections.actionGlobalMenuFragmentChatsList();
+  }
+
+  public static NavDirections actionGlobalFragmentCreateChatGroupPage2() {
+    return MainDirections.actionGlobalFragmentCreateChatGroupPage2();
+  }
+
+  public static MainDirections.ActionGlobalMenuFragmentConnectionsTopLevel actionGlobalMenuFragmentConnectionsTopLevel(
+      ) {
+    return MainDirections.actionGlobalMenuFragmentConnectionsTopLevel();
+  }
+
+  public static NavDirections actionGlobalMenuFragmentSettings() {
+    return MainDirections.actionGlobalMenuFragmentSettings();
+  }
+
+  public static NavDirections actionGlobalMenuFragmentBooking() {
+    return MainDirections.actionGlobalMenuFragmentBooking();
+  }
+
+  public static NavDirections actionGlobalMenuFragmentMyStats() {
+    return MainDirections.actionGlobalMenuFragmentMyStats();
+  }
+
+  public static NavDirections actionGlobalMenuFragmentNotifications() {
+    return MainDirections.actionGlobalMenuFragmentNotifications();
+  }
+
+  public static NavDirections actionGlobalMenuFragmentSupport() {
+    return MainDirections.actionGlobalMenuFragmentSupport();
+  }
+
+  public static NavDirections actionGlobalFragmentUserProfile() {
+    return MainDirections.actionGlobalFragmentUserProfile();
+  }
+
+  public static MainDirections.ActionGlobalFragmentMoveSummary2 actionGlobalFragmentMoveSummary2(
+      @NonNull String moveSummary, boolean isAutomatic, boolean shouldAnimate,
+      boolean isConnectionSummary) {
+    return MainDirections.actionGlobalFragmentMoveSummary2(moveSummary, isAutomatic, shouldAnimate, isConnectionSummary);
+  }
+
+  public static NavDirections actionGlobalFragmentFoodshotSummary() {
+    return MainDirections.actionGlobalFragmentFoodshotSummary();
+  }
+
+  public static NavDirections actionGlobalFragmentWebView() {
+    return MainDirections.actionGlobalFragmentWebView();
+  }
+
+  public static MainDirections.ActionGlobalFragmentChatComments actionGlobalFragmentChatComments(
+      @NonNull String chatGuid, boolean shouldHideKeyboard, boolean forceOpenChatFromNotification,
+      @NonNull String postUidVisible, @NonNull String phraseGuid) {
+    return MainDirections.actionGlobalFragmentChatComments(chatGuid, shouldHideKeyboard, forceOpenChatFromNotification, postUidVisible, phraseGuid);
+  }
+
+  public static MainDirections.ActionGlobalFragmentSettingsMZ60 actionGlobalFragmentSettingsMZ60(
+      ) {
+    return MainDirections.actionGlobalFragmentSettingsMZ60();
+  }
+}

@@ -1,0 +1,11 @@
+package com.melsario.myzoneble.Fragments.FragmentWorkoutUploadStatus;
+
+import com.melsario.myzoneble.Fragments.FragmentBaseMVC.FragmentBaseModel;
+
+/**
+ * Adds no state of its own; everything comes from FragmentBaseModel.
+ */
+class FragmentModel extends FragmentBaseModel {
+
+    public FragmentModel(){}
+}

@@ -1,0 +1,7 @@
+package com.melsario.myzoneble.MVP;
+
+/**
+ * Marker type that bounds which callback a Presenter may hold.
+ */
+public interface PresenterCallback {
+}

@@ -1,0 +1,76 @@
+package com.melsario.myzoneble.Retrofit
+
+import com.google.gson.annotations.SerializedName
+
+data class Data(
+    @SerializedName("start")
+    val start: String,
+    @SerializedName("end")
+    val end: String,
+    @SerializedName("activity")
+    val activity: String,
+    @SerializedName("class")
+    val classX: Any,
+    @SerializedName("belt")
+    val belt: String,
+    @SerializedName("meps")
+    val meps: String,
+    @SerializedName("duration")
+    val duration: String,
+    @SerializedName("timeInZone")
+    val timeInZone: String,
+    @SerializedName("avgEffort")
+    val avgEffort: String,
+    @SerializedName("avgHR")
+    val avgHR: String,
+    @SerializedName("calories")
+    val calories: String,
+    @SerializedName("peakHR")
+    val peakHR: String,
+    @SerializedName("GUID")
+    val gUID: String,
+    @SerializedName("rank")
+    val rank: Int,
+    @SerializedName("rankText")
+    val rankText: String,
+    @SerializedName("isoDate")
+    val isoDate: String,
+    @SerializedName("timestamp")
+    val timestamp: Int,
+    @SerializedName("date")
+    val date: String,
+    @SerializedName("altdate")
+    val altdate: String,
+    @SerializedName("sStart")
+    val sStart: String,
+    @SerializedName("sEnd")
+    val sEnd: String,
+    @SerializedName("avgEffortValue")
+    val avgEffortValue: Int,
+    @SerializedName("range")
+    val range: String,
+    @SerializedName("zoneMins")
+    val zoneMins: List<Int>,
+    @SerializedName("zoneMEPs")
+    val zoneMEPs: List<Int>,
+    @SerializedName("isClass")
+    val isClass: Boolean,
+    @SerializedName("commentsCount")
+    val commentsCount: Int,
+    @SerializedName("likesCount")
+    val likesCount: Int,
+    @SerializedName("youLike")
+    val youLike: Boolean,
+    @SerializedName("rating")
+    val rating: Int,
+    @SerializedName("image")
+    val image: String,
+    @SerializedName("feedType")
+    val feedType: String,
+    @SerializedName("uGUID")
+    val uGUID: String,
+    @SerializedName("uName")
+    val uName: String,
+    @SerializedName("classname")
+    val classname: String
+)

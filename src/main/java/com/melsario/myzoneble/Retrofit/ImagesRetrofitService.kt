@@ -1,0 +1,31 @@
+package com.melsario.myzoneble.Retrofit
+
+import io.reactivex.Single
+
+import okhttp3.ResponseBody
+
+import retrofit2.http.GET
+import retrofit2.http.Header
+import retrofit2.http.Query
+
+interface ImagesRetrofitService {
+
+    /**
+     * Absolute URLs override the Retrofit base URL, so these requests always go to this host. The
+     * ResponseBody is returned raw, without conversion.
+     */
+    @GET("https://www.heartrate-tracker.example/api/v1/conversation/groups/image/get/")
+    fun getChatGroupImage(
+        @Header("Content-Type") contentType: String,
+        @Query("groupGUID") groupGuid: String,
+        @Query("size") size: Int
+    ): Single<ResponseBody>
+
+    @GET("https://www.heartrate-tracker.example/headshots/get/?")
+    fun getHeadShot(
+        @Header("Content-Type") contentType: String,
+        @Query("size") size: Int,
+        @Query("guid") guid: String
+    ) : Single<ResponseBody>
+
+}

@@ -1,0 +1,13 @@
+package com.melsario.myzoneble.Retrofit.biometrics
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Entry type is nullable because Gson keeps JSON nulls inside arrays.
+ */
+data class Protein(
+        @SerializedName("data")
+        val data: List<DataProtein?>?,
+        @SerializedName("label")
+        val label: String?
+)

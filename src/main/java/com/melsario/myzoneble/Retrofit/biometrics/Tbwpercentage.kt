@@ -1,0 +1,13 @@
+package com.melsario.myzoneble.Retrofit.biometrics
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Both the list and each entry may be null, so check both before reading values.
+ */
+data class Tbwpercentage(
+        @SerializedName("data")
+        val data: List<DataTbwpercentage?>?,
+        @SerializedName("label")
+        val label: String?
+)

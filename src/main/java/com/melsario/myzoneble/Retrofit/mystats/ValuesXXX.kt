@@ -1,0 +1,15 @@
+package com.melsario.myzoneble.Retrofit.mystats
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Same shape as ValuesXX; absent keys stay null after Gson parsing.
+ */
+data class ValuesXXX(
+    @SerializedName("meps")
+    val meps: Int?,
+    @SerializedName("calories")
+    val calories: Int?,
+    @SerializedName("moves")
+    val moves: Int?
+)

@@ -1,0 +1,20 @@
+package com.melsario.myzoneble.SimplifiedListeners;
+
+import android.widget.SeekBar;
+
+/**
+ * Every callback is a no-op, so subclasses override only the ones they need.
+ */
+public class SimplifiedSeekBarListener implements SeekBar.OnSeekBarChangeListener {
+    public void onProgressChanged(SeekBar seekBar, int i, boolean b) {
+
+    }
+
+    public void onStartTrackingTouch(SeekBar seekBar) {
+
+    }
+
+    public void onStopTrackingTouch(SeekBar seekBar) {
+
+    }
+}

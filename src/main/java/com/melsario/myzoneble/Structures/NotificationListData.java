@@ -1,0 +1,7 @@
+package com.melsario.myzoneble.Structures;
+
+/**
+ * Carries no state; only its type tells instances apart.
+ */
+public class NotificationListData {
+}

@@ -1,0 +1,104 @@
+package com.melsario.myzoneble.dagger.components
+
+import com.google.gson.Gson
+import com.melsario.myzoneble.Room2.AppDatabase
+import com.melsario.myzoneble.dagger.modules.booking.BookingLandingPageLiveDataModule
+import com.melsario.myzoneble.dagger.scopes.BookingLandingPageScope
+import com.melsario.myzoneble.features.abcfinancial_integration.abcfinancial_oauth.live_data.AccessTokenLiveData
+import com.melsario.myzoneble.features.abcfinancial_integration.abcfinancial_oauth.view_models.IABCFinancialOAuthViewModel
+import com.melsario.myzoneble.features.abcfinancial_integration.database.ABCFinancialDao
+import com.melsario.myzoneble.features.abcfinancial_integration.database.ABCFinancialDatabase
+import com.melsario.myzoneble.features.abcfinancial_integration.network.ABCFinancialRetrofitService
+import com.melsario.myzoneble.features.analytics.Analytics
+import com.melsario.myzoneble.features.booking.BookingRetrofitService
+import com.melsario.myzoneble.features.booking.live_data.BookingCurrentPageLiveData
+import com.melsario.myzoneble.features.booking.live_data.BookingEventsLiveData
+import com.melsario.myzoneble.features.booking.live_data.BookingMyBookingsLiveData
+import com.melsario.myzoneble.features.booking.live_data.BookingSelectedClassDisplayLiveData
+import com.melsario.myzoneble.features.booking.live_data.BookingSelectedClassLiveData
+import com.melsario.myzoneble.features.booking.live_data.SiteConfigurationLiveData
+import com.melsario.myzoneble.features.booking.operators.interfaces.IBookingSiteConfigurationLocalLoader
+import com.melsario.myzoneble.features.booking.operators.interfaces.IBookingSiteConfigurationLocalSaver
+import com.melsario.myzoneble.features.booking.operators.interfaces.ISiteConfiguationNetworkDownloader
+import com.melsario.myzoneble.features.booking.room.dao.BookingSiteConfigurationDao
+import com.melsario.myzoneble.features.booking_credits.view_models.ErrorLiveData
+import com.melsario.myzoneble.features.booking_credits.view_models.LoadingLiveData
+import com.melsario.myzoneble.features.booking_credits.view_models.UrlLiveData
+import com.melsario.myzoneble.features.booking_credits.view_models.interfaces.ILoadingViewModel
+import com.melsario.myzoneble.features.live_board.IMZRemoteViewModel
+import com.melsario.myzoneble.features.live_board.LiveBoardDatabase
+import com.melsario.myzoneble.features.photo_picker.IPhotoPicker
+import com.melsario.myzoneble.features.photo_picker.IPhotoPickerViewModel
+import com.melsario.myzoneble.live_data.LoadingScreenLiveData
+import com.melsario.myzoneble.view_models.interfaces.ILoadingScreenViewModel
+import com.melsario.myzoneble.view_models.interfaces.INavigationDataViewModel
+
+import dagger.Component
+
+/**
+ * Middle link of AppComponent -> BookingIntegrationComponent -> this -> BookingCreditsComponent.
+ * AppComponent bindings are reachable only if BookingIntegrationComponent re-exports them.
+ */
+@BookingLandingPageScope
+@Component(
+    modules = [
+        BookingLandingPageLiveDataModule::class,
+    ],
+    dependencies =
+    [
+        BookingIntegrationComponent::class
+    ],
+)
+/**
+ * Repeats the upstream provision methods so BookingCreditsComponent can still reach them. A type
+ * dropped from this list becomes unavailable there, even though it is still bound upstream.
+ */
+interface BookingLandingPageComponent {
+    /**
+     * Forwards the upstream unqualified String, so BookingCreditsModule must not bind another one
+     * or Dagger reports a duplicate binding.
+     */
+    fun token(): String
+    /**
+     * BookingIntegrationComponent does not expose these three, so they are resolved in this
+     * component's own graph rather than inherited.
+     */
+    fun myBookingsLiveData(): BookingMyBookingsLiveData
+    fun bookingCurrentPageLiveData(): BookingCurrentPageLiveData
+    fun eventsLiveData(): BookingEventsLiveData
+    fun bookingSelectClassDisplayLiveData(): BookingSelectedClassDisplayLiveData
+    fun siteConfigurationLiveData(): SiteConfigurationLiveData
+    fun provideBookingSelectedClassLiveData(): BookingSelectedClassLiveData
+
+    fun bookingService(): BookingRetrofitService
+    fun siteConfiguationNetworkDownloader(): ISiteConfiguationNetworkDownloader
+    fun siteConfigurationLocalLoader(): IBookingSiteConfigurationLocalLoader
+    fun siteConfigurationLocalSaver(): IBookingSiteConfigurationLocalSaver
+    fun analytics(): Analytics
+    fun appDatabase(): AppDatabase
+    fun gson(): Gson
+    fun liveBoardDatabase(): LiveBoardDatabase
+    fun loadingScreenViewModel(): ILoadingScreenViewModel
+    fun loadingScreenLiveData(): LoadingScreenLiveData
+    fun pickPhotoAndCropUtil(): IPhotoPicker
+    fun pickPhotoAndCropViewModel(): IPhotoPickerViewModel
+    fun navigationDataViewModel(): INavigationDataViewModel
+    fun mzRemoteViewModel(): IMZRemoteViewModel
+
+    /**
+     * The ABC Financial bindings are forwarded unchanged for the credits graph, which also injects
+     * OAuthWebView.
+     */
+    fun oauthViewModel(): IABCFinancialOAuthViewModel
+    fun abcFinancialRetrofitService(): ABCFinancialRetrofitService
+
+    fun abcFinancialDatabase(): ABCFinancialDatabase
+    fun siteConfigDao(): BookingSiteConfigurationDao
+
+    fun abcFinancialAccessTokenLiveData(): AccessTokenLiveData
+    fun abcFinancialLoadingLiveData(): LoadingLiveData
+    fun abcFinancialErrorLiveData(): ErrorLiveData
+    fun abcFinancialUrlLiveDat(): UrlLiveData
+    fun abcFinancialLoadingViewModel(): ILoadingViewModel
+    fun abcFinancialDao(): ABCFinancialDao
+}

@@ -1,0 +1,7 @@
+package com.melsario.myzoneble.dagger.scopes;
+
+import javax.inject.Scope;
+
+@Scope
+public @interface MainActivityScope {
+}

@@ -1,0 +1,10 @@
+package com.melsario.myzoneble.features.GDPR.interfaces
+
+interface IAgreementServiceRepo {
+
+    fun requestAgreementFlag(token: String)
+    /**
+     * Synchronous, while requestAgreementFlag returns Unit and hands nothing back.
+     */
+    fun getStoredAgreementFlag(tokne: String): Boolean
+}

@@ -1,0 +1,8 @@
+package com.melsario.myzoneble.features.booking.live_data
+
+import androidx.lifecycle.MutableLiveData
+
+/**
+ * No initial value, so observers fire only after a click is posted.
+ */
+class BookingSendClassCommentClickedLiveData: MutableLiveData<BookingClassCommentClickedData>()

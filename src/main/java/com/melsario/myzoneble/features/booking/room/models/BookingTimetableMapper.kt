@@ -1,0 +1,195 @@
+package com.melsario.myzoneble.features.booking.room.models
+
+import com.melsario.myzoneble.Globals.TokenHolder
+import com.melsario.myzoneble.ViewModels.Profile
+import com.melsario.myzoneble.features.booking.adapters.booking_entries_adapter.BookingEntryType
+import com.melsario.myzoneble.features.booking.models.BookingClassData
+import com.melsario.myzoneble.features.booking.models.BookingMyBookingsEntry
+import com.melsario.myzoneble.features.booking.models.BookingScheduleForWeekModel
+import com.melsario.myzoneble.gson_models.SiteConfigurationCoaches
+import com.melsario.myzoneble.gson_models.SiteConfigurationData
+import com.melsario.myzoneble.gson_models.SiteConfigurationRooms
+import org.joda.time.LocalDateTime
+import java.text.DateFormat
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
+import java.util.TimeZone
+
+/**
+ * Builds timetable rows from the current and next week schedules and looks up coach and room names
+ * in the site configuration.
+ */
+class BookingTimetableMapper {
+    /**
+     * These formatters keep mutable state such as the time zone, so one mapper must not format on
+     * several threads at once.
+     */
+    val inputDF: SimpleDateFormat = SimpleDateFormat("yyyy-MM-dd HH:mm")
+    /**
+     * Time and date output follows the device locale, so the same class formats differently on
+     * different devices.
+     */
+    val outputTimeFormat: DateFormat = DateFormat.getTimeInstance(DateFormat.SHORT, Locale.getDefault())
+    val outputDateFormat: DateFormat = DateFormat.getDateInstance(DateFormat.MEDIUM, Locale.getDefault())
+    val outputDateUniqueFormat: SimpleDateFormat = SimpleDateFormat("yyyy-MM-dd")
+
+    /**
+     * Current week rows come before next week rows. Classes for which createEntry returns null are
+     * left out.
+     */
+    fun map(
+            siteConfigurationData: SiteConfigurationData,
+            currentWeekShedule: BookingScheduleForWeekModel,
+            nextWeekShedule: BookingScheduleForWeekModel,
+            myBookings: List<BookingMyBookingsEntry>?,
+            useBookedFromResponse: Boolean
+    ): List<BookingTimetableDayEntry> {
+        val se = ArrayList<BookingTimetableDayEntry>()
+        val mapper = this
+        val currentWeek = currentWeekShedule.data
+        val nextWeek = nextWeekShedule.data
+
+        currentWeek.forEach {
+            (mapper.createEntry(it, siteConfigurationData, myBookings, useBookedFromResponse))
+                    ?.let { entry -> se.add(entry) }
+        }
+        nextWeek.forEach {
+            (mapper.createEntry(it, siteConfigurationData, myBookings, useBookedFromResponse))
+                    ?.let { entry -> se.add(entry) }
+        }
+        return se
+    }
+
+    private fun createEntry(
+            it: BookingClassData,
+            siteConfigurationData: SiteConfigurationData,
+            myBookings: List<BookingMyBookingsEntry>?,
+            useBookedFromResponse: Boolean
+    ): BookingTimetableDayEntry? {
+        // Without a token every class is skipped, and map returns an empty list.
+        val token = TokenHolder.getInstance().token
+        if (token != null) {
+            val oid = it.schedGUID
+            // A missing guid becomes an empty string, which gives empty names unless the
+            // configuration has an entry with an empty guid.
+            val coachGuid = it.coachGUID ?: ""
+            val coach = getCoach(coachGuid, siteConfigurationData)
+            val coachName = coach?.coachName ?: ""
+            val coachUsrGuid = coach?.coachUsrGUID ?: ""
+
+            val rostation = it.roomGUID ?: ""
+            val rostation_name = getRoomName(rostation,  siteConfigurationData.rooms)
+
+            val startTime = getStartTime(it.timestampUTC)
+            val date = getDate(it.timestampUTC)
+            val dateUnique = getDateUnique(it.timestampUTC)
+            val className = it.className
+            val liveBoardId = it.liveBoardId
+            val liveBoardEnabled = it.liveBoardEnabled
+            // timestampUTC is in seconds. For example, 1700000000 becomes 1700000000000 ms, and a
+            // 45-minute class ends 45 minutes after its local start. Any failure leaves endTime
+            // empty.
+            var endTime = try {
+                outputTimeFormat.format(LocalDateTime.fromDateFields(Date(it.timestampUTC * 1000L)).plusMinutes(it.durationMins).toDate())
+            } catch (e: Exception) {
+                ""
+            }
+            val classTypeGuid = it.classTypeGUID ?:""
+            val roomGuid = it.roomGUID ?:""
+            // The coach running the class sees the attendee list instead of booking actions
+            val type = if (Profile.getInstance().get() != null && Profile.getInstance().get().guid.equals(coachUsrGuid)) BookingEntryType.LIST
+            else if (it.onWaitingList == true) BookingEntryType.TIMETABLE_REMOVE_FROM_WL
+            else if (it.cancelled == true) BookingEntryType.CANCELLED
+            else if (it.capacity - it.bookings > 0) {
+                // The server's booked flag counts only when useBookedFromResponse is true, but a
+                // matching myBookings entry always counts. A class with no places left shows FULL
+                // even when the user holds a booking.
+                if ((it.booked == true && useBookedFromResponse) || isBooked(it, myBookings)) { BookingEntryType.TIMETABLE_CANCEL} else BookingEntryType.TIMETABLE_BOOK
+            } else BookingEntryType.TIMETABLE_FULL
+
+            // separatorTitle is empty, so this is a class row rather than a header. placesLeft is
+            // zero or negative once bookings reach capacity.
+            return BookingTimetableDayEntry(
+                    id = null,
+                    token = token,
+                    hasFavButton = true,
+                    separatorTitle = "",
+                    isFavourite = false,
+                    instanceIdentifier = it.instanceIdentifier,
+                    timestampUTC = it.timestampUTC,
+                    entryType = type.typeId,
+                    className = className,
+                    hasDateAndTime = true,
+                    roomName = rostation_name,
+                    coacName = coachName,
+                    coachUsrGuid = coachUsrGuid,
+                    coachGuid = coachGuid,
+                    cutOffHours = it.cutOffHours,
+                    durationMins = it.durationMins,
+                    dateUnique = dateUnique,
+                    cost = it.cost,
+                    leadDays = it.leadDays,
+                    cancelCutOffHours = it.cancelCutOffHours,
+                    liveBoardEnabled = liveBoardEnabled,
+                    liveBoardId = liveBoardId,
+                    cancelled = it.cancelled,
+                    classGuid = classTypeGuid,
+                    roomGuid = roomGuid,
+                    placesLeft = it.capacity - it.bookings,
+                    scheduleGuid = it.schedGUID,
+                    bookings = it.bookings,
+                    vimeoImageUrl = it.vimeoImageUrl
+            )
+        }
+        return null
+    }
+
+    /**
+     * A booking matches only when both schedGUID and timestampUTC are equal, so the same schedule
+     * on another date is not treated as booked.
+     */
+    private fun isBooked(data: BookingClassData, myBook: List<BookingMyBookingsEntry>?): Boolean {
+        if (myBook == null || myBook.isEmpty()) { return false }
+        (0 until myBook.size).forEach {
+            myBook[it]?.let {book ->
+                if (book.schedGUID == data.schedGUID && book.timestampUTC == data.timestampUTC)
+                    return true
+            }
+        }
+        return false
+    }
+
+    internal fun getDate(timestampUTC: Long): String {
+        // Multiplying by 1000L keeps the seconds-to-milliseconds product in Long.
+        val outputDate = Date(timestampUTC * 1000L)
+        outputDateFormat.timeZone = TimeZone.getDefault()
+        return outputDateFormat.format(outputDate)
+    }
+
+    internal fun getDateUnique(timestampUTC: Long): String {
+        val outputDate = Date(timestampUTC * 1000L)
+        // The date is taken in the device zone. For example, a class at 23:30 UTC falls on the
+        // next day's date east of UTC.
+        outputDateUniqueFormat.timeZone = TimeZone.getDefault()
+        return outputDateUniqueFormat.format(outputDate)
+    }
+
+    internal fun getStartTime(timestampUTC: Long): String {
+        val outputDate = Date(timestampUTC * 1000L)
+        outputDateFormat.timeZone = TimeZone.getDefault()
+        return outputTimeFormat.format(outputDate)
+    }
+
+    /**
+     * Returns the first coach with an equal guid, or null when none matches.
+     */
+    internal fun getCoach(coachGUID: String, siteConfigurationData: SiteConfigurationData): SiteConfigurationCoaches? {
+        return siteConfigurationData.coaches.firstOrNull { it.coachGUID.equals(coachGUID) }
+    }
+
+    internal fun getRoomName(roomGuid: String, rooms: List<SiteConfigurationRooms>): String {
+        val room = rooms.firstOrNull { it.roomGUID == roomGuid }
+        return room?.roomName ?: ""
+    }
+}

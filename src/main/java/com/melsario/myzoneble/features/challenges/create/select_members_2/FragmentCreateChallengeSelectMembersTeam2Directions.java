@@ -1,0 +1,123 @@
+package com.melsario.myzoneble.features.challenges.create.select_members_2;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.navigation.ActionOnlyNavDirections;
+import androidx.navigation.NavDirections;
+
+import com.melsario.myzoneble.MainDirections;
+import com.melsario.myzoneble.MainDirections.ActionGlobalFragmentChatComments;
+import com.melsario.myzoneble.MainDirections.ActionGlobalFragmentMoveSummary2;
+import com.melsario.myzoneble.MainDirections.ActionGlobalFragmentSettingsMZ60;
+import com.melsario.myzoneble.MainDirections.ActionGlobalMenuFragmentBodyMetrics;
+import com.melsario.myzoneble.MainDirections.ActionGlobalMenuFragmentChallengesAndGoals;
+import com.melsario.myzoneble.MainDirections.ActionGlobalMenuFragmentConnectionsTopLevel;
+import com.melsario.myzoneble.MainDirections.ActionGlobalMenuFragmentEffort;
+import com.melsario.myzoneble.R;
+
+/**
+ * Navigation entry points from the team member-selection screen. Only the custom-filter action is
+ * specific to this screen; the global actions forward to MainDirections unchanged.
+ */
+public class FragmentCreateChallengeSelectMembersTeam2Directions {
+  /**
+   * Only the static factory methods are used, so no instance can be created.
+   */
+  private FragmentCreateChallengeSelectMembersTeam2Directions() {
+  }
+
+  public static NavDirections actionFragmentCreateChallengeSelectMembersTeam2ToFragmentCustomFilterList(
+      ) {
+    // This action carries no arguments.
+    return new ActionOnlyNavDirections(R.id.action_fragmentCreateChallengeSelectMembersTeam2_to_fragmentCustomFilterList);
+  }
+
+  public static NavDirections actionGlobalMenuFragmentMainFeed() {
+    return MainDirections.actionGlobalMenuFragmentMainFeed();
+  }
+
+  @NonNull
+  public static ActionGlobalMenuFragmentBodyMetrics actionGlobalMenuFragmentBodyMetrics() {
+    return MainDirections.actionGlobalMenuFragmentBodyMetrics();
+  }
+
+  @NonNull
+  public static ActionGlobalMenuFragmentEffort actionGlobalMenuFragmentEffort() {
+    return MainDirections.actionGlobalMenuFragmentEffort();
+  }
+
+  @NonNull
+  public static ActionGlobalMenuFragmentChallengesAndGoals actionGlobalMenuFragmentChallengesAndGoals(
+      int notificationsCount) {
+    // The count is passed through unchanged.
+    return MainDirections.actionGlobalMenuFragmentChallengesAndGoals(notificationsCount);
+  }
+
+  public static NavDirections actionGlobalMenuFragmentChatsList() {
+    return MainDirections.actionGlobalMenuFragmentChatsList();
+  }
+
+  public static NavDirections actionGlobalFragmentCreateChatGroupPage2() {
+    return MainDirections.actionGlobalFragmentCreateChatGroupPage2();
+  }
+
+  @NonNull
+  public static ActionGlobalMenuFragmentConnectionsTopLevel actionGlobalMenuFragmentConnectionsTopLevel(
+      ) {
+    return MainDirections.actionGlobalMenuFragmentConnectionsTopLevel();
+  }
+
+  public static NavDirections actionGlobalMenuFragmentSettings() {
+    return MainDirections.actionGlobalMenuFragmentSettings();
+  }
+
+  public static NavDirections actionGlobalMenuFragmentBooking() {
+    return MainDirections.actionGlobalMenuFragmentBooking();
+  }
+
+  public static NavDirections actionGlobalMenuFragmentMyStats() {
+    return MainDirections.actionGlobalMenuFragmentMyStats();
+  }
+
+  public static NavDirections actionGlobalMenuFragmentNotifications() {
+    return MainDirections.actionGlobalMenuFragmentNotifications();
+  }
+
+  public static NavDirections actionGlobalMenuFragmentSupport() {
+    return MainDirections.actionGlobalMenuFragmentSupport();
+  }
+
+  public static NavDirections actionGlobalFragmentUserProfile() {
+    return MainDirections.actionGlobalFragmentUserProfile();
+  }
+
+  @NonNull
+  public static ActionGlobalFragmentMoveSummary2 actionGlobalFragmentMoveSummary2(
+      @NonNull String activityId, boolean isSaved, boolean isPeriodNameIgnored,
+      boolean isAchievedPoints) {
+    // activityId must not be null; the flags are forwarded as given.
+    return MainDirections.actionGlobalFragmentMoveSummary2(activityId, isSaved, isPeriodNameIgnored, isAchievedPoints);
+  }
+
+  public static NavDirections actionGlobalFragmentFoodshotSummary() {
+    return MainDirections.actionGlobalFragmentFoodshotSummary();
+  }
+
+  public static NavDirections actionGlobalFragmentWebView() {
+    return MainDirections.actionGlobalFragmentWebView();
+  }
+
+  @NonNull
+  public static ActionGlobalFragmentChatComments actionGlobalFragmentChatComments(
+      @Nullable String ownerId, boolean blockRandomRecognition,
+      boolean disableRandomRecognition, @NonNull String chatType,
+      @Nullable String counterpartyId) {
+    // ownerId and counterpartyId may be null, but chatType must not be.
+    return MainDirections.actionGlobalFragmentChatComments(ownerId, blockRandomRecognition, disableRandomRecognition, chatType, counterpartyId);
+  }
+
+  @NonNull
+  public static ActionGlobalFragmentSettingsMZ60 actionGlobalFragmentSettingsMZ60() {
+    return MainDirections.actionGlobalFragmentSettingsMZ60();
+  }
+}

@@ -1,0 +1,131 @@
+package com.melsario.myzoneble.features.challenges.current.edit;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.navigation.ActionOnlyNavDirections;
+import androidx.navigation.NavDirections;
+
+import com.melsario.myzoneble.MainDirections;
+import com.melsario.myzoneble.R;
+
+/**
+ * Navigation actions reachable from the team member-selection screen. There is one local action,
+ * and the global actions delegate to MainDirections, which keeps their targets and arguments
+ * defined in one place.
+ */
+public class FragmentEditChallengeSelectMembersTeam2Directions {
+    /**
+     * Holds only static factories and is never instantiated.
+     */
+    private FragmentEditChallengeSelectMembersTeam2Directions() {
+    }
+
+    @NonNull
+    public static NavDirections actionFragmentEditChallengeSelectMembersTeamToFragmentCustomFilterList() {
+        // This action carries no arguments, so the action id alone is wrapped in
+        // ActionOnlyNavDirections.
+        return new ActionOnlyNavDirections(R.id.action_fragmentEditChallengeSelectMembersTeam_to_fragmentCustomFilterList);
+    }
+
+    @NonNull
+    public static NavDirections actionGlobalMenuFragmentMainFeed() {
+        // Every global action below returns whatever MainDirections returns. A change made there
+        // also takes effect here.
+        return MainDirections.actionGlobalMenuFragmentMainFeed();
+    }
+
+    @NonNull
+    public static MainDirections.ActionGlobalMenuFragmentBodyMetrics actionGlobalMenuFragmentBodyMetrics() {
+        return MainDirections.actionGlobalMenuFragmentBodyMetrics();
+    }
+
+    @NonNull
+    public static MainDirections.ActionGlobalMenuFragmentEffort actionGlobalMenuFragmentEffort() {
+        return MainDirections.actionGlobalMenuFragmentEffort();
+    }
+
+    @NonNull
+    public static MainDirections.ActionGlobalMenuFragmentChallengesAndGoals actionGlobalMenuFragmentChallengesAndGoals(
+            int destPositionTab) {
+        // destPositionTab is forwarded without any check. The receiving destination decides which
+        // values it accepts.
+        return MainDirections.actionGlobalMenuFragmentChallengesAndGoals(destPositionTab);
+    }
+
+    @NonNull
+    public static NavDirections actionGlobalMenuFragmentChatsList() {
+        return MainDirections.actionGlobalMenuFragmentChatsList();
+    }
+
+    @NonNull
+    public static NavDirections actionGlobalFragmentCreateChatGroupPage2() {
+        return MainDirections.actionGlobalFragmentCreateChatGroupPage2();
+    }
+
+    @NonNull
+    public static MainDirections.ActionGlobalMenuFragmentConnectionsTopLevel actionGlobalMenuFragmentConnectionsTopLevel() {
+        return MainDirections.actionGlobalMenuFragmentConnectionsTopLevel();
+    }
+
+    @NonNull
+    public static NavDirections actionGlobalMenuFragmentSettings() {
+        return MainDirections.actionGlobalMenuFragmentSettings();
+    }
+
+    @NonNull
+    public static NavDirections actionGlobalMenuFragmentBooking() {
+        return MainDirections.actionGlobalMenuFragmentBooking();
+    }
+
+    @NonNull
+    public static NavDirections actionGlobalMenuFragmentMyStats() {
+        return MainDirections.actionGlobalMenuFragmentMyStats();
+    }
+
+    @NonNull
+    public static NavDirections actionGlobalMenuFragmentNotifications() {
+        return MainDirections.actionGlobalMenuFragmentNotifications();
+    }
+
+    @NonNull
+    public static NavDirections actionGlobalMenuFragmentSupport() {
+        return MainDirections.actionGlobalMenuFragmentSupport();
+    }
+
+    @NonNull
+    public static NavDirections actionGlobalFragmentUserProfile() {
+        return MainDirections.actionGlobalFragmentUserProfile();
+    }
+
+    @NonNull
+    public static MainDirections.ActionGlobalFragmentMoveSummary2 actionGlobalFragmentMoveSummary2(
+            @Nullable String moveGuidsToSelect, boolean showSuggestedMovesTab, boolean notifyMoveWasUpdated,
+            boolean notifyMoveWasDeleted) {
+        // Arguments must follow MainDirections' order: a move-guid string that may be null, then
+        // three flags.
+        return MainDirections.actionGlobalFragmentMoveSummary2(moveGuidsToSelect, showSuggestedMovesTab, notifyMoveWasUpdated, notifyMoveWasDeleted);
+    }
+
+    @NonNull
+    public static NavDirections actionGlobalFragmentFoodshotSummary() {
+        return MainDirections.actionGlobalFragmentFoodshotSummary();
+    }
+
+    @NonNull
+    public static NavDirections actionGlobalFragmentWebView() {
+        return MainDirections.actionGlobalFragmentWebView();
+    }
+
+    @NonNull
+    public static MainDirections.ActionGlobalFragmentChatComments actionGlobalFragmentChatComments(
+            @NonNull String chatGuid, boolean shouldShowKeyboard, boolean isHistoryPanelVisible,
+            @NonNull String channelId, @Nullable String openPollGuid) {
+        // chatGuid and channelId are marked non-null, and only openPollGuid may be null.
+        return MainDirections.actionGlobalFragmentChatComments(chatGuid, shouldShowKeyboard, isHistoryPanelVisible, channelId, openPollGuid);
+    }
+
+    @NonNull
+    public static MainDirections.ActionGlobalFragmentSettingsMZ60 actionGlobalFragmentSettingsMZ60() {
+        return MainDirections.actionGlobalFragmentSettingsMZ60();
+    }
+}

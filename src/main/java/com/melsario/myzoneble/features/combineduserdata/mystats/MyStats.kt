@@ -1,0 +1,1 @@
+package com.melsario.myzoneble.features.combineduserdata.mystats

@@ -1,0 +1,10 @@
+package com.melsario.myzoneble.features.google_fit.manager
+
+/**
+ * Extends Throwable directly; type defaults to OTHER_ERROR.
+ */
+class WriteBodyMetricError(msg: String, val type: ErrorType = ErrorType.OTHER_ERROR) : Throwable(msg) {
+    enum class ErrorType {
+        WRITE_ERROR, UNSUPPORTED_TYPE_ERROR, OTHER_ERROR
+    }
+}

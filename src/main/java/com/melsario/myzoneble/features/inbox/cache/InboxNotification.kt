@@ -1,0 +1,70 @@
+package com.melsario.myzoneble.features.inbox.cache
+
+import com.google.gson.Gson
+import com.melsario.myzoneble.features.calendar.dialog.MoveBarData
+import com.melsario.myzoneble.features.mz_chat.conversation.ui.ClassDetails
+import com.melsario.myzoneble.features.mzchat.multi_recipient_photo.network.BookingShareChatMessage
+
+@Suppress("NAME_SHADOWING")
+class InboxNotification(val entity: InboxNotificationEntity) {
+    var groupMessageImageUrl: String? = null
+        private set
+    var moveBarData: MoveBarData? = null
+
+    val classInvitationSchedGuid: String?
+    val classInvitationTimestampUTC: Int
+    val classInvitationInstance: String?
+    var classInvitationDetails: ClassDetails? = null
+
+    var isPushNotification: Boolean = false
+
+    var userSelf: Boolean = false
+
+    var responsePending: Boolean = false
+
+    var message: String? = null
+
+    public var potentiallyMoreResponse: Boolean = false
+
+    init {
+        if (entity.msgJson != null) {
+            val gson = Gson()
+            // Gson throws on malformed JSON, so a bad msgJson fails construction.
+            val chatMessage = gson.fromJson(entity.msgJson, BookingShareChatMessage::class.java)
+            classInvitationSchedGuid = chatMessage.schedGUID
+            // -1 marks a missing timestamp, here and when msgJson is null.
+            classInvitationTimestampUTC = chatMessage.dateTimeUTC?.toInt() ?: -1
+            classInvitationInstance = chatMessage.instance
+        } else {
+            classInvitationSchedGuid = null
+            classInvitationTimestampUTC = -1
+            classInvitationInstance = null
+        }
+    }
+
+    fun setGroupMessageImageUrl(token: String) {
+        // Only set when both group fields exist; otherwise the previous value is kept.
+        if (entity.groupGuid != null && entity.groupImageMsg != null) {
+            groupMessageImageUrl = "https://moves.example/api/v1/conversation/imagemessage/get/?token=$token&groupGUID=${entity.groupGuid}&image=${entity.groupImageMsg}"
+        }
+    }
+
+    /**
+     * Types 5 and 23 share "moveComment" and 12, 17, 27 key by type, e.g. 23 with moveGuid "m1"
+     * gives "moveCommentm1"; other types key by their own guid.
+     */
+    val mergeKey: String
+        get() {
+            val moveLikes = listOf(5, 23, 12, 17, 27)
+            return if (entity.typeVal in moveLikes) {
+                val typeVal = if (entity.typeVal == 5 || entity.typeVal == 23) {
+                    "moveComment"
+                } else {
+                    entity.typeVal.toString()
+                }
+                "$typeVal${entity.moveGuid ?: ""}${entity.foodGuid ?: ""}"
+            } else {
+                entity.guid
+            }
+        }
+}

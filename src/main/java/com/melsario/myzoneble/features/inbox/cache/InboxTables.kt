@@ -1,0 +1,6 @@
+package com.melsario.myzoneble.features.inbox.cache
+
+object InboxTables {
+
+    const val INBOX_ITEMS = "inbox_items"
+}

@@ -1,0 +1,7 @@
+package com.melsario.myzoneble.features.inbox.cache
+
+object MoveColumns {
+
+    const val NAME = "name"
+    const val DATE = "date"
+}

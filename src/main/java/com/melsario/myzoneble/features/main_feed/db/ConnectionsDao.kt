@@ -1,0 +1,35 @@
+package com.melsario.myzoneble.features.main_feed.db
+
+import androidx.room.Dao
+import androidx.room.Delete
+import androidx.room.Insert
+import androidx.room.OnConflictStrategy
+import androidx.room.Query
+import androidx.room.Update
+
+import io.reactivex.Single
+
+@Dao
+interface ConnectionsDao {
+
+    /**
+     * Connections come back newest first by date.
+     */
+    @Query("SELECT * FROM new_connections ORDER BY date DESC")
+    fun newConnections(): Single<List<NewConnectionsEntity>>
+
+    /**
+     * A row with an existing primary key is overwritten, not rejected.
+     */
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    fun insert(newConnectionsEntity: NewConnectionsEntity)
+
+    /**
+     * Update and delete find the row by its primary key.
+     */
+    @Update
+    fun updateNewConnection(newConnectionsEntity: NewConnectionsEntity)
+
+    @Delete
+    fun delete(newConnectionsEntity: NewConnectionsEntity)
+}

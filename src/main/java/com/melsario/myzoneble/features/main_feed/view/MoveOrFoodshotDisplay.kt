@@ -1,0 +1,17 @@
+package com.melsario.myzoneble.features.main_feed.view
+
+import com.melsario.myzoneble.Structures.Ranks
+
+abstract class MoveOrFoodshotDisplay(
+    val userGuid: String,
+    val userName: String,
+    val dateTime: String,
+    val rank: Ranks,
+    val timestamp: Int) {
+    /**
+     * The URL depends only on userGuid; no request is made here.
+     */
+    fun profileImageUrl(): String {
+        return "https://www.fitness.example/headshots/get/?size=70&guid=$userGuid"
+    }
+}

@@ -1,0 +1,39 @@
+package com.melsario.myzoneble.features.membershipcard.current
+
+import android.graphics.Bitmap
+import android.graphics.Color
+import android.net.Uri
+import com.google.zxing.EncodeHintType
+import com.google.zxing.MultiFormatWriter
+import com.melsario.myzoneble.features.wooshka_barcode.data.BarcodeFormat
+import kotlin.math.roundToInt
+
+object MembershipCardProcessor {
+    /**
+     * encode throws when the content does not fit the chosen format, and callers receive that
+     * exception.
+     */
+    @Throws(Exception::class)
+    fun getImage(cardNumber: String, barcodeFormat: BarcodeFormat): Bitmap {
+        val barcodeFormat = barcodeFormat.formatForProcessing
+
+        val multiFormatWriter = MultiFormatWriter()
+
+        // QR codes are 500x500; every other format is 500x250.
+        val width = 500
+        val height = if (barcodeFormat == com.google.zxing.BarcodeFormat.QR_CODE) width else (width * 0.5f).roundToInt()
+        // Percent-encodes characters that are not URI-safe, so a space becomes %20.
+        val barcode = Uri.encode(cardNumber, "utf-8")
+        // A margin of 0 makes the code fill the bitmap edge to edge.
+        val bitMatrix =
+            multiFormatWriter.encode(barcode, barcodeFormat, width, height, mapOf(EncodeHintType.MARGIN to 0))
+        val bitmapImage = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888)
+        // bitMatrix is indexed as [x, y], matching setPixel(x, y).
+        for (i in 0 until width) {
+            for (j in 0 until height) {
+                bitmapImage.setPixel(i, j, if (bitMatrix[i, j]) Color.BLACK else Color.WHITE)
+            }
+        }
+        return bitmapImage
+    }
+}

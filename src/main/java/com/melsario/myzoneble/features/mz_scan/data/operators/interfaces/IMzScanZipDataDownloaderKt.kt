@@ -1,0 +1,1 @@
+package com.melsario.myzoneble.features.mz_scan.data.operators.interfaces

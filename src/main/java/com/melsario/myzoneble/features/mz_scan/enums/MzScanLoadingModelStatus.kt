@@ -1,0 +1,7 @@
+package com.melsario.myzoneble.features.mz_scan.enums
+
+enum class MzScanLoadingModelStatus {
+    DOWNLOADING_MODEL,
+    ANALYSING_DATA,
+    NONE
+}

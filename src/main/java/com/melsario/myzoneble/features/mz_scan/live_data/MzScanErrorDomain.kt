@@ -1,0 +1,6 @@
+package com.melsario.myzoneble.features.mz_scan.live_data
+
+enum class MzScanErrorDomain {
+    MODEL_DOWNLOAD,
+    SCAN_DELETION
+}

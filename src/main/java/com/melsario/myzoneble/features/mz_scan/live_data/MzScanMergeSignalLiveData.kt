@@ -1,0 +1,3 @@
+package com.melsario.myzoneble.features.mz_scan.live_data
+
+class MzScanMergeSignalLiveData

@@ -1,0 +1,1 @@
+package com.melsario.myzoneble.features.mzchat.chat_members_list.data

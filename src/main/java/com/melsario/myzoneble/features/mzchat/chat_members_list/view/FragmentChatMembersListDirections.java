@@ -1,0 +1,118 @@
+package com.melsario.myzoneble.features.mzchat.chat_members_list.view;
+
+import androidx.navigation.ActionOnlyNavDirections;
+import androidx.navigation.NavDirections;
+
+import com.melsario.myzoneble.MainDirections;
+import com.melsario.myzoneble.R;
+
+/**
+ * Navigation actions available from the chat members list: one local action, plus global actions
+ * that forward to MainDirections. It has no instances.
+ */
+public class FragmentChatMembersListDirections {
+  private FragmentChatMembersListDirections() {
+  }
+
+  /**
+   * This action carries no arguments, so the action id alone is enough.
+   */
+  public static NavDirections actionFragmentChatMembersToFragmentCreateGroupPage1() {
+    return new ActionOnlyNavDirections(R.id.action_fragmentChatMembers_to_fragmentCreateGroupPage1);
+  }
+
+  /**
+   * The global actions below only forward. Their arguments and destinations are defined by
+   * MainDirections.
+   */
+  public static NavDirections actionGlobalMenuFragmentMainFeed() {
+    return MainDirections.actionGlobalMenuFragmentMainFeed();
+  }
+
+  /**
+   * The typed return gives callers members of that class that plain NavDirections lacks.
+   */
+  public static MainDirections.ActionGlobalMenuFragmentBodyMetrics actionGlobalMenuFragmentBodyMetrics(
+      ) {
+    return MainDirections.actionGlobalMenuFragmentBodyMetrics();
+  }
+
+  public static MainDirections.ActionGlobalMenuFragmentEffort actionGlobalMenuFragmentEffort() {
+    return MainDirections.actionGlobalMenuFragmentEffort();
+  }
+
+  public static MainDirections.ActionGlobalMenuFragmentChallengesAndGoals actionGlobalMenuFragmentChallengesAndGoals(
+      int challenge_category_id) {
+    return MainDirections.actionGlobalMenuFragmentChallengesAndGoals(challenge_category_id);
+  }
+
+  public static NavDirections actionGlobalMenuFragmentChatsList() {
+    return MainDirections.actionGlobalMenuFragmentChatsList();
+  }
+
+  public static NavDirections actionGlobalFragmentCreateChatGroupPage2() {
+    return MainDirections.actionGlobalFragmentCreateChatGroupPage2();
+  }
+
+  public static MainDirections.ActionGlobalMenuFragmentConnectionsTopLevel actionGlobalMenuFragmentConnectionsTopLevel(
+      ) {
+    return MainDirections.actionGlobalMenuFragmentConnectionsTopLevel();
+  }
+
+  public static NavDirections actionGlobalMenuFragmentSettings() {
+    return MainDirections.actionGlobalMenuFragmentSettings();
+  }
+
+  public static NavDirections actionGlobalMenuFragmentBooking() {
+    return MainDirections.actionGlobalMenuFragmentBooking();
+  }
+
+  public static NavDirections actionGlobalMenuFragmentMyStats() {
+    return MainDirections.actionGlobalMenuFragmentMyStats();
+  }
+
+  public static NavDirections actionGlobalMenuFragmentNotifications() {
+    return MainDirections.actionGlobalMenuFragmentNotifications();
+  }
+
+  public static NavDirections actionGlobalMenuFragmentSupport() {
+    return MainDirections.actionGlobalMenuFragmentSupport();
+  }
+
+  public static NavDirections actionGlobalFragmentUserProfile() {
+    return MainDirections.actionGlobalFragmentUserProfile();
+  }
+
+  /**
+   * Arguments are passed in MainDirections' order. The three booleans share a type, so swapping
+   * any of them still compiles but changes the meaning.
+   */
+  public static MainDirections.ActionGlobalFragmentMoveSummary2 actionGlobalFragmentMoveSummary2(
+      String gUIDMove, boolean openedFromDeeplink,
+      boolean isSummaryOpenedAsChild, boolean autochatAfterVideo) {
+    return MainDirections.actionGlobalFragmentMoveSummary2(gUIDMove, openedFromDeeplink, isSummaryOpenedAsChild, autochatAfterVideo);
+  }
+
+  public static NavDirections actionGlobalFragmentFoodshotSummary() {
+    return MainDirections.actionGlobalFragmentFoodshotSummary();
+  }
+
+  public static NavDirections actionGlobalFragmentWebView() {
+    return MainDirections.actionGlobalFragmentWebView();
+  }
+
+  /**
+   * GUID, mediaGUID and conversationGUID are all Strings, and the two flags are both booleans, so
+   * a wrong order compiles without error.
+   */
+  public static MainDirections.ActionGlobalFragmentChatComments actionGlobalFragmentChatComments(
+      String GUID, boolean openedFromMediaDetails,
+      boolean fromDeeplink, String mediaGUID, String conversationGUID) {
+    return MainDirections.actionGlobalFragmentChatComments(GUID, openedFromMediaDetails, fromDeeplink, mediaGUID, conversationGUID);
+  }
+
+  public static MainDirections.ActionGlobalFragmentSettingsMZ60 actionGlobalFragmentSettingsMZ60(
+      ) {
+    return MainDirections.actionGlobalFragmentSettingsMZ60();
+  }
+}

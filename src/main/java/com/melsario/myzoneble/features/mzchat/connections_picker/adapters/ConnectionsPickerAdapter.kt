@@ -1,0 +1,123 @@
+package com.melsario.myzoneble.features.mzchat.connections_picker.adapters
+
+import android.annotation.SuppressLint
+import android.content.Context
+import android.graphics.Typeface
+import android.text.Spannable
+import android.text.SpannableString
+import android.text.style.StyleSpan
+import android.view.View
+
+import com.melsario.myzoneble.Globals.ImageManager
+import com.melsario.myzoneble.Interfaces.IButtonClickReceiver
+import com.melsario.myzoneble.R
+import com.melsario.myzoneble.RecyclerAdapters.SocialAdapter
+import com.melsario.myzoneble.StateManager.StateManager
+import com.melsario.myzoneble.Staticts.ButtonClickTypes
+import com.melsario.myzoneble.Utils.CircleTransform
+import com.melsario.myzoneble.ViewModels.Profile
+import com.melsario.myzoneble.ViewModels.SocialConnection
+import com.melsario.myzoneble.extensions.drawImage
+import com.melsario.myzoneble.extensions.drawProfileImageAndCache
+
+/**
+ * Picker list built on SocialAdapter. Guids in disabledConnections get the disabled overlay and
+ * never show the selected marker.
+ */
+class ConnectionsPickerAdapter(
+        context: Context,
+        receiver: IButtonClickReceiver,
+        currentListItems: ArrayList<SocialConnection>?,
+        profileClickedListener: SocialAdapter.OnProfileClickedListener,
+        private var hideScore: Boolean,
+        private val disabledConnections: List<String>) :
+        SocialAdapter<SocialConnection>(context, receiver, currentListItems) {
+
+    init {
+        this.onProfileClickedListener = profileClickedListener
+    }
+
+    @SuppressLint("ResourceAsColor")
+    override fun onConcreteBindViewHolder(holder: SocialAdapter.ViewHolder, position: Int) {
+        val p = currentListItems[position]
+        var name = p.name
+        holder.facilityHolder.text = p.getgName()
+
+        // Color precedence: grey by default, blue for unknown people, and dark red for the user's
+        // own profile, which overrides blue.
+        var color = R.color.mainGrey
+        if (isUnknownPerson(position)) {
+            name = "$name"
+            color = R.color.main_blue
+        }
+        if (isMyProfile(p))
+            color = R.color.darkRed
+
+
+        holder.mepsHolder.text = p.score.toString()
+        // The score text is filled in but stays invisible whether or not hideScore is set.
+        holder.mepsHolder.visibility = View.INVISIBLE
+
+
+        holder.nameHolder.setTextColor(context.resources.getColor(color))
+        val s = higlightSearch(SpannableString(name), selectionString)
+        // Italic is applied over the whole name after search highlighting, so both spans are kept.
+        if (isUnknownPerson(position)) {
+            s.setSpan(StyleSpan(Typeface.ITALIC), 0, s.length, Spannable.SPAN_INCLUSIVE_INCLUSIVE)
+        }
+        holder.nameHolder.text = s
+
+        // A selected item shows the marker only while its guid is not disabled.
+        holder.groupMember.visibility = if (p.isSelected && !disabledConnections.contains(p.guid)) View.VISIBLE else View.INVISIBLE
+
+        // status 2: an existing connection
+        holder.card.setOnClickListener {
+            // Status is read from the list at click time, using the position captured at bind.
+            if ((currentListItems[position] as SocialConnection).status == 2) {
+                receiver.receiverClick(ButtonClickTypes.FRIENDS_LIST, position)
+            } else {
+                receiver.receiverClick(ButtonClickTypes.SEARCH_LIST, position)
+            }
+        }
+
+        holder.imageView.setOnClickListener {
+            // The second argument is always 0 here.
+            onProfileClickedListener?.onProfileClicked(position, 0)
+        }
+
+        holder.imageView.drawProfileImageAndCache(p.guid)
+
+        if (hideScore) {
+            holder.mepsHolder.visibility = View.INVISIBLE
+        }
+
+
+        holder.disabledLayout.visibility = if (!disabledConnections.contains(p.guid)) View.GONE else View.VISIBLE
+    }
+
+    @SuppressLint("CheckResult")
+    private fun loadProfileImage(holder: SocialAdapter.ViewHolder, imageUrl: String, sourceStrategy: ImageManager.SourceStrategy) {
+        holder.imageView.drawImage(
+                context = context,
+                imageUrl = imageUrl,
+                transform = CircleTransform())
+    }
+
+    // anyone who is neither a connection (2) nor an incoming request (1)
+    protected fun isUnknownPerson(position: Int): Boolean {
+        val p = ((getItem(position) as SocialConnection).status != 2
+                && (getItem(position) as SocialConnection).status != 1)
+        return p
+    }
+
+    /**
+     * Restores the stored profile before each comparison. Returns false when no profile is loaded.
+     */
+    protected fun isMyProfile(p: SocialConnection): Boolean {
+        StateManager.restoreProfile()
+        var isMyProfile = false
+        if (Profile.getInstance().get() != null)
+            isMyProfile = p.guid == Profile.getInstance().get()!!.guid
+        return isMyProfile
+    }
+}

@@ -1,0 +1,1 @@
+package com.melsario.myzoneble.features.mzchat.multi_recipient_photo.data

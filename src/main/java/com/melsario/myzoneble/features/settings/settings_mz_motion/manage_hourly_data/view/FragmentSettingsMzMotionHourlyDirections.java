@@ -1,0 +1,107 @@
+package com.melsario.myzoneble.features.settings.settings_mz_motion.manage_hourly_data.view;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.navigation.NavDirections;
+
+import com.melsario.myzoneble.MainDirections;
+
+/**
+ * Navigation entry points for the hourly motion data screen. It declares no action of its own;
+ * every method forwards to MainDirections.
+ */
+public class FragmentSettingsMzMotionHourlyDirections {
+  /**
+   * Private so the class is never instantiated.
+   */
+  private FragmentSettingsMzMotionHourlyDirections() {
+  }
+
+  /**
+   * Kept in step with MainDirections. Removing a global action there breaks this forwarding call.
+   */
+  public static NavDirections actionGlobalMenuFragmentMainFeed() {
+    return MainDirections.actionGlobalMenuFragmentMainFeed();
+  }
+
+  public static MainDirections.ActionGlobalMenuFragmentBodyMetrics actionGlobalMenuFragmentBodyMetrics(
+      ) {
+    return MainDirections.actionGlobalMenuFragmentBodyMetrics();
+  }
+
+  public static MainDirections.ActionGlobalMenuFragmentEffort actionGlobalMenuFragmentEffort() {
+    return MainDirections.actionGlobalMenuFragmentEffort();
+  }
+
+  /**
+   * The destination value goes through unchanged, with no validation here.
+   */
+  public static MainDirections.ActionGlobalMenuFragmentChallengesAndGoals actionGlobalMenuFragmentChallengesAndGoals(
+      int challengesAndGoalsDestination) {
+    return MainDirections.actionGlobalMenuFragmentChallengesAndGoals(challengesAndGoalsDestination);
+  }
+
+  public static NavDirections actionGlobalMenuFragmentChatsList() {
+    return MainDirections.actionGlobalMenuFragmentChatsList();
+  }
+
+  public static NavDirections actionGlobalFragmentCreateChatGroupPage2() {
+    return MainDirections.actionGlobalFragmentCreateChatGroupPage2();
+  }
+
+  public static MainDirections.ActionGlobalMenuFragmentConnectionsTopLevel actionGlobalMenuFragmentConnectionsTopLevel(
+      ) {
+    return MainDirections.actionGlobalMenuFragmentConnectionsTopLevel();
+  }
+
+  public static NavDirections actionGlobalMenuFragmentSettings() {
+    return MainDirections.actionGlobalMenuFragmentSettings();
+  }
+
+  public static NavDirections actionGlobalMenuFragmentBooking() {
+    return MainDirections.actionGlobalMenuFragmentBooking();
+  }
+
+  public static NavDirections actionGlobalMenuFragmentMyStats() {
+    return MainDirections.actionGlobalMenuFragmentMyStats();
+  }
+
+  public static NavDirections actionGlobalMenuFragmentNotifications() {
+    return MainDirections.actionGlobalMenuFragmentNotifications();
+  }
+
+  public static NavDirections actionGlobalMenuFragmentSupport() {
+    return MainDirections.actionGlobalMenuFragmentSupport();
+  }
+
+  public static NavDirections actionGlobalFragmentUserProfile() {
+    return MainDirections.actionGlobalFragmentUserProfile();
+  }
+
+  public static MainDirections.ActionGlobalFragmentMoveSummary2 actionGlobalFragmentMoveSummary2(
+      @NonNull String moveUuid, boolean isBack, boolean isAnalyze, boolean fromLocal) {
+    return MainDirections.actionGlobalFragmentMoveSummary2(moveUuid, isBack, isAnalyze, fromLocal);
+  }
+
+  public static NavDirections actionGlobalFragmentFoodshotSummary() {
+    return MainDirections.actionGlobalFragmentFoodshotSummary();
+  }
+
+  public static NavDirections actionGlobalFragmentWebView() {
+    return MainDirections.actionGlobalFragmentWebView();
+  }
+
+  /**
+   * The null contract follows the annotations. Only text may be null.
+   */
+  public static MainDirections.ActionGlobalFragmentChatComments actionGlobalFragmentChatComments(
+      @NonNull String uuid, boolean isPinned, boolean isEvent, @Nullable String text,
+      @NonNull String name) {
+    return MainDirections.actionGlobalFragmentChatComments(uuid, isPinned, isEvent, text, name);
+  }
+
+  public static MainDirections.ActionGlobalFragmentSettingsMZ60 actionGlobalFragmentSettingsMZ60(
+      ) {
+    return MainDirections.actionGlobalFragmentSettingsMZ60();
+  }
+}

@@ -1,0 +1,104 @@
+package com.melsario.myzoneble.features.sharing_panel.view;
+
+import androidx.navigation.NavDirections;
+
+import com.melsario.myzoneble.MainDirections;
+
+/**
+ * Navigation shortcuts for the custom sharing panel. All of them delegate to MainDirections, so
+ * destinations and argument rules live there.
+ */
+public class FragmentCustomSharingPanelDirections {
+  /**
+   * Holds only static methods, so it is never instantiated.
+   */
+  private FragmentCustomSharingPanelDirections() {
+  }
+
+  public static NavDirections actionGlobalMenuFragmentMainFeed() {
+    return MainDirections.actionGlobalMenuFragmentMainFeed();
+  }
+
+  public static MainDirections.ActionGlobalMenuFragmentBodyMetrics actionGlobalMenuFragmentBodyMetrics(
+      ) {
+    return MainDirections.actionGlobalMenuFragmentBodyMetrics();
+  }
+
+  public static MainDirections.ActionGlobalMenuFragmentEffort actionGlobalMenuFragmentEffort() {
+    return MainDirections.actionGlobalMenuFragmentEffort();
+  }
+
+  public static MainDirections.ActionGlobalMenuFragmentChallengesAndGoals actionGlobalMenuFragmentChallengesAndGoals(
+      int fragmentSelected) {
+    return MainDirections.actionGlobalMenuFragmentChallengesAndGoals(fragmentSelected);
+  }
+
+  public static NavDirections actionGlobalMenuFragmentChatsList() {
+    return MainDirections.actionGlobalMenuFragmentChatsList();
+  }
+
+  public static NavDirections actionGlobalFragmentCreateChatGroupPage2() {
+    return MainDirections.actionGlobalFragmentCreateChatGroupPage2();
+  }
+
+  public static MainDirections.ActionGlobalMenuFragmentConnectionsTopLevel actionGlobalMenuFragmentConnectionsTopLevel(
+      ) {
+    return MainDirections.actionGlobalMenuFragmentConnectionsTopLevel();
+  }
+
+  public static NavDirections actionGlobalMenuFragmentSettings() {
+    return MainDirections.actionGlobalMenuFragmentSettings();
+  }
+
+  public static NavDirections actionGlobalMenuFragmentBooking() {
+    return MainDirections.actionGlobalMenuFragmentBooking();
+  }
+
+  public static NavDirections actionGlobalMenuFragmentMyStats() {
+    return MainDirections.actionGlobalMenuFragmentMyStats();
+  }
+
+  public static NavDirections actionGlobalMenuFragmentNotifications() {
+    return MainDirections.actionGlobalMenuFragmentNotifications();
+  }
+
+  public static NavDirections actionGlobalMenuFragmentSupport() {
+    return MainDirections.actionGlobalMenuFragmentSupport();
+  }
+
+  public static NavDirections actionGlobalFragmentUserProfile() {
+    return MainDirections.actionGlobalFragmentUserProfile();
+  }
+
+  /**
+   * Argument order must match MainDirections exactly, because the three adjacent booleans would
+   * compile in any order.
+   */
+  public static MainDirections.ActionGlobalFragmentMoveSummary2 actionGlobalFragmentMoveSummary2(
+      String fileId, boolean oneDaySummary, boolean savedSummary,
+      boolean cameFromNotification) {
+    return MainDirections.actionGlobalFragmentMoveSummary2(fileId, oneDaySummary, savedSummary, cameFromNotification);
+  }
+
+  public static NavDirections actionGlobalFragmentFoodshotSummary() {
+    return MainDirections.actionGlobalFragmentFoodshotSummary();
+  }
+
+  public static NavDirections actionGlobalFragmentWebView() {
+    return MainDirections.actionGlobalFragmentWebView();
+  }
+
+  /**
+   * articleID, videoBlurhash and source are forwarded as given. Null or empty values are not
+   * checked at this point.
+   */
+  public static MainDirections.ActionGlobalFragmentChatComments actionGlobalFragmentChatComments(
+      String articleID, boolean hasPhoto, boolean hasVideo, String videoBlurhash, String source) {
+    return MainDirections.actionGlobalFragmentChatComments(articleID, hasPhoto, hasVideo, videoBlurhash, source);
+  }
+
+  public static MainDirections.ActionGlobalFragmentSettingsMZ60 actionGlobalFragmentSettingsMZ60(
+      ) {
+    return MainDirections.actionGlobalFragmentSettingsMZ60();
+  }
+}

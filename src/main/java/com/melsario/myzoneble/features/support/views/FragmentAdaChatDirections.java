@@ -1,0 +1,126 @@
+package com.melsario.myzoneble.features.support.views;
+
+import androidx.annotation.NonNull;
+import androidx.navigation.NavDirections;
+
+import com.melsario.myzoneble.MainDirections;
+
+/**
+ * Navigation actions reachable from the Ada chat screen. It has no actions of its own: every
+ * method forwards to MainDirections, so the list matches the global actions offered by the other
+ * screens. The private constructor blocks instantiation.
+ */
+public class FragmentAdaChatDirections {
+  private FragmentAdaChatDirections() {
+  }
+
+  @NonNull
+  public static NavDirections actionGlobalMenuFragmentMainFeed() {
+    return MainDirections.actionGlobalMenuFragmentMainFeed();
+  }
+
+  /**
+   * Returns MainDirections' own action type rather than NavDirections, so callers keep access to
+   * the members that type defines.
+   */
+  @NonNull
+  public static MainDirections.ActionGlobalMenuFragmentBodyMetrics actionGlobalMenuFragmentBodyMetrics(
+      ) {
+    return MainDirections.actionGlobalMenuFragmentBodyMetrics();
+  }
+
+  @NonNull
+  public static MainDirections.ActionGlobalMenuFragmentEffort actionGlobalMenuFragmentEffort() {
+    return MainDirections.actionGlobalMenuFragmentEffort();
+  }
+
+  /**
+   * enabledTabIndex is passed through with no range check here.
+   */
+  @NonNull
+  public static MainDirections.ActionGlobalMenuFragmentChallengesAndGoals actionGlobalMenuFragmentChallengesAndGoals(
+      int enabledTabIndex) {
+    return MainDirections.actionGlobalMenuFragmentChallengesAndGoals(enabledTabIndex);
+  }
+
+  @NonNull
+  public static NavDirections actionGlobalMenuFragmentChatsList() {
+    return MainDirections.actionGlobalMenuFragmentChatsList();
+  }
+
+  @NonNull
+  public static NavDirections actionGlobalFragmentCreateChatGroupPage2() {
+    return MainDirections.actionGlobalFragmentCreateChatGroupPage2();
+  }
+
+  @NonNull
+  public static MainDirections.ActionGlobalMenuFragmentConnectionsTopLevel actionGlobalMenuFragmentConnectionsTopLevel(
+      ) {
+    return MainDirections.actionGlobalMenuFragmentConnectionsTopLevel();
+  }
+
+  @NonNull
+  public static NavDirections actionGlobalMenuFragmentSettings() {
+    return MainDirections.actionGlobalMenuFragmentSettings();
+  }
+
+  @NonNull
+  public static NavDirections actionGlobalMenuFragmentBooking() {
+    return MainDirections.actionGlobalMenuFragmentBooking();
+  }
+
+  @NonNull
+  public static NavDirections actionGlobalMenuFragmentMyStats() {
+    return MainDirections.actionGlobalMenuFragmentMyStats();
+  }
+
+  @NonNull
+  public static NavDirections actionGlobalMenuFragmentNotifications() {
+    return MainDirections.actionGlobalMenuFragmentNotifications();
+  }
+
+  @NonNull
+  public static NavDirections actionGlobalMenuFragmentSupport() {
+    return MainDirections.actionGlobalMenuFragmentSupport();
+  }
+
+  @NonNull
+  public static NavDirections actionGlobalFragmentUserProfile() {
+    return MainDirections.actionGlobalFragmentUserProfile();
+  }
+
+  /**
+   * Takes the same four values that FragmentMoveSummary2Args requires.
+   */
+  @NonNull
+  public static MainDirections.ActionGlobalFragmentMoveSummary2 actionGlobalFragmentMoveSummary2(
+      @NonNull String moveGuid, boolean showKeyboard, boolean fromNotification, boolean me) {
+    return MainDirections.actionGlobalFragmentMoveSummary2(moveGuid, showKeyboard, fromNotification, me);
+  }
+
+  @NonNull
+  public static NavDirections actionGlobalFragmentFoodshotSummary() {
+    return MainDirections.actionGlobalFragmentFoodshotSummary();
+  }
+
+  @NonNull
+  public static NavDirections actionGlobalFragmentWebView() {
+    return MainDirections.actionGlobalFragmentWebView();
+  }
+
+  /**
+   * All five values pass to MainDirections unchanged.
+   */
+  @NonNull
+  public static MainDirections.ActionGlobalFragmentChatComments actionGlobalFragmentChatComments(
+      @NonNull String roomGuid, boolean showKeyboard, boolean pop, @NonNull String messageGuid,
+      @NonNull String messageInitialText) {
+    return MainDirections.actionGlobalFragmentChatComments(roomGuid, showKeyboard, pop, messageGuid, messageInitialText);
+  }
+
+  @NonNull
+  public static MainDirections.ActionGlobalFragmentSettingsMZ60 actionGlobalFragmentSettingsMZ60(
+      ) {
+    return MainDirections.actionGlobalFragmentSettingsMZ60();
+  }
+}

@@ -1,0 +1,36 @@
+package com.melsario.myzoneble.notifications.NotificationService.MessageCreators;
+
+import android.content.Context;
+
+import com.melsario.myzoneble.ViewModels.Inbox.MZNotification;
+
+/**
+ * Fallback for every type without its own creator. Both message forms are the raw notification
+ * message, and the title is uName.
+ */
+public class DefaultushNotificationMessageCreator implements PushNotificationMessageCreator {
+    @Override
+    public String getPushNotificationMessage(Context context, MZNotification notification) {
+        String message = "";
+        message = notification.getMessage();
+        return message;
+    }
+
+    @Override
+    public String getPushNotificationShortMessage(Context context, MZNotification notification) {
+        String message = notification.getMessage();
+        return message;
+    }
+
+    @Override
+    public String getTitle(Context context, MZNotification notification) {
+        return notification.getuName();
+    }
+
+    @Override
+    public String getImage(Context context, MZNotification notification) {
+        String imgUrl = "";
+        imgUrl = notification.getImage();
+        return imgUrl;
+    }
+}

@@ -1,0 +1,27 @@
+package com.melsario.myzoneble.notifications.foreground
+
+/**
+ * Channel names and notification IDs for foreground notifications; each ID is distinct, so none
+ * replaces another.
+ */
+class ForegroundNotifications {
+    companion object {
+        @JvmStatic
+        val MZ_MOTION_CHANNEL = "mz_motion_channel"
+
+        @JvmStatic
+        val BLE_CHANNEL = "ble_channel"
+
+        @JvmStatic
+        val LOW_BATTERY_CHANNEL = "low_battery_channel"
+
+        @JvmStatic
+        val MZ_MOTION_ID = 200001
+
+        @JvmStatic
+        val BLE_ID = 200002
+
+        @JvmStatic
+        val LOW_BATTERY_ID = 200003
+    }
+}

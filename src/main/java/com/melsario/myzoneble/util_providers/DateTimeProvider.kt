@@ -1,0 +1,16 @@
+package com.melsario.myzoneble.util_providers
+
+import org.joda.time.DateTime
+
+/**
+ * Injecting this instead of calling DateTime.now lets callers supply another time source.
+ */
+class DateTimeProvider {
+
+    /**
+     * Current instant in the JVM default time zone.
+     */
+    fun getDateTimeNow(): DateTime {
+        return DateTime.now()
+    }
+}
