@@ -121,6 +121,116 @@ public class MainDirections {
     return new ActionGlobalFragmentSettingsMZ60();
   }
 
+  @NonNull
+  public static NavDirections actionGlobalMenuFragmentMenu() {
+    return new ActionOnlyNavDirections(R.id.action_global_menu_fragmentMenu);
+  }
+
+  @NonNull
+  public static NavDirections actionGlobalMenuFragmentConnectionsSearch() {
+    return new ActionOnlyNavDirections(R.id.action_global_menu_fragmentConnectionsSearch);
+  }
+
+  @NonNull
+  public static NavDirections actionGlobalMenuFragmentConnections() {
+    return new ActionOnlyNavDirections(R.id.action_global_menu_fragmentConnections);
+  }
+
+  @NonNull
+  public static NavDirections actionGlobalMenuFragmentConnectionsAndGroups() {
+    return new ActionOnlyNavDirections(R.id.action_global_menu_fragmentConnectionsAndGroups);
+  }
+
+  @NonNull
+  public static NavDirections actionGlobalMenuFragmentHelp() {
+    return new ActionOnlyNavDirections(R.id.action_global_menu_fragmentHelp);
+  }
+
+  @NonNull
+  public static ActionGlobalMenuFragmentSettingsMyProfile actionGlobalMenuFragmentSettingsMyProfile() {
+    return new ActionGlobalMenuFragmentSettingsMyProfile();
+  }
+
+  @NonNull
+  public static ActionGlobalMenuFragmentBookingLandingPage actionGlobalMenuFragmentBookingLandingPage() {
+    return new ActionGlobalMenuFragmentBookingLandingPage();
+  }
+
+  @NonNull
+  public static NavDirections actionGlobalMenuFragmentActivities() {
+    return new ActionOnlyNavDirections(R.id.action_global_menu_fragmentActivities);
+  }
+
+  @NonNull
+  public static ActionGlobalMenuFragmentPremiumSubscriptions actionGlobalMenuFragmentPremiumSubscriptions() {
+    return new ActionGlobalMenuFragmentPremiumSubscriptions();
+  }
+
+  @NonNull
+  public static NavDirections actionGlobalMenuFragmentCombinedUserData() {
+    return new ActionOnlyNavDirections(R.id.action_global_menu_fragmentCombinedUserData);
+  }
+
+  @NonNull
+  public static NavDirections actionGlobalMenuFragmentCalendar() {
+    return new ActionOnlyNavDirections(R.id.action_global_menu_fragmentCalendar);
+  }
+
+  @NonNull
+  public static NavDirections actionGlobalMenuFragmentFilters() {
+    return new ActionOnlyNavDirections(R.id.action_global_menu_fragmentFilters);
+  }
+
+  @NonNull
+  public static NavDirections actionGlobalMenuFragmentSearch() {
+    return new ActionOnlyNavDirections(R.id.action_global_menu_fragmentSearch);
+  }
+
+  @NonNull
+  public static NavDirections actionGlobalMenuFragmentGlobalSearch() {
+    return new ActionOnlyNavDirections(R.id.action_global_menu_fragmentGlobalSearch);
+  }
+
+  @NonNull
+  public static NavDirections actionGlobalMenuFragmentDevices() {
+    return new ActionOnlyNavDirections(R.id.action_global_menu_fragmentDevices);
+  }
+
+  @NonNull
+  public static NavDirections actionGlobalFragmentMembershipCard() {
+    return new ActionOnlyNavDirections(R.id.action_global_fragmentMembershipCard);
+  }
+
+  @NonNull
+  public static ActionGlobalFragmentFirmwareUpdate actionGlobalFragmentFirmwareUpdate(@NonNull String serialNumber) {
+    return new ActionGlobalFragmentFirmwareUpdate(serialNumber);
+  }
+
+  @NonNull
+  public static NavDirections actionGlobalFriendsOfFriends() {
+    return new ActionOnlyNavDirections(R.id.action_global_friendsOfFriends);
+  }
+
+  @NonNull
+  public static NavDirections actionGlobalSettingsPermissions() {
+    return new ActionOnlyNavDirections(R.id.action_global_settingsPermissions);
+  }
+
+  @NonNull
+  public static NavDirections actionGlobalFilterCreate() {
+    return new ActionOnlyNavDirections(R.id.action_global_filterCreate);
+  }
+
+  @NonNull
+  public static ActionGlobalFragmentStandloneCalendar actionGlobalFragmentStandloneCalendar() {
+    return new ActionGlobalFragmentStandloneCalendar();
+  }
+
+  @NonNull
+  public static NavDirections actionGlobalFragmentDevicesOverview() {
+    return new ActionOnlyNavDirections(R.id.action_global_fragmentDevicesOverview);
+  }
+
   /**
    * Arguments are kept in a raw HashMap of boxed values under the same keys used in the Bundle.
    * Each read casts back to the type that the matching setter puts, so a key must only ever be
@@ -862,6 +972,391 @@ public class MainDirections {
     public String toString() {
       return "ActionGlobalFragmentSettingsMZ60(actionId=" + getActionId() + "){"
           + "firmwareUpdateOnly=" + getFirmwareUpdateOnly()
+          + "}";
+    }
+  }
+
+  public static class ActionGlobalMenuFragmentSettingsMyProfile implements NavDirections {
+    private final HashMap arguments = new HashMap();
+
+    private ActionGlobalMenuFragmentSettingsMyProfile() {
+    }
+
+    @NonNull
+    public ActionGlobalMenuFragmentSettingsMyProfile setFocusBeltIdOnStart(boolean focusBeltIdOnStart) {
+      this.arguments.put("focusBeltIdOnStart", focusBeltIdOnStart);
+      return this;
+    }
+
+    @NonNull
+    @Override
+    @SuppressWarnings("unchecked")
+    public Bundle getArguments() {
+      Bundle __result = new Bundle();
+      if (arguments.containsKey("focusBeltIdOnStart")) {
+        boolean focusBeltIdOnStart = (boolean) arguments.get("focusBeltIdOnStart");
+        __result.putBoolean("focusBeltIdOnStart", focusBeltIdOnStart);
+      } else {
+        __result.putBoolean("focusBeltIdOnStart", false);
+      }
+      return __result;
+    }
+
+    @SuppressWarnings("unchecked")
+    public boolean getFocusBeltIdOnStart() {
+      return (boolean) arguments.get("focusBeltIdOnStart");
+    }
+
+    @Override
+    public int getActionId() {
+      return R.id.action_global_menu_fragmentSettingsMyProfile;
+    }
+
+    @Override
+    public boolean equals(Object object) {
+      if (this == object) {
+        return true;
+      }
+      if (object == null || getClass() != object.getClass()) {
+        return false;
+      }
+      ActionGlobalMenuFragmentSettingsMyProfile that = (ActionGlobalMenuFragmentSettingsMyProfile) object;
+      if (arguments.containsKey("focusBeltIdOnStart") != that.arguments.containsKey("focusBeltIdOnStart")) {
+        return false;
+      }
+      if (getFocusBeltIdOnStart() != that.getFocusBeltIdOnStart()) {
+        return false;
+      }
+      return getActionId() == that.getActionId();
+    }
+
+    @Override
+    public int hashCode() {
+      int result = 1;
+      result = 31 * result + (getFocusBeltIdOnStart() ? 1 : 0);
+      result = 31 * result + getActionId();
+      return result;
+    }
+
+    @Override
+    public String toString() {
+      return "ActionGlobalMenuFragmentSettingsMyProfile(actionId=" + getActionId() + "){"
+          + "focusBeltIdOnStart=" + getFocusBeltIdOnStart()
+          + "}";
+    }
+  }
+
+  public static class ActionGlobalMenuFragmentBookingLandingPage implements NavDirections {
+    private final HashMap arguments = new HashMap();
+
+    private ActionGlobalMenuFragmentBookingLandingPage() {
+    }
+
+    @NonNull
+    public ActionGlobalMenuFragmentBookingLandingPage setResetViewModels(boolean resetViewModels) {
+      this.arguments.put("resetViewModels", resetViewModels);
+      return this;
+    }
+
+    @NonNull
+    @Override
+    @SuppressWarnings("unchecked")
+    public Bundle getArguments() {
+      Bundle __result = new Bundle();
+      if (arguments.containsKey("resetViewModels")) {
+        boolean resetViewModels = (boolean) arguments.get("resetViewModels");
+        __result.putBoolean("resetViewModels", resetViewModels);
+      } else {
+        __result.putBoolean("resetViewModels", false);
+      }
+      return __result;
+    }
+
+    @SuppressWarnings("unchecked")
+    public boolean getResetViewModels() {
+      return (boolean) arguments.get("resetViewModels");
+    }
+
+    @Override
+    public int getActionId() {
+      return R.id.action_global_menu_fragmentBookingLandingPage;
+    }
+
+    @Override
+    public boolean equals(Object object) {
+      if (this == object) {
+        return true;
+      }
+      if (object == null || getClass() != object.getClass()) {
+        return false;
+      }
+      ActionGlobalMenuFragmentBookingLandingPage that = (ActionGlobalMenuFragmentBookingLandingPage) object;
+      if (arguments.containsKey("resetViewModels") != that.arguments.containsKey("resetViewModels")) {
+        return false;
+      }
+      if (getResetViewModels() != that.getResetViewModels()) {
+        return false;
+      }
+      return getActionId() == that.getActionId();
+    }
+
+    @Override
+    public int hashCode() {
+      int result = 1;
+      result = 31 * result + (getResetViewModels() ? 1 : 0);
+      result = 31 * result + getActionId();
+      return result;
+    }
+
+    @Override
+    public String toString() {
+      return "ActionGlobalMenuFragmentBookingLandingPage(actionId=" + getActionId() + "){"
+          + "resetViewModels=" + getResetViewModels()
+          + "}";
+    }
+  }
+
+  public static class ActionGlobalMenuFragmentPremiumSubscriptions implements NavDirections {
+    private final HashMap arguments = new HashMap();
+
+    private ActionGlobalMenuFragmentPremiumSubscriptions() {
+    }
+
+    @NonNull
+    public ActionGlobalMenuFragmentPremiumSubscriptions setFromMenu(boolean fromMenu) {
+      this.arguments.put("fromMenu", fromMenu);
+      return this;
+    }
+
+    @NonNull
+    @Override
+    @SuppressWarnings("unchecked")
+    public Bundle getArguments() {
+      Bundle __result = new Bundle();
+      if (arguments.containsKey("fromMenu")) {
+        boolean fromMenu = (boolean) arguments.get("fromMenu");
+        __result.putBoolean("fromMenu", fromMenu);
+      } else {
+        __result.putBoolean("fromMenu", false);
+      }
+      return __result;
+    }
+
+    @SuppressWarnings("unchecked")
+    public boolean getFromMenu() {
+      return (boolean) arguments.get("fromMenu");
+    }
+
+    @Override
+    public int getActionId() {
+      return R.id.action_global_menu_fragmentPremiumSubscriptions;
+    }
+
+    @Override
+    public boolean equals(Object object) {
+      if (this == object) {
+        return true;
+      }
+      if (object == null || getClass() != object.getClass()) {
+        return false;
+      }
+      ActionGlobalMenuFragmentPremiumSubscriptions that = (ActionGlobalMenuFragmentPremiumSubscriptions) object;
+      if (arguments.containsKey("fromMenu") != that.arguments.containsKey("fromMenu")) {
+        return false;
+      }
+      if (getFromMenu() != that.getFromMenu()) {
+        return false;
+      }
+      return getActionId() == that.getActionId();
+    }
+
+    @Override
+    public int hashCode() {
+      int result = 1;
+      result = 31 * result + (getFromMenu() ? 1 : 0);
+      result = 31 * result + getActionId();
+      return result;
+    }
+
+    @Override
+    public String toString() {
+      return "ActionGlobalMenuFragmentPremiumSubscriptions(actionId=" + getActionId() + "){"
+          + "fromMenu=" + getFromMenu()
+          + "}";
+    }
+  }
+
+  public static class ActionGlobalFragmentFirmwareUpdate implements NavDirections {
+    private final HashMap arguments = new HashMap();
+
+    private ActionGlobalFragmentFirmwareUpdate(@NonNull String serialNumber) {
+      if (serialNumber == null) {
+        throw new IllegalArgumentException("Argument \"serialNumber\" is marked as non-null but was passed a null value.");
+      }
+      this.arguments.put("serialNumber", serialNumber);
+    }
+
+    @NonNull
+    public ActionGlobalFragmentFirmwareUpdate setSerialNumber(@NonNull String serialNumber) {
+      if (serialNumber == null) {
+        throw new IllegalArgumentException("Argument \"serialNumber\" is marked as non-null but was passed a null value.");
+      }
+      this.arguments.put("serialNumber", serialNumber);
+      return this;
+    }
+
+    @NonNull
+    @Override
+    @SuppressWarnings("unchecked")
+    public Bundle getArguments() {
+      Bundle __result = new Bundle();
+      if (arguments.containsKey("serialNumber")) {
+        String serialNumber = (String) arguments.get("serialNumber");
+        __result.putString("serialNumber", serialNumber);
+      }
+      return __result;
+    }
+
+    @NonNull
+    @SuppressWarnings("unchecked")
+    public String getSerialNumber() {
+      return (String) arguments.get("serialNumber");
+    }
+
+    @Override
+    public int getActionId() {
+      return R.id.action_global_fragmentFirmwareUpdate;
+    }
+
+    @Override
+    public boolean equals(Object object) {
+      if (this == object) {
+        return true;
+      }
+      if (object == null || getClass() != object.getClass()) {
+        return false;
+      }
+      ActionGlobalFragmentFirmwareUpdate that = (ActionGlobalFragmentFirmwareUpdate) object;
+      if (arguments.containsKey("serialNumber") != that.arguments.containsKey("serialNumber")) {
+        return false;
+      }
+      if (getSerialNumber() != null ? !getSerialNumber().equals(that.getSerialNumber()) : that.getSerialNumber() != null) {
+        return false;
+      }
+      return getActionId() == that.getActionId();
+    }
+
+    @Override
+    public int hashCode() {
+      int result = 1;
+      result = 31 * result + (getSerialNumber() != null ? getSerialNumber().hashCode() : 0);
+      result = 31 * result + getActionId();
+      return result;
+    }
+
+    @Override
+    public String toString() {
+      return "ActionGlobalFragmentFirmwareUpdate(actionId=" + getActionId() + "){"
+          + "serialNumber=" + getSerialNumber()
+          + "}";
+    }
+  }
+
+  public static class ActionGlobalFragmentStandloneCalendar implements NavDirections {
+    private final HashMap arguments = new HashMap();
+
+    private ActionGlobalFragmentStandloneCalendar() {
+    }
+
+    @NonNull
+    public ActionGlobalFragmentStandloneCalendar setUserGuid(@NonNull String userGuid) {
+      if (userGuid == null) {
+        throw new IllegalArgumentException("Argument \"user_guid\" is marked as non-null but was passed a null value.");
+      }
+      this.arguments.put("user_guid", userGuid);
+      return this;
+    }
+
+    @NonNull
+    public ActionGlobalFragmentStandloneCalendar setMyProfile(boolean myProfile) {
+      this.arguments.put("my_profile", myProfile);
+      return this;
+    }
+
+    @NonNull
+    @Override
+    @SuppressWarnings("unchecked")
+    public Bundle getArguments() {
+      Bundle __result = new Bundle();
+      if (arguments.containsKey("user_guid")) {
+        String userGuid = (String) arguments.get("user_guid");
+        __result.putString("user_guid", userGuid);
+      } else {
+        __result.putString("user_guid", "");
+      }
+      if (arguments.containsKey("my_profile")) {
+        boolean myProfile = (boolean) arguments.get("my_profile");
+        __result.putBoolean("my_profile", myProfile);
+      } else {
+        __result.putBoolean("my_profile", false);
+      }
+      return __result;
+    }
+
+    @NonNull
+    @SuppressWarnings("unchecked")
+    public String getUserGuid() {
+      return (String) arguments.get("user_guid");
+    }
+
+    @SuppressWarnings("unchecked")
+    public boolean getMyProfile() {
+      return (boolean) arguments.get("my_profile");
+    }
+
+    @Override
+    public int getActionId() {
+      return R.id.action_global_fragmentStandloneCalendar;
+    }
+
+    @Override
+    public boolean equals(Object object) {
+      if (this == object) {
+        return true;
+      }
+      if (object == null || getClass() != object.getClass()) {
+        return false;
+      }
+      ActionGlobalFragmentStandloneCalendar that = (ActionGlobalFragmentStandloneCalendar) object;
+      if (arguments.containsKey("user_guid") != that.arguments.containsKey("user_guid")) {
+        return false;
+      }
+      if (getUserGuid() != null ? !getUserGuid().equals(that.getUserGuid()) : that.getUserGuid() != null) {
+        return false;
+      }
+      if (arguments.containsKey("my_profile") != that.arguments.containsKey("my_profile")) {
+        return false;
+      }
+      if (getMyProfile() != that.getMyProfile()) {
+        return false;
+      }
+      return getActionId() == that.getActionId();
+    }
+
+    @Override
+    public int hashCode() {
+      int result = 1;
+      result = 31 * result + (getUserGuid() != null ? getUserGuid().hashCode() : 0);
+      result = 31 * result + (getMyProfile() ? 1 : 0);
+      result = 31 * result + getActionId();
+      return result;
+    }
+
+    @Override
+    public String toString() {
+      return "ActionGlobalFragmentStandloneCalendar(actionId=" + getActionId() + "){"
+          + "userGuid=" + getUserGuid()
+          + ", myProfile=" + getMyProfile()
           + "}";
     }
   }

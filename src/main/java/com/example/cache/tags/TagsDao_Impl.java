@@ -126,7 +126,7 @@ public final class TagsDao_Impl implements TagsDao {
       @Override
       public String createQuery() {
         // A guid with no matching row updates nothing and raises no error.
-        return "UPDATE OR ABORT `tags` SET `tag_guid` = ?,`tag_name` = ?,`color_index` = ?,`edited_timestamp` = ?,`creation_timestamp` = ?,`members` = ? WHERE `tag_guid` = ?";
+        return "UPDATE OR REPLACE `tags` SET `tag_guid` = ?,`tag_name` = ?,`color_index` = ?,`edited_timestamp` = ?,`creation_timestamp` = ?,`members` = ? WHERE `tag_guid` = ?";
       }
 
       @Override
@@ -285,7 +285,7 @@ public final class TagsDao_Impl implements TagsDao {
 
   @Override
   public Single<List<TagEntity>> getTags() {
-    final String _sql = "select * from tags";
+    final String _sql = "Select * from tags where edited_timestamp > 0 or creation_timestamp = 0";
     // The query runs only on subscription, and each subscription reads the table as it is then. An
     // empty table gives an empty list, not an error.
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);

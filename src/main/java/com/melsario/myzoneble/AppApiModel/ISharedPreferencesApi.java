@@ -207,4 +207,34 @@ public interface ISharedPreferencesApi {
 	void addListener(SharedPreferences.OnSharedPreferenceChangeListener listener);
 
 	void removeListener(SharedPreferences.OnSharedPreferenceChangeListener listener);
+
+	boolean isZoneChangedVoiceOn();
+	void enableZoneChangedVoice();
+	void disableZoneChangedVoice();
+
+	String getBarcodeName();
+	void setBarcodeName(String barcodeName);
+
+	int getLastBatteryLevel();
+	void setLastBatteryLevel(int batteryLevel);
+
+	boolean isSoundOn();
+	void setSoundOn(boolean on);
+
+	int showTutorialVersion();
+	void setShowTutorial(int version);
+
+	boolean mzRemoteEnabledOverride();
+	void setMzRemoteEnabledOverride(boolean override);
+	boolean mzRemoteEnabledValue();
+	void setMzRemoteEnabledValue(boolean value);
+
+	boolean isSubscriptionInterfaceEnabled();
+	void setSubscriptionInterface(boolean enabled);
+
+	Boolean isDevSiteEnabled();
+	void setDevSiteEnabled(Boolean enabled);
+
+	void setHasViewedTestingConfig(boolean enabled);
+	boolean hasViewedTestingConfig();
 }

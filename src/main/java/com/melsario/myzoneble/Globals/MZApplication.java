@@ -144,6 +144,117 @@ import com.melsario.myzoneble.features.support.views.FragmentSupportLoggedIn;
 import com.melsario.myzoneble.features.tags.ui_change.create.FragmentCreateTag;
 import com.melsario.myzoneble.features.tags.ui_change.edit.FragmentEditTag;
 import com.melsario.myzoneble.features.tags.ui_current_tags.FragmentTagsList;
+import com.melsario.myzoneble.Activities.loader.LoaderActivity;
+import com.melsario.myzoneble.Activities.login.deeplink.FragmentLoginDeepLink;
+import com.melsario.myzoneble.Activities.login.standard.FragmentLogin;
+import com.melsario.myzoneble.Activities.registration.FragmentYourMyzoneDevice;
+import com.melsario.myzoneble.Activities.registration.RegistrationActivity;
+import com.melsario.myzoneble.Activities.registration.club_search.FragmentClubSearch;
+import com.melsario.myzoneble.Activities.registration.club_search_results.FragmentClubSearchResults;
+import com.melsario.myzoneble.Activities.registration.complete_profile.FragmentCompleteProfile;
+import com.melsario.myzoneble.Activities.registration.create_account.FragmentCreateAccount;
+import com.melsario.myzoneble.Activities.registration.create_account_simplified.FragmentCreateAccountSimplified;
+import com.melsario.myzoneble.Activities.registration.location_selection.FragmentLocationSelection;
+import com.melsario.myzoneble.Activities.registration.product_connected.FragmentProductConnected;
+import com.melsario.myzoneble.Activities.registration.serial_number.FragmentSerialNumber;
+import com.melsario.myzoneble.Activities.registration.serial_number.FragmentSerialNumberPurchase;
+import com.melsario.myzoneble.dagger.BiometricsComponent2;
+import com.melsario.myzoneble.dagger.DaggerBiometricsComponent2;
+import com.melsario.myzoneble.dagger.components.ActivitiesComponent;
+import com.melsario.myzoneble.dagger.components.CacheComponent;
+import com.melsario.myzoneble.dagger.components.ConnectionsAndGroupsComponent;
+import com.melsario.myzoneble.dagger.components.DaggerActivitiesComponent;
+import com.melsario.myzoneble.dagger.components.DaggerCacheComponent;
+import com.melsario.myzoneble.dagger.components.DaggerConnectionsAndGroupsComponent;
+import com.melsario.myzoneble.dagger.components.DaggerDevicesComponent;
+import com.melsario.myzoneble.dagger.components.DaggerDiagnosticsComponent;
+import com.melsario.myzoneble.dagger.components.DaggerExclusionAreaComponent;
+import com.melsario.myzoneble.dagger.components.DaggerFiltersComponent;
+import com.melsario.myzoneble.dagger.components.DaggerGlobalSearchComponent;
+import com.melsario.myzoneble.dagger.components.DaggerLoaderComponent;
+import com.melsario.myzoneble.dagger.components.DaggerMembershipCardComponent;
+import com.melsario.myzoneble.dagger.components.DaggerMenuComponent;
+import com.melsario.myzoneble.dagger.components.DaggerMyStatsComponent;
+import com.melsario.myzoneble.dagger.components.DaggerSearchComponent;
+import com.melsario.myzoneble.dagger.components.DevicesComponent;
+import com.melsario.myzoneble.dagger.components.DiagnosticsComponent;
+import com.melsario.myzoneble.dagger.components.ExclusionAreaComponent;
+import com.melsario.myzoneble.dagger.components.FiltersComponent;
+import com.melsario.myzoneble.dagger.components.GlobalSearchComponent;
+import com.melsario.myzoneble.dagger.components.LoaderComponent;
+import com.melsario.myzoneble.dagger.components.MembershipCardComponent;
+import com.melsario.myzoneble.dagger.components.MenuComponent;
+import com.melsario.myzoneble.dagger.components.MyStatsComponent;
+import com.melsario.myzoneble.dagger.components.SearchComponent;
+import com.melsario.myzoneble.dagger.components.booking.BookingOnDemandCategoriesComponent;
+import com.melsario.myzoneble.dagger.components.booking.BookingOnDemandComponent;
+import com.melsario.myzoneble.dagger.components.booking.DaggerBookingOnDemandCategoriesComponent;
+import com.melsario.myzoneble.dagger.components.booking.DaggerBookingOnDemandComponent;
+import com.melsario.myzoneble.dagger.components.booking.DaggerMZRemotePlusComponent;
+import com.melsario.myzoneble.dagger.components.booking.MZRemotePlusComponent;
+import com.melsario.myzoneble.dagger.components.pre_login.DaggerLoginComponent;
+import com.melsario.myzoneble.dagger.components.pre_login.DaggerRegistrationComponent;
+import com.melsario.myzoneble.dagger.components.pre_login.LoginComponent;
+import com.melsario.myzoneble.dagger.components.pre_login.RegistrationComponent;
+import com.melsario.myzoneble.dagger.components.settings.DaggerSettings3Component;
+import com.melsario.myzoneble.dagger.components.settings.DaggerTestingConfigComponent;
+import com.melsario.myzoneble.dagger.components.settings.Settings3Component;
+import com.melsario.myzoneble.dagger.components.settings.TestingConfigComponent;
+import com.melsario.myzoneble.dagger.components.workout.BeepTestCacheComponent;
+import com.melsario.myzoneble.dagger.components.workout.BeepTestMainComponent;
+import com.melsario.myzoneble.dagger.components.workout.BeepTestResultsComponent;
+import com.melsario.myzoneble.dagger.components.workout.DaggerBeepTestCacheComponent;
+import com.melsario.myzoneble.dagger.components.workout.DaggerBeepTestMainComponent;
+import com.melsario.myzoneble.dagger.components.workout.DaggerBeepTestResultsComponent;
+import com.melsario.myzoneble.features.activities.FragmentActivities;
+import com.melsario.myzoneble.features.beep_test.FragmentBeepTest;
+import com.melsario.myzoneble.features.beep_test.results.FragmentBeepTestResults;
+import com.melsario.myzoneble.features.booking.favorites.view.FragmentOnDemandFavorites;
+import com.melsario.myzoneble.features.booking.ondemand.categories.view.FragmentOnDemandCategories;
+import com.melsario.myzoneble.features.booking.ondemand.classes.detail.FragmentOnDemandClassDetail;
+import com.melsario.myzoneble.features.booking.ondemand.classes.list.FragmentOnDemandClasses;
+import com.melsario.myzoneble.features.booking.ondemand.classes.workout.FragmentOnDemandWorkout;
+import com.melsario.myzoneble.features.combineduserdata.biometrics.FragmentBiometrics;
+import com.melsario.myzoneble.features.combineduserdata.biometrics.detail.FragmentBiometricDetailBmi;
+import com.melsario.myzoneble.features.combineduserdata.biometrics.detail.FragmentBiometricDetailMain;
+import com.melsario.myzoneble.features.combineduserdata.biometrics.detail.beeptest.FragmentDetailBeepTest;
+import com.melsario.myzoneble.features.combineduserdata.biometrics.detail.fitnesstest.FragmentDetailFitnessTest;
+import com.melsario.myzoneble.features.combineduserdata.biometrics.edit.FragmentBiometricEdit;
+import com.melsario.myzoneble.features.combineduserdata.biometrics.edit.beeptest.FragmentBeepTestEdit;
+import com.melsario.myzoneble.features.combineduserdata.mystats.FragmentMyStats2;
+import com.melsario.myzoneble.features.combineduserdata.status.FragmentStatus;
+import com.melsario.myzoneble.features.connections.FragmentConnectionsAndGroups;
+import com.melsario.myzoneble.features.devices.info.FragmentDeviceInfo;
+import com.melsario.myzoneble.features.devices.landingpage.FragmentDevicesLandingPage;
+import com.melsario.myzoneble.features.devices.overview.FragmentDevicesOverview;
+import com.melsario.myzoneble.features.devices_2.ui.addandroidwear.FragmentAddAndroidWear;
+import com.melsario.myzoneble.features.devices_2.ui.addandroidwear.FragmentMZOpenPayment;
+import com.melsario.myzoneble.features.devices_2.ui.addmyzonedevice.FragmentAddMyzoneDevice;
+import com.melsario.myzoneble.features.devices_2.ui.myzonedeviceinfo.FragmentMyzoneDeviceInfo;
+import com.melsario.myzoneble.features.devices_2.ui.registereddevices.FragmentRegisteredDevices;
+import com.melsario.myzoneble.features.devices_2.ui.setupdevices.FragmentSetUpYourMyzoneDevice;
+import com.melsario.myzoneble.features.diagnostic.view.FragmentDiagnosticsPhone;
+import com.melsario.myzoneble.features.diagnostic.wear.FragmentDiagnosticsWear;
+import com.melsario.myzoneble.features.help.FragmentHelp;
+import com.melsario.myzoneble.features.maps.exclusionarea.FragmentExclusionArea;
+import com.melsario.myzoneble.features.membershipcard.add.FragmentAddMembershipCard;
+import com.melsario.myzoneble.features.membershipcard.current.FragmentMembershipCard;
+import com.melsario.myzoneble.features.menu.FragmentMenu;
+import com.melsario.myzoneble.features.mz_remote_plus.FragmentPremiumSubscription;
+import com.melsario.myzoneble.features.search.FragmentSearch;
+import com.melsario.myzoneble.features.search.results.moves.FragmentSearchResultsMoves;
+import com.melsario.myzoneble.features.searchconnections.FragmentAddNewConnections;
+import com.melsario.myzoneble.features.searchglobal.FragmentGlobalSearch;
+import com.melsario.myzoneble.features.searchglobal.filters.FragmentFiltersGlobalSearch;
+import com.melsario.myzoneble.features.settings.main.FragmentSettings3;
+import com.melsario.myzoneble.features.settings.moves.FragmentSettingsMoves;
+import com.melsario.myzoneble.features.settings.sounds.FragmentSettingsSounds;
+import com.melsario.myzoneble.features.settings.testingconfig.FragmentTestingConfig;
+import com.melsario.myzoneble.features.tags.ui.add_connections.FragmentFilterAddConnectionsCreate;
+import com.melsario.myzoneble.features.tags.ui.add_connections.FragmentFilterAddConnectionsEdit;
+import com.melsario.myzoneble.features.tags.ui.create.FragmentFilterCreate;
+import com.melsario.myzoneble.features.tags.ui.edit.FragmentFilterEdit;
+import com.melsario.myzoneble.features.tags.ui.filters.FragmentFilters;
 import com.melsario.utils.Logger;
 import com.squareup.leakcanary.RefWatcher;
 import com.squareup.okhttp.Cache;
@@ -211,6 +322,30 @@ public class MZApplication extends MultiDexApplication implements JSONResponseEr
     private BiometricsComponent biometricsComponent;
     private ProfileImageCacheComponent profileImageCacheComponent;
     private SampleUploadComponent sampleUploadComponent;
+    private LoginComponent loginComponent;
+    private RegistrationComponent registrationComponent;
+    private LoaderComponent loaderComponent;
+    private MenuComponent menuComponent;
+    private ActivitiesComponent activitiesComponent;
+    private DevicesComponent devicesComponent;
+    private MembershipCardComponent membershipCardComponent;
+    private GlobalSearchComponent globalSearchComponent;
+    private BeepTestCacheComponent beepTestCacheComponent;
+    private BeepTestMainComponent beepTestMainComponent;
+    private BeepTestResultsComponent beepTestResultsComponent;
+    private BiometricsComponent2 biometricsComponent2;
+    private ConnectionsAndGroupsComponent connectionsAndGroupsComponent;
+    private DiagnosticsComponent diagnosticsComponent;
+    private ExclusionAreaComponent exclusionAreaComponent;
+    private FiltersComponent filtersComponent;
+    private MyStatsComponent myStatsComponent;
+    private BookingOnDemandComponent bookingOnDemandComponent;
+    private BookingOnDemandCategoriesComponent bookingOnDemandCategoriesComponent;
+    private SearchComponent searchComponent;
+    private TestingConfigComponent testingConfigComponent;
+    private Settings3Component settings3Component;
+    private MZRemotePlusComponent mzRemotePlusComponent;
+    private CacheComponent cacheComponent;
 
     @Override
     protected void attachBaseContext(Context base) {
@@ -996,6 +1131,495 @@ public class MZApplication extends MultiDexApplication implements JSONResponseEr
         this.calendar2Component = null;
     }
 
+    private LoginComponent getLoginComponent(){
+        if(loginComponent == null){
+            loginComponent = DaggerLoginComponent.builder()
+                    .appComponent(getAppComponent())
+                    .build();
+        }
+        return loginComponent;
+    }
+
+    public void inject(FragmentLogin fragmentLogin) {
+        getLoginComponent().inject(fragmentLogin);
+    }
+
+    public void inject(FragmentLoginDeepLink fragmentLoginDeepLink) {
+        getLoginComponent().inject(fragmentLoginDeepLink);
+    }
+
+    private RegistrationComponent getRegistrationComponent(){
+        if(registrationComponent == null){
+            registrationComponent = DaggerRegistrationComponent.builder()
+                    .appComponent(getAppComponent())
+                    .build();
+        }
+        return registrationComponent;
+    }
+
+    public void inject(RegistrationActivity registrationActivity) {
+        getRegistrationComponent().inject(registrationActivity);
+    }
+
+    public void injectRegistration(FragmentYourMyzoneDevice fragmentYourMyzoneDevice) {
+        getRegistrationComponent().inject(fragmentYourMyzoneDevice);
+    }
+
+    public void injectRegistration(FragmentClubSearch fragmentClubSearch) {
+        getRegistrationComponent().inject(fragmentClubSearch);
+    }
+
+    public void injectRegistration(FragmentClubSearchResults fragmentClubSearchResults) {
+        getRegistrationComponent().inject(fragmentClubSearchResults);
+    }
+
+    public void injectRegistration(FragmentCompleteProfile fragmentCompleteProfile) {
+        getRegistrationComponent().inject(fragmentCompleteProfile);
+    }
+
+    public void injectRegistration(FragmentCreateAccount fragmentCreateAccount) {
+        getRegistrationComponent().inject(fragmentCreateAccount);
+    }
+
+    public void injectRegistration(FragmentCreateAccountSimplified fragmentCreateAccountSimplified) {
+        getRegistrationComponent().inject(fragmentCreateAccountSimplified);
+    }
+
+    public void injectRegistration(FragmentLocationSelection fragmentLocationSelection) {
+        getRegistrationComponent().inject(fragmentLocationSelection);
+    }
+
+    public void injectRegistration(FragmentProductConnected fragmentProductConnected) {
+        getRegistrationComponent().inject(fragmentProductConnected);
+    }
+
+    public void injectRegistration(FragmentSerialNumber fragmentSerialNumber) {
+        getRegistrationComponent().inject(fragmentSerialNumber);
+    }
+
+    public void injectRegistration(FragmentSerialNumberPurchase fragmentSerialNumberPurchase) {
+        getRegistrationComponent().inject(fragmentSerialNumberPurchase);
+    }
+
+    private LoaderComponent getLoaderComponent(){
+        if(loaderComponent == null){
+            loaderComponent = DaggerLoaderComponent.builder()
+                    .appComponent(getAppComponent())
+                    .build();
+        }
+        return loaderComponent;
+    }
+
+    public void inject(LoaderActivity loaderActivity) {
+        getLoaderComponent().inject(loaderActivity);
+    }
+
+    private MenuComponent getMenuComponent(){
+        if(menuComponent == null){
+            menuComponent = DaggerMenuComponent.builder()
+                    .appComponent(getAppComponent())
+                    .build();
+        }
+        return menuComponent;
+    }
+
+    public void inject(FragmentMenu fragmentMenu) {
+        getMenuComponent().inject(fragmentMenu);
+    }
+
+    private ActivitiesComponent getActivitiesComponent(){
+        if(activitiesComponent == null){
+            activitiesComponent = DaggerActivitiesComponent.builder()
+                    .appComponent(getAppComponent())
+                    .build();
+        }
+        return activitiesComponent;
+    }
+
+    public void inject(FragmentActivities fragmentActivities) {
+        getActivitiesComponent().inject(fragmentActivities);
+    }
+
+    private DevicesComponent getDevicesComponent(){
+        if(devicesComponent == null){
+            devicesComponent = DaggerDevicesComponent.builder()
+                    .appComponent(getAppComponent())
+                    .build();
+        }
+        return devicesComponent;
+    }
+
+    public void inject(FragmentAddAndroidWear fragmentAddAndroidWear) {
+        getDevicesComponent().inject(fragmentAddAndroidWear);
+    }
+
+    public void inject(FragmentAddMyzoneDevice fragmentAddMyzoneDevice) {
+        getDevicesComponent().inject(fragmentAddMyzoneDevice);
+    }
+
+    public void inject(FragmentDeviceInfo fragmentDeviceInfo) {
+        getDevicesComponent().inject(fragmentDeviceInfo);
+    }
+
+    public void inject(FragmentDevicesLandingPage fragmentDevicesLandingPage) {
+        getDevicesComponent().inject(fragmentDevicesLandingPage);
+    }
+
+    public void inject(FragmentDevicesOverview fragmentDevicesOverview) {
+        getDevicesComponent().inject(fragmentDevicesOverview);
+    }
+
+    public void inject(FragmentMyzoneDeviceInfo fragmentMyzoneDeviceInfo) {
+        getDevicesComponent().inject(fragmentMyzoneDeviceInfo);
+    }
+
+    public void inject(FragmentRegisteredDevices fragmentRegisteredDevices) {
+        getDevicesComponent().inject(fragmentRegisteredDevices);
+    }
+
+    public void inject(FragmentSetUpYourMyzoneDevice fragmentSetUpYourMyzoneDevice) {
+        getDevicesComponent().inject(fragmentSetUpYourMyzoneDevice);
+    }
+
+    private MembershipCardComponent getMembershipCardComponent(){
+        if(membershipCardComponent == null){
+            membershipCardComponent = DaggerMembershipCardComponent.builder()
+                    .appComponent(getAppComponent())
+                    .build();
+        }
+        return membershipCardComponent;
+    }
+
+    public void inject(FragmentAddMembershipCard fragmentAddMembershipCard) {
+        getMembershipCardComponent().inject(fragmentAddMembershipCard);
+    }
+
+    public void inject(FragmentMembershipCard fragmentMembershipCard) {
+        getMembershipCardComponent().inject(fragmentMembershipCard);
+    }
+
+    private GlobalSearchComponent getGlobalSearchComponent(){
+        if(globalSearchComponent == null){
+            globalSearchComponent = DaggerGlobalSearchComponent.builder()
+                    .appComponent(getAppComponent())
+                    .build();
+        }
+        return globalSearchComponent;
+    }
+
+    public void inject(FragmentAddNewConnections fragmentAddNewConnections) {
+        getGlobalSearchComponent().inject(fragmentAddNewConnections);
+    }
+
+    public void inject(FragmentGlobalSearch fragmentGlobalSearch) {
+        getGlobalSearchComponent().inject(fragmentGlobalSearch);
+    }
+
+    private BeepTestCacheComponent getBeepTestCacheComponent(){
+        if(beepTestCacheComponent == null){
+            beepTestCacheComponent = DaggerBeepTestCacheComponent.builder()
+                    .appComponent(getAppComponent())
+                    .build();
+        }
+        return beepTestCacheComponent;
+    }
+
+    private BeepTestMainComponent getBeepTestMainComponent(){
+        if(beepTestMainComponent == null){
+            beepTestMainComponent = DaggerBeepTestMainComponent.builder()
+                    .beepTestCacheComponent(getBeepTestCacheComponent())
+                    .build();
+        }
+        return beepTestMainComponent;
+    }
+
+    public void inject(FragmentBeepTest fragmentBeepTest) {
+        getBeepTestMainComponent().inject(fragmentBeepTest);
+    }
+
+    private BeepTestResultsComponent getBeepTestResultsComponent(){
+        if(beepTestResultsComponent == null){
+            beepTestResultsComponent = DaggerBeepTestResultsComponent.builder()
+                    .beepTestCacheComponent(getBeepTestCacheComponent())
+                    .build();
+        }
+        return beepTestResultsComponent;
+    }
+
+    public void inject(FragmentBeepTestResults fragmentBeepTestResults) {
+        getBeepTestResultsComponent().inject(fragmentBeepTestResults);
+    }
+
+    public void resetBeepTestResults(){
+        beepTestResultsComponent = null;
+    }
+
+    private BiometricsComponent2 getBiometricsComponent2(){
+        if(biometricsComponent2 == null){
+            biometricsComponent2 = DaggerBiometricsComponent2.builder()
+                    .appComponent(getAppComponent())
+                    .build();
+        }
+        return biometricsComponent2;
+    }
+
+    public void inject(FragmentBiometrics fragmentBiometrics) {
+        getBiometricsComponent2().inject(fragmentBiometrics);
+    }
+
+    public void inject(FragmentBiometricDetailBmi fragmentBiometricDetailBmi) {
+        getBiometricsComponent2().inject(fragmentBiometricDetailBmi);
+    }
+
+    public void inject(FragmentBiometricDetailMain fragmentBiometricDetailMain) {
+        getBiometricsComponent2().inject(fragmentBiometricDetailMain);
+    }
+
+    public void inject(FragmentDetailBeepTest fragmentDetailBeepTest) {
+        getBiometricsComponent2().inject(fragmentDetailBeepTest);
+    }
+
+    public void inject(FragmentDetailFitnessTest fragmentDetailFitnessTest) {
+        getBiometricsComponent2().inject(fragmentDetailFitnessTest);
+    }
+
+    public void inject(FragmentBiometricEdit fragmentBiometricEdit) {
+        getBiometricsComponent2().inject(fragmentBiometricEdit);
+    }
+
+    public void inject(FragmentBeepTestEdit fragmentBeepTestEdit) {
+        getBiometricsComponent2().inject(fragmentBeepTestEdit);
+    }
+
+    private ConnectionsAndGroupsComponent getConnectionsAndGroupsComponent(){
+        if(connectionsAndGroupsComponent == null){
+            connectionsAndGroupsComponent = DaggerConnectionsAndGroupsComponent.builder()
+                    .appComponent(getAppComponent())
+                    .build();
+        }
+        return connectionsAndGroupsComponent;
+    }
+
+    public void inject(FragmentConnectionsAndGroups fragmentConnectionsAndGroups) {
+        getConnectionsAndGroupsComponent().inject(fragmentConnectionsAndGroups);
+    }
+
+    public void resetConnectionsAndGroups(){
+        connectionsAndGroupsComponent = null;
+    }
+
+    private DiagnosticsComponent getDiagnosticsComponent(){
+        if(diagnosticsComponent == null){
+            diagnosticsComponent = DaggerDiagnosticsComponent.builder()
+                    .appComponent(getAppComponent())
+                    .build();
+        }
+        return diagnosticsComponent;
+    }
+
+    public void inject(FragmentDiagnosticsPhone fragmentDiagnosticsPhone) {
+        getDiagnosticsComponent().inject(fragmentDiagnosticsPhone);
+    }
+
+    public void inject(FragmentDiagnosticsWear fragmentDiagnosticsWear) {
+        getDiagnosticsComponent().inject(fragmentDiagnosticsWear);
+    }
+
+    private ExclusionAreaComponent getExclusionAreaComponent(){
+        if(exclusionAreaComponent == null){
+            exclusionAreaComponent = DaggerExclusionAreaComponent.builder()
+                    .appComponent(getAppComponent())
+                    .build();
+        }
+        return exclusionAreaComponent;
+    }
+
+    public void inject(FragmentExclusionArea fragmentExclusionArea) {
+        getExclusionAreaComponent().inject(fragmentExclusionArea);
+    }
+
+    private FiltersComponent getFiltersComponent(){
+        if(filtersComponent == null){
+            filtersComponent = DaggerFiltersComponent.builder()
+                    .appComponent(getAppComponent())
+                    .build();
+        }
+        return filtersComponent;
+    }
+
+    public void inject(FragmentFiltersGlobalSearch fragmentFiltersGlobalSearch) {
+        getFiltersComponent().inject(fragmentFiltersGlobalSearch);
+    }
+
+    public void inject(FragmentFilterAddConnectionsCreate fragmentFilterAddConnectionsCreate) {
+        getFiltersComponent().inject(fragmentFilterAddConnectionsCreate);
+    }
+
+    public void inject(FragmentFilterAddConnectionsEdit fragmentFilterAddConnectionsEdit) {
+        getFiltersComponent().inject(fragmentFilterAddConnectionsEdit);
+    }
+
+    public void inject(FragmentFilterCreate fragmentFilterCreate) {
+        getFiltersComponent().inject(fragmentFilterCreate);
+    }
+
+    public void inject(FragmentFilterEdit fragmentFilterEdit) {
+        getFiltersComponent().inject(fragmentFilterEdit);
+    }
+
+    public void inject(FragmentFilters fragmentFilters) {
+        getFiltersComponent().inject(fragmentFilters);
+    }
+
+    public void resetFilters(){
+        filtersComponent = null;
+    }
+
+    private MyStatsComponent getMyStatsComponent(){
+        if(myStatsComponent == null){
+            myStatsComponent = DaggerMyStatsComponent.builder()
+                    .appComponent(getAppComponent())
+                    .build();
+        }
+        return myStatsComponent;
+    }
+
+    public void inject(FragmentMyStats2 fragmentMyStats2) {
+        getMyStatsComponent().inject(fragmentMyStats2);
+    }
+
+    public void inject(FragmentStatus fragmentStatus) {
+        getMyStatsComponent().inject(fragmentStatus);
+    }
+
+    private BookingOnDemandComponent getBookingOnDemandComponent(){
+        if(bookingOnDemandComponent == null){
+            bookingOnDemandComponent = DaggerBookingOnDemandComponent.builder()
+                    .appComponent(getAppComponent())
+                    .build();
+        }
+        return bookingOnDemandComponent;
+    }
+
+    public void inject(FragmentOnDemandClasses fragmentOnDemandClasses) {
+        getBookingOnDemandComponent().inject(fragmentOnDemandClasses);
+    }
+
+    public void inject(FragmentOnDemandClassDetail fragmentOnDemandClassDetail) {
+        getBookingOnDemandComponent().inject(fragmentOnDemandClassDetail);
+    }
+
+    public void inject(FragmentOnDemandFavorites fragmentOnDemandFavorites) {
+        getBookingOnDemandComponent().inject(fragmentOnDemandFavorites);
+    }
+
+    public void inject(FragmentOnDemandWorkout fragmentOnDemandWorkout) {
+        getBookingOnDemandComponent().inject(fragmentOnDemandWorkout);
+    }
+
+    public void resetOnDemandClasses(){
+        bookingOnDemandComponent = null;
+    }
+
+    private BookingOnDemandCategoriesComponent getBookingOnDemandCategoriesComponent(){
+        if(bookingOnDemandCategoriesComponent == null){
+            bookingOnDemandCategoriesComponent = DaggerBookingOnDemandCategoriesComponent.builder()
+                    .appComponent(getAppComponent())
+                    .build();
+        }
+        return bookingOnDemandCategoriesComponent;
+    }
+
+    public void inject(FragmentOnDemandCategories fragmentOnDemandCategories) {
+        getBookingOnDemandCategoriesComponent().inject(fragmentOnDemandCategories);
+    }
+
+    private SearchComponent getSearchComponent(){
+        if(searchComponent == null){
+            searchComponent = DaggerSearchComponent.builder()
+                    .appComponent(getAppComponent())
+                    .build();
+        }
+        return searchComponent;
+    }
+
+    public void inject(FragmentSearch fragmentSearch) {
+        getSearchComponent().inject(fragmentSearch);
+    }
+
+    public void inject(FragmentSearchResultsMoves fragmentSearchResultsMoves) {
+        getSearchComponent().injectSearchResults(fragmentSearchResultsMoves);
+    }
+
+    public void resetSearch(){
+        globalSearchComponent = null;
+        searchComponent = null;
+    }
+
+    private TestingConfigComponent getTestingConfigComponent(){
+        if(testingConfigComponent == null){
+            testingConfigComponent = DaggerTestingConfigComponent.builder()
+                    .appComponent(getAppComponent())
+                    .build();
+        }
+        return testingConfigComponent;
+    }
+
+    public void inject(FragmentTestingConfig fragmentTestingConfig) {
+        getTestingConfigComponent().inject(fragmentTestingConfig);
+    }
+
+    private Settings3Component getSettings3Component(){
+        if(settings3Component == null){
+            settings3Component = DaggerSettings3Component.builder()
+                    .appComponent(getAppComponent())
+                    .build();
+        }
+        return settings3Component;
+    }
+
+    public void injectSettings(FragmentSettings3 fragmentSettings3) {
+        getSettings3Component().inject(fragmentSettings3);
+    }
+
+    public void injectSettings(FragmentSettingsMoves fragmentSettingsMoves) {
+        getSettings3Component().inject(fragmentSettingsMoves);
+    }
+
+    public void injectSettings(FragmentSettingsSounds fragmentSettingsSounds) {
+        getSettings3Component().inject(fragmentSettingsSounds);
+    }
+
+    private MZRemotePlusComponent getMZRemotePlusComponent(){
+        if(mzRemotePlusComponent == null){
+            mzRemotePlusComponent = DaggerMZRemotePlusComponent.builder()
+                    .appComponent(getAppComponent())
+                    .build();
+        }
+        return mzRemotePlusComponent;
+    }
+
+    public void injectSubscriptionPage(FragmentMZOpenPayment fragmentMZOpenPayment) {
+        getMZRemotePlusComponent().inject(fragmentMZOpenPayment);
+    }
+
+    public void injectSubscriptionPage(FragmentPremiumSubscription fragmentPremiumSubscription) {
+        getMZRemotePlusComponent().inject(fragmentPremiumSubscription);
+    }
+
+    private CacheComponent getCacheComponent(){
+        if(cacheComponent == null){
+            cacheComponent = DaggerCacheComponent.builder()
+                    .appComponent(getAppComponent())
+                    .build();
+        }
+        return cacheComponent;
+    }
+
+    public void injectHelp(FragmentHelp fragmentHelp) {
+        getCacheComponent().inject(fragmentHelp);
+    }
+
     /**
      * Nulls cached components so that after sign-out every getter builds new instances. The root
      * component is included, so rebuilt children get a fresh root rather than the previous one.
@@ -1041,5 +1665,29 @@ public class MZApplication extends MultiDexApplication implements JSONResponseEr
         connectionsComponent = null;
         moveNamesComponent = null;
         biometricsComponent =null;
+        loginComponent = null;
+        registrationComponent = null;
+        loaderComponent = null;
+        menuComponent = null;
+        activitiesComponent = null;
+        devicesComponent = null;
+        membershipCardComponent = null;
+        globalSearchComponent = null;
+        beepTestCacheComponent = null;
+        beepTestMainComponent = null;
+        beepTestResultsComponent = null;
+        biometricsComponent2 = null;
+        connectionsAndGroupsComponent = null;
+        diagnosticsComponent = null;
+        exclusionAreaComponent = null;
+        filtersComponent = null;
+        myStatsComponent = null;
+        bookingOnDemandComponent = null;
+        bookingOnDemandCategoriesComponent = null;
+        searchComponent = null;
+        testingConfigComponent = null;
+        settings3Component = null;
+        mzRemotePlusComponent = null;
+        cacheComponent = null;
     }
 }

@@ -2,7 +2,7 @@ package com.melsario.myzoneble.Models;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonSyntaxException;
-import com.melsario.myzoneble.Retrofit.ReuploadData;
+import com.melsario.myzoneble.Retrofit.main_feed.v6.ReuploadData;
 import com.melsario.myzoneble.ViewModels.Moves.Move;
 
 import java.util.ArrayList;

@@ -11,17 +11,17 @@ import retrofit2.http.Query
 interface ImagesRetrofitService {
 
     /**
-     * Absolute URLs override the Retrofit base URL, so these requests always go to this host. The
-     * ResponseBody is returned raw, without conversion.
+     * The headshot path starts with "/", so it replaces the base URL's "api/" path on the same
+     * host. The ResponseBody is returned raw, without conversion.
      */
-    @GET("https://www.heartrate-tracker.example/api/v1/conversation/groups/image/get/")
+    @GET("v1/conversation/groups/image/get/")
     fun getChatGroupImage(
         @Header("Content-Type") contentType: String,
         @Query("groupGUID") groupGuid: String,
         @Query("size") size: Int
     ): Single<ResponseBody>
 
-    @GET("https://www.heartrate-tracker.example/headshots/get/?")
+    @GET("/headshots/get/?")
     fun getHeadShot(
         @Header("Content-Type") contentType: String,
         @Query("size") size: Int,

@@ -1,8 +1,12 @@
 package com.melsario.myzoneble.Room2
 
+import androidx.room.Entity
+import androidx.room.PrimaryKey
 import com.google.gson.annotations.SerializedName
 
+@Entity(tableName = "fitness_test_score")
 class FitnessTestScore(score:Int, token:String, timestamp:Long) {
+    @PrimaryKey(autoGenerate = true)
     @SerializedName("id")
     var id: Long = 0
     @SerializedName("token")

@@ -39,6 +39,7 @@ import retrofit2.Callback;
 import retrofit2.Response;
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
+import com.melsario.myzoneble.Staticts.WebUrls;
 
 /**
  * Singleton that posts a foodshot right away or keeps it in the FOODSHOTS table, then retries
@@ -288,7 +289,7 @@ public class FoodshotsUploadManager implements JSONResponseErrorHandler, IConnec
      */
     public void uploadImageRetrofit(JSONRequestParameterProvider provider) {
         Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl("https://api-host.example/api/")
+                .baseUrl(WebUrls.getMyzonePrefix())
                 .addConverterFactory(GsonConverterFactory.create())
                 .build();
 

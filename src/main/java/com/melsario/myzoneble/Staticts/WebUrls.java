@@ -227,8 +227,7 @@ public class WebUrls {
 
     public static final String DELETE_BIOMETRICS_ENTRY_2 = "v1/biometrics/delete/";
     /**
-     * Must match the literal returned by getMyzonePrefix. The two are written out separately, so
-     * an edit to one has to be copied to the other.
+     * Default backend base; getMyzonePrefix returns it unless the "backend.url" property is set.
      */
     public static final String MYZONE_PREFIX = "https://trainhub.example/api/";
 
@@ -286,10 +285,19 @@ public class WebUrls {
 
 
     /**
-     * Returns the same text as MYZONE_PREFIX and must be kept in step with it.
+     * The backend base that every backend request and image URL is built on. It is MYZONE_PREFIX
+     * unless the system property "backend.url" names another base, which must end in "/api/",
+     * e.g. "http://127.0.0.1:8080/api/".
      */
-    private static String getMyzonePrefix() {
-        return "https://trainhub.example/api/";
+    public static String getMyzonePrefix() {
+        return System.getProperty("backend.url", MYZONE_PREFIX);
+    }
+
+    /**
+     * The backend base without its "api/" part, for paths outside the API such as headshots.
+     */
+    public static String getMyzoneHost() {
+        return getMyzonePrefix().replaceFirst("api/$", "");
     }
 
     /**
@@ -312,7 +320,7 @@ public class WebUrls {
      * "null" through Java string concatenation.
      */
     public static String getChallengePicture(int size, String challengeGUID) {
-        return "https://www.trainhub.example/api/v1/challenges/image/get/?size=" + size + "&chalGUID=" + challengeGUID;
+        return getMyzonePrefix() + "v1/challenges/image/get/?size=" + size + "&chalGUID=" + challengeGUID;
     }
 
     /**

@@ -2,6 +2,7 @@ package com.melsario.myzoneble.Utils
 
 import android.content.Context
 import android.os.Build
+import com.melsario.myzoneble.RecyclerAdapters.RecyclerAdapters3.TagsColorsAdapter.ColorData
 
 /**
  * Returns 0 when context is null.
@@ -17,3 +18,8 @@ fun getColor(context: Context?, colorResource: Int) = context?.let {
 
 @androidx.annotation.RequiresApi(Build.VERSION_CODES.M)
 fun getApi23Color(context: Context, colorResource: Int) = context.getColor(colorResource)
+
+/**
+ * The tag colour palette, in display order.
+ */
+fun getColors(): List<ColorData> = colors

@@ -9,6 +9,7 @@ import com.melsario.myzoneble.Staticts.TestSettings;
 import com.melsario.myzoneble.ViewModels.Comment;
 
 import java.io.File;
+import com.melsario.myzoneble.Staticts.WebUrls;
 
 public class ImageUrlProvider {
 
@@ -20,7 +21,7 @@ public class ImageUrlProvider {
         StringBuilder sb = new StringBuilder();
 
         if (!TestSettings.getInstance().isTest()) {
-            sb.append("https://www.app-host.example/headshots/get/?size=70&guid=");
+            sb.append(WebUrls.getMyzoneHost() + "headshots/get/?size=70&guid=");
         } else {
             sb.append("file:///android_asset/images/profile/");
         }
@@ -38,7 +39,7 @@ public class ImageUrlProvider {
         StringBuilder sb = new StringBuilder();
 
         if (!TestSettings.getInstance().isTest()) {
-            sb.append("https://www.app-host.example/api/v1/conversation/groups/image/get/?groupGUID=" + profileImageUuid + "&size=300");
+            sb.append(WebUrls.getMyzonePrefix() + "v1/conversation/groups/image/get/?groupGUID=" + profileImageUuid + "&size=300");
         } else {
             sb.append("file:///android_asset/images/group/" + profileImageUuid + ".jpeg");
         }
@@ -74,7 +75,7 @@ public class ImageUrlProvider {
         // StateManager.restoreProfile runs on every call, before the URL is built.
         StateManager.restoreProfile();
         if (!TestSettings.getInstance().isTest()) {
-            sb.append("https://www.app-host.example/headshots/get/?size=300&guid=");
+            sb.append(WebUrls.getMyzoneHost() + "headshots/get/?size=300&guid=");
             sb.append(profileImageUuid);
         } else {
             sb.append("file:///android_asset/images/profile/");
@@ -88,7 +89,7 @@ public class ImageUrlProvider {
         StringBuilder sb = new StringBuilder();
 
         if (!TestSettings.getInstance().isTest()) {
-            sb.append("https://app-host.example/shared/images/images/backgrounds/get/?guid=" + bannerImageUuid + "&noredirect=1");
+            sb.append(WebUrls.getMyzoneHost() + "shared/images/images/backgrounds/get/?guid=" + bannerImageUuid + "&noredirect=1");
         } else {
             sb.append("file:///android_asset/images/banner/" + bannerImageUuid + ".jpeg");
         }
@@ -104,7 +105,7 @@ public class ImageUrlProvider {
 
         if (!TestSettings.getInstance().isTest()) {
             final String token = TokenHolder.getInstance().getToken();
-            return "https://app-host.example/api/v1/conversation/imagemessage/get/?groupGUID=" + groupGUID + "&token=" + token + "&image=" + imageGUID;
+            return WebUrls.getMyzonePrefix() + "v1/conversation/imagemessage/get/?groupGUID=" + groupGUID + "&token=" + token + "&image=" + imageGUID;
         } else {
             return "file:///android_asset/images/comment/" + imageGUID + ".jpeg";
         }
@@ -113,7 +114,7 @@ public class ImageUrlProvider {
     public static String getCommentImage(String groupGUID, String imageGUID) {
         if (!TestSettings.getInstance().isTest()) {
             final String token = TokenHolder.getInstance().getToken();
-            return "https://app-host.example/api/v1/conversation/imagemessage/get/?groupGUID=" + groupGUID + "&token=" + token + "&image=" + imageGUID;
+            return WebUrls.getMyzonePrefix() + "v1/conversation/imagemessage/get/?groupGUID=" + groupGUID + "&token=" + token + "&image=" + imageGUID;
         } else {
             return "file:///android_asset/images/comment/" + imageGUID + ".jpeg";
         }

@@ -15,3 +15,14 @@ fun getTimeDisplayHoursMinutes(context: Context, minutes: Int): String {
     else
         "$hours${context.getString(R.string.hour_short)} $remainingMinutes${context.getString(R.string.min_short)}"
 }
+
+/**
+ * The seconds past the full minute, two digits, e.g. 125.secondsInMinuteText is "05".
+ */
+val Int.secondsInMinuteText: String
+    get() = getSecondsInMinuteText(this)
+
+/**
+ * Minutes and seconds, two digits each, e.g. 125 gives "02:05".
+ */
+fun getMinuteSecondsText(seconds: Int): String = "${getMinutesText(seconds)}:${getSecondsInMinuteText(seconds)}"

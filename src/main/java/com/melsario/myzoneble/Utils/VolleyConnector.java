@@ -21,6 +21,7 @@ import java.util.ArrayList;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import com.melsario.myzoneble.Staticts.WebUrls;
 
 /**
  * Static helpers that turn an info provider and a parameter provider into a Volley
@@ -246,7 +247,7 @@ public class VolleyConnector {
         StringBuilder sb = new StringBuilder();
 
         // Hash is built from the full GET URL, leaving out parameters marked to be omitted
-        sb.append("https://fitness-service.example/api/");
+        sb.append(WebUrls.getMyzonePrefix());
         sb.append(requestInfoProvider.getUrl());
         sb.append("?");
 
@@ -274,7 +275,7 @@ public class VolleyConnector {
     */
     static String buildPostUrl(JSONRequestInfoProvider requestInfoProvider){
         // No parameters here; for this path they travel in the JSON body from buildParameters.
-        return "https://fitness-service.example/api/"+requestInfoProvider.getUrl();
+        return WebUrls.getMyzonePrefix()+requestInfoProvider.getUrl();
     }
 
     /*
@@ -291,7 +292,7 @@ public class VolleyConnector {
         // E.g. path "x", token=abc and id=5 give ".../api/x?token=abc&id=5"; an empty list gives
         // ".../api/x".
         StringBuilder sb = new StringBuilder();
-        sb.append("https://fitness-service.example/api/");
+        sb.append(WebUrls.getMyzonePrefix());
         sb.append(requestInfoProvider.getUrl());
         sb.append("?");
 

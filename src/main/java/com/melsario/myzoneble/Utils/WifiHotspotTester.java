@@ -18,6 +18,7 @@ import javax.net.ssl.SSLSocketFactory;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import com.melsario.myzoneble.Staticts.WebUrls;
 
 /**
  * Singleton that requests the health-check endpoint and reports success or failure to a callback.
@@ -39,7 +40,7 @@ public class WifiHotspotTester {
     }
 
     public void testNetwork(Context context, final WifiTestResult callback) {
-        String url = "https://www.fitness-service.example/api/v1/healthcheck/";
+        String url = WebUrls.getMyzonePrefix() + "v1/healthcheck/";
 
         MySocketFactory mySocketFactory = new MySocketFactory(new MyTrustManager(context));
         SSLSocketFactory sf = mySocketFactory.getSocketFactory();

@@ -42,6 +42,7 @@ import java.util.Date;
 import java.util.GregorianCalendar;
 import java.util.Locale;
 import java.util.Map;
+import com.melsario.myzoneble.Staticts.WebUrls;
 
 /**
  * Analogue face that draws an off-screen ConstraintLayout plus a monthly progress ring. Token,
@@ -67,7 +68,7 @@ public class MZAnalogueWatchFace extends CanvasWatchFaceService {
     private static final SimpleDateFormat digitalTimeFormat12 = new SimpleDateFormat("hh:mm:ss", Locale.US);
     private static final SimpleDateFormat dateFormat = new SimpleDateFormat("EEE dd MMM", Locale.US);
     private static final SimpleDateFormat amPMFormat = new SimpleDateFormat("aa", Locale.US);
-    private final static String STATUS_API = "https://progress-service.example/api/v1/friends/monthprogress/";
+    private final static String STATUS_API = WebUrls.getMyzonePrefix() + "v1/friends/monthprogress/";
     private static final String TAG = "analogue_watch";
     private static final String USER_PREFS_KEY = "MZAnalogueWatchFace";
     private static final String TOKEN_PREF = "token";

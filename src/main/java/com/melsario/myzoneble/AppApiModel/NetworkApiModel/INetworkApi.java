@@ -8,9 +8,11 @@ import com.melsario.myzoneble.ViewModels.Bodymetrics.BodymetricsHistory;
 import com.melsario.myzoneble.ViewModels.Comment;
 import com.melsario.myzoneble.ViewModels.Friends;
 import com.melsario.myzoneble.ViewModels.Profile;
+import com.melsario.myzoneble.Activities.NewRegistrationActivity1.RegistrationData;
 import com.melsario.myzoneble.ViewModels.Registration.BeltValidationResult;
 import com.melsario.myzoneble.ViewModels.Registration.FacilityValidation;
 import com.melsario.myzoneble.ViewModels.Registration.SimpleValidation;
+import com.melsario.myzoneble.ViewModels.RegistrationResult;
 import com.melsario.myzoneble.ViewModels.Result;
 import com.melsario.myzoneble.ViewModels.Social.FriendsOfFriend;
 import com.melsario.myzoneble.ViewModels.Social.GroupCommentResponse;
@@ -19,6 +21,8 @@ import com.melsario.myzoneble.ViewModels.Social.SocialConnecitonsSearch;
 import com.melsario.myzoneble.ViewModels.SocialConnection;
 
 import org.json.JSONArray;
+
+import java.util.List;
 
 /**
  * Server requests whose results arrive through the given NetworkCallback, not as a return value.
@@ -90,5 +94,11 @@ public interface INetworkApi {
     void validateEmail(String email, NetworkCallback<SimpleValidation> callBack);
 
     void validateBeltNo(String beltNo, NetworkCallback<BeltValidationResult> callBack);
+
+    void registerUser(RegistrationData data, NetworkCallback<RegistrationResult> callback);
+
+    void addGroupMembers(String token, String guid, List<String> userModels, NetworkCallback<Result> callback);
+
+    void removeGroupMembers(String token, String guid, List<String> userModels, NetworkCallback<Result> callback);
 
 }

@@ -10,6 +10,7 @@ import com.melsario.myzoneble.Globals.MZApplication;
 import com.melsario.myzoneble.ViewModels.FacilityCustomisationResponse;
 
 import java.io.IOException;
+import com.melsario.myzoneble.Staticts.WebUrls;
 
 /**
  * Process-wide holder for the facility logo, created on first use.
@@ -39,7 +40,7 @@ public class FacilityIconProvider {
             if (facilityCustomisationResponse != null && MZApplication.getContext() != null && MZApplication.getContext().getPackageManager() != null) {
                 final Intent i = MZApplication.getContext().getPackageManager().getLaunchIntentForPackage(facilityCustomisationResponse.getFacilityPackage());
                 if (!"".equals(facilityCustomisationResponse.getFacilityIntent()) && i != null && !"".equals(facilityCustomisationResponse.getButtonText())) {
-                    ImageManager.getInstance().drawableFromUrl("https://images.vendor.example/shared/images/deeplinkicons/" + ((FacilityCustomisationResponse) FacilityCustomisationResponse.getInstance().get()).getIcon(), new ImageManager.ImageCallback() {
+                    ImageManager.getInstance().drawableFromUrl(WebUrls.getMyzoneHost() + "shared/images/deeplinkicons/" + ((FacilityCustomisationResponse) FacilityCustomisationResponse.getInstance().get()).getIcon(), new ImageManager.ImageCallback() {
                         @Override
                         public void handleImage(Bitmap loadedImage, String backGroundUrl) {
                             logo = new BitmapDrawable(loadedImage);

@@ -58,6 +58,7 @@ import io.reactivex.disposables.Disposable;
 import java.lang.ref.WeakReference;
 
 import javax.inject.Inject;
+import com.melsario.myzoneble.Staticts.WebUrls;
 
 public class Wooshka2 extends FrameLayout implements MVCListener {
 
@@ -476,7 +477,7 @@ public class Wooshka2 extends FrameLayout implements MVCListener {
             if (token != null) {
                 Glide
                         .with(getContext())
-                        .load("https://www.fitness-app.example/api/v1/bookingdiary/siteconfiguration/backgroundimage/" + "?token=" + token)
+                        .load(WebUrls.getMyzonePrefix() + "v1/bookingdiary/siteconfiguration/backgroundimage/" + "?token=" + token)
                         .into(facilityImage);
             }
         } else {

@@ -8,8 +8,8 @@ import androidx.navigation.NavArgs;
 import java.util.HashMap;
 
 /**
- * Typed arguments for the Effort screen. The only argument is openMZRemote, and it defaults to
- * false.
+ * Typed arguments for the Effort screen: openMZRemote defaults to false, liveBoardId and
+ * beepTestShuttleLength default to -1.
  */
 public class FragmentEffortArgs implements NavArgs {
   private final HashMap arguments = new HashMap();
@@ -34,6 +34,20 @@ public class FragmentEffortArgs implements NavArgs {
     } else {
       __result.arguments.put("openMZRemote", false);
     }
+    if (bundle.containsKey("liveBoardId")) {
+      int liveBoardId;
+      liveBoardId = bundle.getInt("liveBoardId");
+      __result.arguments.put("liveBoardId", liveBoardId);
+    } else {
+      __result.arguments.put("liveBoardId", -1);
+    }
+    if (bundle.containsKey("beepTestShuttleLength")) {
+      int beepTestShuttleLength;
+      beepTestShuttleLength = bundle.getInt("beepTestShuttleLength");
+      __result.arguments.put("beepTestShuttleLength", beepTestShuttleLength);
+    } else {
+      __result.arguments.put("beepTestShuttleLength", -1);
+    }
     return __result;
   }
 
@@ -45,6 +59,14 @@ public class FragmentEffortArgs implements NavArgs {
     return (boolean) arguments.get("openMZRemote");
   }
 
+  public int getLiveBoardId() {
+    return (int) arguments.get("liveBoardId");
+  }
+
+  public int getBeepTestShuttleLength() {
+    return (int) arguments.get("beepTestShuttleLength");
+  }
+
   @SuppressWarnings("unchecked")
   @NonNull
   public Bundle toBundle() {
@@ -54,6 +76,18 @@ public class FragmentEffortArgs implements NavArgs {
       __result.putBoolean("openMZRemote", openMZRemote);
     } else {
       __result.putBoolean("openMZRemote", false);
+    }
+    if (arguments.containsKey("liveBoardId")) {
+      int liveBoardId = (int) arguments.get("liveBoardId");
+      __result.putInt("liveBoardId", liveBoardId);
+    } else {
+      __result.putInt("liveBoardId", -1);
+    }
+    if (arguments.containsKey("beepTestShuttleLength")) {
+      int beepTestShuttleLength = (int) arguments.get("beepTestShuttleLength");
+      __result.putInt("beepTestShuttleLength", beepTestShuttleLength);
+    } else {
+      __result.putInt("beepTestShuttleLength", -1);
     }
     return __result;
   }
@@ -74,6 +108,18 @@ public class FragmentEffortArgs implements NavArgs {
     if (getOpenMZRemote() != that.getOpenMZRemote()) {
       return false;
     }
+    if (arguments.containsKey("liveBoardId") != that.arguments.containsKey("liveBoardId")) {
+      return false;
+    }
+    if (getLiveBoardId() != that.getLiveBoardId()) {
+      return false;
+    }
+    if (arguments.containsKey("beepTestShuttleLength") != that.arguments.containsKey("beepTestShuttleLength")) {
+      return false;
+    }
+    if (getBeepTestShuttleLength() != that.getBeepTestShuttleLength()) {
+      return false;
+    }
     return true;
   }
 
@@ -82,6 +128,8 @@ public class FragmentEffortArgs implements NavArgs {
     int result = 1;
     // true gives 31*1+1 = 32, false gives 31.
     result = 31 * result + (getOpenMZRemote() ? 1 : 0);
+    result = 31 * result + getLiveBoardId();
+    result = 31 * result + getBeepTestShuttleLength();
     return result;
   }
 
@@ -89,6 +137,8 @@ public class FragmentEffortArgs implements NavArgs {
   public String toString() {
     return "FragmentEffortArgs{"
         + "openMZRemote=" + getOpenMZRemote()
+        + ", liveBoardId=" + getLiveBoardId()
+        + ", beepTestShuttleLength=" + getBeepTestShuttleLength()
         + "}";
   }
 
@@ -119,6 +169,26 @@ public class FragmentEffortArgs implements NavArgs {
 
     public boolean getOpenMZRemote() {
       return (boolean) arguments.get("openMZRemote");
+    }
+
+    @NonNull
+    public Builder setLiveBoardId(int liveBoardId) {
+      arguments.put("liveBoardId", liveBoardId);
+      return this;
+    }
+
+    public int getLiveBoardId() {
+      return (int) arguments.get("liveBoardId");
+    }
+
+    @NonNull
+    public Builder setBeepTestShuttleLength(int beepTestShuttleLength) {
+      arguments.put("beepTestShuttleLength", beepTestShuttleLength);
+      return this;
+    }
+
+    public int getBeepTestShuttleLength() {
+      return (int) arguments.get("beepTestShuttleLength");
     }
   }
 }

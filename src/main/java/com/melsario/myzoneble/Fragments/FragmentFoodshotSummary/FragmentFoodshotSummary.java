@@ -66,6 +66,7 @@ import java.util.ArrayList;
 import javax.inject.Inject;
 
 import org.json.JSONObject;
+import com.melsario.myzoneble.Staticts.WebUrls;
 
 public class FragmentFoodshotSummary extends FragmentBaseSummary<FragmentModel, FragmentViewModel, FragmentController> implements JSONRequestParameterProvider, OnSocialIconClickCallback, MVCListener {
 
@@ -582,7 +583,7 @@ public class FragmentFoodshotSummary extends FragmentBaseSummary<FragmentModel, 
     }
 
     private String createImageUrl(Move item) {
-        return "https://www.fitnessapp.example/headshots/get/?size=100&guid=" + item.getuGUID();
+        return WebUrls.getMyzoneHost() + "headshots/get/?size=100&guid=" + item.getuGUID();
     }
 
     private void openUserProfilePage(String guid, String name) {

@@ -66,6 +66,7 @@ import javax.inject.Inject;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import com.melsario.myzoneble.Staticts.WebUrls;
 
 /**
  * Settings screen for the user's own profile. It fills the fields from the restored Profile, Home
@@ -504,7 +505,7 @@ public class FragmentSettingsMyProfile extends NavigationFragmentBaseMVP<Fragmen
         if (Profile.getInstance().get() != null) {
             // Both no-cache policies make Picasso fetch the banner from the network instead of a
             // stale memory or disk copy. A banner that changed recently therefore shows up.
-            ImageViewExtensionKt.drawImage(banner, getContext(), "https://app.example/shared/images/images/backgrounds/get/?guid=" + Profile.getInstance().get().getGuid() + "&noredirect=1", null, null, null, NetworkPolicy.NO_CACHE, MemoryPolicy.NO_CACHE);
+            ImageViewExtensionKt.drawImage(banner, getContext(), WebUrls.getMyzoneHost() + "shared/images/images/backgrounds/get/?guid=" + Profile.getInstance().get().getGuid() + "&noredirect=1", null, null, null, NetworkPolicy.NO_CACHE, MemoryPolicy.NO_CACHE);
         }
 
         requestProfilePicture();

@@ -175,6 +175,14 @@ public abstract class FragmentBase extends Fragment implements JSONResponseError
         return false;
     }
 
+    /**
+     * Whether MainActivity shows its own toolbar above this screen. Screens with their own top bar
+     * keep the default.
+     */
+    public boolean showActivityToolbar() {
+        return false;
+    }
+
     public Object getBackstackData() {
         return null;
     }

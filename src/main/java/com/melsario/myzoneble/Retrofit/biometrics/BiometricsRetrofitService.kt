@@ -29,14 +29,14 @@ interface BiometricsRetrofitService {
     ): Single<Response>
 
     /**
-     * An absolute URL ignores the base URL configured on the Retrofit instance.
+     * The user metrics paths are relative to the base URL, like the paths above.
      */
-    @POST("https://fitness-api.example/api/v1/usermetrics/create/")
+    @POST("v1/usermetrics/create/")
     fun createNewUserMetric(
         @Body createNewBody: CreateNewBody
     ): Single<CreateResponse>
 
-    @POST("https://fitness-api.example/api/v1/usermetrics/update/")
+    @POST("v1/usermetrics/update/")
     fun updateUserMetric(
         @Body updateBody: UpdateBody
     ): Single<UpdateResponse>
@@ -44,9 +44,9 @@ interface BiometricsRetrofitService {
     /**
      * The token is sent in the query string, unlike the POST endpoints, which take only a body.
      */
-    @GET("https://fitness-api.example/api/v1/usermetrics/")
+    @GET("v1/usermetrics/")
     fun getUserMetrics(@Query("token") token: String): Single<UserMetrics>
 
-    @POST("https://fitness-api.example/api/v1/usermetrics/data/")
+    @POST("v1/usermetrics/data/")
     fun getGraphDataForUserMetric(@Body graphDataRequestBody: GraphDataRequestBody): Single<GraphData>
 }

@@ -55,7 +55,7 @@ class BiometricsRetrofitServiceNetwork(
         // On failure the request is queued for later delivery
         return retrofitService.updateUserMetric(body).doOnError {
             // The queued payload is the same body serialised with Gson.
-            offlineRequestsProcessor.post(getFullUrl("https://fitness-api.example/api/v1/usermetrics/update/"), Gson().toJson(body))
+            offlineRequestsProcessor.post(getFullUrl("v1/usermetrics/update/"), Gson().toJson(body))
         }.toCompletable()
     }
 

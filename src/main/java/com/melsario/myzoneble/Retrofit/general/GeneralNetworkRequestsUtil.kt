@@ -4,13 +4,14 @@ import java.net.URLEncoder
 
 import okhttp3.MediaType
 import okhttp3.RequestBody
+import com.melsario.myzoneble.Staticts.WebUrls
 
 fun getFullUrl(webUrl: String): String {
-    return "https://backend.example/api/" + webUrl
+    return WebUrls.getMyzonePrefix() + webUrl
 }
 
 fun getFullUrl(webUrl: String, queries: Map<String, String>): String {
-    return "https://backend.example/api/" + webUrl + queries.queriesToUrl()
+    return WebUrls.getMyzonePrefix() + webUrl + queries.queriesToUrl()
 }
 
 /**

@@ -78,9 +78,9 @@ public class OfflineRequestsProcessor implements IConnectionListener{
             // The row is marked processed before posting, so the loop ends once the not-processed
             // count reaches zero. A failed post is only logged here.
             offlineRequestsDao.setProcessedForId(request.getId());
-            new RetrofeatRepeaterFactory()
-                    .getFactoryByType(request.getFactoryType(), errorHandler)
-                    .postOfflineData(request.getJsonParams(), new ViewModelFactoryRetrofit.PostOfflineCallback() {
+            ViewModelFactoryRetrofit factory = new RetrofeatRepeaterFactory().getFactoryByType(request.getFactoryType(), errorHandler);
+            if (factory == null) continue;
+            factory.postOfflineData(request.getJsonParams(), new ViewModelFactoryRetrofit.PostOfflineCallback() {
                         @Override
                         public void onPosted() {
                             Log.d("off_proc", "success for id:" + request.getId());

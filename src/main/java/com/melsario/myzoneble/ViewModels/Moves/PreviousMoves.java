@@ -2,7 +2,7 @@ package com.melsario.myzoneble.ViewModels.Moves;
 
 import com.example.observable.Observable;
 import com.melsario.myzoneble.Models.PreviousMovesModel;
-import com.melsario.myzoneble.Retrofit.ReuploadData;
+import com.melsario.myzoneble.Retrofit.main_feed.v6.ReuploadData;
 import com.melsario.myzoneble.ViewModels.BaseViewModel;
 
 import java.util.ArrayList;

@@ -119,6 +119,31 @@ import com.melsario.myzoneble.view_models.interfaces.IFragmentEffortAnimationsVi
 import com.melsario.myzoneble.view_models.interfaces.ILoadingScreenViewModel
 import com.melsario.myzoneble.view_models.interfaces.INavigationDataViewModel
 import com.melsario.myzoneble.view_models.interfaces.IVoiceServiceViewModel
+import com.example.maps.cache.ILocationsCache
+import com.example.maps.exclusionareas.cache.IExclusionAreaCache
+import com.melsario.myzoneble.Activities.login.repository.LoginNetwork
+import com.melsario.myzoneble.dagger.modules.UserClassesModule
+import com.melsario.myzoneble.dagger.modules.booking.BookingModule
+import com.melsario.myzoneble.dagger.modules.booking.PremiumModule
+import com.melsario.myzoneble.dagger.modules.devices.DevicesModule2
+import com.melsario.myzoneble.dagger.modules.diagnostics.DiagnosticsModule
+import com.melsario.myzoneble.dagger.modules.main_feed.MainFeedRepositoryModule
+import com.melsario.myzoneble.dagger.modules.maps.MapModule
+import com.melsario.myzoneble.dagger.modules.network.BookingNetworkModule
+import com.melsario.myzoneble.features.bookcurrentclass.BookingNetwork
+import com.melsario.myzoneble.features.booking.favorites.cache.IOnDemandFavoritesCache
+import com.melsario.myzoneble.features.booking.ondemand.categories.repository.OnDemandCategoriesNetwork
+import com.melsario.myzoneble.features.booking.ondemand.classes.repository.IOnDemandCache
+import com.melsario.myzoneble.features.booking.ondemand.classes.repository.OnDemandNetwork
+import com.melsario.myzoneble.features.booking.userclasses.IUserClassesCache
+import com.melsario.myzoneble.features.combineduserdata.mystats.repository.MyStatsNetwork
+import com.melsario.myzoneble.features.devices_2.usecases.IDevicesRepository
+import com.melsario.myzoneble.features.diagnostic.usecase.IDiagnosticsRepository
+import com.melsario.myzoneble.features.main_feed.repository.MainFeedRepository
+import com.melsario.myzoneble.features.main_feed.repository.progress.IUserProgressRepository
+import com.melsario.myzoneble.features.mz_remote_plus.chargebee.IChargebeeBillingClient
+import com.melsario.myzoneble.features.searchconnections.repository.SearchConnectionsNetwork
+import com.melsario.myzoneble.features.zonematchprescription.repository.ZoneMatchPrescriptionNetwork
 import dagger.Component
 import io.reactivex.subjects.BehaviorSubject
 import javax.inject.Singleton
@@ -131,7 +156,10 @@ import retrofit2.Retrofit
     ZoneMatchVMModule::class, FitnesTestModule::class, NavigationDataModule::class, GoogleFitManagerModule::class, ProviderModule::class, PhotoPickerModule::class,
     TagsModule2::class, MoveSummaryRepositoryModule::class, InboxRepositoryModule::class, LiveBoardModule::class, SharingPanelModule::class,
     MzMotionModule::class,
-    MoveChartRepositoryModule::class, NotificationsModule::class, OpticalSessionUploaderModule::class, SharedPreferencesModule::class, BookingLiveDataModuleApp::class, RepositoryModule::class])
+    MoveChartRepositoryModule::class, NotificationsModule::class, OpticalSessionUploaderModule::class, SharedPreferencesModule::class, BookingLiveDataModuleApp::class, RepositoryModule::class,
+    com.melsario.myzoneble.dagger.modules.network.NetworkModule::class, BookingNetworkModule::class, PremiumModule::class,
+    DevicesModule2::class, DiagnosticsModule::class, MapModule::class, MainFeedRepositoryModule::class, BookingModule::class,
+    UserClassesModule::class])
 /**
  * Components that list this one as a dependency, such as AgreementComponent and
  * BiometricsComponent, see only the types returned by the methods below, not every binding the
@@ -357,4 +385,42 @@ interface AppComponent {
     fun mzRemoteViewModel(): IMZRemoteViewModel
 
     fun wooshkaOpenedLiveData(): WooshkaBarcodeOpenedLiveData
+
+    fun loginNetwork(): LoginNetwork
+
+    fun myStatsNetwork(): MyStatsNetwork
+
+    fun searchConnectionsNetwork(): SearchConnectionsNetwork
+
+    fun zoneMatchPrescriptionNetwork(): ZoneMatchPrescriptionNetwork
+
+    fun chargebeeBillingClient(): IChargebeeBillingClient
+
+    fun devicesRepository(): IDevicesRepository
+
+    fun diagnosticsRepository(): IDiagnosticsRepository
+
+    fun exclusionAreaCache(): IExclusionAreaCache
+
+    fun locationsCache(): ILocationsCache
+
+    /**
+     * The concrete class, a separate binding from the IMainFeedRepository that
+     * MoveSummaryRepositoryModule provides.
+     */
+    fun mainFeedRepository(): MainFeedRepository
+
+    fun userProgressRepository(): IUserProgressRepository
+
+    fun onDemandCache(): IOnDemandCache
+
+    fun provideOnDemandFavoritesCache(): IOnDemandFavoritesCache
+
+    fun onDemandNetwork(): OnDemandNetwork
+
+    fun onDemandCategoriesNetwork(): OnDemandCategoriesNetwork
+
+    fun bookingNetwork(): BookingNetwork
+
+    fun userClassesCache(): IUserClassesCache
 }

@@ -270,6 +270,76 @@ import com.melsario.myzoneble.view_models.interfaces.ILoadingScreenViewModel;
 import com.melsario.myzoneble.view_models.interfaces.INavigationDataViewModel;
 import com.melsario.myzoneble.view_models.interfaces.IVoiceServiceViewModel;
 
+import com.example.maps.cache.ILocationsCache;
+import com.example.maps.exclusionareas.cache.IExclusionAreaCache;
+import com.melsario.myzoneble.Activities.login.repository.LoginNetwork;
+import com.melsario.myzoneble.Retrofit.booking.ondemand.categories.IOnDemandCategoriesNetworkMapper;
+import com.melsario.myzoneble.Retrofit.devices.DevicesNetworkMapper;
+import com.melsario.myzoneble.dagger.modules.UserClassesModule;
+import com.melsario.myzoneble.dagger.modules.UserClassesModule_ProvideUserClassesCacheFactory;
+import com.melsario.myzoneble.dagger.modules.booking.BookingModule;
+import com.melsario.myzoneble.dagger.modules.booking.BookingModule_ProvideOnDemandCacheFactory;
+import com.melsario.myzoneble.dagger.modules.booking.BookingModule_ProvideOnDemandFavoritesCacheFactory;
+import com.melsario.myzoneble.dagger.modules.booking.BookingModule_ProvideOnDemandFavoritesDatabaseProviderFactory;
+import com.melsario.myzoneble.dagger.modules.booking.PremiumModule;
+import com.melsario.myzoneble.dagger.modules.booking.PremiumModule_ProvideChargebeeBillingClientFactory;
+import com.melsario.myzoneble.dagger.modules.devices.DevicesModule2;
+import com.melsario.myzoneble.dagger.modules.devices.DevicesModule2_ProvideDeviceDataMapperFactory;
+import com.melsario.myzoneble.dagger.modules.devices.DevicesModule2_ProvideDevicesCacheFactory;
+import com.melsario.myzoneble.dagger.modules.devices.DevicesModule2_ProvideDevicesCacheMapperFactory;
+import com.melsario.myzoneble.dagger.modules.devices.DevicesModule2_ProvideDevicesDatabaseProviderFactory;
+import com.melsario.myzoneble.dagger.modules.devices.DevicesModule2_ProvideDevicesNetworkFactory;
+import com.melsario.myzoneble.dagger.modules.devices.DevicesModule2_ProvideDevicesNetworkMapperFactory;
+import com.melsario.myzoneble.dagger.modules.devices.DevicesModule2_ProvideDevicesRepositoryFactory;
+import com.melsario.myzoneble.dagger.modules.diagnostics.DiagnosticsModule;
+import com.melsario.myzoneble.dagger.modules.diagnostics.DiagnosticsModule_ProvideDiagnosticsCacheFactory;
+import com.melsario.myzoneble.dagger.modules.diagnostics.DiagnosticsModule_ProvideDiagnosticsCacheMapperFactory;
+import com.melsario.myzoneble.dagger.modules.diagnostics.DiagnosticsModule_ProvideDiagnosticsDateTimeConverterFactory;
+import com.melsario.myzoneble.dagger.modules.diagnostics.DiagnosticsModule_ProvideDiagnosticsMapperFactory;
+import com.melsario.myzoneble.dagger.modules.diagnostics.DiagnosticsModule_ProvideDiagnosticsRepositoryFactory;
+import com.melsario.myzoneble.dagger.modules.main_feed.MainFeedRepositoryModule;
+import com.melsario.myzoneble.dagger.modules.main_feed.MainFeedRepositoryModule_ProvideMainFeedRepositoryFactory;
+import com.melsario.myzoneble.dagger.modules.main_feed.MainFeedRepositoryModule_ProvideUserProgressCacheFactory;
+import com.melsario.myzoneble.dagger.modules.main_feed.MainFeedRepositoryModule_ProvideUserProgressRepositoryFactory;
+import com.melsario.myzoneble.dagger.modules.maps.MapModule;
+import com.melsario.myzoneble.dagger.modules.maps.MapModule_ProvideExclusionAreaCacheFactory;
+import com.melsario.myzoneble.dagger.modules.maps.MapModule_ProvideLocationsCacheFactory;
+import com.melsario.myzoneble.dagger.modules.network.BookingNetworkModule;
+import com.melsario.myzoneble.dagger.modules.network.BookingNetworkModule_ProvideBookingNetworkFactory;
+import com.melsario.myzoneble.dagger.modules.network.BookingNetworkModule_ProvideOnDemandCategoriesMapperFactory;
+import com.melsario.myzoneble.dagger.modules.network.BookingNetworkModule_ProvideOnDemandCategoriesNetworkFactory;
+import com.melsario.myzoneble.dagger.modules.network.BookingNetworkModule_ProvideOnDemandNetworkFactory;
+import com.melsario.myzoneble.dagger.modules.network.NetworkModule_ProvideLoginNetworkFactory;
+import com.melsario.myzoneble.dagger.modules.network.NetworkModule_ProvideMyStatsNetworkFactory;
+import com.melsario.myzoneble.dagger.modules.network.NetworkModule_ProvideSearchConnectionsNetworkFactory;
+import com.melsario.myzoneble.dagger.modules.network.NetworkModule_ProvideZoneMatchPrescriptionNetworkFactory;
+import com.melsario.myzoneble.dagger.modules.network.NetworkModule_ProvidesDevRetrofitFactory;
+import com.melsario.myzoneble.features.bookcurrentclass.BookingNetwork;
+import com.melsario.myzoneble.features.booking.favorites.cache.IOnDemandFavoritesCache;
+import com.melsario.myzoneble.features.booking.favorites.cache.OnDemandFavoritesDatabaseProvider;
+import com.melsario.myzoneble.features.booking.ondemand.categories.repository.OnDemandCategoriesNetwork;
+import com.melsario.myzoneble.features.booking.ondemand.classes.repository.IOnDemandCache;
+import com.melsario.myzoneble.features.booking.ondemand.classes.repository.OnDemandNetwork;
+import com.melsario.myzoneble.features.booking.userclasses.IUserClassesCache;
+import com.melsario.myzoneble.features.combineduserdata.mystats.repository.MyStatsNetwork;
+import com.melsario.myzoneble.features.devices_2.cache.DevicesCacheMapper;
+import com.melsario.myzoneble.features.devices_2.cache.DevicesDatabaseProvider;
+import com.melsario.myzoneble.features.devices_2.repository.DeviceDataMapper;
+import com.melsario.myzoneble.features.devices_2.repository.DevicesNetwork;
+import com.melsario.myzoneble.features.devices_2.repository.IDevicesCache;
+import com.melsario.myzoneble.features.devices_2.usecases.IDevicesRepository;
+import com.melsario.myzoneble.features.diagnostic.cache.mapper.IDiagnosticsCacheMapper;
+import com.melsario.myzoneble.features.diagnostic.repository.IDiagnosticsCache;
+import com.melsario.myzoneble.features.diagnostic.repository.IDiagnosticsDateTimeConverter;
+import com.melsario.myzoneble.features.diagnostic.repository.IDiagnosticsMapper;
+import com.melsario.myzoneble.features.diagnostic.usecase.IDiagnosticsRepository;
+import com.melsario.myzoneble.features.main_feed.cache.progress.IUserProgressCache;
+import com.melsario.myzoneble.features.main_feed.repository.MainFeedRepository;
+import com.melsario.myzoneble.features.main_feed.repository.progress.IUserProgressRepository;
+import com.melsario.myzoneble.features.mz_remote_plus.chargebee.IChargebeeBillingClient;
+import com.melsario.myzoneble.features.searchconnections.repository.SearchConnectionsNetwork;
+import com.melsario.myzoneble.features.zonematchprescription.repository.ZoneMatchPrescriptionNetwork;
+
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
 
@@ -524,6 +594,68 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider<BookingSelectedClassDisplayLiveData> provideBookingSelectedClassDisplayLiveDataProvider;
 
+  private Provider<LoginNetwork> provideLoginNetworkProvider;
+
+  private Provider<MyStatsNetwork> provideMyStatsNetworkProvider;
+
+  private Provider<SearchConnectionsNetwork> provideSearchConnectionsNetworkProvider;
+
+  private Provider<ZoneMatchPrescriptionNetwork> provideZoneMatchPrescriptionNetworkProvider;
+
+  private Provider<Retrofit> providesDevRetrofitProvider;
+
+  private Provider<IChargebeeBillingClient> provideChargebeeBillingClientProvider;
+
+  private Provider<DevicesDatabaseProvider> provideDevicesDatabaseProviderProvider;
+
+  private Provider<DevicesCacheMapper> provideDevicesCacheMapperProvider;
+
+  private Provider<IDevicesCache> provideDevicesCacheProvider;
+
+  private Provider<DevicesNetworkMapper> provideDevicesNetworkMapperProvider;
+
+  private Provider<DevicesNetwork> provideDevicesNetworkProvider;
+
+  private Provider<DeviceDataMapper> provideDeviceDataMapperProvider;
+
+  private Provider<IDevicesRepository> provideDevicesRepositoryProvider;
+
+  private Provider<IDiagnosticsCacheMapper> provideDiagnosticsCacheMapperProvider;
+
+  private Provider<IDiagnosticsCache> provideDiagnosticsCacheProvider;
+
+  private Provider<IDiagnosticsDateTimeConverter> provideDiagnosticsDateTimeConverterProvider;
+
+  private Provider<IDiagnosticsMapper> provideDiagnosticsMapperProvider;
+
+  private Provider<IDiagnosticsRepository> provideDiagnosticsRepositoryProvider;
+
+  private Provider<ILocationsCache> provideLocationsCacheProvider;
+
+  private Provider<IExclusionAreaCache> provideExclusionAreaCacheProvider;
+
+  private Provider<MainFeedRepository> provideMainFeedRepositoryProvider2;
+
+  private Provider<IUserProgressCache> provideUserProgressCacheProvider;
+
+  private Provider<IUserProgressRepository> provideUserProgressRepositoryProvider;
+
+  private Provider<IOnDemandCache> provideOnDemandCacheProvider;
+
+  private Provider<OnDemandFavoritesDatabaseProvider> provideOnDemandFavoritesDatabaseProviderProvider;
+
+  private Provider<IOnDemandFavoritesCache> provideOnDemandFavoritesCacheProvider;
+
+  private Provider<BookingNetwork> provideBookingNetworkProvider;
+
+  private Provider<OnDemandNetwork> provideOnDemandNetworkProvider;
+
+  private Provider<IOnDemandCategoriesNetworkMapper> provideOnDemandCategoriesMapperProvider;
+
+  private Provider<OnDemandCategoriesNetwork> provideOnDemandCategoriesNetworkProvider;
+
+  private Provider<IUserClassesCache> provideUserClassesCacheProvider;
+
   /**
    * initialize must run before initialize2. initialize2 hands providers assigned in initialize to
    * new factories: the move chart repository, app database, booking service, site configuration
@@ -773,6 +905,43 @@ public final class DaggerAppComponent implements AppComponent {
     // built from the other here.
     this.provideBookingSelectedClassLiveDataProvider = DoubleCheck.provider(BookingLiveDataModuleApp_ProvideBookingSelectedClassLiveDataFactory.create(builder.bookingLiveDataModuleApp));
     this.provideBookingSelectedClassDisplayLiveDataProvider = DoubleCheck.provider(BookingLiveDataModuleApp_ProvideBookingSelectedClassDisplayLiveDataFactory.create(builder.bookingLiveDataModuleApp));
+
+    // The login, my-stats, connection-search and zone-match-prescription networks, and the
+    // api.myzone Retrofit used by the devices network, come from network.NetworkModule.
+    this.provideLoginNetworkProvider = DoubleCheck.provider(NetworkModule_ProvideLoginNetworkFactory.create(builder.networkModule2));
+    this.provideMyStatsNetworkProvider = DoubleCheck.provider(NetworkModule_ProvideMyStatsNetworkFactory.create(builder.networkModule2));
+    this.provideSearchConnectionsNetworkProvider = DoubleCheck.provider(NetworkModule_ProvideSearchConnectionsNetworkFactory.create(builder.networkModule2));
+    this.provideZoneMatchPrescriptionNetworkProvider = DoubleCheck.provider(NetworkModule_ProvideZoneMatchPrescriptionNetworkFactory.create(builder.networkModule2));
+    this.providesDevRetrofitProvider = DoubleCheck.provider(NetworkModule_ProvidesDevRetrofitFactory.create(builder.networkModule2));
+    this.provideChargebeeBillingClientProvider = DoubleCheck.provider(PremiumModule_ProvideChargebeeBillingClientFactory.create(builder.premiumModule, provideUserDetailsProvider, provideProfileProvider2));
+    this.provideDevicesDatabaseProviderProvider = DoubleCheck.provider(DevicesModule2_ProvideDevicesDatabaseProviderFactory.create(builder.devicesModule2));
+    this.provideDevicesCacheMapperProvider = DoubleCheck.provider(DevicesModule2_ProvideDevicesCacheMapperFactory.create(builder.devicesModule2));
+    this.provideDevicesCacheProvider = DoubleCheck.provider(DevicesModule2_ProvideDevicesCacheFactory.create(builder.devicesModule2, provideDevicesDatabaseProviderProvider, provideDevicesCacheMapperProvider));
+    this.provideDevicesNetworkMapperProvider = DoubleCheck.provider(DevicesModule2_ProvideDevicesNetworkMapperFactory.create(builder.devicesModule2));
+    this.provideDevicesNetworkProvider = DoubleCheck.provider(DevicesModule2_ProvideDevicesNetworkFactory.create(builder.devicesModule2, provideUserDetailsProvider, providesDevRetrofitProvider, provideDevicesNetworkMapperProvider));
+    this.provideDeviceDataMapperProvider = DoubleCheck.provider(DevicesModule2_ProvideDeviceDataMapperFactory.create(builder.devicesModule2));
+    this.provideDevicesRepositoryProvider = DoubleCheck.provider(DevicesModule2_ProvideDevicesRepositoryFactory.create(builder.devicesModule2, provideDevicesCacheProvider, provideDevicesNetworkProvider, provideDeviceDataMapperProvider, provideSchedulerProvider));
+    this.provideDiagnosticsCacheMapperProvider = DoubleCheck.provider(DiagnosticsModule_ProvideDiagnosticsCacheMapperFactory.create(builder.diagnosticsModule));
+    this.provideDiagnosticsCacheProvider = DoubleCheck.provider(DiagnosticsModule_ProvideDiagnosticsCacheFactory.create(builder.diagnosticsModule, provideDiagnosticsCacheMapperProvider));
+    this.provideDiagnosticsDateTimeConverterProvider = DoubleCheck.provider(DiagnosticsModule_ProvideDiagnosticsDateTimeConverterFactory.create(builder.diagnosticsModule));
+    this.provideDiagnosticsMapperProvider = DoubleCheck.provider(DiagnosticsModule_ProvideDiagnosticsMapperFactory.create(builder.diagnosticsModule, provideDiagnosticsDateTimeConverterProvider));
+    this.provideDiagnosticsRepositoryProvider = DoubleCheck.provider(DiagnosticsModule_ProvideDiagnosticsRepositoryFactory.create(builder.diagnosticsModule, provideDiagnosticsCacheProvider, provideDiagnosticsMapperProvider));
+    this.provideLocationsCacheProvider = DoubleCheck.provider(MapModule_ProvideLocationsCacheFactory.create(builder.mapModule, provideUserDetailsProvider));
+    this.provideExclusionAreaCacheProvider = DoubleCheck.provider(MapModule_ProvideExclusionAreaCacheFactory.create(builder.mapModule, provideUserDetailsProvider));
+    // The concrete MainFeedRepository shares its eight dependencies with the IMainFeedRepository
+    // built in initialize, but is a separate instance.
+    this.provideMainFeedRepositoryProvider2 = DoubleCheck.provider(MainFeedRepositoryModule_ProvideMainFeedRepositoryFactory.create(builder.mainFeedRepositoryModule, provideUserDetailsProvider, provideDateTimeProvider, provideMainFeedUniqueUserDatabaseProvider, provideMainFeedRetrofitServiceProvider, provideSchedulerProvider, provideDataReUploaderProvider, provideNewConnectionProvider, provideStatusCacheProvider));
+    this.provideUserProgressCacheProvider = DoubleCheck.provider(MainFeedRepositoryModule_ProvideUserProgressCacheFactory.create(builder.mainFeedRepositoryModule));
+    this.provideUserProgressRepositoryProvider = DoubleCheck.provider(MainFeedRepositoryModule_ProvideUserProgressRepositoryFactory.create(builder.mainFeedRepositoryModule, provideUserDetailsProvider, provideMainFeedRetrofitServiceProvider, provideUserProgressCacheProvider, provideDateTimeProvider));
+    this.provideOnDemandCacheProvider = DoubleCheck.provider(BookingModule_ProvideOnDemandCacheFactory.create(builder.bookingModule));
+    this.provideOnDemandFavoritesDatabaseProviderProvider = DoubleCheck.provider(BookingModule_ProvideOnDemandFavoritesDatabaseProviderFactory.create(builder.bookingModule));
+    this.provideOnDemandFavoritesCacheProvider = DoubleCheck.provider(BookingModule_ProvideOnDemandFavoritesCacheFactory.create(builder.bookingModule, provideOnDemandFavoritesDatabaseProviderProvider));
+    // The booking and on-demand networks are built on the same Retrofit as the move chart service.
+    this.provideBookingNetworkProvider = DoubleCheck.provider(BookingNetworkModule_ProvideBookingNetworkFactory.create(builder.bookingNetworkModule, providesRetrofitProvider));
+    this.provideOnDemandNetworkProvider = DoubleCheck.provider(BookingNetworkModule_ProvideOnDemandNetworkFactory.create(builder.bookingNetworkModule, providesRetrofitProvider));
+    this.provideOnDemandCategoriesMapperProvider = DoubleCheck.provider(BookingNetworkModule_ProvideOnDemandCategoriesMapperFactory.create(builder.bookingNetworkModule));
+    this.provideOnDemandCategoriesNetworkProvider = DoubleCheck.provider(BookingNetworkModule_ProvideOnDemandCategoriesNetworkFactory.create(builder.bookingNetworkModule, providesRetrofitProvider, provideOnDemandCategoriesMapperProvider));
+    this.provideUserClassesCacheProvider = DoubleCheck.provider(UserClassesModule_ProvideUserClassesCacheFactory.create(builder.userClassesModule, provideProfileProvider2));
   }
 
   /**
@@ -1234,6 +1403,91 @@ public final class DaggerAppComponent implements AppComponent {
     return provideBookingSelectedClassDisplayLiveDataProvider.get();
   }
 
+  @Override
+  public LoginNetwork loginNetwork() {
+    return provideLoginNetworkProvider.get();
+  }
+
+  @Override
+  public MyStatsNetwork myStatsNetwork() {
+    return provideMyStatsNetworkProvider.get();
+  }
+
+  @Override
+  public SearchConnectionsNetwork searchConnectionsNetwork() {
+    return provideSearchConnectionsNetworkProvider.get();
+  }
+
+  @Override
+  public ZoneMatchPrescriptionNetwork zoneMatchPrescriptionNetwork() {
+    return provideZoneMatchPrescriptionNetworkProvider.get();
+  }
+
+  @Override
+  public IChargebeeBillingClient chargebeeBillingClient() {
+    return provideChargebeeBillingClientProvider.get();
+  }
+
+  @Override
+  public IDevicesRepository devicesRepository() {
+    return provideDevicesRepositoryProvider.get();
+  }
+
+  @Override
+  public IDiagnosticsRepository diagnosticsRepository() {
+    return provideDiagnosticsRepositoryProvider.get();
+  }
+
+  @Override
+  public IExclusionAreaCache exclusionAreaCache() {
+    return provideExclusionAreaCacheProvider.get();
+  }
+
+  @Override
+  public ILocationsCache locationsCache() {
+    return provideLocationsCacheProvider.get();
+  }
+
+  @Override
+  public MainFeedRepository mainFeedRepository() {
+    return provideMainFeedRepositoryProvider2.get();
+  }
+
+  @Override
+  public IUserProgressRepository userProgressRepository() {
+    return provideUserProgressRepositoryProvider.get();
+  }
+
+  @Override
+  public IOnDemandCache onDemandCache() {
+    return provideOnDemandCacheProvider.get();
+  }
+
+  @Override
+  public IOnDemandFavoritesCache provideOnDemandFavoritesCache() {
+    return provideOnDemandFavoritesCacheProvider.get();
+  }
+
+  @Override
+  public OnDemandNetwork onDemandNetwork() {
+    return provideOnDemandNetworkProvider.get();
+  }
+
+  @Override
+  public OnDemandCategoriesNetwork onDemandCategoriesNetwork() {
+    return provideOnDemandCategoriesNetworkProvider.get();
+  }
+
+  @Override
+  public BookingNetwork bookingNetwork() {
+    return provideBookingNetworkProvider.get();
+  }
+
+  @Override
+  public IUserClassesCache userClassesCache() {
+    return provideUserClassesCacheProvider.get();
+  }
+
   /**
    * Collects module instances before building. Any module left unset is created by build() with
    * its no-argument constructor.
@@ -1306,6 +1560,24 @@ public final class DaggerAppComponent implements AppComponent {
     private OpticalSessionUploaderModule opticalSessionUploaderModule;
 
     private BookingLiveDataModuleApp bookingLiveDataModuleApp;
+
+    private com.melsario.myzoneble.dagger.modules.network.NetworkModule networkModule2;
+
+    private BookingNetworkModule bookingNetworkModule;
+
+    private PremiumModule premiumModule;
+
+    private DevicesModule2 devicesModule2;
+
+    private DiagnosticsModule diagnosticsModule;
+
+    private MapModule mapModule;
+
+    private MainFeedRepositoryModule mainFeedRepositoryModule;
+
+    private BookingModule bookingModule;
+
+    private UserClassesModule userClassesModule;
 
     /**
      * Instances are obtained only through builder().
@@ -1419,6 +1691,33 @@ public final class DaggerAppComponent implements AppComponent {
       }
       if (bookingLiveDataModuleApp == null) {
         this.bookingLiveDataModuleApp = new BookingLiveDataModuleApp();
+      }
+      if (networkModule2 == null) {
+        this.networkModule2 = new com.melsario.myzoneble.dagger.modules.network.NetworkModule();
+      }
+      if (bookingNetworkModule == null) {
+        this.bookingNetworkModule = new BookingNetworkModule();
+      }
+      if (premiumModule == null) {
+        this.premiumModule = new PremiumModule();
+      }
+      if (devicesModule2 == null) {
+        this.devicesModule2 = new DevicesModule2();
+      }
+      if (diagnosticsModule == null) {
+        this.diagnosticsModule = new DiagnosticsModule();
+      }
+      if (mapModule == null) {
+        this.mapModule = new MapModule();
+      }
+      if (mainFeedRepositoryModule == null) {
+        this.mainFeedRepositoryModule = new MainFeedRepositoryModule();
+      }
+      if (bookingModule == null) {
+        this.bookingModule = new BookingModule();
+      }
+      if (userClassesModule == null) {
+        this.userClassesModule = new UserClassesModule();
       }
       // build() can be called more than once. Each call returns a new component that shares these
       // module instances but has its own set of cached bindings.
@@ -1597,6 +1896,51 @@ public final class DaggerAppComponent implements AppComponent {
 
     public Builder repositoryModule(RepositoryModule repositoryModule) {
       this.repositoryModule = Preconditions.checkNotNull(repositoryModule);
+      return this;
+    }
+
+    public Builder networkModule2(com.melsario.myzoneble.dagger.modules.network.NetworkModule networkModule2) {
+      this.networkModule2 = Preconditions.checkNotNull(networkModule2);
+      return this;
+    }
+
+    public Builder bookingNetworkModule(BookingNetworkModule bookingNetworkModule) {
+      this.bookingNetworkModule = Preconditions.checkNotNull(bookingNetworkModule);
+      return this;
+    }
+
+    public Builder premiumModule(PremiumModule premiumModule) {
+      this.premiumModule = Preconditions.checkNotNull(premiumModule);
+      return this;
+    }
+
+    public Builder devicesModule2(DevicesModule2 devicesModule2) {
+      this.devicesModule2 = Preconditions.checkNotNull(devicesModule2);
+      return this;
+    }
+
+    public Builder diagnosticsModule(DiagnosticsModule diagnosticsModule) {
+      this.diagnosticsModule = Preconditions.checkNotNull(diagnosticsModule);
+      return this;
+    }
+
+    public Builder mapModule(MapModule mapModule) {
+      this.mapModule = Preconditions.checkNotNull(mapModule);
+      return this;
+    }
+
+    public Builder mainFeedRepositoryModule(MainFeedRepositoryModule mainFeedRepositoryModule) {
+      this.mainFeedRepositoryModule = Preconditions.checkNotNull(mainFeedRepositoryModule);
+      return this;
+    }
+
+    public Builder bookingModule(BookingModule bookingModule) {
+      this.bookingModule = Preconditions.checkNotNull(bookingModule);
+      return this;
+    }
+
+    public Builder userClassesModule(UserClassesModule userClassesModule) {
+      this.userClassesModule = Preconditions.checkNotNull(userClassesModule);
       return this;
     }
   }

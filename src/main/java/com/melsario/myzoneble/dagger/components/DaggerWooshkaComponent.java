@@ -101,6 +101,11 @@ public final class DaggerWooshkaComponent implements WooshkaComponent {
     injectFragmentSettingsV2(fragmentSettingsV2);
   }
 
+  @Override
+  public IWooshkaViewModel wooshkaViewModel() {
+    return provideWooshkaViewModelProvider.get();
+  }
+
   /**
    * The two view models come from memoized providers. The count manager and analytics are fetched
    * from appComponent on every injection, and a null from either throws NullPointerException.

@@ -7,6 +7,7 @@ import com.melsario.myzoneble.dagger.modules.wooshka.WooshkaLiveDataModule
 import com.melsario.myzoneble.dagger.modules.wooshka.WooshkaRepositoryModule
 import com.melsario.myzoneble.dagger.modules.wooshka.WooshkaViewModelsModule
 import com.melsario.myzoneble.dagger.scopes.WooshkaScope
+import com.melsario.myzoneble.view_models.interfaces.IWooshkaViewModel
 
 import dagger.Component
 
@@ -32,4 +33,10 @@ interface WooshkaComponent {
     fun inject(wooshka2: Wooshka2)
 
     fun inject(fragmentSettingsV2: FragmentSettingsV2)
+
+    /**
+     * The same WooshkaScope view model that Wooshka2 and FragmentSettingsV2 receive; MainActivity
+     * hands it to its bottom bar.
+     */
+    fun wooshkaViewModel(): IWooshkaViewModel
 }

@@ -1,12 +1,15 @@
 package com.melsario.myzoneble.features.fitness_test
 
+import androidx.room.Room
 import com.melsario.myzoneble.Globals.ITokenHolder
+import com.melsario.myzoneble.Globals.MZApplication
 import com.melsario.myzoneble.Globals.TokenHolder
 import com.melsario.myzoneble.features.fitness_test.live_data.LastWithinSafetyLimitLiveData
 import com.melsario.myzoneble.features.fitness_test.repo.FitnessRepository
 import com.melsario.myzoneble.features.fitness_test.repo.IFitnessRepository
 import com.melsario.myzoneble.features.fitness_test.view_model.CardiovascularFitnessViewModel
 import com.melsario.myzoneble.features.fitness_test.view_model.ICardiovascularFitnessViewModel
+import com.melsario.myzoneble.features.fitness_test.vo2_max.database.VO2MaxTestResultDatabase
 import com.melsario.myzoneble.features.zone_match.data.CompletedZoneMatchLiveData
 
 import dagger.Module
@@ -25,6 +28,11 @@ class FitnesTestModule {
     fun provideRepo(): IFitnessRepository {
         return FitnessRepository()
     }
+
+    @Provides
+    @Singleton
+    fun provideVO2ResultDatabase(): VO2MaxTestResultDatabase =
+        Room.databaseBuilder(MZApplication.getContext(), VO2MaxTestResultDatabase::class.java, VO2MaxTestResultDatabase.NAME).build()
 
     @Provides
     @Singleton

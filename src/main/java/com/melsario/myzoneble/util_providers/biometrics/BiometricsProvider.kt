@@ -25,6 +25,7 @@ import com.melsario.myzoneble.ViewModels.Biometrics
 import com.melsario.myzoneble.ViewModels.Bodymetrics.BodymetricsHistory
 import com.melsario.myzoneble.ViewModels.Bodymetrics.BodymetricsHistoryEntry
 import kotlin.math.roundToInt
+import com.melsario.myzoneble.Staticts.WebUrls
 
 class BiometricsProvider {
 
@@ -40,7 +41,7 @@ class BiometricsProvider {
 
         var sqlHelper = MyZoneSqlHelper.getInstance("myzone3_1.db")
         // Cached responses are stored under the hash of their request URL
-        val urlString = "https://app.example/api//v1/biometrics/history/?token=${TokenHolder.getInstance().token}"
+        val urlString = WebUrls.getMyzonePrefix() + "/v1/biometrics/history/?token=${TokenHolder.getInstance().token}"
         var bridge = JsonSqlBridge(sqlHelper, urlString.hashCode())
         var json = bridge.getJsonData()
         var biometricHistory = Gson().fromJson("$json", BiometricHistory::class.java)
@@ -161,7 +162,7 @@ class BiometricsProvider {
         }
         // The current-values response is cached separately, under the hash of its own request URL.
         sqlHelper = MyZoneSqlHelper.getInstance("myzone3_1.db")
-        val urlString2 = "https://app.example/api/v2/biometrics/?token=${TokenHolder.getInstance().token}"
+        val urlString2 = WebUrls.getMyzonePrefix() + "v2/biometrics/?token=${TokenHolder.getInstance().token}"
         bridge = JsonSqlBridge(sqlHelper, urlString2.hashCode())
         json = bridge.getJsonData()
         val value = Gson().fromJson("$json", BiometricsCurrent::class.java)

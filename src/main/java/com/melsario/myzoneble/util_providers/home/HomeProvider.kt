@@ -13,9 +13,11 @@ import com.melsario.myzoneble.Utils.SharedPreferencesUtil
 import com.melsario.myzoneble.ViewModels.Home
 import com.melsario.myzoneble.ViewModels.HomeQuestion
 
+import com.melsario.myzoneble.Structures.Ranks
 import io.reactivex.Single
 
 import org.json.JSONObject
+import com.melsario.myzoneble.Staticts.WebUrls
 
 class HomeProvider: IHomeProvider {
 
@@ -23,13 +25,22 @@ class HomeProvider: IHomeProvider {
 
     override fun isCoach(): Boolean = Home.getInstance()?.get()?.homeProfile?.isCoach ?: false
 
+    override fun getRank(): Ranks? = Home.getInstance()?.get()?.homeProfile?.rank
+
+    /**
+     * The home data carries no months-at-rank value, so this is always -1, meaning not known.
+     */
+    override fun getMonthsAtRank(): Int = -1
+
+    override fun getFacilityName(): String = Home.getInstance()?.get()?.homeProfile?.facilityName ?: ""
+
     override fun getQuestions(): List<HomeQuestion> = Home.getInstance()?.get()?.questions ?: emptyList()
 
     override fun removeQuestion(questionGuid: String) {
         val helper = MyZoneSqlHelper.getInstance("myzone3_1.db")
         // The cached row is found by the hash code of this exact string, so any change to it,
         // including a new token, reads a different row.
-        val url = "https://moves.example/api/v1/" + "home" +
+        val url = WebUrls.getMyzonePrefix() + "v1/" + "home" +
                 "/?token=" + TokenHolder.getInstance().token
         val sqlBridge = JsonSqlBridge(helper, url.hashCode())
         val serverJsonData: JSONObject? = sqlBridge.jsonData

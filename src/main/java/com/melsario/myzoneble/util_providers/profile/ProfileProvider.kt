@@ -1,5 +1,6 @@
 package com.melsario.myzoneble.util_providers.profile
 
+import com.melsario.myzoneble.StateManager.StateManager
 import com.melsario.myzoneble.ViewModels.Profile
 
 /**
@@ -10,25 +11,44 @@ class ProfileProvider : IProfileProvider {
     /**
      * First name, one space, then surname; an empty surname leaves a trailing space.
      */
-    override val name: String
-        get() {
-            return Profile.getInstance().get().firstname + " " + Profile.getInstance().get().surname
-        }
+    override fun getName(): String {
+        return Profile.getInstance().get().firstname + " " + Profile.getInstance().get().surname
+    }
 
-    override val email: String
-        get() {
-            return Profile.getInstance().get().email
-        }
+    override fun getEmail(): String {
+        return Profile.getInstance().get().email
+    }
 
-    override val beltNumber: String
-        get() {
-            return Profile.getInstance().get().belt
-        }
+    override fun getBeltNumber(): String {
+        return Profile.getInstance().get().belt
+    }
 
-    override val clubId: String
-        get() {
-            return Profile.getInstance().get().getgUnique()
-        }
+    override fun getClubId(): String {
+        return Profile.getInstance().get().getgUnique()
+    }
+
+    override fun getUserGuid(): String {
+        return Profile.getInstance().get()?.guid ?: ""
+    }
+
+    /**
+     * "" when the profile has no member id.
+     */
+    override fun getMemberId(): String {
+        return Profile.getInstance().get()?.memberID ?: ""
+    }
+
+    /**
+     * The profile carries no setting to hide the member id, so it is never hidden.
+     */
+    override fun hideMemberID(): Boolean {
+        return false
+    }
+
+    override fun getCachedUserGuid(): String {
+        StateManager.restoreProfile()
+        return Profile.getInstance().get()?.guid ?: ""
+    }
 
     /**
      * Flags are stored as strings; only "1" reads as true, and any other value reads as false.

@@ -1,7 +1,9 @@
 package com.melsario.myzoneble.util_providers.user_details
 
+import com.melsario.myzoneble.Globals.MZApplication
 import com.melsario.myzoneble.Globals.TokenHolder
 import com.melsario.myzoneble.StateManager.StateManager
+import com.melsario.myzoneble.Utils.SharedPreferencesUtil
 import com.melsario.myzoneble.Structures.Ranks
 import com.melsario.myzoneble.ViewModels.Home
 import com.melsario.myzoneble.ViewModels.Profile
@@ -11,38 +13,53 @@ class UserDetailsProvider : IUserDetailsProvider {
     /**
      * Empty string, never null, when the holder or its token is missing.
      */
-    override val token: String
-        get() = TokenHolder.getInstance()?.token ?: ""
+    override fun getToken(): String = TokenHolder.getInstance()?.token ?: ""
 
-    override val userGuid: String
-        get() = Profile.getInstance()?.get()?.guid ?: ""
+    /**
+     * Kept in memory and under "token", the key SplashActivity checks, as LoginActivity does.
+     */
+    override fun setToken(token: String?) {
+        TokenHolder.getInstance().token = token
+        SharedPreferencesUtil.putString(MZApplication.getContext(), "token", token)
+    }
 
-    override val firstName: String
-        get() = Profile.getInstance()?.get()?.firstname ?: ""
+    /**
+     * The loaded profile's guid; before a profile is loaded, the guid stored by setUserGuid.
+     */
+    override fun getUserGuid(): String = Profile.getInstance()?.get()?.guid ?: storedUserGuid
 
-    override val surname: String
-        get() = Profile.getInstance()?.get()?.surname ?: ""
+    override fun setUserGuid(userGuid: String?) {
+        storedUserGuid = userGuid ?: ""
+    }
 
-    override val nickname: String
-        get() = Profile.getInstance()?.get()?.nickname ?: ""
+    override fun getFirstName(): String = Profile.getInstance()?.get()?.firstname ?: ""
 
-    override val status: Ranks
-        get() {
-            // Restores Home state first so the rank is read from the restored Home instance.
-            StateManager.restoreHome()
+    override fun getSurname(): String = Profile.getInstance()?.get()?.surname ?: ""
 
-            return Home.getInstance().get().homeProfile.rank
-        }
+    override fun getNickname(): String = Profile.getInstance()?.get()?.nickname ?: ""
 
-    override val belt: String
-        get() = Profile.getInstance()?.get()?.belt ?: ""
+    override fun getStatus(): Ranks {
+        // Restores Home state first so the rank is read from the restored Home instance.
+        StateManager.restoreHome()
 
-    override val fullname: String
-        get() = "${Profile.getInstance()?.get()?.firstname} ${Profile.getInstance()?.get()?.surname} (${Profile.getInstance()?.get()?.nickname})"
+        return Home.getInstance().get().homeProfile.rank
+    }
 
-    override val hashtags: String?
-        get() {
-            // Null when there is no latest move or it carries no value.
-            return Home.getInstance().get()?.homeLatestMove?.twitterApp
-        }
+    override fun getBelt(): String = Profile.getInstance()?.get()?.belt ?: ""
+
+    override fun getFullname(): String =
+        "${Profile.getInstance()?.get()?.firstname} ${Profile.getInstance()?.get()?.surname} (${Profile.getInstance()?.get()?.nickname})"
+
+    /**
+     * Null when there is no latest move or it carries no value.
+     */
+    override fun getHashtags(): String? = Home.getInstance().get()?.homeLatestMove?.twitterApp
+
+    companion object {
+        /**
+         * Shared by every instance, so a guid stored after login is seen by the loader's own
+         * provider.
+         */
+        private var storedUserGuid = ""
+    }
 }

@@ -59,7 +59,7 @@ class MyzoneNavigationDrawer(
         setToolbarImage()
 
         // Shows the level known at creation; later values arrive through setBatteryLevel.
-        device.setBatteryLevel(initialBatteryLevel)
+        device.setBatteryLevel(initialBatteryLevel.toFloat())
 
         device.setOnClickListener {
             activity.navigate(R.id.action_global_fragmentDevicesOverview)
@@ -148,6 +148,6 @@ class MyzoneNavigationDrawer(
         // Values outside 0..100 are ignored and the last shown level stays; for example, -1
         // changes nothing.
         if (batteryLevel in 0..100)
-            device.setBatteryLevel(batteryLevel)
+            device.setBatteryLevel(batteryLevel.toFloat())
     }
 }

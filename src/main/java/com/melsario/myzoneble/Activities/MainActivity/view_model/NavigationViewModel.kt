@@ -14,26 +14,20 @@ class NavigationViewModel(
 
 ) : INavigationViewModel {
 
-    override val siteConfigurationLiveData: SiteConfigurationLiveData
-        get() = _siteConfigurationLiveData
+    override fun getSiteConfigurationLiveData(): SiteConfigurationLiveData = _siteConfigurationLiveData
 
-    override val clubId: String
-        get() = profileProvider.clubId
+    override fun getClubId(): String = profileProvider.clubId
 
-    override val userGuid: String
-        get() = profileProvider.userGuid
+    override fun getUserGuid(): String = profileProvider.userGuid
 
-    override val userName: String
-        get() = profileProvider.name
+    override fun getUserName(): String = profileProvider.name
 
     /**
      * A missing rank becomes Ranks.NONE so callers never see null.
      */
-    override val rank: Ranks
-        get() = homeProvider.rank ?: Ranks.NONE
+    override fun getRank(): Ranks = homeProvider.rank ?: Ranks.NONE
 
-    override val monthsAtRank: Int
-        get() = homeProvider.monthsAtRank
+    override fun getMonthsAtRank(): Int = homeProvider.monthsAtRank
 
     override fun hasMembershipCard(): Boolean {
         // Whitespace-only IDs count as absent here, but the literal text "null" counts as present.

@@ -3,11 +3,10 @@ package com.melsario.myzoneble.dagger.modules.main_feed
 import com.melsario.myzoneble.Globals.MZApplication
 import com.melsario.myzoneble.Retrofit.RxSchedulerProvider
 import com.melsario.myzoneble.Retrofit.main_feed.MainFeedRetrofitServiceImpl
-import com.melsario.myzoneble.features.main_feed.cache.lastestmove.ILatestMoveInfoCache
 import com.melsario.myzoneble.features.main_feed.cache.progress.IUserProgressCache
 import com.melsario.myzoneble.features.main_feed.cache.progress.UserProgressCache
 import com.melsario.myzoneble.features.main_feed.cache.progress.UserProgressDatabaseProvider
-import com.melsario.myzoneble.features.main_feed.cache.status.IStatusCache
+import com.melsario.myzoneble.features.main_feed.cache.IStatusCache
 import com.melsario.myzoneble.features.main_feed.db.MainFeedUniqueUserDatabase
 import com.melsario.myzoneble.features.main_feed.repository.DataUploader
 import com.melsario.myzoneble.features.main_feed.repository.INewConnectionsProvider
@@ -43,8 +42,7 @@ class MainFeedRepositoryModule {
             rxSchedulerProvider: RxSchedulerProvider,
             dataUploader: DataUploader,
             newConnectionsProvider: INewConnectionsProvider,
-            statusCache: IStatusCache,
-            latestMoveInfoCache: ILatestMoveInfoCache
+            statusCache: IStatusCache
     ): MainFeedRepository {
         // Arguments are positional and must follow the MainFeedRepository constructor order;
         // swapping two of the same type would still compile.
@@ -56,8 +54,7 @@ class MainFeedRepositoryModule {
                 rxSchedulerProvider,
                 dataUploader,
                 newConnectionsProvider,
-                statusCache,
-                latestMoveInfoCache
+                statusCache
         )
     }
 

@@ -10,6 +10,7 @@ import com.melsario.myzoneble.ViewModels.Profile
 import com.melsario.myzoneble.features.GDPR.interfaces.IAgreementFlagFragmentRepo
 import com.melsario.myzoneble.features.GDPR.interfaces.IAgreementFlagFragmentViewModel
 import com.melsario.myzoneble.features.GDPR.live_data.AgreementVisibilityLiveData
+import com.melsario.myzoneble.Staticts.WebUrls
 
 class AgreementFlagFragmentViewModel(
     private val visibilityLiveData: AgreementVisibilityLiveData,
@@ -44,7 +45,7 @@ class AgreementFlagFragmentViewModel(
         // used when the response was cached.
         val profileCacheBridge = JsonSqlBridge(
             MyZoneSqlHelper.getInstance("myzone3_1.db"),
-            "https://fitness-api.example/api/v1/profile/?token=$token".hashCode()
+            (WebUrls.getMyzonePrefix() + "v1/profile/?token=$token").hashCode()
         )
         val json = profileCacheBridge.jsonData
         val gson = Gson()

@@ -18,6 +18,7 @@ import io.reactivex.Completable
 import io.reactivex.Single
 import java.io.UnsupportedEncodingException
 import java.net.URLDecoder
+import com.melsario.myzoneble.Staticts.WebUrls
 
 class BookingClassesRepository constructor(
         private val liveBoardManager: LiveBoardManager,
@@ -56,7 +57,7 @@ class BookingClassesRepository constructor(
                 duration = bcd.duration,
                 timestamp = bcd.timestamp,
                 image = ClassImage(bcd.vimeoImageUrl, coaches.find { it.coachGUID == bcd.coachGuid }?.coachUsrGUID
-                        ?: "", "https://booking.example/api/v1/bookingdiary/siteconfiguration/headerimage/?token=$token"),
+                        ?: "", WebUrls.getMyzonePrefix() + "v1/bookingdiary/siteconfiguration/headerimage/?token=$token"),
                 dateTime = bcd.dateTime,
                 isFavorite = bookingClassesCache.isFavorite(token, bcd.schedGuid)
         )

@@ -70,7 +70,7 @@ public final class UserClassDao_Impl implements UserClassDao {
     this.__updateAdapterOfUserClassEntity = new EntityDeletionOrUpdateAdapter<UserClassEntity>(__db) {
       @Override
       public String createQuery() {
-        return "UPDATE OR ABORT `user_classes` SET `class_instance_guid` = ?,`sched_guid` = ?,`start_timestamp` = ?,`end_timestamp` = ?,`user_guid` = ?,`zmGuid` = ? WHERE `class_instance_guid` = ?";
+        return "UPDATE OR REPLACE `user_classes` SET `class_instance_guid` = ?,`sched_guid` = ?,`start_timestamp` = ?,`end_timestamp` = ?,`user_guid` = ?,`zmGuid` = ? WHERE `class_instance_guid` = ?";
       }
 
       @Override
@@ -257,7 +257,7 @@ public final class UserClassDao_Impl implements UserClassDao {
 
   @Override
   public UserClassEntity getUserClass(final String guid) {
-    final String _sql = "select * from user_classes where class_instance_guid = ?";
+    final String _sql = "SELECT * FROM user_classes WHERE class_instance_guid = ? LIMIT 1";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     // A null guid binds SQL NULL, and "= NULL" matches no row, so the result is null.

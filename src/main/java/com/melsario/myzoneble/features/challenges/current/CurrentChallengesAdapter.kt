@@ -22,6 +22,7 @@ import com.melsario.myzoneble.Utils.getColor
 import com.melsario.myzoneble.Utils.getLocale
 import com.melsario.myzoneble.extensions.drawImage
 import kotlin.math.max
+import com.melsario.myzoneble.Staticts.WebUrls
 
 class CurrentChallengesAdapter(val context: Context,
                                val viewModel:IChallengesViewModel,
@@ -112,7 +113,7 @@ class CurrentChallengesAdapter(val context: Context,
 
             itemView.findViewById<TextView>(R.id.textTitle).text = challenge.title
             itemView.findViewById<ImageView>(R.id.imageHolder).apply {
-                drawImage(this@CurrentChallengesAdapter.context, "https://www.challenges.example/api/v1/challenges/image/get/?size=99&chalGUID=${challenge.chalGUID}", R.drawable.challenge_default_icon, CircleTransform())
+                drawImage(this@CurrentChallengesAdapter.context, WebUrls.getMyzonePrefix() + "v1/challenges/image/get/?size=99&chalGUID=${challenge.chalGUID}", R.drawable.challenge_default_icon, CircleTransform())
             }
 
             itemView.findViewById<TextView>(R.id.textChallengeType).text =

@@ -13,6 +13,7 @@ import androidx.fragment.app.DialogFragment
 
 import com.melsario.myzoneble.R
 import com.melsario.myzoneble.extensions.drawImage
+import com.melsario.myzoneble.Staticts.WebUrls
 
 class SendConnectionRequestDialog(
         private val userGuid: String,
@@ -33,7 +34,7 @@ class SendConnectionRequestDialog(
         super.onViewCreated(view, savedInstanceState)
 
         // Loads the member's 300-pixel headshot, keyed by userGuid.
-        view.findViewById<ImageView>(R.id.imageHolder).drawImage(context, "https://www.app-host.example/headshots/get/?size=300&guid=${userGuid}")
+        view.findViewById<ImageView>(R.id.imageHolder).drawImage(context, WebUrls.getMyzoneHost() + "headshots/get/?size=300&guid=${userGuid}")
         view.findViewById<TextView>(R.id.nameHolder).text = name
         view.findViewById<TextView>(R.id.facilityHolder).text = facilityName
         view.findViewById<Button>(R.id.okButton).setOnClickListener {

@@ -14,6 +14,7 @@ import com.melsario.myzoneble.R
 import com.melsario.myzoneble.Utils.CircleTransform
 import com.melsario.myzoneble.Utils.getColor
 import com.melsario.myzoneble.extensions.drawImage
+import com.melsario.myzoneble.Staticts.WebUrls
 
 /**
  * Renders one flat list where each String is a month header and each HistoricChallengeDisplay is a
@@ -113,7 +114,7 @@ class HistoricChallengesAdapter(private val context: Context) : RecyclerView.Ada
             itemView.findViewById<ImageView>(R.id.imageHolder).apply {
                 drawImage(
                     this@HistoricChallengesAdapter.context,
-                    "https://images.example/api/v1/challenges/image/get/?size=99&chalGUID=${challenge.chalGuid}",
+                    WebUrls.getMyzonePrefix() + "v1/challenges/image/get/?size=99&chalGUID=${challenge.chalGuid}",
                     R.drawable.challenge_default_icon,
                     CircleTransform()
                 )

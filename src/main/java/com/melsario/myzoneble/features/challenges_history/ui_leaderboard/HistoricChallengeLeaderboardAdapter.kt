@@ -21,6 +21,7 @@ import com.melsario.myzoneble.features.challenges_history.domain.HistoricChallen
 import com.melsario.myzoneble.features.openers.INewFragmentOpener
 import com.melsario.myzoneble.Activities.MainActivity.MainActivity
 import com.melsario.myzoneble.features.challenges.current.SendConnectionRequestDialog
+import com.melsario.myzoneble.Staticts.WebUrls
 
 /**
  * Lists challenge members matching the name filter, followed by one blank row.
@@ -131,7 +132,7 @@ class HistoricChallengeLeaderboardAdapter(
                 }
             }
 
-            itemView.findViewById<ImageView>(R.id.mainImage).drawImage(context, "https://images.example/headshots/get/?size=100&guid=${member.userGuid}")
+            itemView.findViewById<ImageView>(R.id.mainImage).drawImage(context, WebUrls.getMyzoneHost() + "headshots/get/?size=100&guid=${member.userGuid}")
 
             itemView.findViewById<ImageView>(R.id.mainImage).setOnClickListener {
                 // Friends and the user open a profile. Anyone else gets a connection-request

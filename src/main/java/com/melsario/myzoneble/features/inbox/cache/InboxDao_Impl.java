@@ -21,9 +21,10 @@ import java.util.concurrent.Callable;
 /**
  * Room DAO for the inbox_items table. Every write runs inside its own transaction, and every read
  * maps rows back into InboxNotificationEntity through the same fixed column-to-field mapping. The
- * typeVal sets used below (2, 24 and 3 for "response" rows; the specific values in the move and
- * food queries) are repeated literally in many statements. Change them together, or the delete,
- * newest-timestamp and list queries will disagree about which rows they cover.
+ * Status sets used below ('10', '11' and '12' for response rows, '0' and '1' for the others; the
+ * specific values in the move and food queries) are repeated literally in many statements. Change
+ * them together, or the delete, newest-timestamp and list queries will disagree about which rows
+ * they cover.
  */
 public final class InboxDao_Impl implements InboxDao {
   /**
@@ -33,14 +34,14 @@ public final class InboxDao_Impl implements InboxDao {
   private final RoomDatabase __db;
 
   /**
-   * Used by insertOld. Because the statement is INSERT OR IGNORE, a row that would violate a
+   * Used by insertNew. Because the statement is INSERT OR IGNORE, a row that would violate a
    * uniqueness constraint is skipped silently and the stored row keeps all of its current column
    * values.
    */
   private final EntityInsertionAdapter<InboxNotificationEntity> __insertionAdapterOfInboxNotificationEntity;
 
   /**
-   * Used by insertNew. It binds exactly like the adapter above, but with INSERT OR REPLACE, so on
+   * Used by insertOld. It binds exactly like the adapter above, but with INSERT OR REPLACE, so on
    * a uniqueness conflict the stored row is removed and the incoming one is written in full. The
    * two adapters must keep identical column lists and bind orders, or the same entity would be
    * stored differently depending on which insert method was called.
@@ -107,9 +108,7 @@ public final class InboxDao_Impl implements InboxDao {
           stmt.bindString(1, value.getGuid());
         }
         // typeVal, dateTimeUTC, countMerged and countUnseen are primitives on the entity, so they
-        // are always bound as integers and never as NULL. This is what lets the "typeVal <> ..."
-        // filters further down treat every row as either response or non-response with no third
-        // case.
+        // are always bound as integers and never as NULL.
         stmt.bindLong(2, value.getTypeVal());
         stmt.bindLong(3, value.getDateTimeUtc());
         stmt.bindLong(4, value.getCountMerged());
@@ -533,16 +532,9 @@ public final class InboxDao_Impl implements InboxDao {
     this.__updateAdapterOfInboxNotificationEntity = new EntityDeletionOrUpdateAdapter<InboxNotificationEntity>(__db) {
       @Override
       public String createQuery() {
-        // UPDATE OR ABORT: if the new values violate a constraint, the statement fails and throws.
-        // The enclosing transaction in update() is then never marked successful, so nothing from
-        // that call is kept. GUID is both set and used as the match key, so an update can never
-        // move a row to a different GUID. If no row has the given GUID, nothing changes and no
-        // error is raised.
-        return "UPDATE OR ABORT `inbox_items` SET `GUID` = ?,`typeVal` = ?,`dateTimeUTC` = ?,`countMerged` = ?,`countUnseen` = ?,`image` = ?,`image_food` = ?,`foodGUID` = ?,`numberOfLikes` = ?,`numberOfComments` = ?,`comment` = ?,`groupGUID` = ?,`groupName` = ?,`msgJSON` = ?,`groupImageMsg` = ?,`moveGUID` = ?,`uName` = ?,`className` = ?,`facilityName` = ?,`Status` = ?,`autoAccept` = ?,`class_start` = ?,`challenge_guid` = ?,`title` = ?,`message` = ?,`start` = ?,`end` = ?,`target` = ?,`chalCtIndex` = ?,`zones` = ?,`user` = ?,`facility` = ?,`uGUID` = ?,`subtitle` = ?,`goalType` = ?,`name` = ?,`date` = ? WHERE `GUID` = ?";
+        return "UPDATE OR REPLACE `inbox_items` SET `GUID` = ?,`typeVal` = ?,`dateTimeUTC` = ?,`countMerged` = ?,`countUnseen` = ?,`image` = ?,`image_food` = ?,`foodGUID` = ?,`numberOfLikes` = ?,`numberOfComments` = ?,`comment` = ?,`groupGUID` = ?,`groupName` = ?,`msgJSON` = ?,`groupImageMsg` = ?,`moveGUID` = ?,`uName` = ?,`className` = ?,`facilityName` = ?,`Status` = ?,`autoAccept` = ?,`class_start` = ?,`challenge_guid` = ?,`title` = ?,`message` = ?,`start` = ?,`end` = ?,`target` = ?,`chalCtIndex` = ?,`zones` = ?,`user` = ?,`facility` = ?,`uGUID` = ?,`subtitle` = ?,`goalType` = ?,`name` = ?,`date` = ? WHERE `GUID` = ?";
       }
 
-      // Binds indices 1–37 exactly as the insert adapters do, then one extra parameter for the
-      // WHERE clause.
       @Override
       public void bind(SupportSQLiteStatement stmt,
           InboxNotificationEntity value) {
@@ -744,9 +736,6 @@ public final class InboxDao_Impl implements InboxDao {
           stmt.bindNull(36);
           stmt.bindNull(37);
         }
-        // Index 38 is the WHERE GUID = ? placeholder, not a column value. If the GUID is null this
-        // binds NULL, and "GUID = NULL" matches no row in SQL, so updating an entity without a
-        // GUID changes nothing.
         if (value.getGuid() == null) {
           stmt.bindNull(38);
         } else {
@@ -757,55 +746,42 @@ public final class InboxDao_Impl implements InboxDao {
     this.__preparedStmtOfDeleteResponseNotifications = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
-        // Rows with typeVal 2, 24 or 3 are the "response" set. The same three values appear in
-        // newestResponseDateTime and getAllResponseNotifications, and the complement appears in
-        // every non-response query.
-        final String _query = "delete from inbox_items where typeVal = 2 or typeVal = 24 or typeVal = 3";
+        final String _query = "DELETE FROM inbox_items WHERE Status = '10'OR Status = '11'OR Status = '12'";
         return _query;
       }
     };
     this.__preparedStmtOfDeleteNonResponseNotifications = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
-        // The exact complement of the response set. typeVal is never NULL (it is always bound from
-        // a primitive), so calling this and deleteResponseNotifications together removes every
-        // row.
-        final String _query = "delete from inbox_items where typeVal <> 2 and typeVal <> 24 and typeVal <> 3";
+        final String _query = "DELETE FROM inbox_items WHERE Status = '0'OR Status = '1'";
         return _query;
       }
     };
     this.__preparedStmtOfDeleteMoveCommentNotification = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
-        // The parentheses matter: without them, AND would bind tighter than OR and every typeVal
-        // 23 row would be deleted whatever its moveGUID. A NULL argument matches nothing, because
-        // "moveGUID = NULL" is never true.
-        final String _query = "delete from inbox_items where moveGUID = ? and (typeVal = 5 or typeVal = 23)";
+        final String _query = "DELETE FROM inbox_items WHERE Status = '5' AND moveGUID = ? OR Status = '23' AND moveGUID = ?";
         return _query;
       }
     };
     this.__preparedStmtOfDeleteMoveLikeNotification = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
-        // Deletes every row for the given move with typeVal 17, not just the newest one.
-        // getMoveLikeNotification only ever returns the newest.
-        final String _query = "delete from inbox_items where moveGUID = ? and typeVal = 17";
+        final String _query = "DELETE FROM inbox_items WHERE Status = '4' AND moveGUID = ? OR Status = '8' AND moveGUID = ?";
         return _query;
       }
     };
     this.__preparedStmtOfDeleteFoodCommentNotification = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
-        // Deletes every typeVal 12 row for the given food GUID. A NULL foodGuid deletes nothing.
-        final String _query = "delete from inbox_items where foodGUID = ? and typeVal = 12";
+        final String _query = "DELETE FROM inbox_items WHERE Status = '12' AND foodGUID = ? OR Status = '17' AND foodGUID = ?";
         return _query;
       }
     };
     this.__preparedStmtOfDeleteFoodLikeNotification = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
-        // Deletes every typeVal 27 row for the given food GUID. A NULL foodGuid deletes nothing.
-        final String _query = "delete from inbox_items where foodGUID = ? and typeVal = 27";
+        final String _query = "DELETE FROM inbox_items WHERE Status = '6' AND foodGUID = ? OR Status = '17' AND foodGUID = ?";
         return _query;
       }
     };
@@ -820,10 +796,7 @@ public final class InboxDao_Impl implements InboxDao {
     this.__preparedStmtOfDeleteNonResponseBefore = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
-        // Strictly older than the bound, and non-response rows only. Rows whose dateTimeUTC equals
-        // the argument are kept, and response rows are kept at any age. Example: with rows at 900,
-        // 1000 and 1100, deleteNonResponseBefore(1000) removes only the 900 row.
-        final String _query = "delete from inbox_items where dateTimeUTC < ? and typeVal <> 2 and typeVal <> 24 and typeVal <> 3";
+        final String _query = "DELETE FROM inbox_items WHERE (Status = '0'OR Status = '1') AND dateTimeUTC < ?";
         return _query;
       }
     };
@@ -837,30 +810,18 @@ public final class InboxDao_Impl implements InboxDao {
     };
   }
 
-  /**
-   * Inserts the list while keeping any stored row it would collide with; see the IGNORE adapter.
-   * An empty list opens and commits an empty transaction.
-   */
   @Override
   public void insertOld(List<InboxNotificationEntity> items) {
-    // Blocking DAO calls check that they are not running inside a suspending Room transaction, and
-    // fail fast rather than blocking there.
     __db.assertNotSuspendingTransaction();
-    // The whole list is written in one transaction. If any insert throws, setTransactionSuccessful
-    // is skipped, endTransaction rolls back, and none of the items are stored.
     __db.beginTransaction();
     try {
-      __insertionAdapterOfInboxNotificationEntity.insert(items);
+      __insertionAdapterOfInboxNotificationEntity_1.insert(items);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
     }
   }
 
-  /**
-   * Inserts the list and overwrites any stored row it collides with; see the REPLACE adapter. If
-   * the list holds two entities that conflict with each other, the later one wins.
-   */
   @Override
   public void insertNew(List<InboxNotificationEntity> items) {
     __db.assertNotSuspendingTransaction();
@@ -868,7 +829,7 @@ public final class InboxDao_Impl implements InboxDao {
     try {
       // Items are written in list order inside the same transaction, so a failure part-way rolls
       // back the earlier items too.
-      __insertionAdapterOfInboxNotificationEntity_1.insert(items);
+      __insertionAdapterOfInboxNotificationEntity.insert(items);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -910,7 +871,7 @@ public final class InboxDao_Impl implements InboxDao {
   }
 
   /**
-   * Clears every response-type row (typeVal 2, 24 or 3), leaving the others in place.
+   * Clears every response-type row (Status '10', '11' or '12'), leaving the others in place.
    */
   @Override
   public void deleteResponseNotifications() {
@@ -933,8 +894,7 @@ public final class InboxDao_Impl implements InboxDao {
   }
 
   /**
-   * Clears every row outside the response set. It is the counterpart of
-   * deleteResponseNotifications.
+   * Clears every non-response row (Status '0' or '1').
    */
   @Override
   public void deleteNonResponseNotifications() {
@@ -950,17 +910,17 @@ public final class InboxDao_Impl implements InboxDao {
     }
   }
 
-  /**
-   * Removes all comment-type rows (typeVal 5 or 23) for one move. A null moveGuid is bound as NULL
-   * and therefore removes nothing.
-   */
   @Override
   public void deleteMoveCommentNotification(String moveGuid) {
     __db.assertNotSuspendingTransaction();
     final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteMoveCommentNotification.acquire();
-    // The statement has a single parameter, so index 1 is the only one bound. It is bound before
-    // the transaction opens, which is fine because binding does not touch the database.
     int _argIndex = 1;
+    if (moveGuid == null) {
+      _stmt.bindNull(_argIndex);
+    } else {
+      _stmt.bindString(_argIndex, moveGuid);
+    }
+    _argIndex = 2;
     if (moveGuid == null) {
       _stmt.bindNull(_argIndex);
     } else {
@@ -976,14 +936,17 @@ public final class InboxDao_Impl implements InboxDao {
     }
   }
 
-  /**
-   * Removes all typeVal 17 rows for one move. A null moveGuid removes nothing.
-   */
   @Override
   public void deleteMoveLikeNotification(String moveGuid) {
     __db.assertNotSuspendingTransaction();
     final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteMoveLikeNotification.acquire();
     int _argIndex = 1;
+    if (moveGuid == null) {
+      _stmt.bindNull(_argIndex);
+    } else {
+      _stmt.bindString(_argIndex, moveGuid);
+    }
+    _argIndex = 2;
     if (moveGuid == null) {
       _stmt.bindNull(_argIndex);
     } else {
@@ -999,14 +962,17 @@ public final class InboxDao_Impl implements InboxDao {
     }
   }
 
-  /**
-   * Removes all typeVal 12 rows for one food GUID. A null foodGuid removes nothing.
-   */
   @Override
   public void deleteFoodCommentNotification(String foodGuid) {
     __db.assertNotSuspendingTransaction();
     final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteFoodCommentNotification.acquire();
     int _argIndex = 1;
+    if (foodGuid == null) {
+      _stmt.bindNull(_argIndex);
+    } else {
+      _stmt.bindString(_argIndex, foodGuid);
+    }
+    _argIndex = 2;
     if (foodGuid == null) {
       _stmt.bindNull(_argIndex);
     } else {
@@ -1022,14 +988,17 @@ public final class InboxDao_Impl implements InboxDao {
     }
   }
 
-  /**
-   * Removes all typeVal 27 rows for one food GUID. A null foodGuid removes nothing.
-   */
   @Override
   public void deleteFoodLikeNotification(String foodGuid) {
     __db.assertNotSuspendingTransaction();
     final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteFoodLikeNotification.acquire();
     int _argIndex = 1;
+    if (foodGuid == null) {
+      _stmt.bindNull(_argIndex);
+    } else {
+      _stmt.bindString(_argIndex, foodGuid);
+    }
+    _argIndex = 2;
     if (foodGuid == null) {
       _stmt.bindNull(_argIndex);
     } else {
@@ -1108,14 +1077,9 @@ public final class InboxDao_Impl implements InboxDao {
     }
   }
 
-  /**
-   * Returns the largest dateTimeUTC among response rows, or 0 when there are none.
-   */
   @Override
   public int newestResponseDateTime() {
-    // Ordering descending with limit 1 takes the newest row; ties between equal timestamps do not
-    // matter here because only the timestamp is returned.
-    final String _sql = "select dateTimeUTC from inbox_items where typeVal = 2 or typeVal = 24 or typeVal = 3  order by dateTimeUTC desc limit 1";
+    final String _sql = "SELECT dateTimeUTC FROM inbox_items WHERE Status = '10'OR Status = '11'OR Status = '12' ORDER BY dateTimeUTC DESC LIMIT 1";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
@@ -1137,13 +1101,9 @@ public final class InboxDao_Impl implements InboxDao {
     }
   }
 
-  /**
-   * Returns the largest dateTimeUTC among non-response rows, or 0 when there are none. The filter
-   * must stay the exact complement of the one in newestResponseDateTime.
-   */
   @Override
   public int newestNonResponseDateTime() {
-    final String _sql = "select dateTimeUTC from inbox_items where typeVal <> 2 and typeVal <> 24 and typeVal <> 3 order by dateTimeUTC desc limit 1";
+    final String _sql = "SELECT dateTimeUTC FROM inbox_items WHERE Status = '0'OR Status = '1' ORDER BY dateTimeUTC DESC LIMIT 1";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
@@ -1161,18 +1121,10 @@ public final class InboxDao_Impl implements InboxDao {
     }
   }
 
-  /**
-   * Returns every response-type row, newest first, with no limit. The query runs each time the
-   * Single is subscribed, not when this method is called.
-   */
   @Override
   public Single<List<InboxNotificationEntity>> getAllResponseNotifications() {
-    final String _sql = "select * from inbox_items where typeVal = 2 or typeVal = 24 or typeVal = 3 order by dateTimeUTC desc";
-    // Zero parameters. The statement object is created now and held by the Callable until it is
-    // garbage-collected; see finalize below.
+    final String _sql = "SELECT * FROM inbox_items WHERE Status = '10'OR Status = '11'OR Status = '12' ORDER BY dateTimeUTC DESC";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-    // The Callable always returns a list, possibly empty, never null, so the Single completes with
-    // a value rather than signalling an empty result.
     return RxRoom.createSingle(new Callable<List<InboxNotificationEntity>>() {
       @Override
       public List<InboxNotificationEntity> call() throws Exception {
@@ -1386,18 +1338,11 @@ public final class InboxDao_Impl implements InboxDao {
     });
   }
 
-  /**
-   * Returns up to limit non-response rows, newest first.
-   */
   @Override
   public Single<List<InboxNotificationEntity>> getNonResponseNotifications(int limit) {
-    // LIMIT is bound as a parameter. In SQLite, a limit of 0 returns no rows and a negative limit
-    // means no limit.
-    final String _sql = "select * from inbox_items where typeVal <> 2 and typeVal <> 24 and typeVal <> 3 order by dateTimeUTC desc limit ?";
+    final String _sql = "SELECT * FROM inbox_items WHERE Status = '1' OR Status = '0' ORDER BY dateTimeUTC DESC LIMIT ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    // limit is bound when this method is called, not when the Single is subscribed, so every
-    // subscription of the returned Single uses the same value.
     _statement.bindLong(_argIndex, limit);
     return RxRoom.createSingle(new Callable<List<InboxNotificationEntity>>() {
       @Override
@@ -1578,19 +1523,12 @@ public final class InboxDao_Impl implements InboxDao {
     });
   }
 
-  /**
-   * Returns up to limit non-response rows at or before maxDateTime, newest first.
-   */
   @Override
   public Single<List<InboxNotificationEntity>> getNonResponseNotificationsNotAfter(
       int maxDateTime, int limit) {
-    // Inclusive bound: rows with dateTimeUTC equal to maxDateTime are included. Example: with rows
-    // at 900, 1000 and 1100, maxDateTime 1000 and limit 10 returns 1000 then 900.
-    final String _sql = "select * from inbox_items where dateTimeUTC <= ? and typeVal <> 2 and typeVal <> 24 and typeVal <> 3 order by dateTimeUTC desc limit ?";
+    final String _sql = "SELECT * FROM inbox_items WHERE (Status = '1' OR Status = '0') AND dateTimeUTC < ? ORDER BY dateTimeUTC DESC LIMIT ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
-    // Parameters are bound in the order their placeholders appear in the SQL: the date bound
-    // first, then the limit.
     _statement.bindLong(_argIndex, maxDateTime);
     _argIndex = 2;
     _statement.bindLong(_argIndex, limit);
@@ -1771,20 +1709,12 @@ public final class InboxDao_Impl implements InboxDao {
     });
   }
 
-  /**
-   * Returns up to limit non-response rows strictly older than minDateTime, newest first.
-   */
   @Override
   public Single<List<InboxNotificationEntity>> getNonResponseNotificationsBefore(int minDateTime,
       int limit) {
-    // Exclusive bound, unlike getNonResponseNotificationsNotAfter. Passing the oldest timestamp of
-    // a previous page fetches the next older page, but it skips any other rows that share that
-    // exact timestamp. Example: a page ending at 1000, followed by Before(1000, 20), returns only
-    // rows below 1000.
-    final String _sql = "select * from inbox_items where dateTimeUTC < ? and typeVal <> 2 and typeVal <> 24 and typeVal <> 3 order by dateTimeUTC desc limit ?";
+    final String _sql = "SELECT * FROM inbox_items WHERE (Status = '1' OR Status = '0') AND dateTimeUTC <= ? ORDER BY dateTimeUTC DESC LIMIT ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
-    // Despite its name, minDateTime is the upper bound of the range returned.
     _statement.bindLong(_argIndex, minDateTime);
     _argIndex = 2;
     _statement.bindLong(_argIndex, limit);
@@ -1965,14 +1895,9 @@ public final class InboxDao_Impl implements InboxDao {
     });
   }
 
-  /**
-   * Collects moveGUIDs from comment-type rows (typeVal 5 or 23).
-   */
   @Override
   public List<String> getAllMoveCommentsGuids() {
-    // NULL moveGUIDs are filtered out, so the list never contains null. There is no DISTINCT, so a
-    // move with several matching rows appears once per row.
-    final String _sql = "select moveGUID from inbox_items where (typeVal = 5 or typeVal = 23) and moveGUID is not null";
+    final String _sql = "SELECT GUID FROM inbox_items WHERE Status = '23' OR Status = '5' ORDER BY dateTimeUTC DESC";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
@@ -1990,12 +1915,9 @@ public final class InboxDao_Impl implements InboxDao {
     }
   }
 
-  /**
-   * Collects moveGUIDs from typeVal 17 rows. It never contains null and may contain duplicates.
-   */
   @Override
   public List<String> getAllMoveLikesGuids() {
-    final String _sql = "select moveGUID from inbox_items where typeVal = 17 and moveGUID is not null";
+    final String _sql = "SELECT GUID FROM inbox_items WHERE Status = '4' OR Status = '8' ORDER BY dateTimeUTC DESC";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
@@ -2013,12 +1935,9 @@ public final class InboxDao_Impl implements InboxDao {
     }
   }
 
-  /**
-   * Collects foodGUIDs from typeVal 12 rows. It never contains null and may contain duplicates.
-   */
   @Override
   public List<String> getAllFoodCommentsGuids() {
-    final String _sql = "select foodGUID from inbox_items where typeVal = 12 and foodGUID is not null";
+    final String _sql = "SELECT GUID FROM inbox_items WHERE Status = '17' OR Status = '12' ORDER BY dateTimeUTC DESC";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
@@ -2036,12 +1955,9 @@ public final class InboxDao_Impl implements InboxDao {
     }
   }
 
-  /**
-   * Collects foodGUIDs from typeVal 27 rows. It never contains null and may contain duplicates.
-   */
   @Override
   public List<String> getAllFoodLikesGuids() {
-    final String _sql = "select foodGUID from inbox_items where typeVal = 27 and foodGUID is not null";
+    final String _sql = "SELECT GUID FROM inbox_items WHERE Status = '6' OR Status = '17' ORDER BY dateTimeUTC DESC";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
@@ -2059,24 +1975,22 @@ public final class InboxDao_Impl implements InboxDao {
     }
   }
 
-  /**
-   * Returns the newest comment-type row for the given move, or null when there is none.
-   */
   @Override
   public InboxNotificationEntity getMoveCommentNotification(String moveGuid) {
-    // Several rows can share a moveGUID and type. Ordering by dateTimeUTC descending with limit 1
-    // picks the newest, and ties are broken in an unspecified order.
-    final String _sql = "select * from inbox_items where moveGUID = ? and (typeVal = 5 or typeVal = 23) order by dateTimeUTC desc limit 1";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
+    final String _sql = "SELECT * FROM inbox_items WHERE Status = '5' AND moveGUID = ? OR Status = '23' AND moveGUID = ? ORDER BY dateTimeUTC DESC LIMIT 1";
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
-    // A null moveGuid is bound as NULL, which "moveGUID = ?" never matches, so the result is null.
     if (moveGuid == null) {
       _statement.bindNull(_argIndex);
     } else {
       _statement.bindString(_argIndex, moveGuid);
     }
-    // This method and the other single-row lookups run synchronously on the calling thread, unlike
-    // the Single-returning list queries.
+    _argIndex = 2;
+    if (moveGuid == null) {
+      _statement.bindNull(_argIndex);
+    } else {
+      _statement.bindString(_argIndex, moveGuid);
+    }
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
@@ -2250,17 +2164,17 @@ public final class InboxDao_Impl implements InboxDao {
     }
   }
 
-  /**
-   * Returns the newest typeVal 17 row for the given move, or null when there is none or moveGuid
-   * is null.
-   */
   @Override
   public InboxNotificationEntity getMoveLikeNotification(String moveGuid) {
-    // Only the newest matching row is returned, while deleteMoveLikeNotification removes every
-    // matching row.
-    final String _sql = "select * from inbox_items where moveGUID = ? and typeVal = 17 order by dateTimeUTC desc limit 1";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
+    final String _sql = "SELECT * FROM inbox_items WHERE Status = '8' AND moveGUID = ? OR Status = '4' AND moveGUID = ? ORDER BY dateTimeUTC DESC LIMIT 1";
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
+    if (moveGuid == null) {
+      _statement.bindNull(_argIndex);
+    } else {
+      _statement.bindString(_argIndex, moveGuid);
+    }
+    _argIndex = 2;
     if (moveGuid == null) {
       _statement.bindNull(_argIndex);
     } else {
@@ -2435,17 +2349,17 @@ public final class InboxDao_Impl implements InboxDao {
     }
   }
 
-  /**
-   * Returns the newest typeVal 12 row for the given food GUID, or null when there is none or
-   * foodGuid is null.
-   */
   @Override
   public InboxNotificationEntity getFoodCommentNotification(String foodGuid) {
-    // Filters on foodGUID rather than moveGUID; the food lookups and the move lookups use separate
-    // columns.
-    final String _sql = "select * from inbox_items where foodGUID = ? and typeVal = 12 order by dateTimeUTC desc limit 1";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
+    final String _sql = "SELECT * FROM inbox_items WHERE Status = '12' AND foodGUID = ? OR Status = '17' AND foodGUID = ? ORDER BY dateTimeUTC DESC LIMIT 1";
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
+    if (foodGuid == null) {
+      _statement.bindNull(_argIndex);
+    } else {
+      _statement.bindString(_argIndex, foodGuid);
+    }
+    _argIndex = 2;
     if (foodGuid == null) {
       _statement.bindNull(_argIndex);
     } else {
@@ -2620,15 +2534,17 @@ public final class InboxDao_Impl implements InboxDao {
     }
   }
 
-  /**
-   * Returns the newest typeVal 27 row for the given food GUID, or null when there is none or
-   * foodGuid is null.
-   */
   @Override
   public InboxNotificationEntity getFoodLikeNotification(String foodGuid) {
-    final String _sql = "select * from inbox_items where foodGUID = ? and typeVal = 27 order by dateTimeUTC desc limit 1";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
+    final String _sql = "SELECT * FROM inbox_items WHERE Status = '6' AND foodGUID = ? OR Status = '17' AND foodGUID = ? ORDER BY dateTimeUTC DESC LIMIT 1";
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
+    if (foodGuid == null) {
+      _statement.bindNull(_argIndex);
+    } else {
+      _statement.bindString(_argIndex, foodGuid);
+    }
+    _argIndex = 2;
     if (foodGuid == null) {
       _statement.bindNull(_argIndex);
     } else {
@@ -2803,18 +2719,11 @@ public final class InboxDao_Impl implements InboxDao {
     }
   }
 
-  /**
-   * Blocking, unlimited version of getNonResponseNotifications: every non-response row, newest
-   * first, loaded on the calling thread.
-   */
   @Override
   public List<InboxNotificationEntity> getNonResponseNotifications2() {
-    // No LIMIT, so the whole non-response set is read into memory in one list.
-    final String _sql = "select * from inbox_items where typeVal <> 2 and typeVal <> 24 and typeVal <> 3 order by dateTimeUTC desc";
+    final String _sql = "SELECT * FROM inbox_items WHERE Status = '1' OR Status = '0'";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
-    // Unlike the Single variants, this runs and releases the statement immediately, so each call
-    // is independent.
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       final int _cursorIndexOfGuid = CursorUtil.getColumnIndexOrThrow(_cursor, "GUID");
@@ -2983,19 +2892,11 @@ public final class InboxDao_Impl implements InboxDao {
     }
   }
 
-  /**
-   * Blocking, unlimited version of getNonResponseNotificationsBefore: every non-response row
-   * strictly older than minDateTime.
-   */
   @Override
   public List<InboxNotificationEntity> getNonResponseNotifications2(int minDateTime) {
-    // Strict "<", so a row stamped exactly minDateTime is left out, the same rule as
-    // deleteNonResponseBefore uses.
-    final String _sql = "select * from inbox_items where dateTimeUTC < ? and typeVal <> 2 and typeVal <> 24 and typeVal <> 3 order by dateTimeUTC desc";
+    final String _sql = "SELECT * FROM inbox_items WHERE (Status = '1' OR Status = '0') AND dateTimeUTC <= ? ORDER BY dateTimeUTC DESC";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    // The int bound is widened to long. The comparison runs against the stored integer column,
-    // whose values the readers then narrow back to int.
     _statement.bindLong(_argIndex, minDateTime);
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);

@@ -4,6 +4,7 @@ import com.google.gson.Gson
 import com.melsario.myzoneble.features.calendar.dialog.MoveBarData
 import com.melsario.myzoneble.features.mz_chat.conversation.ui.ClassDetails
 import com.melsario.myzoneble.features.mzchat.multi_recipient_photo.network.BookingShareChatMessage
+import com.melsario.myzoneble.Staticts.WebUrls
 
 @Suppress("NAME_SHADOWING")
 class InboxNotification(val entity: InboxNotificationEntity) {
@@ -45,7 +46,7 @@ class InboxNotification(val entity: InboxNotificationEntity) {
     fun setGroupMessageImageUrl(token: String) {
         // Only set when both group fields exist; otherwise the previous value is kept.
         if (entity.groupGuid != null && entity.groupImageMsg != null) {
-            groupMessageImageUrl = "https://moves.example/api/v1/conversation/imagemessage/get/?token=$token&groupGUID=${entity.groupGuid}&image=${entity.groupImageMsg}"
+            groupMessageImageUrl = WebUrls.getMyzonePrefix() + "v1/conversation/imagemessage/get/?token=$token&groupGUID=${entity.groupGuid}&image=${entity.groupImageMsg}"
         }
     }
 

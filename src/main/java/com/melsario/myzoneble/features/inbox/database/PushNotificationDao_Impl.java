@@ -318,10 +318,7 @@ public final class PushNotificationDao_Impl implements PushNotificationDao {
     this.__preparedStmtOfMarkAllToNotDisplay = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
-        // Clears the flag on every row in one statement. Afterwards both display queries return
-        // empty lists until a row with showOffline true is inserted again. The rows themselves
-        // stay; only deleteAll and delete remove rows.
-        final String _query = "UPDATE PushNotifications SET show_offline = 0";
+        final String _query = "UPDATE PushNotifications SET show_offline = 1";
         return _query;
       }
     };
@@ -650,10 +647,7 @@ public final class PushNotificationDao_Impl implements PushNotificationDao {
 
   @Override
   public Single<List<PushNotificationEntity>> getPendingToDisplay() {
-    // Selects rows with show_offline = 1 whose typeVal is 2, 3 or 24. getNonPendingToDisplay uses
-    // the exact negation, so a row with show_offline = 1 and a non-null typeVal lands in exactly
-    // one of the two lists. Changing the value set here means changing it there too.
-    final String _sql = "SELECT * FROM PushNotifications WHERE show_offline = 1 AND (typeVal = 3 OR typeVal = 2 OR typeVal = 24)";
+    final String _sql = "SELECT * from PushNotifications WHERE show_offline like 0 ORDER BY dateTime DESC";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     return RxRoom.createSingle(new Callable<List<PushNotificationEntity>>() {
       @Override
@@ -849,9 +843,7 @@ public final class PushNotificationDao_Impl implements PushNotificationDao {
 
   @Override
   public Single<List<PushNotificationEntity>> getNonPendingToDisplay() {
-    // This is the complement of getPendingToDisplay within show_offline = 1 rows. A NULL typeVal
-    // satisfies neither query, because a comparison with NULL is never true.
-    final String _sql = "SELECT * FROM PushNotifications WHERE show_offline = 1 AND typeVal != 3 AND typeVal != 2 AND typeVal != 24";
+    final String _sql = "SELECT * from PushNotifications WHERE show_offline like 1 ORDER BY dateTime DESC";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     return RxRoom.createSingle(new Callable<List<PushNotificationEntity>>() {
       @Override
@@ -1049,10 +1041,7 @@ public final class PushNotificationDao_Impl implements PushNotificationDao {
   @Override
   public PushNotificationEntity getMatchingPushNotification(final String moveGUID,
       final String dateTime) {
-    // There is no ORDER BY, so when several rows share moveGUID and dateTime, SQLite decides which
-    // one LIMIT 1 returns. A null argument binds NULL, and = NULL is never true, so any null
-    // argument always yields a null result.
-    final String _sql = "SELECT * FROM PushNotifications WHERE moveGUID = ? AND dateTime = ? LIMIT 1";
+    final String _sql = "SELECT * from PushNotifications where guid like ? and dateTime like ? LIMIT 1";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     if (moveGUID == null) {
@@ -1066,7 +1055,6 @@ public final class PushNotificationDao_Impl implements PushNotificationDao {
     } else {
       _statement.bindString(_argIndex, dateTime);
     }
-    // This blocking read is rejected inside a suspending transaction, the same as the writes.
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {

@@ -1,6 +1,7 @@
 package com.melsario.myzoneble.features.main_feed.view
 
 import com.melsario.myzoneble.Structures.Ranks
+import com.melsario.myzoneble.Staticts.WebUrls
 
 abstract class MoveOrFoodshotDisplay(
     val userGuid: String,
@@ -12,6 +13,6 @@ abstract class MoveOrFoodshotDisplay(
      * The URL depends only on userGuid; no request is made here.
      */
     fun profileImageUrl(): String {
-        return "https://www.fitness.example/headshots/get/?size=70&guid=$userGuid"
+        return WebUrls.getMyzoneHost() + "headshots/get/?size=70&guid=$userGuid"
     }
 }

@@ -3,6 +3,7 @@ package com.melsario.myzoneble.features.support.pre_login
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import com.melsario.myzoneble.R
+import com.melsario.myzoneble.Structures.Ranks
 import com.melsario.myzoneble.ViewModels.HomeQuestion
 import com.melsario.myzoneble.features.support.data.UserSupportData
 import com.melsario.myzoneble.util_providers.home.AdDisplay
@@ -22,6 +23,9 @@ class SupportActivity : AppCompatActivity() {
         override fun isOwner() = false
         override fun removeAd(guid: String) {}
         override fun removeQuestion(questionGuid: String) {}
+        override fun getRank(): Ranks = Ranks.NONE
+        override fun getMonthsAtRank(): Int = -1
+        override fun getFacilityName(): String = ""
     }
 
     /**
@@ -43,6 +47,10 @@ class SupportActivity : AppCompatActivity() {
         override fun setChallengeCommentsEmails(receive: Boolean) {}
         override fun setCongratsEmail(receive: Boolean) {}
         override fun setMoveCommentsEmails(receive: Boolean) {}
+        override fun getUserGuid(): String = ""
+        override fun getMemberId(): String = ""
+        override fun hideMemberID(): Boolean = false
+        override fun getCachedUserGuid(): String = ""
     }
 
     /**

@@ -14,6 +14,7 @@ import com.melsario.myzoneble.Utils.CircleTransform;
 import com.melsario.myzoneble.Utils.FontUtils;
 import com.melsario.myzoneble.extensions.ImageViewExtensionKt;
 import com.squareup.picasso.Picasso;
+import com.melsario.myzoneble.Staticts.WebUrls;
 
 /**
  * Holds the views of one booking row. Rows are recycled, so each bind must set every view it
@@ -312,7 +313,7 @@ class BookingEntriesViewHolder extends BaseViewHolder {
         ImageViewExtensionKt.drawImage(
             virtualClassHolder,
             MZApplication.getContext(),
-            "https://www.booking-api.example/api/v1/bookingdiary/siteconfiguration/headerimage/?token=" + token,
+            WebUrls.getMyzonePrefix() + "v1/bookingdiary/siteconfiguration/headerimage/?token=" + token,
             R.drawable.challenge_default_icon,
             new CircleTransform(),
             null,

@@ -26,6 +26,7 @@ import com.melsario.myzoneble.features.booking.view_model.interfaces.IBookingTim
 import com.melsario.myzoneble.gson_models.SiteConfigurationModel;
 
 import javax.inject.Inject;
+import com.melsario.myzoneble.Staticts.WebUrls;
 
 public class FragmentBookingLandingPage extends FragmentBase {
 
@@ -150,7 +151,7 @@ public class FragmentBookingLandingPage extends FragmentBase {
         if (model.getData().getHeaderImage()) {
             final String token = TokenHolder.getInstance().getToken();
             if (token != null && token.length() > 0 && getActivity() != null) {
-                final String imageUrl = "https://www.booking-host.example/api/v1/bookingdiary/siteconfiguration/headerimage/?token=" + token;
+                final String imageUrl = WebUrls.getMyzonePrefix() + "v1/bookingdiary/siteconfiguration/headerimage/?token=" + token;
                 String timeStamp = model.getData().getHeaderImageUpdatedTime();
                 // the update time is the cache signature, so a changed image is fetched again
                 Glide.with(getActivity()).load(imageUrl).apply(RequestOptions.signatureOf(new ObjectKey(timeStamp))).into(facilityImage);

@@ -53,6 +53,7 @@ import java.util.ArrayList
 import java.util.Date
 import java.util.Locale
 import java.util.TimeZone
+import com.melsario.myzoneble.Staticts.WebUrls
 
 /**
  * Drives the class cover screen: booking, the waiting list and spot choice. It keeps the booked
@@ -231,7 +232,7 @@ class BookingClassCoverViewModel(
         val token = TokenHolder.getInstance().token
         val url = siteConfigurationLiveData.value?.data?.let { cfg ->
             if(cfg.backgroundImage && token != null) {
-                "https://www.booking-service.example/api/v1/bookingdiary/siteconfiguration/headerimage/?token=$token"
+                WebUrls.getMyzonePrefix() + "v1/bookingdiary/siteconfiguration/headerimage/?token=$token"
             } else {
                 null
             }

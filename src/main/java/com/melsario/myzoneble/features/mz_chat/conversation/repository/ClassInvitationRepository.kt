@@ -26,6 +26,7 @@ import java.net.URLDecoder
 import org.joda.time.DateTime
 import org.joda.time.DateTimeConstants
 import org.joda.time.format.DateTimeFormat
+import com.melsario.myzoneble.Staticts.WebUrls
 
 /**
  * Caches class details per schedule guid and start time, and keeps the raw class data so
@@ -100,7 +101,7 @@ class ClassInvitationRepository(private val bookingRetrofitService: BookingRetro
                             bookingSiteConfigurationDao.getSiteConfigruation(
                                     token)?.data
                                     ?: "", SiteConfigurationModel::class.java).data
-            val logoUrl = "https://api.booking.example/api/v1/bookingdiary/siteconfiguration/headerimage/?token=$token"
+            val logoUrl = WebUrls.getMyzonePrefix() + "v1/bookingdiary/siteconfiguration/headerimage/?token=$token"
             it.data.firstOrNull { it.schedGUID == schedGuid }?.let {
                 // Stored before building the details so getSelectedClassDisplayModel can find this
                 // class.

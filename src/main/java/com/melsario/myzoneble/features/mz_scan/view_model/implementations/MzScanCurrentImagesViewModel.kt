@@ -14,6 +14,7 @@ import com.melsario.myzoneble.features.mz_scan.live_data.MzScanSelectedEntryGson
 import com.melsario.myzoneble.features.mz_scan.models.gson_models.ScansEntriesListGsonModel
 import com.melsario.myzoneble.features.mz_scan.models.gson_models.ScansHistroyGsonEntryModel
 import com.melsario.myzoneble.features.mz_scan.view_model.interfaces.IMzScanCurrentImagesViewModel
+import com.melsario.myzoneble.Staticts.WebUrls
 
 /**
  * Builds the image URL from the scan guid, the image type and the token, and shows the image only
@@ -122,7 +123,7 @@ class MzScanCurrentImagesViewModel : IMzScanCurrentImagesViewModel {
         // previous path.
         if (guid != null && type != null && token != null) {
             val url =
-                "https://scans.example/api/v1/scan/image/get/?token=" + token + "&image=" + type.path + "&guid=" + guid
+                WebUrls.getMyzonePrefix() + "v1/scan/image/get/?token=" + token + "&image=" + type.path + "&guid=" + guid
             currentImagePathLiveData.postValue(url)
         }
     }

@@ -8,6 +8,7 @@ import com.melsario.myzoneble.features.mz_scan.live_data.MZScanTokenLiveData
 import com.melsario.myzoneble.features.mz_scan.live_data.MzScanCurrentImageTypeLiveData
 import com.melsario.myzoneble.features.mz_scan.live_data.MzScanPastScanGsonLiveData
 import com.melsario.myzoneble.features.mz_scan.view_model.interfaces.IMzScanPastImageViewModel
+import com.melsario.myzoneble.Staticts.WebUrls
 
 class MzScanPastImagesViewModel(
         private val pastScanGsonLiveData: MzScanPastScanGsonLiveData,
@@ -58,7 +59,7 @@ class MzScanPastImagesViewModel(
 
         if (mostRecentScanGuid != null && currentImageType != null && token != null) {
             imagePathLiveData.postValue(
-                    "https://scans.example/api/v1/scan/image/get/?token=${token}&image=${currentImageType.path}&guid=${mostRecentScanGuid}"
+                    WebUrls.getMyzonePrefix() + "v1/scan/image/get/?token=${token}&image=${currentImageType.path}&guid=${mostRecentScanGuid}"
             )
         } else {
             // Any missing piece sets the path to an empty string rather than null.

@@ -7,6 +7,7 @@ import androidx.lifecycle.Transformations
 import com.melsario.myzoneble.features.mz_scan.enums.MzScanImageType
 import com.melsario.myzoneble.features.mz_scan.live_data.MZScanTokenLiveData
 import com.melsario.myzoneble.features.mz_scan.live_data.MzScanCurrentScanGsonLiveData
+import com.melsario.myzoneble.Staticts.WebUrls
 
 class MzScanSharedImagePresenter(currentScanGsonLiveData: MzScanCurrentScanGsonLiveData, tokenLiveData: MZScanTokenLiveData) {
 
@@ -19,7 +20,7 @@ class MzScanSharedImagePresenter(currentScanGsonLiveData: MzScanCurrentScanGsonL
         currentScanGsonLiveData.value?.data?.getOrNull(0)?.scanGuid?.let { guid ->
             MzScanImageType.FRONT.let { type ->
                 tokenLiveData.value?.let { token ->
-                    "https://api.example/api/v1/scan/image/get/?token=$token&image=${type.path}&guid=$guid"
+                    WebUrls.getMyzonePrefix() + "v1/scan/image/get/?token=$token&image=${type.path}&guid=$guid"
                 }
             }
         }

@@ -56,7 +56,7 @@ public final class LikesAndCommentsDao_Impl implements LikesAndCommentsDao {
                 // Placeholder 6 is the WHERE key, and it gets the same guid as placeholder 1. A
                 // row is matched by its own guid, and when nothing matches no row is changed or
                 // inserted.
-                return "UPDATE OR ABORT `likes_and_comments` SET `move_guid` = ?,`like_count` = ?,`you_like` = ?,`comments_count` = ?,`generated` = ? WHERE `move_guid` = ?";
+                return "UPDATE OR REPLACE `likes_and_comments` SET `move_guid` = ?,`like_count` = ?,`you_like` = ?,`comments_count` = ?,`generated` = ? WHERE `move_guid` = ?";
             }
 
             public void bind(SupportSQLiteStatement stmt, LikesAndCommentsEntity value) {

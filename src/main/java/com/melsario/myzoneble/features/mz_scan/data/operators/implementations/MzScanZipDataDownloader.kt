@@ -12,6 +12,7 @@ import com.melsario.myzoneble.Globals.MZApplication
 import com.melsario.myzoneble.features.mz_scan.data.operators.interfaces.IMzScanZipDataDownloader
 import com.melsario.myzoneble.features.mz_scan.util.MzScanPathUtil
 import com.melsario.utils.Logger
+import com.melsario.myzoneble.Staticts.WebUrls
 
 /**
  * Holds state for one download only: each call to downloadZipData replaces the callback, guid and
@@ -77,7 +78,7 @@ class MzScanZipDataDownloader(private val downloadManager: DownloadManager?) : I
 
             MzScanPathUtil.initPathsIfRequired()
 
-            urlPath = "https://scans.example/api/v1/scan/get/?token=${token}&guid=${scanGuid}"
+            urlPath = WebUrls.getMyzonePrefix() + "v1/scan/get/?token=${token}&guid=${scanGuid}"
             // the token is masked so it never reaches the log
             Logger.log_mz_scan("https://scans.example/api/v1/scan/get/?token=***&guid=${scanGuid}")
 

@@ -1,0 +1,5 @@
+package com.melsario.myzoneble.AppApiModel.SettingsApi;
+
+public interface ISettingsApi {
+    boolean is24HourTimeFormat();
+}

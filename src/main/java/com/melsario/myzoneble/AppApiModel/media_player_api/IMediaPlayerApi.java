@@ -1,0 +1,4 @@
+package com.melsario.myzoneble.AppApiModel.media_player_api;
+
+public interface IMediaPlayerApi {
+}

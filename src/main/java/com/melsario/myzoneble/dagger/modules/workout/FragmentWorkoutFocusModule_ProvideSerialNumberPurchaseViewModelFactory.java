@@ -1,0 +1,63 @@
+package com.melsario.myzoneble.dagger.modules.workout;
+
+import com.melsario.myzoneble.Activities.registration.serial_number.ISerialNumberViewModel;
+import com.melsario.myzoneble.Retrofit.RxSchedulerProvider;
+import com.melsario.myzoneble.features.settings.settings_email_preferences.ISettingsPreferencesRepository;
+import com.melsario.myzoneble.util_providers.profile.IProfileProvider;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+/**
+ * Supplies ISerialNumberViewModel from
+ * FragmentWorkoutFocusModule.provideSerialNumberPurchaseViewModel; each get() asks the providers
+ * again and keeps nothing.
+ */
+public final class FragmentWorkoutFocusModule_ProvideSerialNumberPurchaseViewModelFactory
+    implements Factory<ISerialNumberViewModel> {
+  private final FragmentWorkoutFocusModule module;
+
+  private final Provider<ISettingsPreferencesRepository> settingsRepositoryProvider;
+
+  private final Provider<IProfileProvider> profileProviderProvider;
+
+  private final Provider<RxSchedulerProvider> rxSchedulerProviderProvider;
+
+  public FragmentWorkoutFocusModule_ProvideSerialNumberPurchaseViewModelFactory(FragmentWorkoutFocusModule module,
+      Provider<ISettingsPreferencesRepository> settingsRepositoryProvider,
+      Provider<IProfileProvider> profileProviderProvider,
+      Provider<RxSchedulerProvider> rxSchedulerProviderProvider) {
+    this.module = module;
+    this.settingsRepositoryProvider = settingsRepositoryProvider;
+    this.profileProviderProvider = profileProviderProvider;
+    this.rxSchedulerProviderProvider = rxSchedulerProviderProvider;
+  }
+
+  @Override
+  public ISerialNumberViewModel get() {
+    return provideInstance(module, settingsRepositoryProvider, profileProviderProvider, rxSchedulerProviderProvider);
+  }
+
+  public static ISerialNumberViewModel provideInstance(FragmentWorkoutFocusModule module,
+      Provider<ISettingsPreferencesRepository> settingsRepositoryProvider,
+      Provider<IProfileProvider> profileProviderProvider,
+      Provider<RxSchedulerProvider> rxSchedulerProviderProvider) {
+    return proxyProvideSerialNumberPurchaseViewModel(module, settingsRepositoryProvider.get(), profileProviderProvider.get(), rxSchedulerProviderProvider.get());
+  }
+
+  public static FragmentWorkoutFocusModule_ProvideSerialNumberPurchaseViewModelFactory create(FragmentWorkoutFocusModule module,
+      Provider<ISettingsPreferencesRepository> settingsRepositoryProvider,
+      Provider<IProfileProvider> profileProviderProvider,
+      Provider<RxSchedulerProvider> rxSchedulerProviderProvider) {
+    return new FragmentWorkoutFocusModule_ProvideSerialNumberPurchaseViewModelFactory(module, settingsRepositoryProvider, profileProviderProvider, rxSchedulerProviderProvider);
+  }
+
+  public static ISerialNumberViewModel proxyProvideSerialNumberPurchaseViewModel(FragmentWorkoutFocusModule instance,
+      ISettingsPreferencesRepository settingsRepository,
+      IProfileProvider profileProvider,
+      RxSchedulerProvider rxSchedulerProvider) {
+    return Preconditions.checkNotNull(instance.provideSerialNumberPurchaseViewModel(settingsRepository, profileProvider, rxSchedulerProvider), "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

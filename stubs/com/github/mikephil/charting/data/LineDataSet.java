@@ -1,0 +1,84 @@
+// Stand-in for MPAndroidChart (com.github.mikephil.charting): a data set drawn as a line with
+// optional circles at its points.
+package com.github.mikephil.charting.data;
+
+import android.graphics.Color;
+import android.graphics.drawable.Drawable;
+
+import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
+
+import java.util.List;
+
+public class LineDataSet extends DataSet<Entry> implements ILineDataSet {
+    private float mLineWidth = 2.5f;
+    private boolean mDrawCircles = true;
+    private boolean mDrawCircleHole = true;
+    private float mCircleRadius = 8f;
+    private int mCircleColor = Color.rgb(140, 234, 255);
+    private boolean mDrawFilled = false;
+    private Drawable mFillDrawable;
+
+    public LineDataSet(List<Entry> yVals, String label) {
+        super(yVals, label);
+    }
+
+    public float getLineWidth() {
+        return mLineWidth;
+    }
+
+    public void setLineWidth(float width) {
+        mLineWidth = width;
+    }
+
+    public boolean isDrawCirclesEnabled() {
+        return mDrawCircles;
+    }
+
+    public void setDrawCircles(boolean enabled) {
+        mDrawCircles = enabled;
+    }
+
+    public boolean isDrawCircleHoleEnabled() {
+        return mDrawCircleHole;
+    }
+
+    public void setDrawCircleHole(boolean enabled) {
+        mDrawCircleHole = enabled;
+    }
+
+    public float getCircleRadius() {
+        return mCircleRadius;
+    }
+
+    public void setCircleRadius(float radius) {
+        mCircleRadius = radius;
+    }
+
+    public int getCircleColor() {
+        return mCircleColor;
+    }
+
+    public void setCircleColor(int color) {
+        mCircleColor = color;
+    }
+
+    public boolean isDrawFilledEnabled() {
+        return mDrawFilled;
+    }
+
+    public void setDrawFilled(boolean filled) {
+        mDrawFilled = filled;
+    }
+
+    public Drawable getFillDrawable() {
+        return mFillDrawable;
+    }
+
+    public void setFillDrawable(Drawable drawable) {
+        mFillDrawable = drawable;
+    }
+
+    /** Lines are always drawn solid here. */
+    public void disableDashedLine() {
+    }
+}

@@ -1,0 +1,20 @@
+// Stand-in for MPAndroidChart (com.github.mikephil.charting): a width and height pair.
+package com.github.mikephil.charting.utils;
+
+public class FSize {
+    public float width;
+    public float height;
+
+    public FSize(float width, float height) {
+        this.width = width;
+        this.height = height;
+    }
+
+    public static FSize getInstance(float width, float height) {
+        return new FSize(width, height);
+    }
+
+    /** There is no pool here; instances are left to the garbage collector. */
+    public static void recycleInstance(FSize instance) {
+    }
+}

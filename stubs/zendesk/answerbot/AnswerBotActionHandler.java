@@ -1,0 +1,19 @@
+// Stand-in for the Zendesk Answer Bot SDK (zendesk.answerbot): the action handler that opens
+// Answer Bot.
+package zendesk.answerbot;
+
+import android.content.Context;
+
+import zendesk.core.ActionHandler;
+
+public class AnswerBotActionHandler implements ActionHandler {
+    private final Context context;
+
+    public AnswerBotActionHandler(Context context) {
+        this.context = context;
+    }
+
+    public Context getContext() {
+        return context;
+    }
+}

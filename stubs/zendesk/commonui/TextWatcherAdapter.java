@@ -1,0 +1,21 @@
+// Stand-in for the Zendesk SDK (zendesk.commonui): a TextWatcher that does nothing unless
+// overridden.
+package zendesk.commonui;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+public class TextWatcherAdapter implements TextWatcher {
+
+    @Override
+    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+    }
+
+    @Override
+    public void onTextChanged(CharSequence s, int start, int before, int count) {
+    }
+
+    @Override
+    public void afterTextChanged(Editable s) {
+    }
+}

@@ -1,0 +1,44 @@
+// Stand-in for the Zendesk Support SDK (zendesk.support): a new help-desk ticket.
+package zendesk.support;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class CreateRequest {
+    private List<CustomField> customFields = new ArrayList<>();
+    private String description;
+    private String subject;
+    private Long ticketFormId;
+
+    public List<CustomField> getCustomFields() {
+        return customFields;
+    }
+
+    public void setCustomFields(List<CustomField> customFields) {
+        this.customFields = customFields;
+    }
+
+    public String getDescription() {
+        return description;
+    }
+
+    public void setDescription(String description) {
+        this.description = description;
+    }
+
+    public String getSubject() {
+        return subject;
+    }
+
+    public void setSubject(String subject) {
+        this.subject = subject;
+    }
+
+    public Long getTicketFormId() {
+        return ticketFormId;
+    }
+
+    public void setTicketFormId(Long ticketFormId) {
+        this.ticketFormId = ticketFormId;
+    }
+}
