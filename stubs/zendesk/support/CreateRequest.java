@@ -9,6 +9,7 @@ public class CreateRequest {
     private String description;
     private String subject;
     private Long ticketFormId;
+    private List<String> tags = new ArrayList<>();
 
     public List<CustomField> getCustomFields() {
         return customFields;
@@ -40,5 +41,13 @@ public class CreateRequest {
 
     public void setTicketFormId(Long ticketFormId) {
         this.ticketFormId = ticketFormId;
+    }
+
+    public List<String> getTags() {
+        return tags;
+    }
+
+    public void setTags(List<String> tags) {
+        this.tags = tags;
     }
 }

@@ -44,7 +44,7 @@ class LocationDisplayManager(private val cache: ILocationsCache, private val myz
 
             // The full redraw waits until the cache has loaded and the map is visible, and runs
             // only once per start.
-            if (!cachedDataDrawn && cacheLoaded && (myzoneMapView.getMapView().visibility == View.VISIBLE)) {
+            if (!cachedDataDrawn && cacheLoaded && (myzoneMapView.mapView.visibility == View.VISIBLE)) {
                 drawAllLines()
             }
 

@@ -65,6 +65,14 @@ public final class FirmwareVersion {
         beltModel = BeltModel.fromString(modelInfo);
     }
 
+    /**
+     * The firmware info as above, with a model already known (null counts as NONE).
+     */
+    public FirmwareVersion(String firmwareInfo, BeltModel beltModel) {
+        this(firmwareInfo, "");
+        this.beltModel = beltModel == null ? BeltModel.NONE : beltModel;
+    }
+
     public FirmwareVersion(BeltManufacturer beltManufacturer, BeltModel beltModel, Integer... version) {
         this.version = new ArrayList<>(Arrays.asList(version));
         this.beltManufacturer = beltManufacturer;

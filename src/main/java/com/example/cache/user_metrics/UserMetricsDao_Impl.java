@@ -50,7 +50,7 @@ public final class UserMetricsDao_Impl implements UserMetricsDao {
                 // INSERT OR REPLACE deletes any existing row that clashes on a key or unique
                 // constraint and writes this one. nullif turns an id of 0 into NULL, so an entity
                 // whose id is still 0 does not replace the row whose id is 0.
-                return "INSERT OR REPLACE INTO `user_metric_type_unit` (`value`,`unit`,`id`) VALUES (?,?,nullif(?, 0))";
+                return "INSERT OR REPLACE INTO `UserMetricTypeUnitEntity` (`key`,`unit`,`id`) VALUES (?,?,nullif(?, 0))";
             }
 
             @Override
@@ -71,7 +71,7 @@ public final class UserMetricsDao_Impl implements UserMetricsDao {
             public String createQuery() {
                 // There is no id column here, so a type whose `value` clashes with an existing row
                 // replaces that row rather than adding another.
-                return "INSERT OR REPLACE INTO `user_metric_type` (`value`,`name`) VALUES (?,?)";
+                return "INSERT OR REPLACE INTO `UserMetricTypeEntity` (`value`,`name`) VALUES (?,?)";
             }
 
             @Override
@@ -87,7 +87,7 @@ public final class UserMetricsDao_Impl implements UserMetricsDao {
         this.insertionAdapterOfUserMetricEntity = new EntityInsertionAdapter<UserMetricEntity>(__db) {
             @Override
             public String createQuery() {
-                return "INSERT OR REPLACE INTO `user_metrics` (`key`,`metric`,`value`) VALUES (?,?,?)";
+                return "INSERT OR REPLACE INTO `UserMetricEntity` (`key`,`metric`,`value`) VALUES (?,?,?)";
             }
 
             @Override
@@ -106,7 +106,7 @@ public final class UserMetricsDao_Impl implements UserMetricsDao {
             public String createQuery() {
                 // As with units, an id of 0 becomes NULL through nullif, so new history rows are
                 // not written over the row with id 0.
-                return "INSERT OR REPLACE INTO `user_metric_history` (`key`,`value`,`date`,`id`) VALUES (?,?,?,nullif(?, 0))";
+                return "INSERT OR REPLACE INTO `UserMetricHistoryEntity` (`key`,`value`,`date`,`id`) VALUES (?,?,?,nullif(?, 0))";
             }
 
             @Override
@@ -219,7 +219,7 @@ public final class UserMetricsDao_Impl implements UserMetricsDao {
      */
     @Override
     public List<UserMetricType> getTypes() {
-        final String _sql = "select * from user_metric_type";
+        final String _sql = "select * from UserMetricTypeEntity order by name asc";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         db.assertNotSuspendingTransaction();
         final Cursor _cursor = DBUtil.query(db, _statement, true, null);
@@ -278,7 +278,7 @@ public final class UserMetricsDao_Impl implements UserMetricsDao {
      */
     @Override
     public Single<List<UserMetricWithTypeHistory>> getUserMetrics() {
-        final String _sql = "select * from user_metrics";
+        final String _sql = "select * from UserMetricEntity";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         // The query runs inside call(), so it runs again on each subscription and not when this
         // method is called.
@@ -365,7 +365,7 @@ public final class UserMetricsDao_Impl implements UserMetricsDao {
     }
 
     /**
-     * Appends to each list in _map the unit rows whose `value` equals that list's key. Keys with
+     * Appends to each list in _map the unit rows whose `key` equals that list's key. Keys with
      * no rows keep an empty list.
      */
     private void __fetchRelationshipuserMetricTypeUnitAscomExampleCacheUserMetricsUserMetricTypeUnitEntity(
@@ -402,7 +402,7 @@ public final class UserMetricsDao_Impl implements UserMetricsDao {
             return;
         }
         final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
-        _stringBuilder.append("SELECT `value`,`unit`,`id` FROM `user_metric_type_unit` WHERE `value` IN (");
+        _stringBuilder.append("SELECT `key`,`unit`,`id` FROM `UserMetricTypeUnitEntity` WHERE `key` IN (");
         // One placeholder per key, so _argCount always equals the number of keys bound below.
         final int _inputSize = _map.size();
         StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
@@ -418,12 +418,12 @@ public final class UserMetricsDao_Impl implements UserMetricsDao {
         }
         final Cursor _cursor = DBUtil.query(db, _stmt, false, null);
         try {
-            final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "value");
+            final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "key");
             // Without the key column no row can be matched, so the lists are left as they were.
             if (_itemKeyIndex == -1) {
                 return;
             }
-            final int _cursorIndexOfParentKey = 0 + CursorUtil.getColumnIndex(_cursor, "value");
+            final int _cursorIndexOfParentKey = 0 + CursorUtil.getColumnIndex(_cursor, "key");
             final int _cursorIndexOfUnit = 0 + CursorUtil.getColumnIndex(_cursor, "unit");
             final int _cursorIndexOfId = 0 + CursorUtil.getColumnIndex(_cursor, "id");
             while (_cursor.moveToNext()) {
@@ -497,7 +497,7 @@ public final class UserMetricsDao_Impl implements UserMetricsDao {
             return;
         }
         final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
-        _stringBuilder.append("SELECT `value`,`name` FROM `user_metric_type` WHERE `value` IN (");
+        _stringBuilder.append("SELECT `value`,`name` FROM `UserMetricTypeEntity` WHERE `value` IN (");
         final int _inputSize = _map.size();
         StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
         _stringBuilder.append(")");
@@ -577,7 +577,7 @@ public final class UserMetricsDao_Impl implements UserMetricsDao {
         }
         final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
         // Matches on `key`, the same column used to build _collectionHistory in getUserMetrics.
-        _stringBuilder.append("SELECT `key`,`value`,`date`,`id` FROM `user_metric_history` WHERE `key` IN (");
+        _stringBuilder.append("SELECT `key`,`value`,`date`,`id` FROM `UserMetricHistoryEntity` WHERE `key` IN (");
         final int _inputSize = _map.size();
         StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
         _stringBuilder.append(")");

@@ -100,7 +100,7 @@ class ExclusionAreaMapView @JvmOverloads constructor(
 
             // One vertex per whole degree traces a circle whose radius is area.distance in meters.
             val coordinates = (0..359).map { angle ->
-                getPoint(angle, area.distance, area.latitude, area.longitude)
+                getPoint(angle.toDouble(), area.distance, area.latitude, area.longitude)
             }
 
             // withPoints takes a list of rings. A single outer ring gives a filled disc with no

@@ -39,7 +39,7 @@ class BLE_GattCallbackDiagnosticTest(private val diagnosticCallback: DiagnosticC
             val enableLiveFeedAction = EnableLiveFeedAction(gatt, service?.characteristics?.firstOrNull { it.uuid.toString() == MZ_Characteristics.UUID_RECEIVE_HR_WITH_RIR_FLAG.uuid})
             // The live feed is enabled before the battery level is reported.
             enableLiveFeedAction.execute()
-            diagnosticCallback.testBatteryLevel(battery)
+            diagnosticCallback.testBatteryLevel(battery.toInt())
             return
         }
         if (status != BluetoothGatt.GATT_SUCCESS) diagnosticCallback.gattStatus(status)

@@ -205,7 +205,7 @@ public class LoaderActivity extends AppCompatActivity implements JSONResponseErr
                         @Override
                         public void onFail() {
                             dodgyNetwork = true;
-                            Toast.makeText(LoaderActivity.this, R.string.there_seem_to_be_some_problems_with_your_internet_connection, Toast.LENGTH_LONG);
+                            Toast.makeText(LoaderActivity.this, R.string.there_seem_to_be_some_problems_with_your_internet_connection, Toast.LENGTH_LONG).show();
                             dodgyNetwork = true;
                         }
                     });
@@ -256,7 +256,7 @@ public class LoaderActivity extends AppCompatActivity implements JSONResponseErr
 
                         @Override
                         public void onFail() {
-                            Toast.makeText(LoaderActivity.this, R.string.there_seem_to_be_some_problems_with_your_internet_connection, Toast.LENGTH_LONG);
+                            Toast.makeText(LoaderActivity.this, R.string.there_seem_to_be_some_problems_with_your_internet_connection, Toast.LENGTH_LONG).show();
                             dodgyNetwork = true;
                         }
                     });
@@ -292,7 +292,7 @@ public class LoaderActivity extends AppCompatActivity implements JSONResponseErr
 
                         @Override
                         public void onFail() {
-                            Toast.makeText(LoaderActivity.this, R.string.there_seem_to_be_some_problems_with_your_internet_connection, Toast.LENGTH_LONG);
+                            Toast.makeText(LoaderActivity.this, R.string.there_seem_to_be_some_problems_with_your_internet_connection, Toast.LENGTH_LONG).show();
                             dodgyNetwork = true;
                         }
                     });

@@ -96,7 +96,7 @@ class DialogFragmentEthnicityInput(private val callback: (e: Ethnicity) -> Unit)
                     return
                 }
 
-                var item = ethnicities.get(position)
+                val item = ethnicities.get(position)
                 // Picking the placeholder keeps the dialog open; only a real ethnicity reaches the
                 // callback and dismisses.
                 if (item.ethnicity != null) {

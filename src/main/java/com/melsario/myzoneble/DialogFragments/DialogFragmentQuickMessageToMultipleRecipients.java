@@ -214,7 +214,7 @@ public class DialogFragmentQuickMessageToMultipleRecipients extends DialogFragme
             }
         });
         InputFilter[] filters = new InputFilter[]{
-                new TextFlashFilter(getContext(), textCharCounter, maxCharacters, R.color.cell_text_header)
+                new TextFlashFilter(getContext(), textCharCounter, maxCharacters)
         };
         messageField.setFilters(filters);
 

@@ -77,8 +77,8 @@ class DialogFragmentZoomDetails : BaseDialogFragment() {
         } else {
             // The callback runs before dismiss, while the input views are still in place.
             callback?.invoke(ZoomDetails(
-                meetingId = meetingIdString,
-                meetingPass = meetingPassString
+                number = meetingIdString,
+                password = meetingPassString
             ))
             dismiss()
         }

@@ -2,6 +2,8 @@ package com.melsario.myzoneble.Enums;
 
 import android.content.Context;
 
+import androidx.annotation.DrawableRes;
+
 import com.melsario.myzoneble.R;
 import com.melsario.myzoneble.StateManager.StateManager;
 import com.melsario.myzoneble.ViewModels.Biometrics;
@@ -47,7 +49,13 @@ public enum BiometricUnitTypes {
     BODY_FAT_WEIGHT(true, R.string.biometric_description_fat, TargetCategory.WEIGHT,  "bodyFat", null, getWeightLabelRes(), R.string.body_fat, "%.1f"),
 
     //extra unit
-    CARDIOVASCULAR_FITNESS(false, R.string.cardiovascular_fitness_description, TargetCategory.DEFAULT, "vo2max", null, -1, R.string.cardiovascular_fitness, "%.0f");
+    CARDIOVASCULAR_FITNESS(false, R.string.cardiovascular_fitness_description, TargetCategory.DEFAULT, "vo2max", null, -1, R.string.cardiovascular_fitness, "%.0f"),
+    /**
+     * Same "vo2max" key as CARDIOVASCULAR_FITNESS, declared later, so getByName returns that one;
+     * this constant shows the value with one decimal place.
+     */
+    VO2_MAX(false, R.string.cardiovascular_fitness_description, TargetCategory.DEFAULT, "vo2max", null, -1, R.string.cardiovascular_fitness, "%.1f"),
+    BEEP_TEST(false, -1, TargetCategory.DEFAULT, "beepTest", null, -1, R.string.beep_test, "%.1f");
 
 
     private int descriptionRes;
@@ -103,6 +111,34 @@ public enum BiometricUnitTypes {
 
     public String getName() {
         return name;
+    }
+
+    /**
+     * Analytics screen names of this metric's detail, edit, add and delete screens, in the "Me ..."
+     * form of the other biometric screens.
+     */
+    public String getAnalyticsDetailsScreenName() {
+        return "Me " + name;
+    }
+
+    public String getAnalyticsEditScreenName() {
+        return "Me Edit " + name;
+    }
+
+    public String getAnalyticsAddScreenName() {
+        return "Me Add " + name;
+    }
+
+    public String getAnalyticsDeleteScreenName() {
+        return "Me Delete " + name;
+    }
+
+    /**
+     * No metric has its own icon in this app's drawables, so this is 0, which callers treat as no
+     * image.
+     */
+    public @DrawableRes int getIconRes() {
+        return 0;
     }
 
     /**

@@ -82,7 +82,7 @@ class FragmentRawPPGList : NavigationFragmentBase() {
       view.findViewById<TextView>(R.id.fakeTopBarTitleHolder).setText(R.string.raw_ppg_data)
       title = activity!!.getString(R.string.raw_ppg_data)
       // Copied into a mutable list so delete can drop entries without reloading from the logger.
-      ppgFiles = RawPPGLogger.getInstance().allFiles(context!!).toMutableList()
+      ppgFiles = RawPPGLogger.instance.allFiles(context!!).toMutableList()
       recyclerView = view.findViewById(R.id.recyclerView)
       recyclerView.adapter = Adapter()
       recyclerView.layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)

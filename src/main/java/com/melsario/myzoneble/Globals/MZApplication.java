@@ -72,6 +72,8 @@ import com.melsario.myzoneble.dagger.components.GoogleFitSettingsComponent;
 import com.melsario.myzoneble.dagger.components.InboxComponent;
 import com.melsario.myzoneble.dagger.components.InternetConnectionComponent;
 import com.melsario.myzoneble.dagger.components.LiveBoardComponent;
+import com.melsario.myzoneble.features.live_board.FragmentJoinLiveboard;
+import com.melsario.myzoneble.features.booking.search.FragmentBookingSearchResults;
 import com.melsario.myzoneble.dagger.components.MZScanComponent;
 import com.melsario.myzoneble.dagger.components.MainActivityComponent;
 import com.melsario.myzoneble.dagger.components.MainFeedComponent;
@@ -108,6 +110,7 @@ import com.melsario.myzoneble.dagger.components.settings.SettingsMzMotionManageC
 import com.melsario.myzoneble.features.booking_credits.fragments.FragmentBookingCreditsOAuth;
 import com.melsario.myzoneble.features.calendar.dialog_calendar.CalendarDialog;
 import com.melsario.myzoneble.features.calendar.view.FragmentCalendar2;
+import com.melsario.myzoneble.features.calendar.view.FragmentCalendar3;
 import com.melsario.myzoneble.features.challenges.create.FragmentCreateNewChallengeSelectType;
 import com.melsario.myzoneble.features.challenges.create.add_teams.FragmentCreateChallengeAddTeams2;
 import com.melsario.myzoneble.features.challenges.create.goal.FragmentCreateGoal;
@@ -237,12 +240,17 @@ import com.melsario.myzoneble.features.diagnostic.view.FragmentDiagnosticsPhone;
 import com.melsario.myzoneble.features.diagnostic.wear.FragmentDiagnosticsWear;
 import com.melsario.myzoneble.features.help.FragmentHelp;
 import com.melsario.myzoneble.features.maps.exclusionarea.FragmentExclusionArea;
+import com.melsario.myzoneble.features.maps.LocationService;
+import com.melsario.myzoneble.features.open.OpenService;
 import com.melsario.myzoneble.features.membershipcard.add.FragmentAddMembershipCard;
 import com.melsario.myzoneble.features.membershipcard.current.FragmentMembershipCard;
 import com.melsario.myzoneble.features.menu.FragmentMenu;
 import com.melsario.myzoneble.features.mz_remote_plus.FragmentPremiumSubscription;
 import com.melsario.myzoneble.features.search.FragmentSearch;
 import com.melsario.myzoneble.features.search.results.moves.FragmentSearchResultsMoves;
+import com.melsario.myzoneble.features.search.results.moves.filter.FragmentSearchResultsMovesFilter;
+import com.melsario.myzoneble.features.search.results.moves.multiple_users.FragmentSearchResultsMovesMultipleUsers;
+import com.melsario.myzoneble.features.search.results.moves.user.FragmentSearchResultsMovesUser;
 import com.melsario.myzoneble.features.searchconnections.FragmentAddNewConnections;
 import com.melsario.myzoneble.features.searchglobal.FragmentGlobalSearch;
 import com.melsario.myzoneble.features.searchglobal.filters.FragmentFiltersGlobalSearch;
@@ -254,6 +262,7 @@ import com.melsario.myzoneble.features.tags.ui.add_connections.FragmentFilterAdd
 import com.melsario.myzoneble.features.tags.ui.add_connections.FragmentFilterAddConnectionsEdit;
 import com.melsario.myzoneble.features.tags.ui.create.FragmentFilterCreate;
 import com.melsario.myzoneble.features.tags.ui.edit.FragmentFilterEdit;
+import com.melsario.myzoneble.features.tags.ui.view.FragmentFilterView;
 import com.melsario.myzoneble.features.tags.ui.filters.FragmentFilters;
 import com.melsario.utils.Logger;
 import com.squareup.leakcanary.RefWatcher;
@@ -624,6 +633,7 @@ public class MZApplication extends MultiDexApplication implements JSONResponseEr
         getScalesComponent().inject(fragmentScales);
     }
 
+
     public ScalesQRComponent getScalesQRComponent(){
         if(scalesQRComponent == null){
             scalesQRComponent = DaggerScalesQRComponent.builder()
@@ -739,6 +749,10 @@ public class MZApplication extends MultiDexApplication implements JSONResponseEr
 
     public void injectCalendarDialog(CalendarDialog fragmentCalendar2){
         getCalendar2Component().inject(fragmentCalendar2);
+    }
+
+    public void injectCalendar3(FragmentCalendar3 fragmentCalendar3){
+        getCalendar2Component().inject(fragmentCalendar3);
     }
 
     /**
@@ -985,6 +999,10 @@ public class MZApplication extends MultiDexApplication implements JSONResponseEr
         getSupportComponent().inject(fragmentSupportLoggedIn);
     }
 
+    public void inject(com.melsario.myzoneble.features.support.deleteaccount.FragmentDeleteAccount fragmentDeleteAccount) {
+        getSupportComponent().inject(fragmentDeleteAccount);
+    }
+
     public void inject(FragmentAdaChat fragmentAdaChat) {
         getSupportComponent().inject(fragmentAdaChat);
     }
@@ -1099,6 +1117,18 @@ public class MZApplication extends MultiDexApplication implements JSONResponseEr
 
     public void inject(FragmentCreateChat fragmentCreateChat) {
         getMzChatComponent().inject(fragmentCreateChat);
+    }
+
+    public void inject(FragmentBookingSearchResults fragmentBookingSearchResults) {
+        getBookingComponent().inject(fragmentBookingSearchResults);
+    }
+
+    public void inject(FragmentJoinLiveboard fragmentJoinLiveboard) {
+        getLiveBoardComponent().inject(fragmentJoinLiveboard);
+    }
+
+    public void inject(OpenService openService) {
+        getLiveBoardComponent().inject(openService);
     }
 
     public LiveBoardComponent getLiveBoardComponent(){
@@ -1438,6 +1468,10 @@ public class MZApplication extends MultiDexApplication implements JSONResponseEr
         getExclusionAreaComponent().inject(fragmentExclusionArea);
     }
 
+    public void inject(LocationService locationService) {
+        getExclusionAreaComponent().inject(locationService);
+    }
+
     private FiltersComponent getFiltersComponent(){
         if(filtersComponent == null){
             filtersComponent = DaggerFiltersComponent.builder()
@@ -1465,6 +1499,10 @@ public class MZApplication extends MultiDexApplication implements JSONResponseEr
 
     public void inject(FragmentFilterEdit fragmentFilterEdit) {
         getFiltersComponent().inject(fragmentFilterEdit);
+    }
+
+    public void inject(FragmentFilterView fragmentFilterView) {
+        getFiltersComponent().inject(fragmentFilterView);
     }
 
     public void inject(FragmentFilters fragmentFilters) {
@@ -1549,6 +1587,18 @@ public class MZApplication extends MultiDexApplication implements JSONResponseEr
 
     public void inject(FragmentSearchResultsMoves fragmentSearchResultsMoves) {
         getSearchComponent().injectSearchResults(fragmentSearchResultsMoves);
+    }
+
+    public void inject(FragmentSearchResultsMovesUser fragment) {
+        getSearchComponent().inject(fragment);
+    }
+
+    public void inject(FragmentSearchResultsMovesMultipleUsers fragment) {
+        getSearchComponent().inject(fragment);
+    }
+
+    public void inject(FragmentSearchResultsMovesFilter fragment) {
+        getSearchComponent().inject(fragment);
     }
 
     public void resetSearch(){

@@ -24,6 +24,7 @@ public class SettingsHolder {
      */
     private volatile boolean isTileAnimationEnabled =true;
     private volatile boolean isZoneMatchVoiceEnabled =true;
+    private volatile boolean isZoneChangedVoiceEnabled =false;
 
     private SettingsHolder(){
 
@@ -63,5 +64,9 @@ public class SettingsHolder {
 
     public void setZoneMatchVoiceEnabled(boolean zoneMatchVoiceEnabled) {
         isZoneMatchVoiceEnabled = zoneMatchVoiceEnabled;
+    }
+
+    public void setZoneChangedVoiceEnabled(boolean zoneChangedVoiceEnabled) {
+        isZoneChangedVoiceEnabled = zoneChangedVoiceEnabled;
     }
 }

@@ -75,6 +75,18 @@ public class ProfileModel extends BaseModel implements Parcelable {
         this.targetMonthly = targetMonthly;
     }
 
+    public void setSwimtag(String swimtag) {
+        this.swimtag = swimtag;
+    }
+
+    public void setBiometricShare(String biometricShare) {
+        this.biometricShare = biometricShare;
+    }
+
+    public void setIsPrivate(String isPrivate) {
+        this.isPrivate = isPrivate;
+    }
+
     public String getBelt() {
         return belt;
     }

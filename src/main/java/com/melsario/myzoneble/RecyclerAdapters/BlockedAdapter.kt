@@ -62,8 +62,8 @@ class BlockedAdapter(private val context: Context, private val fragment: Fragmen
 
         fun setData(sc: SocialConnection){
             itemView.findViewById<ImageView>(R.id.imageView).drawProfileImageAndCache(sc.guid)
-            itemView.findViewById<TextView>(R.id.nameHolder).text = sc.fullname.highlightText(nameFilter.lowercase(Locale.getDefault()), getColor(context, R.color.social_connection_name), getColor(context, R.color.mainBlue))
-            itemView.findViewById<TextView>(R.id.facilityHolder).text = sc.gName
+            itemView.findViewById<TextView>(R.id.nameHolder).text = highlightText(sc.fullname, nameFilter.lowercase(Locale.getDefault()), getColor(context, R.color.social_connection_name), getColor(context, R.color.mainBlue))
+            itemView.findViewById<TextView>(R.id.facilityHolder).text = sc.getgName()
 
             // The listener is re-set on every bind, so a recycled cell acts on the connection
             // bound now.

@@ -14,7 +14,7 @@ import retrofit2.Response
  * Passes a non-null body to successCallback. Every other outcome goes to errorCallback, and is
  * silently dropped when none was given.
  */
-open class RetrofitDefaultCallback<T>(val successCallback: RequestSuccessCallback<T?>, val errorCallback: RequestErrorCallback? = null): Callback<T> {
+open class RetrofitDefaultCallback<T>(val successCallback: RequestSuccessCallback<T>, val errorCallback: RequestErrorCallback? = null): Callback<T> {
     override fun onFailure(call: Call<T>?, t: Throwable?) {
         Log.v("RetrofitDefaultCallback", "errorDownloading 1 ${t?.localizedMessage} ")
 

@@ -8,6 +8,7 @@ import com.melsario.myzoneble.Retrofit.retriofit_post_models.AttachImageBodyMode
 import com.melsario.myzoneble.Retrofit.retriofit_post_models.PostCommentBodyModel;
 import com.melsario.myzoneble.Retrofit.retriofit_post_models.ZoneMatchUplaodModel;
 import com.melsario.myzoneble.features.fitness_test.data.FitnessTestBodyModel;
+import com.melsario.myzoneble.features.fitness_test.data.VO2MaxBodyModel;
 
 import retrofit2.Call;
 import retrofit2.http.Body;
@@ -53,5 +54,8 @@ public interface RetrofitInterfaces {
 
     @POST("v2/biometrics/save/")
     Call<ResultModel> postFitnessTestResult(@Body FitnessTestBodyModel body);
+
+    @POST("v2/biometrics/save/")
+    Call<ResultModel> postVO2MaxResult(@Body VO2MaxBodyModel body);
 
 }

@@ -138,6 +138,18 @@ public class SharedPreferencesKeys {
         public static final String STATUS_MONTHS = "status_months";
     }
 
+    public static class SIGN_UP {
+        public static final String FACILITY_CODE = "sign_up_facility_code";
+    }
+
+    public static class TESTING_CONFIG {
+        public static final String DEV_SITE_ENABLED = "testing_config_dev_site_enabled";
+        public static final String OVERRIDE = "testing_config_mz_remote_override";
+        public static final String VALUE = "testing_config_mz_remote_value";
+        public static final String SUBSCRIPTION_INTERFACE_ENABLED = "testing_config_subscription_interface_enabled";
+        public static final String HAS_VIEWED_TESTING_CONFIG = "testing_config_has_viewed";
+    }
+
 
 
 }

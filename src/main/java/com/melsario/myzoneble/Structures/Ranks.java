@@ -9,7 +9,7 @@ import com.melsario.myzoneble.R;
 
 /**
  * Declaration order matters because getRankByOrdinal indexes values(). The ordinal is the rank
- * level, from NONE at 0 to HALL_OF_FAME at 7.
+ * level, from NONE at 0 to HOF_LEGEND at 8.
  */
 public enum Ranks {
     /**
@@ -27,11 +27,17 @@ public enum Ranks {
      * Uses the eight-argument constructor. hall_of_fame_short is the short display name, and the
      * next-rank name is its own name.
      */
-    HALL_OF_FAME("Hall Of Fame", R.string.hall_of_fame, R.color.rankHallOfFame, 0, 48, R.string.hall_of_fame_short, R.string.hall_of_fame, R.drawable.hof_status);
+    HALL_OF_FAME("Hall Of Fame", R.string.hall_of_fame, R.color.rankHallOfFame, 0, 48, R.string.hall_of_fame_short, R.string.hof_legend, R.drawable.hof_status),
+    /**
+     * Hall of Fame for 168 months (14 years); the top rank.
+     */
+    HOF_LEGEND("HOF Legend", R.string.hof_legend, R.color.rankHallOfFame, 0, 168, R.string.hall_of_fame_short, R.string.hof_legend, R.drawable.hof_status);
 
     private String label;
     private int stringResource, mainColorResource, shortDisplayName = 0, statusTextColorResource = 0;
     private int mothsToStatus = 0, nextRankName, iconResource = 0;
+    // Text on the rank's own colour: the given status text colour, else white.
+    private int textColorOnBackground = R.color.white;
 
     Ranks(String label, @StringRes int stringResource, @ColorRes int mainColorResource, @ColorRes int statusTextColorResource, int mothsToStatus, int nextRankName, @DrawableRes int iconResource){
         init(label, stringResource, mainColorResource, statusTextColorResource, mothsToStatus, nextRankName, iconResource);
@@ -53,6 +59,7 @@ public enum Ranks {
         this.mothsToStatus = mothsToStatus;
         this.mainColorResource = mainColorResource;
         this.iconResource = iconResource;
+        if (statusTextColorResource != 0) this.textColorOnBackground = statusTextColorResource;
 
         // a dedicated status text color is used only in day mode; otherwise the main color is used
         if(statusTextColorResource != 0 && AppCompatDelegate.getDefaultNightMode() == AppCompatDelegate.MODE_NIGHT_NO){
@@ -87,6 +94,7 @@ public enum Ranks {
             case 24: return PLATINUM;
             case 36: return DIAMOND;
             case 48: return HALL_OF_FAME;
+            case 168: return HOF_LEGEND;
 
             default: return NONE;
         }
@@ -95,7 +103,7 @@ public enum Ranks {
     /**
      * Returns the highest rank whose threshold is reached, so the checks must stay in ascending
      * order. For example, 0 or a negative gives NONE, 2 gives IRON, 5 gives BRONZE, 30 gives
-     * PLATINUM, and 48 or more gives HALL_OF_FAME.
+     * PLATINUM, 48 gives HALL_OF_FAME and 168 or more gives HOF_LEGEND.
      */
     public static Ranks getRankForNumberOfMonths(int numberOfMonths) {
         if(numberOfMonths < IRON.getMonthsToStatus()){
@@ -119,9 +127,12 @@ public enum Ranks {
         }else if(numberOfMonths < HALL_OF_FAME.getMonthsToStatus()){
             return DIAMOND;
 
+        }else if(numberOfMonths < HOF_LEGEND.getMonthsToStatus()){
+            return HALL_OF_FAME;
+
         }
 
-        return HALL_OF_FAME;
+        return HOF_LEGEND;
     }
 
     public @DrawableRes int getIconResource() {
@@ -138,6 +149,11 @@ public enum Ranks {
     public @ColorRes
     int getMainColorResource() {
         return mainColorResource;
+    }
+
+    public @ColorRes
+    int getRankTextColorOnBackground() {
+        return textColorOnBackground;
     }
 
     public @ColorRes
@@ -169,7 +185,7 @@ public enum Ranks {
     }
 
     /**
-     * HALL_OF_FAME is the top rank and returns itself.
+     * HOF_LEGEND is the top rank and returns itself.
      */
     public Ranks getNextRank(){
         switch (this){
@@ -180,7 +196,8 @@ public enum Ranks {
             case GOLD: return PLATINUM;
             case PLATINUM: return DIAMOND;
             case DIAMOND: return HALL_OF_FAME;
-            case HALL_OF_FAME: return HALL_OF_FAME;
+            case HALL_OF_FAME: return HOF_LEGEND;
+            case HOF_LEGEND: return HOF_LEGEND;
 
             // Reached only by a constant that has no case above.
             default: return Ranks.NONE;

@@ -125,6 +125,7 @@ class BeltBatteryNotifier {
             BleConnectionState.BLEState.STREAMING_LIVE_FEED -> {
                 onBeltConnected()
             }
+            else -> Unit
         }
     }
 

@@ -22,7 +22,7 @@ import io.reactivex.disposables.Disposable
 import java.util.concurrent.TimeUnit
 
 /**
- * Single shared instance, reached through instance.
+ * Single shared instance, reached through getInstance().
  */
 class BeltManager private constructor() {
     private var keepAliveTimer: Disposable? = null
@@ -30,6 +30,7 @@ class BeltManager private constructor() {
     private var lastReadFirmwareVersion : String? = null
     private var lastReadBeltModel : BeltModel? = null
     private var connected = false
+    private var beltFirmwareUpdateListener: BeltFirmwareUpdateListener? = null
 
     private val bleConnectionStateObserver = Observer<BleConnectionState.BLEState> {
         onBleConnectionStateChanged(it)
@@ -43,6 +44,7 @@ class BeltManager private constructor() {
             val modelRxed = intent.getByteArrayExtra("MODEL") ?: return
             lastReadBeltModel = BeltModel.fromByteArray(modelRxed)
             lastReadFirmwareVersion = String(fwVerRxed)
+            lastReadBeltModel?.let { beltFirmwareUpdateListener?.onUpdate(it, String(fwVerRxed)) }
         }
     }
 
@@ -50,8 +52,24 @@ class BeltManager private constructor() {
     private val broadcastApi = BroadcastApi(MZApplication.getContext())
 
     companion object {
+        private val instance = BeltManager()
+
         @JvmStatic
-        val instance = BeltManager()
+        fun getInstance() = instance
+    }
+
+    /**
+     * Told the model and firmware version each time the connected belt reports them.
+     */
+    interface BeltFirmwareUpdateListener {
+        fun onUpdate(beltModel: BeltModel, firmwareVersion: String)
+    }
+
+    /**
+     * One listener at a time; null removes it.
+     */
+    fun setBeltFirmwareUpdateListener(listener: BeltFirmwareUpdateListener?) {
+        beltFirmwareUpdateListener = listener
     }
 
     /**
@@ -127,6 +145,8 @@ class BeltManager private constructor() {
                     onBeltDisconnected()
                 }
             }
+
+            else -> Unit
         }
     }
 }

@@ -6,12 +6,12 @@ const val LOGGABLE_LIVE_DATA = "loggable_live_  `data"
 
 open class LoggableLiveData<T>(private val tag: String = LOGGABLE_LIVE_DATA) : MutableLiveData<T>() {
 
-    override fun setValue(value: T) {
+    override fun setValue(value: T?) {
         super.setValue(value)
         logValue(value, "Setting ")
     }
 
-    override fun postValue(value: T) {
+    override fun postValue(value: T?) {
         super.postValue(value)
         logValue(value, "Posting ")
     }
@@ -21,10 +21,10 @@ open class LoggableLiveData<T>(private val tag: String = LOGGABLE_LIVE_DATA) : M
      * thread, not immediately.
      */
     fun postCurrentValue() {
-        postValue(value)
+        postValue(value as T)
     }
 
-    private fun logValue(value: T, setting: String) {
+    private fun logValue(value: T?, setting: String) {
     }
 
 }

@@ -14,7 +14,7 @@ class SignalLiveData: LoggableLiveData<Boolean>() {
     init {
         setValue(true)
         observeForever(object : Observer<Boolean> {
-            override fun onChanged(value: Boolean?) {
+            override fun onChanged(value: Boolean) {
                 if (value == true) {
                     setValue(false)
                 }

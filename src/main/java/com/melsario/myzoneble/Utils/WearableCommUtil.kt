@@ -10,6 +10,7 @@ import androidx.lifecycle.Observer
 
 import com.melsario.blev2.BleConnectionState
 import com.melsario.blev2.CurrentEffortData
+import com.melsario.blev2.HeartTrackableHolder
 import com.melsario.myzoneble.Globals.MZApplication
 import com.melsario.myzoneble.Globals.TokenHolder
 import com.melsario.myzoneble.R
@@ -19,8 +20,14 @@ import com.melsario.myzoneble.SQLite.Workout
 import com.melsario.myzoneble.StateManager.StateManager
 import com.melsario.myzoneble.ViewModels.Biometrics
 import com.melsario.myzoneble.ViewModels.Home
+import com.melsario.myzoneble.features.booking.userclasses.IUserClassesCache
+import com.melsario.myzoneservicelayer.MessagePort.DiagnosticsMessagePort.DiagnosticsMessagePort
+import com.melsario.myzoneservicelayer.MessagePort.DiagnosticsMessagePort.DiagnosticsMessagePortSlave
 import com.melsario.myzoneservicelayer.MessagePort.HeartRateMessagePort.HeartRateMessagePort
 import com.melsario.myzoneservicelayer.MessagePort.HeartRateMessagePort.HeartRateMessagePortMaster
+import com.melsario.myzoneservicelayer.MessagePort.HeartRateMessagePort.HeartRateMessagePortSlave
+import com.melsario.myzoneservicelayer.MessagePort.ConnectionStatusMessagePort.ConnectionStatusMessagePortMaster
+import com.melsario.myzoneservicelayer.MessagePort.ConnectionStatusMessagePort.ConnectionStatusMessagePortSlave
 import com.melsario.myzoneservicelayer.MessagePort.MessagePort
 import com.melsario.myzoneservicelayer.MessagePort.ProfileMessagePort.ProfileMessagePort
 import com.melsario.myzoneservicelayer.MessagePort.ProfileMessagePort.ProfileMessagePortMaster
@@ -131,7 +138,7 @@ class WearableCommUtil {
             return HeartRateMessagePort.HeartRateMessage(data.currentEffort,
                     data.hr,
                     data.totalCalories,
-                    data.totalMeps, battery)
+                    data.totalMeps, battery.toInt())
         }
 
         private val hrReceiver = object : BroadcastReceiver() {
@@ -190,7 +197,7 @@ class WearableCommUtil {
 
         private val bleConnectionStateObserver = object : Observer<BleConnectionState.BLEState> {
 
-            override fun onChanged(s: BleConnectionState.BLEState?) {
+            override fun onChanged(s: BleConnectionState.BLEState) {
                 onBleConnectionStateChanged(s)
             }
         }
@@ -431,6 +438,133 @@ class WearableCommUtil {
             }
         }
 
+    }
+
+    /**
+     * Asks the watch for its diagnostics log once the link is up, and hands the lines to onLogs.
+     */
+    class DiagnosticsUtil(private val onLogs: (List<String>) -> Unit, private val onError: () -> Unit) {
+
+        private val diagnosticsMessagePort = DiagnosticsMessagePortSlave()
+
+        fun start(context: Context) {
+            diagnosticsMessagePort.start(context, object : DiagnosticsMessagePortSlave.Listener {
+
+                override fun onReceivedDiagnostics(diagnosticsMessage: DiagnosticsMessagePort.DiagnosticsMessage): Boolean {
+                    onLogs(diagnosticsMessage.diagnostics.toList())
+                    diagnosticsMessagePort.stop(context)
+                    return true
+                }
+
+                override fun onLinkUp() {
+                    diagnosticsMessagePort.requestDiagnostics(context, MessagePort.RequestResultCallback {
+                        if (it != MessagePort.RequestResult.SUCCESS) onError()
+                    })
+                }
+            }, MessagePort.RequestResultCallback {
+                if (it != MessagePort.RequestResult.SUCCESS) onError()
+            })
+        }
+    }
+
+    /**
+     * MZ-Open: takes the heart rate that a watch measures and passes it on as belt samples are
+     * passed on, through the heart trackable and the HR_DATA_AVAILABLE broadcast. The caller hears
+     * when the watch link comes up or goes down, or the watch reports its sensor stopped.
+     */
+    class WatchHeartRateUtil : HeartRateMessagePortSlave.Listener {
+
+        private val heartRatePort = HeartRateMessagePortSlave()
+        private var context: Context? = null
+        private var onConnect: (() -> Unit)? = null
+        private var onDisconnect: (() -> Unit)? = null
+
+        fun start(
+            context: Context,
+            userClassesCache: IUserClassesCache,
+            sendDisconnect: () -> Unit,
+            myzoneDevices: List<String>,
+            androidWearDevices: List<String>,
+            onConnect: () -> Unit,
+            onDisconnect: () -> Unit
+        ) {
+            this.context = context
+            this.onConnect = onConnect
+            this.onDisconnect = onDisconnect
+            heartRatePort.requestHeartRateUpdates(context, this, MessagePort.RequestResultCallback {
+                if (it != MessagePort.RequestResult.SUCCESS) {
+                    Log.e(TAG, "Watch heart rate port failed to start.")
+                }
+            })
+        }
+
+        override fun onHeartRateMessageReceived(message: HeartRateMessagePort.HeartRateMessage) {
+            onConnect?.invoke()
+            val heartTrackable = HeartTrackableHolder.getInstance().trackable ?: return
+            val context = context ?: return
+            // The watch measures optically and is always in range of itself.
+            heartTrackable.setUpCurrentHR(message.heartRate, true, true)
+            val hrIntent = Intent("HR_DATA_AVAILABLE")
+            hrIntent.putExtra("value", message.heartRate)
+            hrIntent.putExtra("battery", message.battery.toByte())
+            hrIntent.putExtra("effortData", heartTrackable.effortData)
+            hrIntent.putExtra("receiver_in_range", true)
+            hrIntent.putExtra("optical", true)
+            BroadcastUtils.sendVersionIndependedBroadcast(context, "SAMPLES_SENT")
+            BroadcastUtils.sendVersionIndependedBroadcast(context, hrIntent)
+        }
+
+        override fun onBeltDisconnected() {
+            onDisconnect?.invoke()
+        }
+
+        override fun onLinkStateChanged(linkState: MessagePort.LinkState) {
+            if (linkState == MessagePort.LinkState.LINK_UP) onConnect?.invoke() else onDisconnect?.invoke()
+        }
+    }
+
+    /**
+     * Asks the watch to stop its heart rate sensor. As with LaunchWearableAppMessagePort, a port is
+     * started for the one request and the message goes out once the link is up.
+     */
+    class ConnectionStatusUpdaterUtil {
+
+        fun sendDisconnect(context: Context) {
+            val port = ConnectionStatusMessagePortSlave()
+            port.start(context, object : ConnectionStatusMessagePortSlave.Listener {
+                override fun onLinkUp() {
+                    port.stopSensor(context, MessagePort.RequestResultCallback { result ->
+                        Log.i(TAG, "Result of asking the watch to stop its sensor was ${result.name}")
+                        port.stop(context)
+                    })
+                }
+
+                override fun onReceivedStopSensor(): Boolean = true
+            }, MessagePort.RequestResultCallback {
+                Log.i(TAG, "Result of starting the connection status port is $it")
+            })
+        }
+    }
+
+    /**
+     * Tells the caller when the watch reports that it stopped its heart rate sensor.
+     */
+    class ConnectionStatusListenerUtil {
+
+        private val port = ConnectionStatusMessagePortMaster()
+
+        fun listenForDisconnection(context: Context, onDisconnect: () -> Unit) {
+            port.start(context, object : ConnectionStatusMessagePortMaster.Listener {
+                override fun onLinkUp() {
+                }
+
+                override fun onStopSensor() {
+                    onDisconnect()
+                }
+            }, MessagePort.RequestResultCallback {
+                Log.i(TAG, "Result of starting the connection status listener is $it")
+            })
+        }
     }
 
     companion object {

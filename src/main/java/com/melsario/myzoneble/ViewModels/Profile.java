@@ -178,6 +178,18 @@ public class Profile extends BaseViewModel<ProfileModel> {
 		return model.getBiometricShare();
 	}
 
+	public void setBiometricShare(String biometricShare) {
+		model.setBiometricShare(biometricShare);
+	}
+
+	public void setSwimtag(String swimtag) {
+		model.setSwimtag(swimtag);
+	}
+
+	public void setIsPrivate(String isPrivate) {
+		model.setIsPrivate(isPrivate);
+	}
+
 	public void setCongratsEmail(String congratsEmail) {
 		model.setCongratsEmail(congratsEmail);
 	}

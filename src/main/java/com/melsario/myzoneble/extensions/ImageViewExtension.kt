@@ -87,6 +87,17 @@ fun ImageView.drawProfileImageAndCache(guid: String, large: Boolean = false) {
 }
 
 /**
+ * As above; a placeHolder, when given, is shown instead of the default while the headshot
+ * downloads.
+ */
+fun ImageView.drawProfileImageAndCache(guid: String, large: Boolean, placeHolder: Int?) {
+    drawProfileImageAndCache(guid, large)
+    if (placeHolder != null && ImageCache.getHeadShot(guid, large) == null) {
+        setImageResource(placeHolder)
+    }
+}
+
+/**
  * This path has no queue, so each call makes its own request, and an error leaves the view
  * unchanged.
  */

@@ -17,7 +17,7 @@ import androidx.fragment.app.DialogFragment
 import com.melsario.myzoneble.R
 import com.melsario.myzoneble.features.analytics.AnalyticsDialogTracker
 
-class DialogFragmentMessage(
+class DialogFragmentMessage @JvmOverloads constructor(
     private val imageResource: Int,
     private val titleResource: Int,
     private val bodyResource: Int,
@@ -26,9 +26,9 @@ class DialogFragmentMessage(
     private val negativeClicked: () -> Unit = { },
     private val negativeResource: Int = R.string.cancel,
     private val bodyText: SpannableString? = null,
-    private val analyticsDialogTracker: AnalyticsDialogTracker? = null,
-    private val analyticsScreenName: String = "",
-    private val titleColor: Int = R.color.cell_icon_3,
+    private val analyticsTracker: AnalyticsDialogTracker? = null,
+    private val name: String = "",
+    private val computeColorResource: Int = R.color.cell_icon_3,
     private val useDefaultImageColor: Boolean = false
 ) : DialogFragment() {
 
@@ -48,7 +48,7 @@ class DialogFragmentMessage(
 
     override fun onStart() {
         super.onStart()
-        analyticsDialogTracker?.trackScreen(analyticsScreenName, this@DialogFragmentMessage)
+        analyticsTracker?.trackScreen(name, this@DialogFragmentMessage)
         // Full width with a transparent window background, so the inflated layout's own shape
         // replaces the default dialog frame.
         dialog?.window?.setLayout(
@@ -63,17 +63,17 @@ class DialogFragmentMessage(
         view.findViewById<ImageView>(R.id.image).apply {
             setImageResource(imageResource)
             if (!useDefaultImageColor) {
-                // The icon is tinted with titleColor so it matches the title, unless
+                // The icon is tinted with computeColorResource so it matches the title, unless
                 // useDefaultImageColor keeps the drawable's own colours.
                 setColorFilter(
-                    ContextCompat.getColor(context, titleColor),
+                    ContextCompat.getColor(context, computeColorResource),
                     PorterDuff.Mode.SRC_IN
                 )
             }
         }
         view.findViewById<TextView>(R.id.title).apply {
             setText(titleResource)
-            setTextColor(ContextCompat.getColor(context, titleColor))
+            setTextColor(ContextCompat.getColor(context, computeColorResource))
         }
         view.findViewById<TextView>(R.id.body).apply {
             if (bodyText == null) {
@@ -98,7 +98,7 @@ class DialogFragmentMessage(
     override fun onDestroy() {
         // Pairs with trackScreen in onStart to restore the screen that was tracked before this
         // dialog.
-        analyticsDialogTracker?.returnToPreviousScreen()
+        analyticsTracker?.returnToPreviousScreen()
         super.onDestroy()
     }
 }

@@ -9,20 +9,19 @@ class FitnessTestTileValueViewModel(private val currentValueLiveData: FitnessTes
      * observeForever is not tied to a lifecycle, so each observer stays registered until
      * removeCurrentValueObserver is called with the same instance.
      */
-    override fun addCurrentTestValueObserver(observer: Observer<Int>) {
+    override fun addCurrentTestValueObserver(observer: Observer<Int?>) {
         currentValueLiveData.observeForever(observer)
     }
 
-    override fun removeCurrentValueObserver(observer: Observer<Int>) {
+    override fun removeCurrentValueObserver(observer: Observer<Int?>) {
         currentValueLiveData.removeObserver(observer)
     }
 
     /**
      * Null until the live data has been given its first value.
      */
-    override fun getCurrValue(): Int? {
-        return currentValueLiveData.value
-    }
+    override val currValue: Int?
+        get() = currentValueLiveData.value
 
 
 }

@@ -45,5 +45,11 @@ data class SiteConfigurationData(
     val headerImageUpdatedTime: String = "",
 
     @SerializedName("upcomingLiveBoard")
-    val upcomingLiveClasses: List<UpcomingLiveClass> = emptyList()
+    val upcomingLiveClasses: List<UpcomingLiveClass> = emptyList(),
+
+    @SerializedName("entitlements")
+    val entitlements: List<String>? = null,
+
+    @SerializedName("prohibitsSubscription")
+    val prohibitsSubscription: Boolean? = null
 )

@@ -3,6 +3,6 @@ package com.melsario.myzoneble.request_callbacks
 /**
  * Callback for a failed request, receiving only its integer error code.
  */
-interface RequestErrorCallback {
+fun interface RequestErrorCallback {
     fun onError(errorCode: Int)
 }

@@ -13,4 +13,15 @@ class DateTimeProvider {
     fun getDateTimeNow(): DateTime {
         return DateTime.now()
     }
+
+    /**
+     * Current instant in whole seconds since the epoch (UTC).
+     */
+    val timestampUtcNowInSeconds: Long
+        get() = DateTime.now().millis / 1000
+
+    /**
+     * Current instant in whole seconds since the epoch, as an Int.
+     */
+    fun getTimestampNowInSeconds(): Int = (DateTime.now().millis / 1000).toInt()
 }

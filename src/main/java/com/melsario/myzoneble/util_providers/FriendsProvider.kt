@@ -119,7 +119,7 @@ class FriendsProvider(
 
         // Nothing is written when the user is absent or not blocked in the cache.
         if (unblockFriend != null){
-            val list = friendsCache.friends.toMutableList()
+            val list = friendsCache.friends.orEmpty().toMutableList()
             list.remove(unblockFriend)
             // Keeps the profile image URL, so the rewritten cache differs only by the removed
             // friend.
@@ -142,6 +142,6 @@ class FriendsProvider(
         }
         // The first match wins, with friends checked before self; an unknown user gives an empty
         // string.
-        return socialConnections.find { it.guid == userGuid }?.gName ?: ""
+        return socialConnections.find { it.guid == userGuid }?.getgName() ?: ""
     }
 }

@@ -416,7 +416,7 @@ public class LoaderActivity extends AppCompatActivity implements JSONResponseErr
                         @Override
                         public void onFail() {
                             dodgyNetwork = true;
-                            Toast.makeText(LoaderActivity.this, R.string.there_seem_to_be_some_problems_with_your_internet_connection, Toast.LENGTH_LONG);
+                            Toast.makeText(LoaderActivity.this, R.string.there_seem_to_be_some_problems_with_your_internet_connection, Toast.LENGTH_LONG).show();
                             dodgyNetwork = true;
                         }
                     });
@@ -477,7 +477,7 @@ public class LoaderActivity extends AppCompatActivity implements JSONResponseErr
 
                         @Override
                         public void onFail() {
-                            Toast.makeText(LoaderActivity.this, R.string.there_seem_to_be_some_problems_with_your_internet_connection, Toast.LENGTH_LONG);
+                            Toast.makeText(LoaderActivity.this, R.string.there_seem_to_be_some_problems_with_your_internet_connection, Toast.LENGTH_LONG).show();
                             dodgyNetwork = true;
                         }
                     });
@@ -508,7 +508,7 @@ public class LoaderActivity extends AppCompatActivity implements JSONResponseErr
 
                         @Override
                         public void onFail() {
-                            Toast.makeText(LoaderActivity.this, R.string.there_seem_to_be_some_problems_with_your_internet_connection, Toast.LENGTH_LONG);
+                            Toast.makeText(LoaderActivity.this, R.string.there_seem_to_be_some_problems_with_your_internet_connection, Toast.LENGTH_LONG).show();
                             dodgyNetwork = true;
                         }
                     });

@@ -54,7 +54,7 @@ class LoaderViewModel(
             .invoke("loading")
             .subscribeOn(scheduler.io())
             .observeOn(scheduler.computation())
-            .map { it.getShareText() }
+            .map { getShareText(it) }
             .subscribe(
                 {
                     _diagnosticsLiveData.postValue(it)

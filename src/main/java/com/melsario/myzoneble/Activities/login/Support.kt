@@ -67,7 +67,7 @@ private val profileProvider = object : IProfileProvider {
     }
 
     // Always 10, whatever the profile.
-    override fun getHrSampleTimeGap(): Int {
+    fun getHrSampleTimeGap(): Int {
         return 10
     }
 
@@ -112,11 +112,11 @@ private val profileProvider = object : IProfileProvider {
         return Gender.FEMALE
     }
 
-    override fun getGenderId(): String? {
+    fun getGenderId(): String? {
         return null
     }
 
-    override fun getEthnicity(): Ethnicity? {
+    fun getEthnicity(): Ethnicity? {
         return null
     }
 
@@ -133,6 +133,10 @@ private val profileProvider = object : IProfileProvider {
     }
 
     override fun getClubId(): String {
+        return ""
+    }
+
+    override fun getBeltNumber(): String {
         return ""
     }
 

@@ -32,3 +32,7 @@ fun getBeltType(belt: Int): BeltType {
  * True only for numbers inside a real product range.
  */
 fun isBelt(beltType: BeltType) = beltType !in listOf(ZERO_BELT_ID, UNKNOWN)
+
+// Same JVM signature as getBeltType(String) above, so it takes another JVM name
+@JvmName("getBeltTypeOfString")
+fun String.getBeltType(): BeltType = getBeltType(this)

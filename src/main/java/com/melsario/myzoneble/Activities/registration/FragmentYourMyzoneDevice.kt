@@ -16,6 +16,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
 import androidx.navigation.Navigation
 import com.melsario.myzoneble.Activities.SplashActivity
+import com.melsario.myzoneble.Activities.registration.repository.BeltValid
 import com.melsario.myzoneble.Activities.registration.serial_number.ISerialNumberViewModel
 import com.melsario.myzoneble.Fragments.FragmentEffort.beltdisplaymanager.DialogFragmentRegistrationSuccess
 import com.melsario.myzoneble.Globals.MZApplication
@@ -89,7 +90,7 @@ class FragmentYourMyzoneDevice : Fragment(R.layout.sign_up_fragment_your_myzone_
         editTextBeltNumber.setSelection(3)
 
         // The first value is the submitted serial and the second is the validation result.
-        val observerSerialNumberValid = Observer<Pair<String, FacilityAuthenticationResult>> {
+        val observerSerialNumberValid = Observer<Pair<String, BeltValid>> {
             if (it.second.valid) {
                 serialNumberValid(it.first)
             } else {

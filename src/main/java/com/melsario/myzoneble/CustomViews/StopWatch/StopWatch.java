@@ -237,8 +237,6 @@ public class StopWatch extends FrameLayout implements ClockPickerResponseListene
         liveClassesRefreshedObserver = liveBoardManager.observeClassesRefreshed(aBoolean -> {
 
             checkForLiveBoardUpdate();
-
-            return null;
         });
 
     }

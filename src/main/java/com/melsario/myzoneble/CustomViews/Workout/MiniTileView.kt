@@ -139,6 +139,20 @@ class MiniTileView : FrameLayout {
 
     }
 
+    /**
+     * setSize with the card's corner radius in px and the visibility of the name label given by
+     * the caller.
+     */
+    fun setSize(size: Int, tileMargin: Boolean, cornerRadius: Float, nameVisibility: Int) {
+        setSize(size, tileMargin)
+        findViewById<CardView>(R.id.cardTile).radius = cornerRadius
+        findViewById<TextView>(R.id.nameHolderMini).visibility = nameVisibility
+    }
+
+    fun setData(effortData: com.melsario.blev2.CurrentEffortData) {
+        update(effortData.totalMeps, effortData.hr, effortData.totalCalories, effortData.currentEffort)
+    }
+
     fun setNickName(
         nickName: String,
         friend: Boolean,

@@ -19,6 +19,17 @@ class RemoteTileBoard @JvmOverloads constructor(context: Context, attrs: Attribu
     var showFriendsOnly = false
         private set
 
+    interface OnTileClickListener {
+        fun connectionClicked(userGuid: String)
+        fun nonConnectionClicked(userGuid: String, name: String)
+    }
+
+    private var onTileClickListener: OnTileClickListener? = null
+
+    fun setOnTileClickListener(listener: OnTileClickListener?) {
+        onTileClickListener = listener
+    }
+
     override fun onLayout(changed: Boolean, l: Int, t: Int, r: Int, b: Int) {
         // Slots follow case-insensitive name order under the current filter, not the order views
         // were added.

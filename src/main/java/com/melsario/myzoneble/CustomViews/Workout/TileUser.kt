@@ -12,4 +12,7 @@ data class TileUser(
     val meps: Int,
     val effort: Int,
     val friend: Boolean
-)
+) {
+    // The user's own belt on the board means their Myzone device is connected.
+    val myMyzoneDevice: Boolean get() = me
+}

@@ -103,15 +103,15 @@ class WorkoutDialTile @kotlin.jvm.JvmOverloads constructor(
     }
 
     fun zoneMatchStarted() {
-        workoutDialView.setZoneMatch(true)
+        workoutDialView.zoneMatch = true
     }
 
     fun zoneMatchFinished() {
-        workoutDialView.setZoneMatch(false)
+        workoutDialView.zoneMatch = false
     }
 
     fun connectedToWear(show: Boolean) {
-        workoutDialView.setWearConnected(show)
+        workoutDialView.wearConnected = show
     }
 
     fun start() {
@@ -345,7 +345,7 @@ class WorkoutDialTile @kotlin.jvm.JvmOverloads constructor(
     fun setCustomZones(customZones: List<CustomZone>) {
         // A fitness test is recognised only when there is exactly one custom zone covering effort
         // 80 to 85. The range is 80 inclusive and 86 exclusive.
-        workoutDialView.setFitnessTest(customZones.size == 1 && customZones[0].minEffortInclusive == 80 &&
+        workoutDialView.fitnessTest = (customZones.size == 1 && customZones[0].minEffortInclusive == 80 &&
                 customZones[0].maxEffortExclusive == 86)
     }
 

@@ -18,8 +18,7 @@ abstract public class DefaultResultFactory extends ViewModelFactory<ResultModel,
 
     @Override
     protected void onCreateViewModel(Result viewModel, boolean doesOverWriteData) {
-        Result result=Result.getInstance();
-        result.set(viewModel,doesOverWriteData);
+        Result.getInstance().set(viewModel,doesOverWriteData);
     }
 
 }

@@ -27,7 +27,7 @@ public class V1ProfileFactory extends ViewModelFactory<ProfileModel, Profile>  i
 
     public V1ProfileFactory(JSONResponseErrorHandler errorHandler) {
         super(new VMFactoryJSONStrategy(), ProfileModel.class, Profile.class, null,
-                null,  errorHandler,  null, new SimplifiedFakeFactory());
+                errorHandler,  null, new SimplifiedFakeFactory());
         // Set after super because `this` cannot be passed to the superclass constructor.
         this.infoProvider = this;
         this.parameterProvider = this;

@@ -6,6 +6,7 @@ import android.util.Log;
 import com.melsario.myzoneble.Factories.VMFactoryStrategy;
 import com.melsario.myzoneble.FakeRequestFactory.FakeRequestFactory;
 import com.melsario.myzoneble.Interfaces.JSONRequestInfoProvider;
+import com.melsario.myzoneble.Interfaces.JSONRequestHeaderProvider;
 import com.melsario.myzoneble.Interfaces.JSONRequestParameterProvider;
 import com.melsario.myzoneble.Interfaces.JSONResponseErrorHandler;
 import com.melsario.myzoneble.Interfaces.JSONResponseSuccessHandler;
@@ -30,6 +31,7 @@ public abstract class ViewModelFactory<T extends BaseModel, U extends BaseViewMo
 
     protected JSONRequestInfoProvider infoProvider;
     protected JSONRequestParameterProvider parameterProvider;
+    protected JSONRequestHeaderProvider headerProvider;
     protected JSONResponseErrorHandler errorHandler;
     protected CursorProvider cursorProvider;
     protected boolean onlineRequest = true;

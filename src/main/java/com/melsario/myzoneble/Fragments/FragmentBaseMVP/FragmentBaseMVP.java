@@ -7,7 +7,7 @@ import android.widget.Toast;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.melsario.myzoneble.AppApiModel.AppApiCreator;
-import com.melsario.myzoneble.AppApiModel.IAppApi;
+import com.melsario.myzoneble.AppApiModel.AppApi;
 import com.melsario.myzoneble.DialogFragments.DialogFragmentQuickMessage;
 import com.melsario.myzoneble.DialogFragments.ProfileImageDialog;
 import com.melsario.myzoneble.Fragments.NavigationFragment.FragmentBase;
@@ -115,7 +115,7 @@ public abstract  class FragmentBaseMVP<P extends FragmentBasePresenter> extends 
     public void showQuickMessageDialog(String guid) {
         AppApiCreator appApiCreator = new AppApiCreator();
         // Each call builds a new app API bound to this fragment and its activity.
-        IAppApi appApi = appApiCreator.createAppApi(this,getActivity());
+        AppApi appApi = appApiCreator.createAppApi(this,getActivity());
         DialogFragmentQuickMessage.getDialog(appApi, guid).show(getFragmentManager(), "tag");
     }
 

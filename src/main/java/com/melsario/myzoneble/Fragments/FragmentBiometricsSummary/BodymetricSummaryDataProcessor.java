@@ -296,7 +296,7 @@ public class BodymetricSummaryDataProcessor {
             double value = entry.getValue();
             if (value < 0) {
 
-                entry.setValue(0);
+                entry.setValue(0.0);
             }
         }
     }

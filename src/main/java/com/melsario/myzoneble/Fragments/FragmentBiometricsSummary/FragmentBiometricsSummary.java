@@ -335,10 +335,10 @@ public class FragmentBiometricsSummary extends FragmentBaseMVP<FragmentBiometric
     @Override
     public void presentEditDialog(BiometricUnitTypes type, float unit, float primaryUnit) {
         // The edited values go back to the presenter together with the type captured here.
-        final DialogFragmentEditBiometric.OnBiometricUnitResultListener listener = (unit1, unit2) -> this.presenter.onBiometricEdited(type, unit1, unit2);
+        final DialogFragmentEditBiometric.EditBiometricDialogCallback listener = (unit1, unit2) -> this.presenter.onBiometricEdited(type, unit1, unit2);
         // getDialogFragment receives the third parameter before the second. Keep this order in
         // step with that method's signature.
-        final DialogFragmentEditBiometric dialog = DialogFragmentEditBiometric.getDialogFragment(listener, type, primaryUnit, unit);
+        final DialogFragmentEditBiometric dialog = (DialogFragmentEditBiometric) DialogFragmentEditBiometric.getDialogFragment(listener, type, primaryUnit, unit);
         dialog.show(getFragmentManager(), "aa");
 
 

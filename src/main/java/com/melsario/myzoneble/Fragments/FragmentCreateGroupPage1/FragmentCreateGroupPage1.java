@@ -383,7 +383,7 @@ public class FragmentCreateGroupPage1 extends NavigationFragmentBaseMVC<Fragment
     }
 
     private void presentDeleteChatDialog() {
-        AlertDialog.Builder builder = new DialogBuilderDeleteMZChat(getActivity(), (dialog, which) -> deleteChat());
+        android.app.AlertDialog.Builder builder = new DialogBuilderDeleteMZChat(getActivity(), (dialog, which) -> deleteChat());
         builder.create().show();
     }
 

@@ -27,10 +27,12 @@ import com.melsario.myzoneble.Staticts.DefaultJsonErrorHandlerHolder;
 import com.melsario.myzoneble.Structures.VolleyConnectorParameters;
 import com.melsario.myzoneble.ViewModels.Profile;
 import com.melsario.myzoneble.ZoneMatchBeltDisconnectionLiveData;
+import com.melsario.myzoneble.features.zone_match.data.CompletedZoneMatchLiveData;
 import com.melsario.myzoneble.features.zone_match.data.MZFitnessTest;
 import com.melsario.myzoneble.features.zone_match.data.ZoneMatch;
 import com.melsario.myzoneble.features.zone_match.data.ZoneMatchLiveData;
 import com.melsario.myzoneble.features.zone_match.view_model.IZoneMatchViewModel;
+import com.melsario.myzoneble.util_providers.connections.FriendsProvider;
 import com.melsario.utils.Logger;
 
 import java.util.ArrayList;
@@ -66,6 +68,12 @@ public class FragmentEffortPresenter extends FragmentBasePresenter<FragmentEffor
 
     @Inject
     ZoneMatchLiveData zoneMatchLiveData;
+
+    @Inject
+    CompletedZoneMatchLiveData completedZoneMatchLiveData;
+
+    @Inject
+    FriendsProvider friendsProvider;
 
     private List<ZoneMatchDialog> pendingZoneMatchDialogs = new ArrayList<>();
 
@@ -396,6 +404,14 @@ public class FragmentEffortPresenter extends FragmentBasePresenter<FragmentEffor
      */
     public boolean showLiveBoardButtonAnimation(){
         return !appApi.getSharedPreferencesApi().hasClickedLiveBoardButton();
+    }
+
+    public void sendConnectionRequest(String userGuid) {
+        friendsProvider.sendConnectionRequest(userGuid);
+    }
+
+    public void blockConnection(String userGuid) {
+        friendsProvider.blockConnection(userGuid).subscribe(() -> { }, error -> { });
     }
 
     public void setClickedLiveBoardButton() {

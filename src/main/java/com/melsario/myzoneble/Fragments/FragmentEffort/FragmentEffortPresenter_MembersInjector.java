@@ -1,7 +1,9 @@
 package com.melsario.myzoneble.Fragments.FragmentEffort;
 
+import com.melsario.myzoneble.features.zone_match.data.CompletedZoneMatchLiveData;
 import com.melsario.myzoneble.features.zone_match.data.ZoneMatchLiveData;
 import com.melsario.myzoneble.features.zone_match.view_model.IZoneMatchViewModel;
+import com.melsario.myzoneble.util_providers.connections.FriendsProvider;
 
 import dagger.MembersInjector;
 
@@ -41,5 +43,15 @@ public final class FragmentEffortPresenter_MembersInjector implements MembersInj
   public static void injectZoneMatchLiveData(FragmentEffortPresenter instance,
       ZoneMatchLiveData zoneMatchLiveData) {
     instance.zoneMatchLiveData = zoneMatchLiveData;
+  }
+
+  public static void injectCompletedZoneMatchLiveData(FragmentEffortPresenter instance,
+      CompletedZoneMatchLiveData completedZoneMatchLiveData) {
+    instance.completedZoneMatchLiveData = completedZoneMatchLiveData;
+  }
+
+  public static void injectFriendsProvider(FragmentEffortPresenter instance,
+      FriendsProvider friendsProvider) {
+    instance.friendsProvider = friendsProvider;
   }
 }

@@ -9,6 +9,18 @@ import com.melsario.myzoneble.features.zoom_integration.IZoomViewModel;
 import com.melsario.myzoneble.util_providers.connections.FriendsProvider;
 import com.melsario.myzoneble.view_models.interfaces.IFragmentEffortAnimationsViewModel;
 
+import com.melsario.myzoneble.features.zonematchprescription.viewmodel.IZoneMatchPrescriptionViewModel;
+import com.melsario.myzoneble.util_providers.user_details.IUserDetailsProvider;
+import com.melsario.myzoneble.util_providers.profile.IProfileProvider;
+import com.melsario.myzoneble.features.bookcurrentclass.repository.IBookingClassesRepository;
+import com.melsario.myzoneble.Activities.registration.serial_number.ISerialNumberViewModel;
+import com.melsario.myzoneble.features.bookcurrentclass.viewmodel.IBookCurrentClassViewModel;
+import com.example.maps.cache.ILocationsCache;
+import com.melsario.myzoneble.features.booking.live_data.SiteConfigurationLiveData;
+import com.melsario.myzoneble.features.mz_remote_plus.chargebee.IChargebeeBillingClient;
+import com.melsario.myzoneble.features.live_board.LiveBoardManager;
+import com.melsario.myzoneble.features.booking.userclasses.IUserClassesCache;
+
 import dagger.MembersInjector;
 
 import javax.inject.Provider;
@@ -118,5 +130,53 @@ public final class FragmentEffort_MembersInjector implements MembersInjector<Fra
 
   public static void injectFriendsProvider(FragmentEffort instance, FriendsProvider friendsProvider) {
     instance.friendsProvider = friendsProvider;
+  }
+
+  public static void injectZoneMatchPrescriptionViewModel(FragmentEffort instance, IZoneMatchPrescriptionViewModel zoneMatchPrescriptionViewModel) {
+    instance.zoneMatchPrescriptionViewModel = zoneMatchPrescriptionViewModel;
+  }
+
+  public static void injectUserDetailsProvider(FragmentEffort instance, IUserDetailsProvider userDetailsProvider) {
+    instance.userDetailsProvider = userDetailsProvider;
+  }
+
+  public static void injectProfileProvider(FragmentEffort instance, IProfileProvider profileProvider) {
+    instance.profileProvider = profileProvider;
+  }
+
+  public static void injectBookingClassesRepository(FragmentEffort instance, IBookingClassesRepository bookingClassesRepository) {
+    instance.bookingClassesRepository = bookingClassesRepository;
+  }
+
+  public static void injectSerialNumberViewModel(FragmentEffort instance, ISerialNumberViewModel serialNumberViewModel) {
+    instance.serialNumberViewModel = serialNumberViewModel;
+  }
+
+  public static void injectDeviceViewModel(FragmentEffort instance, IEffortDeviceViewModel deviceViewModel) {
+    instance.deviceViewModel = deviceViewModel;
+  }
+
+  public static void injectBookCurrentClassViewModel(FragmentEffort instance, IBookCurrentClassViewModel bookCurrentClassViewModel) {
+    instance.bookCurrentClassViewModel = bookCurrentClassViewModel;
+  }
+
+  public static void injectLocationsCache(FragmentEffort instance, ILocationsCache locationsCache) {
+    instance.locationsCache = locationsCache;
+  }
+
+  public static void injectSiteConfigurationLiveData(FragmentEffort instance, SiteConfigurationLiveData siteConfigurationLiveData) {
+    instance.siteConfigurationLiveData = siteConfigurationLiveData;
+  }
+
+  public static void injectChargebeeBillingClient(FragmentEffort instance, IChargebeeBillingClient chargebeeBillingClient) {
+    instance.chargebeeBillingClient = chargebeeBillingClient;
+  }
+
+  public static void injectLiveBoardManager(FragmentEffort instance, LiveBoardManager liveBoardManager) {
+    instance.liveBoardManager = liveBoardManager;
+  }
+
+  public static void injectUserClassesCache(FragmentEffort instance, IUserClassesCache userClassesCache) {
+    instance.userClassesCache = userClassesCache;
   }
 }

@@ -45,9 +45,9 @@ import com.melsario.myzoneble.features.zonematchprescription.ZoneMatchPrescripti
 import com.melsario.myzoneble.features.zonematchprescription.ZoneMatchPrescriptionDisplay
 import com.melsario.myzoneble.features.zonematchprescription.ZoneMatchPrescriptionSound
 import com.melsario.myzoneble.features.zonematchprescription.viewmodel.IZoneMatchPrescriptionViewModel
-import com.melsario.myzoneble.features.zonematchprescription.zoom_integration.IZoomViewModel
-import com.melsario.myzoneble.features.zonematchprescription.zoom_integration.ZoomDetails
-import com.melsario.myzoneble.features.zonematchprescription.zoom_integration.ZoomMeetingView
+import com.melsario.myzoneble.features.zoom_integration.IZoomViewModel
+import com.melsario.myzoneble.features.zoom_integration.ZoomDetails
+import com.melsario.myzoneble.features.zoom_integration.ZoomMeetingView
 import com.melsario.myzoneble.live_data.VoiceLiveData
 import com.melsario.myzoneble.view_models.data.VoiceSeviceData
 
@@ -281,7 +281,7 @@ class RemoteDisplay(
                     // Unlike the Zoom branch, the controller also stays hidden while maps are
                     // running.
                     if (zoneMatchArea.visibility == View.GONE && beepTest.visibility == View.GONE &&
-                            !MapManager.isMzMapsRunning())
+                            !MapManager.isMzMapsRunning)
                     {
                         this@RemoteDisplay.controllerLayout.visibility = View.VISIBLE
                     }
@@ -365,7 +365,7 @@ class RemoteDisplay(
         this.vimeoTimerObserver?.dispose()
 
         // Stopping resets the video-integration flag, so it has to be set again after a restart.
-        mzRemoteViewModel.setShowVideoIntegrationInEffort(false)
+        mzRemoteViewModel.showVideoIntegrationInEffort = false
     }
 
     fun finish()
@@ -385,7 +385,7 @@ class RemoteDisplay(
         textLiveBoardTimer.visibility = View.GONE
         remoteTileBoardFullscreen.visibility = View.GONE
         // The workout frame is restored only when maps are not running.
-        if (!MapManager.isMzMapsRunning()) {
+        if (!MapManager.isMzMapsRunning) {
             analytics.trackScreen("Maps", className)
             workoutFrame.visibility = View.VISIBLE
         } else {
@@ -431,7 +431,7 @@ class RemoteDisplay(
         this.zoomMeetingView.visibility == View.VISIBLE
 
     fun isMzRemoteVideoIntegration() =
-        this.mzRemoteViewModel.getShowVideoIntegrationInEffort()
+        this.mzRemoteViewModel.showVideoIntegrationInEffort
 
     /**
      * True while the meeting is active even if its view is hidden.
@@ -447,8 +447,8 @@ class RemoteDisplay(
         val activeClass = mzRemoteViewModel.getActiveClass()
         if (activeClass != null)
         {
-            analytics.classJoined(activeClass.getName())
-            analytics.remoteClassJoined(activeClass.getName())
+            analytics.classJoined(activeClass.name)
+            analytics.remoteClassJoined(activeClass.name)
         }
 
         configureMZRemoteButton()
@@ -472,10 +472,10 @@ class RemoteDisplay(
             else ->
             {
                 val detailsFragment = DialogFragmentZoomDetails()
-                detailsFragment.setCallback({ zoomDetails ->
+                detailsFragment.callback = { zoomDetails ->
                     zoomViewModel.setZoomDetails(zoomDetails!!)
                     showZoomMeeting()
-                })
+                }
                 detailsFragment.show(fragmentManager, "zoom_details_dialog")
             }
         }
@@ -595,7 +595,7 @@ class RemoteDisplay(
         var classWithoutVideo = false
         if (activeClass != null)
         {
-            val videoDetails = activeClass.getVideoDetails()
+            val videoDetails = activeClass.videoDetails
             if (videoDetails is ZoomDetails)
             {
                 // The disposable is stored so that onStop and hideMzRemoteViewIfNoClass can stop
@@ -668,7 +668,7 @@ class RemoteDisplay(
             )
             // The active class id wins over the deep-linked board id. The deep link is only used
             // when there is no active class.
-            liveBoardUsersSocket.connect(activeClass?.getId() ?: deepLinkLiveBoard)
+            liveBoardUsersSocket.connect(activeClass?.id ?: deepLinkLiveBoard)
             // A deep link with no active class always counts as a class without video, so it gets
             // the fullscreen board.
             classWithoutVideo = activeClass == null || !activeClass.hasVideo()
@@ -709,7 +709,7 @@ class RemoteDisplay(
             remoteTileBoard.visibility = View.GONE
             textLiveBoardTimer.visibility = View.GONE
             remoteTileBoardFullscreen.visibility = View.GONE
-            if (!MapManager.isMzMapsRunning()) {
+            if (!MapManager.isMzMapsRunning) {
                 analytics.trackScreen("Maps", className)
                 workoutFrame.visibility = View.VISIBLE
             } else {
@@ -749,7 +749,7 @@ class RemoteDisplay(
             // method returns, in no fixed order relative to the other startClass call.
             Thread {
                 userClassesCache.startClass(
-                    liveClass.getStart() / 1000L,
+                    liveClass.start / 1000L,
                     scheduledClass?.instanceGuid ?: liveClass.getClassInstanceGuid() ?: "",
                     liveClass.getSchedGuid() ?: "",
                     scheduledClass?.zmGuid
@@ -781,7 +781,7 @@ class RemoteDisplay(
     private fun startLiveBoardTimer(liveBoardTimer: LiveBoardTimer)
     {
         RemoteTimer.startTimer(liveBoardTimer, liveBoardUsersSocket)
-        RemoteTimer.getTimeSoundLiveData().observe(
+        RemoteTimer.timeSoundLiveData.observe(
             lifecycleOwner,
             {
                 // Sound plays only while the timer text is visible, but the text is updated on

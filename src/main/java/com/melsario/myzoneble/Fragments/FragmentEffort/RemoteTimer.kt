@@ -86,7 +86,7 @@ object RemoteTimer {
             val timeToRestEnd = liveBoardTimer.restTime - timeModulo + liveBoardTimer.activeTime
             val minutesToActiveEnd = (timeToRestEnd / 60)
             val secondsToActiveEnd = (timeToRestEnd % 60)
-            if (minutesToActiveEnd == 0L && secondsToActiveEnd == 0L || (timeModulo == liveBoardTimer.activeTime)) {
+            if (minutesToActiveEnd == 0L && secondsToActiveEnd == 0L || (timeModulo == liveBoardTimer.activeTime.toLong())) {
                 soundType = VoiceSeviceData.SoundType.REMOTE_TIMER_BELL
             } else if (minutesToActiveEnd == 0L && secondsToActiveEnd > 0 && secondsToActiveEnd <= 5) {
                 soundType = VoiceSeviceData.SoundType.REMOTE_TIMER_BEEP

@@ -31,6 +31,7 @@ import com.melsario.myzoneble.ViewModels.Friends;
 import com.melsario.myzoneble.ViewModels.Profile;
 import com.melsario.myzoneble.ViewModels.SocialConnection;
 import com.melsario.myzoneble.view_models.interfaces.INavigationDataViewModel;
+import com.melsario.myzoneble.features.settings.preferences.IPreferenceViewModel;
 
 import java.util.ArrayList;
 
@@ -51,6 +52,9 @@ public class FragmentSettingsPermissionList extends FragmentSettingsBase<Fragmen
 
     @Inject
     public INavigationDataViewModel navigationDataViewModel;
+
+    @Inject
+    public IPreferenceViewModel preferenceViewModel;
 
     /**
      * Returns a new instance on every call.

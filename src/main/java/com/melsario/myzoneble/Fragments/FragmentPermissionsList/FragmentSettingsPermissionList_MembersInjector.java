@@ -1,5 +1,6 @@
 package com.melsario.myzoneble.Fragments.FragmentPermissionsList;
 
+import com.melsario.myzoneble.features.settings.preferences.IPreferenceViewModel;
 import com.melsario.myzoneble.view_models.interfaces.INavigationDataViewModel;
 
 import dagger.MembersInjector;
@@ -33,5 +34,10 @@ public final class FragmentSettingsPermissionList_MembersInjector implements Mem
       INavigationDataViewModel navigationDataViewModel) {
     // Assigns the field directly, so it must stay accessible from this package.
     instance.navigationDataViewModel = navigationDataViewModel;
+  }
+
+  public static void injectPreferenceViewModel(
+      FragmentSettingsPermissionList instance, IPreferenceViewModel preferenceViewModel) {
+    instance.preferenceViewModel = preferenceViewModel;
   }
 }

@@ -434,7 +434,7 @@ public class FragmentSettingsMyProfile extends NavigationFragmentBaseMVP<Fragmen
     private JSONRequestParameterProvider getImageUploadParameters(String encodedImage) {
         // Token and image are put together when the provider is invoked, not when it is created.
         return () -> {
-            List<VolleyConnectorParameters> volleyConnectorParameters = new ArrayList<>();
+            ArrayList<VolleyConnectorParameters> volleyConnectorParameters = new ArrayList<>();
             volleyConnectorParameters.add(new VolleyConnectorParameters("token", TokenHolder.getInstance().getToken()));
             volleyConnectorParameters.add(new VolleyConnectorParameters("image", encodedImage));
 
@@ -768,7 +768,7 @@ public class FragmentSettingsMyProfile extends NavigationFragmentBaseMVP<Fragmen
             JSONArray jsonArray = createItemsParameter(newValue, fieldName);
 
             return () -> {
-                List<VolleyConnectorParameters> volleyConnectorParameters = new ArrayList<>();
+                ArrayList<VolleyConnectorParameters> volleyConnectorParameters = new ArrayList<>();
                 volleyConnectorParameters.add(new VolleyConnectorParameters("token", TokenHolder.getInstance().getToken()));
                 volleyConnectorParameters.add(new VolleyConnectorParameters("items", jsonArray));
 

@@ -49,7 +49,7 @@ public class FragmentSuggestedFriends extends NavigationFragmentBaseMVC<Fragment
             if (item != null && item.getGuid() != null){
                 // The dialog offers connecting only when no request is recorded locally for this
                 // GUID and the status is neither 1 nor 2.
-                ProfileImageDialog dialog = ProfileImageDialog.getDialogFragment(this, this, item, !SearchedConnectionsList.getInstance().isConnectionRequestd(item.getGuid()) && item.getStatus() != 2 && item.getStatus() != 1);
+                ProfileImageDialog dialog = (ProfileImageDialog) ProfileImageDialog.getDialogFragment(this, this, item, !SearchedConnectionsList.getInstance().isConnectionRequestd(item.getGuid()) && item.getStatus() != 2 && item.getStatus() != 1);
                 dialog.show(getFragmentManager(), "aa");
             }
     }

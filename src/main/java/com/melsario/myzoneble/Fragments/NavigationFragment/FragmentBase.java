@@ -1,6 +1,7 @@
 package com.melsario.myzoneble.Fragments.NavigationFragment;
 
 import android.content.Context;
+import android.content.pm.ActivityInfo;
 import android.graphics.Typeface;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
@@ -10,13 +11,16 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.InputMethodManager;
+import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
 import androidx.navigation.NavController;
+import androidx.navigation.NavDirections;
 import androidx.navigation.NavGraph;
 import androidx.navigation.Navigation;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -26,6 +30,7 @@ import com.android.volley.TimeoutError;
 import com.android.volley.VolleyError;
 import com.example.observable.Observable;
 import com.example.observable.Observer;
+import com.google.firebase.analytics.FirebaseAnalytics;
 import com.melsario.myzoneble.Activities.MainActivity.MainActivity;
 import com.melsario.myzoneble.CustomViews.FakeTopBar.ConcreteBuilderBars.FakeTopBarBuilderBlank;
 import com.melsario.myzoneble.CustomViews.FakeTopBar.FakeTopBar;
@@ -37,6 +42,9 @@ import com.melsario.myzoneble.MainDirections;
 import com.melsario.myzoneble.R;
 import com.melsario.myzoneble.Staticts.CustomFonts;
 import com.melsario.myzoneble.Staticts.FragmentType;
+import com.melsario.myzoneble.extensions.DrawExtensionsKt;
+import com.melsario.myzoneble.features.analytics.Analytics;
+import com.melsario.myzoneble.util_providers.profile.ProfileProvider;
 import com.melsario.utils.Logger;
 
 import org.json.JSONObject;
@@ -59,6 +67,7 @@ public abstract class FragmentBase extends Fragment implements JSONResponseError
     protected boolean isLoadingScreenShown = false;
     protected boolean isEmbedded = false;
     private PullToRefreshMessage pullToRefresh;
+    protected Analytics analytics;
 
     // endregion
 
@@ -67,7 +76,9 @@ public abstract class FragmentBase extends Fragment implements JSONResponseError
     protected abstract int createLayout();
 
     @Override
-    public abstract boolean hasWooshkaMenu();
+    public boolean hasWooshkaMenu() {
+        return false;
+    }
 
     //endregion
 
@@ -84,6 +95,7 @@ public abstract class FragmentBase extends Fragment implements JSONResponseError
     public void onAttach(Context context) {
         Log.d("navigation", "onAttach");
         super.onAttach(context);
+        analytics = new Analytics(FirebaseAnalytics.getInstance(context));
         if (getActivity() != null) Log.d("wshk", "opening from base activity");
     }
 
@@ -165,7 +177,16 @@ public abstract class FragmentBase extends Fragment implements JSONResponseError
     }
 
     @Override
-    public abstract int createScreenOrientation();
+    public int createScreenOrientation() {
+        return ActivityInfo.SCREEN_ORIENTATION_PORTRAIT;
+    }
+
+    /**
+     * Whether the screen's own toolbar shows a back arrow.
+     */
+    public boolean hasToolbarBackButton() {
+        return false;
+    }
 
     public FragmentType getOnBackPressedFragment() {
         return null;
@@ -246,6 +267,19 @@ public abstract class FragmentBase extends Fragment implements JSONResponseError
     }
 
     //endregion
+
+    /**
+     * Embedded screens are shown inside another screen and are not reported as the active one.
+     */
+    public boolean isEmbedded() {
+        return isEmbedded;
+    }
+
+    public void showKeyboard(View field) {
+        field.requestFocus();
+        InputMethodManager imm = (InputMethodManager) requireContext().getSystemService(Context.INPUT_METHOD_SERVICE);
+        imm.showSoftInput(field, InputMethodManager.SHOW_IMPLICIT);
+    }
 
     public void hideKeyboard() {
         if (getActivity() != null) {
@@ -481,6 +515,14 @@ public abstract class FragmentBase extends Fragment implements JSONResponseError
         }
     }
 
+    public void navigate(NavDirections directions) {
+        try {
+            Navigation.findNavController(view).navigate(directions);
+        } catch (IllegalArgumentException | IllegalStateException exception) {
+            exception.printStackTrace();
+        }
+    }
+
     protected void navigate(int to, Bundle args) {
         try {
             // Only IllegalArgumentException is caught here, and nothing is logged. An
@@ -490,6 +532,36 @@ public abstract class FragmentBase extends Fragment implements JSONResponseError
         }
     }
 
+
+    public void navigateBack() {
+        onFragmentBackPressed();
+    }
+
+    /**
+     * Puts a back arrow on the screen's toolbar that navigates back.
+     */
+    public void setToolbarBackButton(int toolbar) {
+        Toolbar toolbarView = view.findViewById(toolbar);
+        toolbarView.setNavigationIcon(R.drawable.ic_baseline_arrow_back_24);
+        toolbarView.setNavigationOnClickListener(v -> navigateBack());
+    }
+
+    /**
+     * Draws the user's facility image into the toolbar image view.
+     */
+    public void setToolbarImage(int toolbarImage) {
+        if (getContext() != null) {
+            DrawExtensionsKt.drawFacilityImageOn((ImageView) view.findViewById(toolbarImage), getContext(), new ProfileProvider().getClubId());
+        }
+    }
+
+    public void trackScreen(String screenName) {
+        trackScreen(screenName, getClass().getSimpleName());
+    }
+
+    public void trackScreen(String screenName, String screenClass) {
+        if (analytics != null) analytics.trackScreen(screenName, screenClass);
+    }
 
     protected void showProgressDialog(int message) {
         if (getActivity() != null && getActivity() instanceof MainActivity) {

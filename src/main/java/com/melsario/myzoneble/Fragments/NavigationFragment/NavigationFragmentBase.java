@@ -18,7 +18,7 @@ public abstract class NavigationFragmentBase extends FragmentBase implements JSO
      */
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
-        if (!isEmbedded) ((ActiveFragmentListener) getActivity()).onActiveFragmentChanged(this);
+        if (!isEmbedded()) ((ActiveFragmentListener) getActivity()).onActiveFragmentChanged(this);
         super.onViewCreated(view, savedInstanceState);
     }
 

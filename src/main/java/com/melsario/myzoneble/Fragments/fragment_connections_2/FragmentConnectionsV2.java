@@ -31,6 +31,7 @@ import com.melsario.myzoneble.Staticts.FragmentType;
 import com.melsario.myzoneble.Structures.UserProfileData;
 import com.melsario.myzoneble.Utils.SharedPreferencesUtil;
 import com.melsario.myzoneble.ViewModels.SocialConnection;
+import com.melsario.myzoneble.features.analytics.Analytics;
 import com.melsario.myzoneble.features.calendar.view_model.Calendar2ViewModel2;
 import com.melsario.myzoneble.features.challenges.create.select_members_2.ITagsViewModel;
 import com.melsario.myzoneble.features.main_feed.tags.MainFeedTag2;
@@ -43,6 +44,7 @@ import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import javax.inject.Inject;
@@ -57,6 +59,14 @@ public class FragmentConnectionsV2 extends FragmentBaseMVP<FragmentPresenter> im
     private EditText searchField;
     private Spinner spinnerTags;
     private Disposable friendRequestsCountObserver;
+    private int layout = R.layout.fragment_connections;
+    private Analytics screenAnalytics;
+    private String analyticsScreenName;
+    private String searchTerm;
+    private List<String> userGuids;
+    private boolean showSearch = true;
+    private boolean showTags = true;
+    private Runnable pageVisible;
 
     @Inject
     public ITagsViewModel tagsViewModel;
@@ -327,11 +337,43 @@ public class FragmentConnectionsV2 extends FragmentBaseMVP<FragmentPresenter> im
         swiper.setOnRefreshListener(() -> presenter.onSwiperRefreshed());
 
         presenter.setFriendsList(adapter);
+
+        if (!showSearch) ((View) searchField.getParent()).setVisibility(View.GONE);
+        if (!showTags) ((View) spinnerTags.getParent()).setVisibility(View.GONE);
+        applyConnectionsFilter();
+    }
+
+    /**
+     * Shows only the given connections (null: all of them) that match the search term.
+     */
+    public void updateConnections(String searchTerm, List<String> userGuids) {
+        this.searchTerm = searchTerm;
+        this.userGuids = userGuids;
+        if (adapter != null) applyConnectionsFilter();
+    }
+
+    /**
+     * onSeeAll is not used by this screen's list.
+     */
+    public void updateConnections(String searchTerm, List<String> userGuids, Runnable onSeeAll) {
+        updateConnections(searchTerm, userGuids);
+    }
+
+    private void applyConnectionsFilter() {
+        if (searchTerm != null) presenter.onSearchTextChanged(searchTerm);
+        if (userGuids != null) presenter.onTagSelected(new ArrayList<>(userGuids));
+    }
+
+    @Override
+    public void setMenuVisibility(boolean menuVisible) {
+        super.setMenuVisibility(menuVisible);
+        if (menuVisible && pageVisible != null) pageVisible.run();
     }
 
     @Override
     public void onResume() {
         super.onResume();
+        if (screenAnalytics != null) screenAnalytics.trackScreen(analyticsScreenName, getClass().getSimpleName());
 
         // Subscribed before getTags(true) is called, so the tags it loads reach the spinner on the
         // main thread.
@@ -426,9 +468,34 @@ public class FragmentConnectionsV2 extends FragmentBaseMVP<FragmentPresenter> im
         return new FragmentConnectionsV2();
     }
 
+    public static FragmentConnectionsV2 getFragment(int layout, int cellLayout, Analytics analytics) {
+        return getFragment(layout, cellLayout, analytics, null, null, null, true, true, null);
+    }
+
+    /**
+     * An embedded connections list in the given layout. analytics may be null (no screen
+     * tracking); userGuids null means all connections; pageVisible runs each time this page
+     * becomes menu-visible. cellLayout is not used: the adapter picks its own cells.
+     */
+    public static FragmentConnectionsV2 getFragment(int layout, int cellLayout, Analytics analytics, String searchTerm,
+                                                    List<String> userGuids, String analyticsScreenName,
+                                                    boolean showSearch, boolean showTags, Runnable pageVisible) {
+        FragmentConnectionsV2 fragment = new FragmentConnectionsV2();
+        fragment.layout = layout;
+        fragment.screenAnalytics = analytics;
+        fragment.analyticsScreenName = analyticsScreenName;
+        fragment.searchTerm = searchTerm;
+        fragment.userGuids = userGuids;
+        fragment.showSearch = showSearch;
+        fragment.showTags = showTags;
+        fragment.pageVisible = pageVisible;
+        fragment.isEmbedded = true;
+        return fragment;
+    }
+
     @Override
     protected int createLayout() {
-        return R.layout.fragment_connections;
+        return layout;
     }
 
     @Override

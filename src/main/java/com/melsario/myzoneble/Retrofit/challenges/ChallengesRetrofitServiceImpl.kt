@@ -122,7 +122,7 @@ class ChallengesRetrofitServiceImpl(
         chalGuid: String,
         userGuids: List<String>
     ): Single<Response> {
-        return challengesRetrofitService.addUsersToChallenge(AddUsersToChallengeBody(token, chalGuid, userGuids))
+        return challengesRetrofitService.addUsersToChallenge(AddUsersToChallengeBody(token, chalGuid, userGuids.toMutableList()))
     }
 
     override fun getHistoricChallenges(

@@ -12,16 +12,16 @@ class DevicesNetworkMapper {
         // Items missing an id, creation time or type are skipped, so one bad entry never fails the
         // whole list.
         if (item.deviceId == null || item.deviceCreated == null || item.deviceType == null) return null
-        // The serial number and battery level are not in the list response, so they get
-        // placeholder values.
+        // The battery level and firmware version are not in the list response, so they get the
+        // not-yet-known values.
         return DeviceData(
-            hardwareId = item.deviceId,
-            displayName = item.deviceName.orEmpty(),
-            configuration = item.deviceConfig.orEmpty(),
-            deviceType = item.deviceType,
+            id = item.deviceId,
+            name = item.deviceName.orEmpty(),
+            config = item.deviceConfig.orEmpty(),
+            type = item.deviceType,
             created = item.deviceCreated,
-            deviceSerialNumber = -1,
-            batteryLevel = ""
+            battery = -1,
+            firmwareVersion = ""
         )
     }
 }

@@ -50,7 +50,7 @@ class MainFeedRetrofitServiceImpl(val mainFeedRetrofitService: MainFeedRetrofitS
                         token = token,
                         since = since,
                         before = before,
-                        userGUIDs = guids
+                        guids = guids
                 )
         )
     }
@@ -124,7 +124,7 @@ class MainFeedRetrofitServiceImpl(val mainFeedRetrofitService: MainFeedRetrofitS
                 month = month
         ))
                 .map { progress ->
-                    UserProgress(userGuid = friendGuid, monthProgress = progress?.value ?: 0)
+                    UserProgress(userGuid = friendGuid, monthlyMeps = progress?.value ?: 0)
                 }
     }
 }

@@ -32,12 +32,12 @@ class MoveNamesRetrofitServiceImpl(
 
         // Missing names become empty strings rather than being dropped.
         val groupNames = moveNamesData
-            ?.filter { it.g != "Yours" }
-            ?.flatMap { it.asX?.map { URLDecoder.decode(it.a ?: "", "UTF-8") } ?: emptyList() }
+            ?.filter { it.guid != "Yours" }
+            ?.flatMap { it.asX?.map { URLDecoder.decode(it.name ?: "", "UTF-8") } ?: emptyList() }
         // Only entries with both g and a are kept, so g is non-null at the !! below.
         val userMoveNames =
-            moveNamesData?.find { it.g == "Yours" }?.asX?.filter { it.g != null && it.a != null }
-                ?.map { UserMoveName(guid = it.g!!, customName = getName(it.a ?: "")) }
+            moveNamesData?.find { it.guid == "Yours" }?.asX?.filter { it.guid != null && it.name != null }
+                ?.map { UserMoveName(guid = it.guid!!, moveName = getName(it.name ?: "")) }
 
         // Null data from the server yields two empty lists, not an error.
         return MoveNamesData(groupNames ?: emptyList(), userMoveNames ?: emptyList())

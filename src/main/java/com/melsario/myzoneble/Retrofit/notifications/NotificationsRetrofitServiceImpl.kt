@@ -35,14 +35,15 @@ class NotificationsRetrofitServiceImpl(val notificationsRetrofitService: Notific
      * This overload and the next set no before value, so the body keeps its default. The overloads
      * taking before pass it through.
      */
-    fun getResponseNotifications(token: String) = getNotifications(NotificationsBody(token = token, typeArray = response))
+    fun getResponseNotifications(token: String) = getNotifications(NotificationsBody(token = token, since = null, before = null, types = response))
 
-    fun getNonResponseNotifications(token: String) = getNotifications(NotificationsBody(token = token, typeArray = nonResponse))
+    fun getNonResponseNotifications(token: String) = getNotifications(NotificationsBody(token = token, since = null, before = null, types = nonResponse))
 
     fun getChallengeInvitationNotifications(token: String, before: String) = getNotifications(
             NotificationsBody(
                     token = token,
-                    typeArray = challenges,
+                    since = null,
+                    types = challenges,
                     before = before
             )
     )
@@ -50,7 +51,8 @@ class NotificationsRetrofitServiceImpl(val notificationsRetrofitService: Notific
     fun getFriendRequests(token: String, before: String) = getNotifications(
             NotificationsBody(
                     token = token,
-                    typeArray = friendRequests,
+                    since = null,
+                    types = friendRequests,
                     before = before
             )
     )
@@ -58,7 +60,8 @@ class NotificationsRetrofitServiceImpl(val notificationsRetrofitService: Notific
     fun getResponseNotifications(token: String, before: String) = getNotifications(
             NotificationsBody(
                     token = token,
-                    typeArray = response,
+                    since = null,
+                    types = response,
                     before = before
             )
     )
@@ -66,7 +69,8 @@ class NotificationsRetrofitServiceImpl(val notificationsRetrofitService: Notific
     fun getNonResponseNotifications(token: String, before: String) = getNotifications(
             NotificationsBody(
                     token = token,
-                    typeArray = nonResponse,
+                    since = null,
+                    types = nonResponse,
                     before = before
             )
     )

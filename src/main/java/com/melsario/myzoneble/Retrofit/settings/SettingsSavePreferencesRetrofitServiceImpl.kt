@@ -2,7 +2,9 @@ package com.melsario.myzoneble.Retrofit.settings
 
 import com.melsario.myzoneble.features.settings.settings_email_preferences.repository.SettingsSavePreferencesDataNetwork
 
+import com.melsario.myzoneble.Activities.registration.repository.BeltValid
 import io.reactivex.Completable
+import io.reactivex.Single
 
 /**
  * Each save sends exactly one profile item, so a request changes only one setting.
@@ -44,6 +46,45 @@ class SettingsSavePreferencesRetrofitServiceImpl(
     override fun saveMove(token: String, receive: Boolean): Completable {
         return settingsSavePreferencesRetrofitService.saveProfile(
                 SaveProfileBody(token, listOf(ProfileItem(EMAIL_MOVE, getReceiveValue(receive))))
+        ).toCompletable()
+    }
+
+    override fun saveSwimtgIntegration(token: String, selected: Boolean): Completable {
+        return settingsSavePreferencesRetrofitService.saveProfile(
+                SaveProfileBody(token, listOf(ProfileItem(SWIMTAG, getReceiveValue(selected))))
+        ).toCompletable()
+    }
+
+    override fun saveFacilityBodyMetricsAccess(token: String, selected: Boolean): Completable {
+        return settingsSavePreferencesRetrofitService.saveProfile(
+                SaveProfileBody(token, listOf(ProfileItem(BIOMETRIC_SHARE, getReceiveValue(selected))))
+        ).toCompletable()
+    }
+
+    override fun saveHideFromSearchResults(token: String, hide: Boolean): Completable {
+        return settingsSavePreferencesRetrofitService.saveProfile(
+                SaveProfileBody(token, listOf(ProfileItem(PRIVATE, getReceiveValue(hide))))
+        ).toCompletable()
+    }
+
+    /**
+     * The server's ok flag tells whether the belt number was taken; its result text is the reason.
+     */
+    override fun saveBeltNumber(token: String, beltNumber: String): Single<BeltValid> {
+        return settingsSavePreferencesRetrofitService.saveProfile(
+                SaveProfileBody(token, listOf(ProfileItem(BELT, beltNumber)))
+        ).map { BeltValid(it.ok, it.result) }
+    }
+
+    override fun saveMemberId(token: String, memberId: String): Completable {
+        return settingsSavePreferencesRetrofitService.saveProfile(
+                SaveProfileBody(token, listOf(ProfileItem(MEMBER_ID, memberId)))
+        ).toCompletable()
+    }
+
+    override fun saveMonthlyTarget(token: String, target: Int): Completable {
+        return settingsSavePreferencesRetrofitService.saveProfile(
+                SaveProfileBody(token, listOf(ProfileItem(TARGET_MONTHLY, target.toString())))
         ).toCompletable()
     }
 

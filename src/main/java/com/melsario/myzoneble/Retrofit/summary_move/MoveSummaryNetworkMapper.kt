@@ -13,23 +13,23 @@ class MoveSummaryNetworkMapper {
         // Null network fields become empty strings, zeros or false, so only date and image may
         // stay null.
         return MoveSummary(
-            guid = move.guid ?: "",
-            activityGuid = move.uguid ?: "",
-            activityName = move.activity ?: "",
+            moveGuid = move.gUID ?: "",
+            userGuid = move.uGUID ?: "",
+            title = move.activity ?: "",
             userName = move.uName ?: "",
-            date = move.timestamp,
-            effort = move.avgEffortValue ?: 0,
-            mepTime = hours,
-            mepTimeMinutes = minutes,
+            timestamp = move.timestamp,
+            averageEffort = move.avgEffortValue ?: 0,
+            durationHour = hours,
+            durationMin = minutes,
             meps = move.meps?.toInt() ?: 0,
             calories = move.calories?.toInt() ?: 0,
-            avgHr = move.avgHR?.toInt() ?: 0,
+            averageHr = move.avgHR?.toInt() ?: 0,
             peakHr = move.peakHR?.toInt() ?: 0,
             zoneMins = convertZoneList(move.zoneMins),
-            zoneMEPs = convertZoneList(move.zoneMEPs),
-            likeStatus = move.youLike ?: false,
-            likeCount = move.rating ?: 0,
-            image = move.image,
+            zoneMeps = convertZoneList(move.zoneMEPs),
+            youLike = move.youLike ?: false,
+            moveRating = move.rating ?: 0,
+            imageUrl = move.image,
         )
     }
 
@@ -55,14 +55,14 @@ class MoveSummaryNetworkMapper {
 
     private fun map(comment: CommentNetwork?): CommentData? {
         // A comment needs cmGUID, uguid and postedBy. Otherwise it is skipped.
-        return if (comment?.cmGUID == null || comment.uguid == null || comment.postedBy == null) null else {
+        return if (comment?.cmGUID == null || comment.uGUID == null || comment.postedBy == null) null else {
             CommentData(
-                guid = comment.cmGUID,
-                userGuid = comment.uguid,
-                userName = comment.postedBy,
-                date = comment.timeLocal ?: "",
+                commentGuid = comment.cmGUID,
+                userGuid = comment.uGUID,
+                username = comment.postedBy,
+                time = comment.timeLocal ?: "",
                 comment = comment.comment ?: "",
-                isMy = comment.friend ?: false
+                friend = comment.friend ?: false
             )
         }
     }
@@ -73,9 +73,9 @@ class MoveSummaryNetworkMapper {
 
     private fun map(like: LikeNetwork?): LikeData? {
         // A like needs both uguid and postedBy. Otherwise it is skipped.
-        return if (like?.uguid == null || like.postedBy == null) null else {
+        return if (like?.uGUID == null || like.postedBy == null) null else {
             LikeData(
-                userGuid = like.uguid,
+                userGuid = like.uGUID,
                 userName = like.postedBy
             )
         }

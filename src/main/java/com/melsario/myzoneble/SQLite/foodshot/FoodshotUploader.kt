@@ -1,5 +1,6 @@
 package com.melsario.myzoneble.SQLite.foodshot
 
+import com.melsario.myzoneble.Interfaces.IFoodshotUploadingManagerListener
 import com.melsario.myzoneble.Interfaces.JSONRequestParameterProvider
 import com.melsario.myzoneble.Structures.VolleyConnectorParameters
 import com.melsario.myzoneble.util_providers.user_details.IUserDetailsProvider
@@ -18,11 +19,13 @@ import org.joda.time.format.DateTimeFormat
 class FoodshotUploader(private val userDetailsProvider: IUserDetailsProvider) {
     fun upload(encodedImage: String): Single<FoodshotsUploadManager.SendingStatus> =
             Single.create<FoodshotsUploadManager.SendingStatus> { emitter ->
-                FoodshotsUploadManager.getInstance().setResultListener {
+                FoodshotsUploadManager.getInstance().setResultListener(object : IFoodshotUploadingManagerListener {
                     // Completes the Single with whatever status the shared manager reports; the
                     // Single never errors.
-                    emitter.onSuccess(it)
-                }
+                    override fun onFoodshotProcessed(status: FoodshotsUploadManager.SendingStatus) {
+                        emitter.onSuccess(status)
+                    }
+                })
             }.also {
                 // Only token, image and local wall-clock time are sent, formatted to seconds with
                 // no zone offset.

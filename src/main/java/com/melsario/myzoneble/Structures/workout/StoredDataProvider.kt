@@ -44,7 +44,24 @@ object StoredDataProvider {
         return data
     }
 
-    fun toEffortValue(heartRateSample: HeartRateSample) = getEffort(heartRateSample.heartRate)
+    /** Provides the stored samples of the belt between two timestamps in seconds, oldest first. */
+    fun provideStoredData(timestampStart: Int, timestampEnd: Int): MutableList<HeartRateSample> {
+        val db = MyZoneSqlHelper.getInstance(DbNameProvider.getDBName()).readableDatabase
+        val cursor = db.rawQuery(
+            "SELECT _id, heart_rate, time_created FROM live_feed WHERE belt_number = ? AND time_created >= ? AND time_created <= ? ORDER BY time_created ASC",
+            arrayOf(getBeltNumber().toString(), timestampStart.toString(), timestampEnd.toString())
+        )
+        val data = mutableListOf<HeartRateSample>()
+        var nextDataPoint = nextHeartRateSample(cursor)
+        while (nextDataPoint != null) {
+            data.add(nextDataPoint)
+            nextDataPoint = nextHeartRateSample(cursor)
+        }
+        cursor.close()
+        return data
+    }
+
+    fun toEffortValue(heartRateSample: HeartRateSample) = getEffort(heartRateSample.heartRate.toInt())
 
 
     private fun getQuery(): String {

@@ -81,18 +81,18 @@ class BeltDataUploaderImpl(
                 UploadSamplesSample(
                     sample.heartRate.toString(),
                     dateFormatter.format(Date(sample.timestamp * 1000)),
-                    sample.getClassInstanceGuidsForSample(classes)
+                    getClassInstanceGuidsForSample(sample, classes)
                 )
             }
 
-            val guidsMap = classes.getClassGuidsMap()
+            val guidsMap = getClassGuidsMap(classes)
 
             val body = UploadSamplesBody(
-                session_time = sessionTime,
-                belt_number = beltNumber,
-                app_version = appVersion,
+                time = sessionTime,
+                beltNumber = beltNumber,
+                operatingSystem = appVersion,
                 samples = mappedSamples,
-                lookup = guidsMap
+                classes = guidsMap
             )
 
             // Only HttpException failures feed the backoff here; a non-OK result also counts as a
@@ -126,12 +126,12 @@ class BeltDataUploaderImpl(
         for (rawData in rawDataList) {
             val request = retrofitService.uploadRawData(
                 body = UploadRawDataBody(
-                    belt_number = rawData.beltNumber.toString(),
-                    application_version = rawData.appVersion,
-                    mobile_operating_system = operatingSystem,
-                    burst_time = dateFormatter.format(Date(rawData.burstTime * 1000)),
-                    belt_upload_time = rawData.beltUploadTime,
-                    session_times = rawData.sessionTimes,
+                    beltNumber = rawData.beltNumber.toString(),
+                    appVersion = rawData.appVersion,
+                    operatingSystem = operatingSystem,
+                    burstTime = dateFormatter.format(Date(rawData.burstTime * 1000)),
+                    uploadTime = rawData.beltUploadTime,
+                    sessionTimes = rawData.sessionTimes,
                     data = rawData.data
                 )
             )

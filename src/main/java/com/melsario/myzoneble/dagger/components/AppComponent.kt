@@ -144,6 +144,14 @@ import com.melsario.myzoneble.features.main_feed.repository.progress.IUserProgre
 import com.melsario.myzoneble.features.mz_remote_plus.chargebee.IChargebeeBillingClient
 import com.melsario.myzoneble.features.searchconnections.repository.SearchConnectionsNetwork
 import com.melsario.myzoneble.features.zonematchprescription.repository.ZoneMatchPrescriptionNetwork
+import com.melsario.myzoneble.Activities.registration.repository.IRegistrationRepository
+import com.melsario.myzoneble.SQLite.foodshot.FoodshotUploader
+import com.melsario.myzoneble.features.bookcurrentclass.repository.IBookingClassesRepository
+import com.melsario.myzoneble.features.settings.settings_email_preferences.ISettingsPreferencesRepository
+import com.melsario.myzoneble.features.settings.testingconfig.IRemoteConfig
+import com.melsario.myzoneble.util_providers.biometrics.BiometricsProvider
+import com.melsario.myzoneble.features.live_board.JoinLiveboardBarcodeProcessor
+import com.melsario.myzoneble.features.live_board.LiveBoardDeepLinkActionProcessor
 import dagger.Component
 import io.reactivex.subjects.BehaviorSubject
 import javax.inject.Singleton
@@ -423,4 +431,20 @@ interface AppComponent {
     fun bookingNetwork(): BookingNetwork
 
     fun userClassesCache(): IUserClassesCache
+
+    fun registrationRepository(): IRegistrationRepository
+
+    fun settingSavePreferencesRepository(): ISettingsPreferencesRepository
+
+    fun remoteConfig(): IRemoteConfig
+
+    fun biometricsProvider(): BiometricsProvider
+
+    fun foodshotUploader(): FoodshotUploader
+
+    fun bookingClassesRepository(): IBookingClassesRepository
+
+    fun joinLiveboardBarcodeProcessor(): JoinLiveboardBarcodeProcessor
+
+    fun liveBoardDeepLinkActionProcessor(): LiveBoardDeepLinkActionProcessor
 }

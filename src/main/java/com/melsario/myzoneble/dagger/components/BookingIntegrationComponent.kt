@@ -1,6 +1,7 @@
 package com.melsario.myzoneble.dagger.components
 
 import com.google.gson.Gson
+import com.melsario.myzoneble.Retrofit.RxSchedulerProvider
 import com.melsario.myzoneble.Room2.AppDatabase
 import com.melsario.myzoneble.dagger.modules.ABCFinancialIntegrationModule
 import com.melsario.myzoneble.dagger.scopes.BookingIntegrationScope
@@ -12,9 +13,12 @@ import com.melsario.myzoneble.features.abcfinancial_integration.database.ABCFina
 import com.melsario.myzoneble.features.abcfinancial_integration.network.ABCFinancialRetrofitService
 import com.melsario.myzoneble.features.analytics.Analytics
 import com.melsario.myzoneble.features.booking.BookingRetrofitService
+import com.melsario.myzoneble.features.booking.favorites.cache.IOnDemandFavoritesCache
 import com.melsario.myzoneble.features.booking.live_data.BookingSelectedClassDisplayLiveData
 import com.melsario.myzoneble.features.booking.live_data.BookingSelectedClassLiveData
 import com.melsario.myzoneble.features.booking.live_data.SiteConfigurationLiveData
+import com.melsario.myzoneble.features.booking.ondemand.classes.repository.IOnDemandCache
+import com.melsario.myzoneble.features.booking.ondemand.classes.repository.OnDemandNetwork
 import com.melsario.myzoneble.features.booking.operators.interfaces.IBookingSiteConfigurationLocalLoader
 import com.melsario.myzoneble.features.booking.operators.interfaces.IBookingSiteConfigurationLocalSaver
 import com.melsario.myzoneble.features.booking.operators.interfaces.ISiteConfiguationNetworkDownloader
@@ -28,6 +32,7 @@ import com.melsario.myzoneble.features.live_board.LiveBoardDatabase
 import com.melsario.myzoneble.features.photo_picker.IPhotoPicker
 import com.melsario.myzoneble.features.photo_picker.IPhotoPickerViewModel
 import com.melsario.myzoneble.live_data.LoadingScreenLiveData
+import com.melsario.myzoneble.util_providers.user_details.IUserDetailsProvider
 import com.melsario.myzoneble.view_models.interfaces.ILoadingScreenViewModel
 import com.melsario.myzoneble.view_models.interfaces.INavigationDataViewModel
 
@@ -89,6 +94,12 @@ interface BookingIntegrationComponent {
     fun abcFinancialUrlLiveDat(): UrlLiveData
     fun abcFinancialLoadingViewModel(): ILoadingViewModel
     fun abcFinancialDao(): ABCFinancialDao
+
+    fun scheduler(): RxSchedulerProvider
+    fun userDetails(): IUserDetailsProvider
+    fun onDemandNetwork(): OnDemandNetwork
+    fun onDemandCache(): IOnDemandCache
+    fun provideOnDemandFavoritesCache(): IOnDemandFavoritesCache
 
     fun inject(webView: OAuthWebView)
 }

@@ -1,6 +1,7 @@
 package com.melsario.myzoneble.dagger.components
 
 import com.google.gson.Gson
+import com.melsario.myzoneble.Retrofit.RxSchedulerProvider
 import com.melsario.myzoneble.Room2.AppDatabase
 import com.melsario.myzoneble.dagger.modules.booking.BookingLandingPageLiveDataModule
 import com.melsario.myzoneble.dagger.scopes.BookingLandingPageScope
@@ -11,12 +12,15 @@ import com.melsario.myzoneble.features.abcfinancial_integration.database.ABCFina
 import com.melsario.myzoneble.features.abcfinancial_integration.network.ABCFinancialRetrofitService
 import com.melsario.myzoneble.features.analytics.Analytics
 import com.melsario.myzoneble.features.booking.BookingRetrofitService
+import com.melsario.myzoneble.features.booking.favorites.cache.IOnDemandFavoritesCache
 import com.melsario.myzoneble.features.booking.live_data.BookingCurrentPageLiveData
 import com.melsario.myzoneble.features.booking.live_data.BookingEventsLiveData
 import com.melsario.myzoneble.features.booking.live_data.BookingMyBookingsLiveData
 import com.melsario.myzoneble.features.booking.live_data.BookingSelectedClassDisplayLiveData
 import com.melsario.myzoneble.features.booking.live_data.BookingSelectedClassLiveData
 import com.melsario.myzoneble.features.booking.live_data.SiteConfigurationLiveData
+import com.melsario.myzoneble.features.booking.ondemand.classes.repository.IOnDemandCache
+import com.melsario.myzoneble.features.booking.ondemand.classes.repository.OnDemandNetwork
 import com.melsario.myzoneble.features.booking.operators.interfaces.IBookingSiteConfigurationLocalLoader
 import com.melsario.myzoneble.features.booking.operators.interfaces.IBookingSiteConfigurationLocalSaver
 import com.melsario.myzoneble.features.booking.operators.interfaces.ISiteConfiguationNetworkDownloader
@@ -30,6 +34,7 @@ import com.melsario.myzoneble.features.live_board.LiveBoardDatabase
 import com.melsario.myzoneble.features.photo_picker.IPhotoPicker
 import com.melsario.myzoneble.features.photo_picker.IPhotoPickerViewModel
 import com.melsario.myzoneble.live_data.LoadingScreenLiveData
+import com.melsario.myzoneble.util_providers.user_details.IUserDetailsProvider
 import com.melsario.myzoneble.view_models.interfaces.ILoadingScreenViewModel
 import com.melsario.myzoneble.view_models.interfaces.INavigationDataViewModel
 
@@ -101,4 +106,10 @@ interface BookingLandingPageComponent {
     fun abcFinancialUrlLiveDat(): UrlLiveData
     fun abcFinancialLoadingViewModel(): ILoadingViewModel
     fun abcFinancialDao(): ABCFinancialDao
+
+    fun scheduler(): RxSchedulerProvider
+    fun userDetails(): IUserDetailsProvider
+    fun onDemandNetwork(): OnDemandNetwork
+    fun onDemandCache(): IOnDemandCache
+    fun provideOnDemandFavoritesCache(): IOnDemandFavoritesCache
 }

@@ -7,6 +7,7 @@ import com.melsario.myzoneble.dagger.modules.calendar2.MoveDialogModule
 import com.melsario.myzoneble.dagger.scopes.Calendar2Scope
 import com.melsario.myzoneble.features.calendar.dialog_calendar.CalendarDialog
 import com.melsario.myzoneble.features.calendar.view.FragmentCalendar2
+import com.melsario.myzoneble.features.calendar.view.FragmentCalendar3
 
 import dagger.Component
 
@@ -23,4 +24,5 @@ import dagger.Component
 interface Calendar2Component {
     fun inject(fragmentCalendar2: FragmentCalendar2)
     fun inject(calendarDialog: CalendarDialog)
+    fun inject(fragmentCalendar3: FragmentCalendar3)
 }

@@ -321,6 +321,24 @@ import com.melsario.myzoneble.features.booking.ondemand.categories.repository.On
 import com.melsario.myzoneble.features.booking.ondemand.classes.repository.IOnDemandCache;
 import com.melsario.myzoneble.features.booking.ondemand.classes.repository.OnDemandNetwork;
 import com.melsario.myzoneble.features.booking.userclasses.IUserClassesCache;
+import com.melsario.myzoneble.Activities.registration.repository.IRegistrationRepository;
+import com.melsario.myzoneble.Activities.registration.repository.RegistrationNetwork;
+import com.melsario.myzoneble.SQLite.foodshot.FoodshotUploader;
+import com.melsario.myzoneble.dagger.modules.AnalyticsModule_ProvideRemoteConfigFactory;
+import com.melsario.myzoneble.dagger.modules.ProviderModule_ProvideBiometricsProviderFactory;
+import com.melsario.myzoneble.dagger.modules.ProviderModule_ProvideFoodshotUploaderFactory;
+import com.melsario.myzoneble.dagger.modules.RepositoryModule_ProvideSettingsPreferencesRepositoryFactory;
+import com.melsario.myzoneble.dagger.modules.booking.BookingModule_ProvideBookingClassesRepositoryFactory;
+import com.melsario.myzoneble.dagger.modules.network.NetworkModule_ProvideRegistrationNetworkFactory;
+import com.melsario.myzoneble.dagger.modules.network.NetworkModule_ProvideRegistrationRepositoryFactory;
+import com.melsario.myzoneble.features.bookcurrentclass.repository.IBookingClassesRepository;
+import com.melsario.myzoneble.features.settings.settings_email_preferences.ISettingsPreferencesRepository;
+import com.melsario.myzoneble.features.settings.testingconfig.IRemoteConfig;
+import com.melsario.myzoneble.util_providers.biometrics.BiometricsProvider;
+import com.melsario.myzoneble.dagger.modules.LiveBoardModule_ProvideJoinLiveboardBarcodeProcessorFactory;
+import com.melsario.myzoneble.dagger.modules.LiveBoardModule_ProvideLiveBoardDeepLinkActionProcessorFactory;
+import com.melsario.myzoneble.features.live_board.JoinLiveboardBarcodeProcessor;
+import com.melsario.myzoneble.features.live_board.LiveBoardDeepLinkActionProcessor;
 import com.melsario.myzoneble.features.combineduserdata.mystats.repository.MyStatsNetwork;
 import com.melsario.myzoneble.features.devices_2.cache.DevicesCacheMapper;
 import com.melsario.myzoneble.features.devices_2.cache.DevicesDatabaseProvider;
@@ -656,6 +674,24 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider<IUserClassesCache> provideUserClassesCacheProvider;
 
+  private Provider<RegistrationNetwork> provideRegistrationNetworkProvider;
+
+  private Provider<IRegistrationRepository> provideRegistrationRepositoryProvider;
+
+  private Provider<ISettingsPreferencesRepository> provideSettingsPreferencesRepositoryProvider;
+
+  private Provider<IRemoteConfig> provideRemoteConfigProvider;
+
+  private Provider<BiometricsProvider> provideBiometricsProviderProvider;
+
+  private Provider<FoodshotUploader> provideFoodshotUploaderProvider;
+
+  private Provider<IBookingClassesRepository> provideBookingClassesRepositoryProvider;
+
+  private Provider<JoinLiveboardBarcodeProcessor> provideJoinLiveboardBarcodeProcessorProvider;
+
+  private Provider<LiveBoardDeepLinkActionProcessor> provideLiveBoardDeepLinkActionProcessorProvider;
+
   /**
    * initialize must run before initialize2. initialize2 hands providers assigned in initialize to
    * new factories: the move chart repository, app database, booking service, site configuration
@@ -942,6 +978,17 @@ public final class DaggerAppComponent implements AppComponent {
     this.provideOnDemandCategoriesMapperProvider = DoubleCheck.provider(BookingNetworkModule_ProvideOnDemandCategoriesMapperFactory.create(builder.bookingNetworkModule));
     this.provideOnDemandCategoriesNetworkProvider = DoubleCheck.provider(BookingNetworkModule_ProvideOnDemandCategoriesNetworkFactory.create(builder.bookingNetworkModule, providesRetrofitProvider, provideOnDemandCategoriesMapperProvider));
     this.provideUserClassesCacheProvider = DoubleCheck.provider(UserClassesModule_ProvideUserClassesCacheFactory.create(builder.userClassesModule, provideProfileProvider2));
+    this.provideRegistrationNetworkProvider = DoubleCheck.provider(NetworkModule_ProvideRegistrationNetworkFactory.create(builder.networkModule2));
+    this.provideRegistrationRepositoryProvider = DoubleCheck.provider(NetworkModule_ProvideRegistrationRepositoryFactory.create(builder.networkModule2, provideRegistrationNetworkProvider, provideUserDetailsProvider));
+    this.provideSettingsPreferencesRepositoryProvider = DoubleCheck.provider(RepositoryModule_ProvideSettingsPreferencesRepositoryFactory.create(builder.repositoryModule, provideUserDetailsProvider, provideProfileProvider2, provideSharedPreferencesProvider, provideSettingsSavePreferencesRetrofitServiceProvider));
+    this.provideRemoteConfigProvider = DoubleCheck.provider(AnalyticsModule_ProvideRemoteConfigFactory.create(builder.analyticsModule, provideAnalyticsProvider, provideSharedPreferencesProvider));
+    this.provideBiometricsProviderProvider = DoubleCheck.provider(ProviderModule_ProvideBiometricsProviderFactory.create(builder.providerModule));
+    this.provideFoodshotUploaderProvider = DoubleCheck.provider(ProviderModule_ProvideFoodshotUploaderFactory.create(builder.providerModule, provideUserDetailsProvider));
+    // Reads the live board manager and database, site configuration live data, booking network,
+    // booking favourites DAO and scheduler, all assigned above.
+    this.provideBookingClassesRepositoryProvider = DoubleCheck.provider(BookingModule_ProvideBookingClassesRepositoryFactory.create(builder.bookingModule, provideLiveBoardManagerProvider, provideSiteConfigurationLiveDataProvider, provideBookingNetworkProvider, provideBookingFavoritesDaoProvider, provideLiveBoardDatabaseProvider, provideSchedulerProvider));
+    this.provideJoinLiveboardBarcodeProcessorProvider = DoubleCheck.provider(LiveBoardModule_ProvideJoinLiveboardBarcodeProcessorFactory.create(builder.liveBoardModule));
+    this.provideLiveBoardDeepLinkActionProcessorProvider = DoubleCheck.provider(LiveBoardModule_ProvideLiveBoardDeepLinkActionProcessorFactory.create(builder.liveBoardModule, provideLiveBoardManagerProvider, provideBookingClassesRepositoryProvider, provideUserDetailsProvider, provideSchedulerProvider));
   }
 
   /**
@@ -1486,6 +1533,46 @@ public final class DaggerAppComponent implements AppComponent {
   @Override
   public IUserClassesCache userClassesCache() {
     return provideUserClassesCacheProvider.get();
+  }
+
+  @Override
+  public IRegistrationRepository registrationRepository() {
+    return provideRegistrationRepositoryProvider.get();
+  }
+
+  @Override
+  public ISettingsPreferencesRepository settingSavePreferencesRepository() {
+    return provideSettingsPreferencesRepositoryProvider.get();
+  }
+
+  @Override
+  public IRemoteConfig remoteConfig() {
+    return provideRemoteConfigProvider.get();
+  }
+
+  @Override
+  public BiometricsProvider biometricsProvider() {
+    return provideBiometricsProviderProvider.get();
+  }
+
+  @Override
+  public FoodshotUploader foodshotUploader() {
+    return provideFoodshotUploaderProvider.get();
+  }
+
+  @Override
+  public IBookingClassesRepository bookingClassesRepository() {
+    return provideBookingClassesRepositoryProvider.get();
+  }
+
+  @Override
+  public JoinLiveboardBarcodeProcessor joinLiveboardBarcodeProcessor() {
+    return provideJoinLiveboardBarcodeProcessorProvider.get();
+  }
+
+  @Override
+  public LiveBoardDeepLinkActionProcessor liveBoardDeepLinkActionProcessor() {
+    return provideLiveBoardDeepLinkActionProcessorProvider.get();
   }
 
   /**

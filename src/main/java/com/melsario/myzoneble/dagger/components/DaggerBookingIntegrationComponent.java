@@ -3,6 +3,7 @@ package com.melsario.myzoneble.dagger.components;
 import android.content.Context;
 
 import com.google.gson.Gson;
+import com.melsario.myzoneble.Retrofit.RxSchedulerProvider;
 import com.melsario.myzoneble.Room2.AppDatabase;
 import com.melsario.myzoneble.dagger.modules.ABCFinancialIntegrationModule;
 import com.melsario.myzoneble.dagger.modules.ABCFinancialIntegrationModule_ProvideAbcFinancialDaoFactory;
@@ -24,9 +25,12 @@ import com.melsario.myzoneble.features.abcfinancial_integration.database.ABCFina
 import com.melsario.myzoneble.features.abcfinancial_integration.network.ABCFinancialRetrofitService;
 import com.melsario.myzoneble.features.analytics.Analytics;
 import com.melsario.myzoneble.features.booking.BookingRetrofitService;
+import com.melsario.myzoneble.features.booking.favorites.cache.IOnDemandFavoritesCache;
 import com.melsario.myzoneble.features.booking.live_data.BookingSelectedClassDisplayLiveData;
 import com.melsario.myzoneble.features.booking.live_data.BookingSelectedClassLiveData;
 import com.melsario.myzoneble.features.booking.live_data.SiteConfigurationLiveData;
+import com.melsario.myzoneble.features.booking.ondemand.classes.repository.IOnDemandCache;
+import com.melsario.myzoneble.features.booking.ondemand.classes.repository.OnDemandNetwork;
 import com.melsario.myzoneble.features.booking.operators.interfaces.IBookingSiteConfigurationLocalLoader;
 import com.melsario.myzoneble.features.booking.operators.interfaces.IBookingSiteConfigurationLocalSaver;
 import com.melsario.myzoneble.features.booking.operators.interfaces.ISiteConfiguationNetworkDownloader;
@@ -40,6 +44,7 @@ import com.melsario.myzoneble.features.live_board.LiveBoardDatabase;
 import com.melsario.myzoneble.features.photo_picker.IPhotoPicker;
 import com.melsario.myzoneble.features.photo_picker.IPhotoPickerViewModel;
 import com.melsario.myzoneble.live_data.LoadingScreenLiveData;
+import com.melsario.myzoneble.util_providers.user_details.IUserDetailsProvider;
 import com.melsario.myzoneble.view_models.interfaces.ILoadingScreenViewModel;
 import com.melsario.myzoneble.view_models.interfaces.INavigationDataViewModel;
 
@@ -215,6 +220,31 @@ public final class DaggerBookingIntegrationComponent implements BookingIntegrati
   @Override
   public ABCFinancialDao abcFinancialDao() {
     return provideAbcFinancialDaoProvider.get();
+  }
+
+  @Override
+  public RxSchedulerProvider scheduler() {
+    return Preconditions.checkNotNull(appComponent.scheduler(), "Cannot return null from a non-@Nullable component method");
+  }
+
+  @Override
+  public IUserDetailsProvider userDetails() {
+    return Preconditions.checkNotNull(appComponent.userDetails(), "Cannot return null from a non-@Nullable component method");
+  }
+
+  @Override
+  public OnDemandNetwork onDemandNetwork() {
+    return Preconditions.checkNotNull(appComponent.onDemandNetwork(), "Cannot return null from a non-@Nullable component method");
+  }
+
+  @Override
+  public IOnDemandCache onDemandCache() {
+    return Preconditions.checkNotNull(appComponent.onDemandCache(), "Cannot return null from a non-@Nullable component method");
+  }
+
+  @Override
+  public IOnDemandFavoritesCache provideOnDemandFavoritesCache() {
+    return Preconditions.checkNotNull(appComponent.provideOnDemandFavoritesCache(), "Cannot return null from a non-@Nullable component method");
   }
 
   @Override

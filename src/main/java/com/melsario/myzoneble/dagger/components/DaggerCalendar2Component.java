@@ -24,6 +24,8 @@ import com.melsario.myzoneble.features.calendar.live_data.Calendar2MovesAndImage
 import com.melsario.myzoneble.features.calendar.live_data.Calendar2SelectedDateLiveData;
 import com.melsario.myzoneble.features.calendar.view.FragmentCalendar2;
 import com.melsario.myzoneble.features.calendar.view.FragmentCalendar2_MembersInjector;
+import com.melsario.myzoneble.features.calendar.view.FragmentCalendar3;
+import com.melsario.myzoneble.features.calendar.view.FragmentCalendar3_MembersInjector;
 import com.melsario.myzoneble.features.calendar.view.ICalendar2Observers;
 import com.melsario.myzoneble.features.calendar.view_model.ICalendar2ViewModel2;
 import com.melsario.myzoneble.features.calendar.view_model.ICalendar2ViewModelObservers;
@@ -122,6 +124,11 @@ public final class DaggerCalendar2Component implements Calendar2Component {
     injectCalendarDialog(dialog);
   }
 
+  @Override
+  public void inject(FragmentCalendar3 fragmentCalendar3) {
+    injectFragmentCalendar3(fragmentCalendar3);
+  }
+
   /**
    * Fields are injected in this order: view model, observers, then two objects taken straight from
    * the app component. A null from the app component throws NullPointerException with the quoted
@@ -140,6 +147,13 @@ public final class DaggerCalendar2Component implements Calendar2Component {
    */
   private CalendarDialog injectCalendarDialog(CalendarDialog instance) {
     CalendarDialog_MembersInjector.injectObservers(instance, provideCalendarDialogObserversProvider.get());
+    return instance;
+  }
+
+  private FragmentCalendar3 injectFragmentCalendar3(FragmentCalendar3 instance) {
+    FragmentCalendar3_MembersInjector.injectCalendar2ViewModel(instance, provideCalendar2ViewModelProvider.get());
+    FragmentCalendar3_MembersInjector.injectPhotoPicker(instance, Preconditions.checkNotNull(appComponent.pickPhotoAndCropUtil(), "Cannot return null from a non-@Nullable component method"));
+    FragmentCalendar3_MembersInjector.injectSharedItemObservers(instance, Preconditions.checkNotNull(appComponent.sharedItemObservable(), "Cannot return null from a non-@Nullable component method"));
     return instance;
   }
 

@@ -28,7 +28,7 @@ import com.melsario.myzoneble.dagger.modules.devices.RegisteredDevicesModule_Pro
 import com.melsario.myzoneble.dagger.modules.devices.SetUpYourDevicesModule;
 import com.melsario.myzoneble.dagger.modules.devices.SetUpYourDevicesModule_ProvideViewModelFactory;
 import com.melsario.myzoneble.features.booking.live_data.SiteConfigurationLiveData;
-import com.melsario.myzoneble.features.devices.firmwareupdate.FragmentFirmwareUpdate;
+import com.melsario.myzoneble.features.devices.firmwareupdate.FragmentFirmwareUpdate2;
 import com.melsario.myzoneble.features.devices.info.FragmentDeviceInfo;
 import com.melsario.myzoneble.features.devices.info.FragmentDeviceInfo_MembersInjector;
 import com.melsario.myzoneble.features.devices.info.IDeviceInfoViewModel;
@@ -216,7 +216,7 @@ public final class DaggerDevicesComponent implements DevicesComponent {
    * No members are injected for this fragment, so this call leaves it unchanged.
    */
   @Override
-  public void inject(FragmentFirmwareUpdate fragment) {
+  public void inject(FragmentFirmwareUpdate2 fragment) {
     // do nothing
   }
 

@@ -27,6 +27,17 @@ import com.melsario.myzoneble.view_models.interfaces.IFragmentEffortAnimationsVi
 import com.melsario.myzoneble.view_models.interfaces.IVoiceServiceViewModel;
 
 import dagger.internal.DoubleCheck;
+import com.melsario.myzoneble.util_providers.profile.IProfileProvider;
+import com.melsario.myzoneble.util_providers.user_details.IUserDetailsProvider;
+import com.melsario.myzoneble.Retrofit.RxSchedulerProvider;
+import com.melsario.myzoneble.features.zonematchprescription.repository.ZoneMatchPrescriptionNetwork;
+import com.example.maps.cache.ILocationsCache;
+import com.melsario.myzoneble.features.devices_2.usecases.IDevicesRepository;
+import com.melsario.myzoneble.features.booking.live_data.SiteConfigurationLiveData;
+import com.melsario.myzoneble.features.bookcurrentclass.repository.IBookingClassesRepository;
+import com.melsario.myzoneble.features.settings.settings_email_preferences.ISettingsPreferencesRepository;
+import com.melsario.myzoneble.features.mz_remote_plus.chargebee.IChargebeeBillingClient;
+import com.melsario.myzoneble.features.booking.userclasses.IUserClassesCache;
 import dagger.internal.Preconditions;
 
 import io.reactivex.subjects.BehaviorSubject;
@@ -242,5 +253,60 @@ public final class DaggerDialogTutorialComponent implements DialogTutorialCompon
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
+  }
+
+  @Override
+  public IProfileProvider profileProvider() {
+    return Preconditions.checkNotNull(appComponent.profileProvider(), "Cannot return null from a non-@Nullable component method");
+  }
+
+  @Override
+  public IUserDetailsProvider userDetails() {
+    return Preconditions.checkNotNull(appComponent.userDetails(), "Cannot return null from a non-@Nullable component method");
+  }
+
+  @Override
+  public RxSchedulerProvider rxSchedulerProvider() {
+    return Preconditions.checkNotNull(appComponent.scheduler(), "Cannot return null from a non-@Nullable component method");
+  }
+
+  @Override
+  public ZoneMatchPrescriptionNetwork zoneMatchPrescriptionNetwork() {
+    return Preconditions.checkNotNull(appComponent.zoneMatchPrescriptionNetwork(), "Cannot return null from a non-@Nullable component method");
+  }
+
+  @Override
+  public ILocationsCache locationsCache() {
+    return Preconditions.checkNotNull(appComponent.locationsCache(), "Cannot return null from a non-@Nullable component method");
+  }
+
+  @Override
+  public IDevicesRepository devicesRepository() {
+    return Preconditions.checkNotNull(appComponent.devicesRepository(), "Cannot return null from a non-@Nullable component method");
+  }
+
+  @Override
+  public SiteConfigurationLiveData siteConfigurationLiveData() {
+    return Preconditions.checkNotNull(appComponent.siteConfigLiveData(), "Cannot return null from a non-@Nullable component method");
+  }
+
+  @Override
+  public IBookingClassesRepository bookingClassesRepository() {
+    return Preconditions.checkNotNull(appComponent.bookingClassesRepository(), "Cannot return null from a non-@Nullable component method");
+  }
+
+  @Override
+  public ISettingsPreferencesRepository settingsRepository() {
+    return Preconditions.checkNotNull(appComponent.settingSavePreferencesRepository(), "Cannot return null from a non-@Nullable component method");
+  }
+
+  @Override
+  public IChargebeeBillingClient chargebeeBillingClient() {
+    return Preconditions.checkNotNull(appComponent.chargebeeBillingClient(), "Cannot return null from a non-@Nullable component method");
+  }
+
+  @Override
+  public IUserClassesCache userClassesCache() {
+    return Preconditions.checkNotNull(appComponent.userClassesCache(), "Cannot return null from a non-@Nullable component method");
   }
 }

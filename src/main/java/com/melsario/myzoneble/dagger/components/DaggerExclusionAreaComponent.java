@@ -4,6 +4,8 @@ import com.example.maps.exclusionareas.cache.IExclusionAreaCache;
 import com.melsario.myzoneble.Retrofit.RxSchedulerProvider;
 import com.melsario.myzoneble.dagger.modules.maps.ExclusionAreaModule;
 import com.melsario.myzoneble.dagger.modules.maps.ExclusionAreaModule_ProvideExclusionAreaViewModelFactory;
+import com.melsario.myzoneble.features.maps.LocationService;
+import com.melsario.myzoneble.features.maps.LocationService_MembersInjector;
 import com.melsario.myzoneble.features.maps.exclusionarea.FragmentExclusionArea;
 import com.melsario.myzoneble.features.maps.exclusionarea.FragmentExclusionArea_MembersInjector;
 import com.melsario.myzoneble.features.maps.exclusionarea.IExclusionAreaViewModel;
@@ -18,6 +20,8 @@ import javax.inject.Provider;
  * Every fragment injected through one instance of this component gets the same view model object.
  */
 public final class DaggerExclusionAreaComponent implements ExclusionAreaComponent {
+  private AppComponent appComponent;
+
   private AppComponentScheduler schedulerProvider;
 
   private AppComponentExclusionAreaCache exclusionAreaCacheProvider;
@@ -33,6 +37,7 @@ public final class DaggerExclusionAreaComponent implements ExclusionAreaComponen
   }
 
   private void initialize(final Builder builder) {
+    this.appComponent = builder.appComponent;
 
     this.schedulerProvider = new AppComponentScheduler(builder.appComponent);
 
@@ -58,6 +63,16 @@ public final class DaggerExclusionAreaComponent implements ExclusionAreaComponen
   private FragmentExclusionArea injectFragmentExclusionArea(FragmentExclusionArea instance) {
     FragmentExclusionArea_MembersInjector.injectViewModel(
         instance, provideExclusionAreaViewModelProvider.get());
+    return instance;
+  }
+
+  @Override
+  public void inject(LocationService service) {
+    injectLocationService(service);
+  }
+
+  private LocationService injectLocationService(LocationService instance) {
+    LocationService_MembersInjector.injectLocationsCache(instance, Preconditions.checkNotNull(appComponent.locationsCache(), "Cannot return null from a non-@Nullable component method"));
     return instance;
   }
 

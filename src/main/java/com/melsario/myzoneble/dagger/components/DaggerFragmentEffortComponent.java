@@ -1,5 +1,14 @@
 package com.melsario.myzoneble.dagger.components;
 
+import com.melsario.myzoneble.Activities.registration.serial_number.ISerialNumberViewModel;
+import com.melsario.myzoneble.Fragments.FragmentEffort.IEffortDeviceViewModel;
+import com.melsario.myzoneble.dagger.modules.workout.ZoneMatchPrescriptionModule;
+import com.melsario.myzoneble.dagger.modules.workout.ZoneMatchPrescriptionModule_ProvideCacheFactory;
+import com.melsario.myzoneble.dagger.modules.workout.ZoneMatchPrescriptionModule_ProvideInteractorFactory;
+import com.melsario.myzoneble.dagger.modules.workout.ZoneMatchPrescriptionModule_ProvideRepositoryFactory;
+import com.melsario.myzoneble.dagger.modules.workout.ZoneMatchPrescriptionModule_ProvideZoneMatchPrescriptionViewModelFactory;
+import com.melsario.myzoneble.features.bookcurrentclass.viewmodel.IBookCurrentClassViewModel;
+import com.melsario.myzoneble.features.zonematchprescription.viewmodel.IZoneMatchPrescriptionViewModel;
 import com.melsario.myzoneble.Fragments.FragmentEffort.FragmentEffort;
 import com.melsario.myzoneble.Fragments.FragmentEffort.FragmentEffortPresenter;
 import com.melsario.myzoneble.Fragments.FragmentEffort.FragmentEffortPresenter_MembersInjector;
@@ -24,6 +33,8 @@ import com.melsario.myzoneble.dagger.modules.fragment_workout_focus.FragmentWork
 import com.melsario.myzoneble.dagger.modules.fragment_workout_focus.FragmentWorkoutFocusModule_ProvideFragmentEffortRepoFactory;
 import com.melsario.myzoneble.dagger.modules.fragment_workout_focus.FragmentWorkoutFocusModule_ProvideFramentViewModelFactory;
 import com.melsario.myzoneble.dagger.modules.fragment_workout_focus.FragmentWorkoutShareModule;
+import com.melsario.myzoneble.features.activities.fitness_test.FragmentFitnessTestList;
+import com.melsario.myzoneble.features.activities.fitness_test.FragmentFitnessTestList_MembersInjector;
 import com.melsario.myzoneble.features.dialog_tutorial.manager.IDialogTutorialManager;
 import com.melsario.myzoneble.features.fitness_test.view.CardiovascularFitnessView;
 import com.melsario.myzoneble.features.fitness_test.view.CardiovascularFitnessView_MembersInjector;
@@ -101,6 +112,14 @@ public final class DaggerFragmentEffortComponent implements FragmentEffortCompon
 
   private ZoneMatchLiveDataProvider zoneMatchLiveDataProvider;
 
+  private Provider<IZoneMatchPrescriptionViewModel> provideZoneMatchPrescriptionViewModelProvider;
+
+  private Provider<ISerialNumberViewModel> provideSerialNumberPurchaseViewModelProvider;
+
+  private Provider<IEffortDeviceViewModel> provideDevicesViewModelProvider;
+
+  private Provider<IBookCurrentClassViewModel> provideBookingCurrentClassViewModelProvider;
+
   /**
    * Reachable only through Builder.build(), which guarantees that every module and the parent
    * component are non-null.
@@ -143,6 +162,20 @@ public final class DaggerFragmentEffortComponent implements FragmentEffortCompon
     // FragmentCreateSpotifyZoneMatch and SpotifyOAuthView receive the same instance. Creating it
     // on the first get() also creates the database and the Retrofit service.
     this.provideZoneMatchSpotifyViewModelProvider = DoubleCheck.provider(SpotifyModule_ProvideZoneMatchSpotifyViewModelFactory.create(builder.spotifyModule, provideSpotifyDatabaseProvider, provideRetrofitServiceProvider, zoneMatchLiveDataProvider));
+    // The effort screen's newer view models, built from the workout modules with what the parent
+    // component hands out.
+    final DialogTutorialComponent parent = builder.dialogTutorialComponent;
+    ZoneMatchPrescriptionModule zoneMatchPrescriptionModule = new ZoneMatchPrescriptionModule();
+    com.melsario.myzoneble.dagger.modules.workout.FragmentWorkoutFocusModule workoutFocusModule = new com.melsario.myzoneble.dagger.modules.workout.FragmentWorkoutFocusModule();
+    this.provideZoneMatchPrescriptionViewModelProvider = DoubleCheck.provider(ZoneMatchPrescriptionModule_ProvideZoneMatchPrescriptionViewModelFactory.create(zoneMatchPrescriptionModule,
+        DoubleCheck.provider(ZoneMatchPrescriptionModule_ProvideInteractorFactory.create(zoneMatchPrescriptionModule,
+            DoubleCheck.provider(ZoneMatchPrescriptionModule_ProvideRepositoryFactory.create(zoneMatchPrescriptionModule, parent::zoneMatchPrescriptionNetwork,
+                DoubleCheck.provider(ZoneMatchPrescriptionModule_ProvideCacheFactory.create(zoneMatchPrescriptionModule)))),
+            parent::userDetails)),
+        parent::rxSchedulerProvider));
+    this.provideSerialNumberPurchaseViewModelProvider = DoubleCheck.provider(com.melsario.myzoneble.dagger.modules.workout.FragmentWorkoutFocusModule_ProvideSerialNumberPurchaseViewModelFactory.create(workoutFocusModule, parent::settingsRepository, parent::profileProvider, parent::rxSchedulerProvider));
+    this.provideDevicesViewModelProvider = DoubleCheck.provider(com.melsario.myzoneble.dagger.modules.workout.FragmentWorkoutFocusModule_ProvideDevicesViewModelFactory.create(workoutFocusModule, parent::devicesRepository, parent::rxSchedulerProvider));
+    this.provideBookingCurrentClassViewModelProvider = DoubleCheck.provider(com.melsario.myzoneble.dagger.modules.workout.FragmentWorkoutFocusModule_ProvideBookingCurrentClassViewModelFactory.create(workoutFocusModule, parent::bookingClassesRepository, parent::rxSchedulerProvider, parent::userDetails));
   }
 
   @Override
@@ -173,6 +206,11 @@ public final class DaggerFragmentEffortComponent implements FragmentEffortCompon
   @Override
   public void inject(FragmentZoneMatchList fragmentZoneMatchList) {
     injectFragmentZoneMatchList(fragmentZoneMatchList);
+  }
+
+  @Override
+  public void inject(FragmentFitnessTestList fragmentFitnessTestList) {
+    injectFragmentFitnessTestList(fragmentFitnessTestList);
   }
 
   @Override
@@ -220,6 +258,18 @@ public final class DaggerFragmentEffortComponent implements FragmentEffortCompon
     FragmentEffort_MembersInjector.injectVimeoViewModel(instance, provideVimeoViewModelProvider.get());
     FragmentEffort_MembersInjector.injectAnalytics(instance, Preconditions.checkNotNull(dialogTutorialComponent.analytics(), "Cannot return null from a non-@Nullable component method"));
     FragmentEffort_MembersInjector.injectFriendsProvider(instance, Preconditions.checkNotNull(dialogTutorialComponent.friendsProvider(), "Cannot return null from a non-@Nullable component method"));
+    FragmentEffort_MembersInjector.injectZoneMatchPrescriptionViewModel(instance, provideZoneMatchPrescriptionViewModelProvider.get());
+    FragmentEffort_MembersInjector.injectUserDetailsProvider(instance, dialogTutorialComponent.userDetails());
+    FragmentEffort_MembersInjector.injectProfileProvider(instance, dialogTutorialComponent.profileProvider());
+    FragmentEffort_MembersInjector.injectBookingClassesRepository(instance, dialogTutorialComponent.bookingClassesRepository());
+    FragmentEffort_MembersInjector.injectSerialNumberViewModel(instance, provideSerialNumberPurchaseViewModelProvider.get());
+    FragmentEffort_MembersInjector.injectDeviceViewModel(instance, provideDevicesViewModelProvider.get());
+    FragmentEffort_MembersInjector.injectBookCurrentClassViewModel(instance, provideBookingCurrentClassViewModelProvider.get());
+    FragmentEffort_MembersInjector.injectLocationsCache(instance, dialogTutorialComponent.locationsCache());
+    FragmentEffort_MembersInjector.injectSiteConfigurationLiveData(instance, dialogTutorialComponent.siteConfigurationLiveData());
+    FragmentEffort_MembersInjector.injectChargebeeBillingClient(instance, dialogTutorialComponent.chargebeeBillingClient());
+    FragmentEffort_MembersInjector.injectLiveBoardManager(instance, dialogTutorialComponent.liveBoardManager());
+    FragmentEffort_MembersInjector.injectUserClassesCache(instance, dialogTutorialComponent.userClassesCache());
     return instance;
   }
 
@@ -228,6 +278,8 @@ public final class DaggerFragmentEffortComponent implements FragmentEffortCompon
     // Read straight from the parent rather than through zoneMatchLiveDataProvider. Both paths call
     // the same parent method.
     FragmentEffortPresenter_MembersInjector.injectZoneMatchLiveData(instance, Preconditions.checkNotNull(dialogTutorialComponent.zoneMatchLiveData(), "Cannot return null from a non-@Nullable component method"));
+    FragmentEffortPresenter_MembersInjector.injectCompletedZoneMatchLiveData(instance, dialogTutorialComponent.completedZoneMatchLiveData());
+    FragmentEffortPresenter_MembersInjector.injectFriendsProvider(instance, dialogTutorialComponent.friendsProvider());
     return instance;
   }
 
@@ -248,6 +300,11 @@ public final class DaggerFragmentEffortComponent implements FragmentEffortCompon
 
   private FragmentZoneMatchList injectFragmentZoneMatchList(FragmentZoneMatchList instance) {
     FragmentZoneMatchList_MembersInjector.injectRunningZoneMatchLiveData(instance, Preconditions.checkNotNull(dialogTutorialComponent.zoneMatchLiveData(), "Cannot return null from a non-@Nullable component method"));
+    return instance;
+  }
+
+  private FragmentFitnessTestList injectFragmentFitnessTestList(FragmentFitnessTestList instance) {
+    FragmentFitnessTestList_MembersInjector.injectRunningZoneMatchLiveData(instance, Preconditions.checkNotNull(dialogTutorialComponent.zoneMatchLiveData(), "Cannot return null from a non-@Nullable component method"));
     return instance;
   }
 

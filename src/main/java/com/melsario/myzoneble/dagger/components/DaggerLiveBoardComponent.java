@@ -6,8 +6,12 @@ import com.melsario.myzoneble.CustomViews.StopWatch.StopWatch;
 import com.melsario.myzoneble.CustomViews.StopWatch.StopWatch_MembersInjector;
 import com.melsario.myzoneble.features.booking.dialogs.DialogBookingInfo;
 import com.melsario.myzoneble.features.booking.dialogs.DialogBookingInfo_MembersInjector;
+import com.melsario.myzoneble.features.live_board.FragmentJoinLiveboard;
+import com.melsario.myzoneble.features.live_board.FragmentJoinLiveboard_MembersInjector;
 import com.melsario.myzoneble.features.live_board.IMZRemoteViewModel;
 import com.melsario.myzoneble.features.live_board.LiveBoardDatabase;
+import com.melsario.myzoneble.features.open.OpenService;
+import com.melsario.myzoneble.features.open.OpenService_MembersInjector;
 
 import dagger.internal.Preconditions;
 
@@ -47,6 +51,16 @@ public final class DaggerLiveBoardComponent implements LiveBoardComponent {
   }
 
   @Override
+  public void inject(FragmentJoinLiveboard fragment) {
+    injectFragmentJoinLiveboard(fragment);
+  }
+
+  @Override
+  public void inject(OpenService service) {
+    injectOpenService(service);
+  }
+
+  @Override
   public IMZRemoteViewModel mzRemoteViewModel() {
     // A null from the parent fails here with a NullPointerException instead of reaching the
     // caller.
@@ -79,6 +93,22 @@ public final class DaggerLiveBoardComponent implements LiveBoardComponent {
   private DialogBookingInfo injectDialogBookingInfo(DialogBookingInfo instance) {
     DialogBookingInfo_MembersInjector.injectMzRemoteViewModel(instance, Preconditions.checkNotNull(
         appComponent.mzRemoteViewModel(), "Cannot return null from a non-@Nullable component method"));
+    return instance;
+  }
+
+  private FragmentJoinLiveboard injectFragmentJoinLiveboard(FragmentJoinLiveboard instance) {
+    FragmentJoinLiveboard_MembersInjector.injectLiveBoardManager(instance, Preconditions.checkNotNull(
+        appComponent.liveBoardManager(), "Cannot return null from a non-@Nullable component method"));
+    FragmentJoinLiveboard_MembersInjector.injectJoinLiveboardBarcodeProcessor(instance, Preconditions.checkNotNull(
+        appComponent.joinLiveboardBarcodeProcessor(), "Cannot return null from a non-@Nullable component method"));
+    FragmentJoinLiveboard_MembersInjector.injectLiveBoardDeepLinkActionProcessor(instance, Preconditions.checkNotNull(
+        appComponent.liveBoardDeepLinkActionProcessor(), "Cannot return null from a non-@Nullable component method"));
+    return instance;
+  }
+
+  private OpenService injectOpenService(OpenService instance) {
+    OpenService_MembersInjector.injectUserClassesCache(instance, Preconditions.checkNotNull(
+        appComponent.userClassesCache(), "Cannot return null from a non-@Nullable component method"));
     return instance;
   }
 

@@ -1,8 +1,15 @@
 package com.melsario.myzoneble.dagger.components;
 
+import com.melsario.myzoneble.Retrofit.RxSchedulerProvider;
 import com.melsario.myzoneble.dagger.modules.support.SupportModule;
+import com.melsario.myzoneble.dagger.modules.support.SupportModule_ProvideDeleteAccountViewModelFactory;
 import com.melsario.myzoneble.dagger.modules.support.SupportModule_ProvideUserSupportDataFactory;
+import com.melsario.myzoneble.dagger.modules.support.SupportModule_ProvideZendeskRepositoryFactory;
 import com.melsario.myzoneble.features.support.data.UserSupportData;
+import com.melsario.myzoneble.features.support.deleteaccount.FragmentDeleteAccount;
+import com.melsario.myzoneble.features.support.deleteaccount.FragmentDeleteAccount_MembersInjector;
+import com.melsario.myzoneble.features.support.deleteaccount.IDeleteAccountViewModel;
+import com.melsario.myzoneble.features.support.network.IZendeskRepository;
 import com.melsario.myzoneble.features.support.views.FragmentAdaChat;
 import com.melsario.myzoneble.features.support.views.FragmentAdaChat_MembersInjector;
 import com.melsario.myzoneble.features.support.views.FragmentSupportLoggedIn;
@@ -26,6 +33,12 @@ public final class DaggerSupportComponent implements SupportComponent {
 
   private Provider<UserSupportData> provideUserSupportDataProvider;
 
+  private Provider<IZendeskRepository> provideZendeskRepositoryProvider;
+
+  private AppComponentScheduler schedulerProvider;
+
+  private Provider<IDeleteAccountViewModel> provideDeleteAccountViewModelProvider;
+
   private DaggerSupportComponent(Builder builder) {
     initialize(builder);
   }
@@ -43,6 +56,9 @@ public final class DaggerSupportComponent implements SupportComponent {
     // Both delegates must exist before this line because the factory takes them. The object made
     // on the first get() is reused for every later injection from this component.
     this.provideUserSupportDataProvider = DoubleCheck.provider(SupportModule_ProvideUserSupportDataFactory.create(builder.supportModule, profileProvider, homeProvider));
+    this.provideZendeskRepositoryProvider = DoubleCheck.provider(SupportModule_ProvideZendeskRepositoryFactory.create(builder.supportModule));
+    this.schedulerProvider = new AppComponentScheduler(builder.appComponent);
+    this.provideDeleteAccountViewModelProvider = DoubleCheck.provider(SupportModule_ProvideDeleteAccountViewModelFactory.create(builder.supportModule, profileProvider, provideZendeskRepositoryProvider, schedulerProvider));
   }
 
   @Override
@@ -55,6 +71,11 @@ public final class DaggerSupportComponent implements SupportComponent {
     injectFragmentAdaChat(fragment);
   }
 
+  @Override
+  public void inject(FragmentDeleteAccount fragment) {
+    injectFragmentDeleteAccount(fragment);
+  }
+
   private FragmentSupportLoggedIn injectFragmentSupportLoggedIn(FragmentSupportLoggedIn instance) {
     FragmentSupportLoggedIn_MembersInjector.injectUserSupportData(instance, provideUserSupportDataProvider.get());
     return instance;
@@ -62,6 +83,12 @@ public final class DaggerSupportComponent implements SupportComponent {
 
   private FragmentAdaChat injectFragmentAdaChat(FragmentAdaChat instance) {
     FragmentAdaChat_MembersInjector.injectUserSupportData(instance, provideUserSupportDataProvider.get());
+    return instance;
+  }
+
+  private FragmentDeleteAccount injectFragmentDeleteAccount(FragmentDeleteAccount instance) {
+    FragmentDeleteAccount_MembersInjector.injectViewModel(instance, provideDeleteAccountViewModelProvider.get());
+    FragmentDeleteAccount_MembersInjector.injectUserSupportData(instance, provideUserSupportDataProvider.get());
     return instance;
   }
 
@@ -91,6 +118,19 @@ public final class DaggerSupportComponent implements SupportComponent {
     @Override
     public IHomeProvider get() {
       return Preconditions.checkNotNull(appComponent.homeProvider(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class AppComponentScheduler implements Provider<RxSchedulerProvider> {
+    private final AppComponent appComponent;
+
+    AppComponentScheduler(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public RxSchedulerProvider get() {
+      return Preconditions.checkNotNull(appComponent.scheduler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 

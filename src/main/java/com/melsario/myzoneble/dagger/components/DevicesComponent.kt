@@ -8,7 +8,7 @@ import com.melsario.myzoneble.dagger.modules.devices.MyzoneDeviceInfoModule
 import com.melsario.myzoneble.dagger.modules.devices.RegisteredDevicesModule
 import com.melsario.myzoneble.dagger.modules.devices.SetUpYourDevicesModule
 import com.melsario.myzoneble.dagger.scopes.DevicesScope
-import com.melsario.myzoneble.features.devices.firmwareupdate.FragmentFirmwareUpdate
+import com.melsario.myzoneble.features.devices.firmwareupdate.FragmentFirmwareUpdate2
 import com.melsario.myzoneble.features.devices.info.FragmentDeviceInfo
 import com.melsario.myzoneble.features.devices.landingpage.FragmentDevicesLandingPage
 import com.melsario.myzoneble.features.devices.overview.FragmentDevicesOverview
@@ -37,7 +37,7 @@ import dagger.Component
             SetUpYourDevicesModule::class
         ])
 interface DevicesComponent {
-    fun inject(fragment: FragmentFirmwareUpdate)
+    fun inject(fragment: FragmentFirmwareUpdate2)
     fun inject(fragment: FragmentDeviceInfo)
     fun inject(fragment: FragmentDevicesLandingPage)
     fun inject(fragment: FragmentDevicesOverview)

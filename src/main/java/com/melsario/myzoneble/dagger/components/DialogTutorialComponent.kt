@@ -20,6 +20,17 @@ import com.melsario.myzoneble.util_providers.connections.FriendsProvider
 import com.melsario.myzoneble.view_models.interfaces.IFragmentEffortAnimationsViewModel
 import com.melsario.myzoneble.view_models.interfaces.IVoiceServiceViewModel
 
+import com.melsario.myzoneble.util_providers.profile.IProfileProvider
+import com.melsario.myzoneble.util_providers.user_details.IUserDetailsProvider
+import com.melsario.myzoneble.Retrofit.RxSchedulerProvider
+import com.melsario.myzoneble.features.zonematchprescription.repository.ZoneMatchPrescriptionNetwork
+import com.example.maps.cache.ILocationsCache
+import com.melsario.myzoneble.features.devices_2.usecases.IDevicesRepository
+import com.melsario.myzoneble.features.booking.live_data.SiteConfigurationLiveData
+import com.melsario.myzoneble.features.bookcurrentclass.repository.IBookingClassesRepository
+import com.melsario.myzoneble.features.settings.settings_email_preferences.ISettingsPreferencesRepository
+import com.melsario.myzoneble.features.mz_remote_plus.chargebee.IChargebeeBillingClient
+import com.melsario.myzoneble.features.booking.userclasses.IUserClassesCache
 import dagger.Component
 
 import io.reactivex.subjects.BehaviorSubject
@@ -73,4 +84,16 @@ interface DialogTutorialComponent {
 
     fun fitnessCurrentValueLiveData():FitnessTestCurrentValueLiveData
 
+    // Read by the effort screen through FragmentEffortComponent.
+    fun profileProvider(): IProfileProvider
+    fun userDetails(): IUserDetailsProvider
+    fun rxSchedulerProvider(): RxSchedulerProvider
+    fun zoneMatchPrescriptionNetwork(): ZoneMatchPrescriptionNetwork
+    fun locationsCache(): ILocationsCache
+    fun devicesRepository(): IDevicesRepository
+    fun siteConfigurationLiveData(): SiteConfigurationLiveData
+    fun bookingClassesRepository(): IBookingClassesRepository
+    fun settingsRepository(): ISettingsPreferencesRepository
+    fun chargebeeBillingClient(): IChargebeeBillingClient
+    fun userClassesCache(): IUserClassesCache
 }

@@ -9,6 +9,7 @@ import com.melsario.myzoneble.dagger.modules.ZoomModule
 import com.melsario.myzoneble.dagger.modules.fragment_workout_focus.FragmentWorkoutFocusModule
 import com.melsario.myzoneble.dagger.modules.fragment_workout_focus.FragmentWorkoutShareModule
 import com.melsario.myzoneble.dagger.scopes.FragmentWorkoutScope
+import com.melsario.myzoneble.features.activities.fitness_test.FragmentFitnessTestList
 import com.melsario.myzoneble.features.fitness_test.view.CardiovascularFitnessView
 import com.melsario.myzoneble.features.tile_focus.dialogs.DialogSelectFocus
 import com.melsario.myzoneble.features.vimeo_integration.VimeoView
@@ -57,5 +58,6 @@ interface FragmentEffortComponent {
 
     fun inject(zoneMatchCompletedPresenter: FragmentPresenter)
     fun inject(fragmentZoneMatchList: FragmentZoneMatchList)
+    fun inject(fragmentFitnessTestList: FragmentFitnessTestList)
     fun inject(meetingView: ZoomMeetingView)
 }

@@ -4,8 +4,10 @@ import com.melsario.myzoneble.CustomViews.StopWatch.ClockTypeDialog
 import com.melsario.myzoneble.CustomViews.StopWatch.StopWatch
 import com.melsario.myzoneble.dagger.scopes.LiveBoardScope
 import com.melsario.myzoneble.features.booking.dialogs.DialogBookingInfo
+import com.melsario.myzoneble.features.live_board.FragmentJoinLiveboard
 import com.melsario.myzoneble.features.live_board.IMZRemoteViewModel
 import com.melsario.myzoneble.features.live_board.LiveBoardDatabase
+import com.melsario.myzoneble.features.open.OpenService
 
 import dagger.Component
 
@@ -28,4 +30,8 @@ interface LiveBoardComponent {
     fun inject(stopWatch: ClockTypeDialog)
 
     fun inject(dialog: DialogBookingInfo)
+
+    fun inject(fragment: FragmentJoinLiveboard)
+
+    fun inject(service: OpenService)
 }

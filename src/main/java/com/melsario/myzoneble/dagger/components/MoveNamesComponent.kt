@@ -11,6 +11,8 @@ import dagger.Component
  * The management fragment and the selection dialog draw from one MoveNameModule graph. Scoped
  * bindings are shared per component instance.
  */
+// DialogFragmentSelectMoveName is an internal class of the rename_move feature.
+@Suppress("EXPOSED_PARAMETER_TYPE")
 @MoveNamesScope
 @Component(
     dependencies = [AppComponent::class], modules = [MoveNameModule::class]

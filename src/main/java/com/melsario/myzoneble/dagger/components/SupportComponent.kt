@@ -2,6 +2,7 @@ package com.melsario.myzoneble.dagger.components
 
 import com.melsario.myzoneble.dagger.modules.support.SupportModule
 import com.melsario.myzoneble.dagger.scopes.SupportScope
+import com.melsario.myzoneble.features.support.deleteaccount.FragmentDeleteAccount
 import com.melsario.myzoneble.features.support.views.FragmentAdaChat
 import com.melsario.myzoneble.features.support.views.FragmentSupportLoggedIn
 
@@ -21,4 +22,6 @@ interface SupportComponent {
     fun inject(fragmentAdaChat: FragmentAdaChat)
 
     fun inject(fragment: FragmentSupportLoggedIn)
+
+    fun inject(fragment: FragmentDeleteAccount)
 }

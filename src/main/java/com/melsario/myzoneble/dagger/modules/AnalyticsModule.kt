@@ -1,8 +1,13 @@
 package com.melsario.myzoneble.dagger.modules
 
+import androidx.lifecycle.MutableLiveData
+
 import com.google.firebase.analytics.FirebaseAnalytics
+import com.melsario.myzoneble.AppApiModel.ISharedPreferencesApi
 import com.melsario.myzoneble.Globals.MZApplication
 import com.melsario.myzoneble.features.analytics.Analytics
+import com.melsario.myzoneble.features.settings.testingconfig.IRemoteConfig
+import com.melsario.myzoneble.features.settings.testingconfig.RemoteConfig
 
 import dagger.Module
 import dagger.Provides
@@ -18,5 +23,11 @@ class AnalyticsModule {
     @Singleton
     fun provideAnalytics(): Analytics {
         return Analytics(FirebaseAnalytics.getInstance(MZApplication.getContext()))
+    }
+
+    @Provides
+    @Singleton
+    fun provideRemoteConfig(analytics: Analytics, sharedPreferencesApi: ISharedPreferencesApi): IRemoteConfig {
+        return RemoteConfig(analytics, MutableLiveData(), sharedPreferencesApi)
     }
 }

@@ -5,14 +5,20 @@ import androidx.room.Room
 import com.melsario.myzoneble.Globals.ITokenHolder
 import com.melsario.myzoneble.Globals.MZApplication
 import com.melsario.myzoneble.Globals.TokenHolder
+import com.melsario.myzoneble.Retrofit.RxSchedulerProvider
+import com.melsario.myzoneble.Utils.DeepLinkParser
+import com.melsario.myzoneble.features.bookcurrentclass.repository.IBookingClassesRepository
 import com.melsario.myzoneble.features.booking.live_data.SiteConfigurationLiveData
 import com.melsario.myzoneble.features.booking.operators.interfaces.ISiteConfiguationNetworkDownloader
 import com.melsario.myzoneble.features.live_board.ILiveBoardSocket
 import com.melsario.myzoneble.features.live_board.IMZRemoteViewModel
+import com.melsario.myzoneble.features.live_board.JoinLiveboardBarcodeProcessor
+import com.melsario.myzoneble.features.live_board.LiveBoardDeepLinkActionProcessor
 import com.melsario.myzoneble.features.live_board.LiveBoardDatabase
 import com.melsario.myzoneble.features.live_board.LiveBoardManager
 import com.melsario.myzoneble.features.live_board.LiveBoardSocket
 import com.melsario.myzoneble.features.live_board.MZRemoteViewModel
+import com.melsario.myzoneble.util_providers.user_details.IUserDetailsProvider
 
 import dagger.Module
 import dagger.Provides
@@ -80,6 +86,28 @@ class LiveBoardModule {
     ): IMZRemoteViewModel {
         return MZRemoteViewModel(
             liveBoardManager
+        )
+    }
+
+    @Singleton
+    @Provides
+    fun provideJoinLiveboardBarcodeProcessor(): JoinLiveboardBarcodeProcessor {
+        return JoinLiveboardBarcodeProcessor(DeepLinkParser())
+    }
+
+    @Singleton
+    @Provides
+    fun provideLiveBoardDeepLinkActionProcessor(
+        liveBoardManager: LiveBoardManager,
+        bookingClassesRepository: IBookingClassesRepository,
+        userDetailsProvider: IUserDetailsProvider,
+        scheduler: RxSchedulerProvider
+    ): LiveBoardDeepLinkActionProcessor {
+        return LiveBoardDeepLinkActionProcessor(
+            liveBoardManager,
+            bookingClassesRepository,
+            userDetailsProvider,
+            scheduler
         )
     }
 }

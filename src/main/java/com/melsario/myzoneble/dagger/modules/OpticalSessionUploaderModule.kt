@@ -29,7 +29,7 @@ class OpticalSessionUploaderModule {
         return OpticalSessionUploader(
                 tokenHolder = TokenHolder.getInstance(),
                 database = database,
-                service = RetrofitSingleteton.getInstance().create(OpticalSessionsRetrofitService::class.java),
+                retrofitService = RetrofitSingleteton.getInstance().create(OpticalSessionsRetrofitService::class.java),
                 schedulerProvider = schedulerProvider
         )
     }

@@ -1,10 +1,12 @@
 package com.melsario.myzoneble.dagger.modules
 
 import com.melsario.myzoneble.Retrofit.connections.ConnectionsRetrofitService
+import com.melsario.myzoneble.SQLite.foodshot.FoodshotUploader
 import com.melsario.myzoneble.features.main_feed.db.MainFeedUniqueUserDatabase
 import com.melsario.myzoneble.features.updaters.ConnectionsUpdater
 import com.melsario.myzoneble.features.updaters.IConnectionsUpdater
 import com.melsario.myzoneble.util_providers.DateTimeProvider
+import com.melsario.myzoneble.util_providers.biometrics.BiometricsProvider
 import com.melsario.myzoneble.util_providers.connections.FriendsProvider
 import com.melsario.myzoneble.util_providers.home.HomeProvider
 import com.melsario.myzoneble.util_providers.home.IHomeProvider
@@ -78,4 +80,15 @@ class ProviderModule {
         return ConnectionsUpdater()
     }
 
+    @Provides
+    @Singleton
+    fun provideBiometricsProvider(): BiometricsProvider {
+        return BiometricsProvider()
+    }
+
+    @Provides
+    @Singleton
+    fun provideFoodshotUploader(userDetailsProvider: IUserDetailsProvider): FoodshotUploader {
+        return FoodshotUploader(userDetailsProvider)
+    }
 }

@@ -24,6 +24,6 @@ class UserClassesModule {
             profileProvider: IProfileProvider
     ): IUserClassesCache {
 
-        return UserClassesCache(profileProvider, UserClassesDatabaseProvider(MZApplication.getContext()).getUserClassDao(), DateTimeProvider())
+        return UserClassesCache(profileProvider, UserClassesDatabaseProvider(MZApplication.getContext()).userClassDao, DateTimeProvider())
     }
 }

@@ -35,13 +35,11 @@ class ActivitiesViewModel(
      */
     private var pending:Boolean = false
 
-    override fun getTargetSetStateLiveData(): LiveData<SetTargetState> {
-        return _targetStateLiveData
-    }
+    override val targetSetStateLiveData: LiveData<SetTargetState>
+        get() = _targetStateLiveData
 
-    override fun getErrorLiveData(): LiveData<String> {
-        return errorLiveEvent
-    }
+    override val errorLiveData: LiveData<String>
+        get() = errorLiveEvent
 
     override fun getMonthlyTarget(): Int {
         BiometricsProvider().hasRecoveryScore()

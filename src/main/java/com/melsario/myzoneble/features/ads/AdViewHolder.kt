@@ -45,7 +45,7 @@ class AdViewHolder(private val context: Context, itemView: View, private val ope
         hide.visibility = View.GONE
         hide.setOnClickListener {
             removeAd(ad.guid)
-            if(!mainFeed) UpdateAds.setMainFeed(true)
+            if(!mainFeed) UpdateAds.mainFeed = true
         }
     }
 }

@@ -2,6 +2,7 @@ package com.melsario.myzoneble.features.analytics
 
 import android.os.Bundle
 import com.google.firebase.analytics.FirebaseAnalytics
+import com.melsario.myzoneble.util_providers.profile.ProfileProvider
 
 /**
  * Wrapper class for all analytics operations
@@ -51,6 +52,39 @@ class Analytics(private val firebaseAnalytics: FirebaseAnalytics) {
         firebaseAnalytics.logEvent(EVENT_CLASS_JOINED, bundle)
     }
 
+    fun remoteClassJoined(className: String) {
+        val bundle = Bundle().apply {
+            putString(PARAMETER_CLASS_NAME, className)
+        }
+        firebaseAnalytics.logEvent(EVENT_REMOTE_CLASS_JOINED, bundle)
+    }
+
+    fun onDemandClassStarted(className: String) {
+        val bundle = Bundle().apply {
+            putString(PARAMETER_CLASS_NAME, className)
+        }
+        firebaseAnalytics.logEvent(EVENT_ON_DEMAND_CLASS_STARTED, bundle)
+    }
+
+    fun trackScreen(screenName: String, screenClass: String) {
+        val bundle = Bundle().apply {
+            putString(PARAMETER_SCREEN_NAME, screenName)
+            putString(PARAMETER_SCREEN_CLASS, screenClass)
+        }
+        firebaseAnalytics.logEvent(EVENT_SCREEN_VIEW, bundle)
+    }
+
+    fun logEvent(event: String) {
+        firebaseAnalytics.logEvent(event, null)
+    }
+
+    /**
+     * Marks the signed-in user, so remote settings can be targeted at them.
+     */
+    fun setUserProperty() {
+        firebaseAnalytics.setUserProperty(USER_PROPERTY_USER_GUID, ProfileProvider().getUserGuid())
+    }
+
     companion object {
 
         // EVENTS
@@ -62,11 +96,18 @@ class Analytics(private val firebaseAnalytics: FirebaseAnalytics) {
         const val EVENT_MOVE_SHARED = "move_shared"
         const val EVENT_CLASS_BOOKED = "class_booked"
         const val EVENT_CLASS_JOINED = "class_joined"
+        const val EVENT_REMOTE_CLASS_JOINED = "remote_class_joined"
+        const val EVENT_ON_DEMAND_CLASS_STARTED = "on_demand_class_started"
+        const val EVENT_SCREEN_VIEW = "screen_view"
 
         // PARAMETERS
         const val PARAMETER_SELECTED_ITEM = "selected_item"
         const val PARAMETER_SHARE_DESTINATION = "share_destination"
         const val PARAMETER_CLASS_NAME = "class_name"
+        const val PARAMETER_SCREEN_NAME = "screen_name"
+        const val PARAMETER_SCREEN_CLASS = "screen_class"
+
+        const val USER_PROPERTY_USER_GUID = "user_guid"
 
         /**
          * These labels are logged verbatim as parameter values; changing the text separates new

@@ -23,7 +23,7 @@ interface IUserMetricsRepository {
      */
     fun createNewUserMetric(name: String, type: UserMetricType): Single<List<UserMetric>>
 
-    fun getStoredMetricsList(): List<Metric>
+    fun getStoredMetricsList(): List<Metric>?
 
     fun isStoredMetricsOrderEmpty(): Boolean
 

@@ -45,17 +45,17 @@ class ClassStartingDisplay(
     init {
         // True asks the view model for the current class, and the card is filled when
         // currentClassLiveData emits. False hides the whole layout.
-        bookCurrentClassViewModel.displayLiveData.observe(lifecycleOwner) { display ->
+        bookCurrentClassViewModel.getDisplayLiveData().observe(lifecycleOwner) { display ->
             if (display) {
                 bookCurrentClassViewModel.getCurrentClass()
             } else {
                 hide()
             }
         }
-        bookCurrentClassViewModel.currentClassLiveData.observe(lifecycleOwner) { bookingClassView ->
+        bookCurrentClassViewModel.getCurrentClassLiveData().observe(lifecycleOwner) { bookingClassView ->
             setCurrentClass(bookingClassView)
         }
-        bookCurrentClassViewModel.errorLiveData.observe(lifecycleOwner){ message->
+        bookCurrentClassViewModel.getErrorLiveData().observe(lifecycleOwner){ message->
             loadingLayout.visibility = View.GONE
             Toast.makeText(context, message, Toast.LENGTH_SHORT).show()
         }

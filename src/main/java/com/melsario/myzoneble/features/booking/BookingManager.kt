@@ -73,7 +73,7 @@ class BookingManager {
         timetableSelectedDay?.find { entryData -> entryData.scheduleGuid == cancelingSchedGUID && entryData.timestampUTC == cancellingTimestampUTC }?.let { entryData -> entryData.entryType = BookingEntryType.TIMETABLE_BOOK }
 
         // find booking in My Bookings
-        val canceledBooking: BookingMyBookingsEntry? = myBookingsLiveData.value?.data?.find { bookingEntry -> bookingEntry.schedGUID == cancelingSchedGUID && bookingEntry.dateTimeMin == cancellingTimestampUTC }
+        val canceledBooking: BookingMyBookingsEntry? = myBookingsLiveData.value?.data?.find { bookingEntry -> bookingEntry.schedGUID == cancelingSchedGUID && bookingEntry.timestampUTC == cancellingTimestampUTC }
 
         // remove booking from My Bookings
         val newList = myBookingsLiveData.value?.data?.toMutableList()

@@ -15,6 +15,7 @@ import io.reactivex.Single
 import retrofit2.Call
 import retrofit2.http.Body
 import retrofit2.http.GET
+import retrofit2.http.Header
 import retrofit2.http.POST
 import retrofit2.http.Query
 
@@ -31,7 +32,7 @@ interface BookingRetrofitService {
     fun cancelBooking(@Body inputModel: BookingCancelInput): Call<BookingCancelResponse>
 
     @GET("v1/bookingdiary/week/")
-    fun getWeekSchedule(@Query("token") token: String, @Query("date") date: String): Call<BookingScheduleForWeekModel?>
+    fun getWeekSchedule(@Query("token") token: String, @Query("date") date: String): Call<BookingScheduleForWeekModel>
 
     /**
      * Same endpoint as getWeekSchedule, returned as an RxJava Single that sends the request on
@@ -45,10 +46,10 @@ interface BookingRetrofitService {
      * same pair.
      */
     @GET("v1/bookingdiary/instance/")
-    fun getClassDetails(@Query("token") token: String, @Query("schedGUID") schedGuid: String, @Query("dateTime") classInstanceIdentifier: String): Call<BookingClassInstanceInfo?>
+    fun getClassDetails(@Query("token") token: String, @Query("schedGUID") schedGuid: String, @Query("dateTime") classInstanceIdentifier: String): Call<BookingClassInstanceInfo>
 
     @GET("v1/bookingdiary/bookings/get/")
-    fun getMyBookings(@Query("token") token: String, @Query("date") date: String): Call<BookingMyBookings?>
+    fun getMyBookings(@Query("token") token: String, @Query("date") date: String): Call<BookingMyBookings>
 
     /**
      * Single variant of getMyBookings, on the same endpoint.
@@ -57,9 +58,29 @@ interface BookingRetrofitService {
     fun getMyBookingsSingle(@Query("token") token: String, @Query("date") date: String): Single<BookingMyBookings?>
 
     @GET("v1/bookingdiary/bookings/classlist/")
-    fun getCoachClassInfo(@Query("token") token: String, @Query("schedGUID") schedGuid: String, @Query("dateTime") classInstanceIdentifier: String): Call<BookingClassListInfoResponse?>
+    fun getCoachClassInfo(@Query("token") token: String, @Query("schedGUID") schedGuid: String, @Query("dateTime") classInstanceIdentifier: String): Call<BookingClassListInfoResponse>
 
     @GET("v1/bookingdiary/siteconfiguration/")
-    fun getSiteConfiguration(@Query("token") token: String): Call<SiteConfigurationModel?>
+    fun getSiteConfiguration(@Query("token") token: String): Call<SiteConfigurationModel>
+
+    /**
+     * The v2 endpoints below authenticate with a Bearer header and name the user and whether the
+     * user has a subscription.
+     */
+    @GET("v2/bookingdiary/week/")
+    fun getWeekScheduleSingle(@Header("accept") accept: String,
+                              @Header("Authorization") authorization: String,
+                              @Query("userGUID") userGuid: String,
+                              @Query("date") date: String,
+                              @Query("isPremium") isPremium: Boolean): Single<BookingScheduleForWeekModel>
+
+    @POST("v1/bookingdiary/bookings/make/")
+    fun makeBookingSingle(@Body inputModel: MakeBookingInputModel): Single<BookingResponse>
+
+    @GET("v2/bookingdiary/siteconfiguration/")
+    fun getSiteConfigurationSingle(@Header("accept") accept: String,
+                                   @Header("Authorization") authorization: String,
+                                   @Query("userGUID") userGuid: String,
+                                   @Query("isPremium") isPremium: Boolean): Single<SiteConfigurationModel>
 
 }

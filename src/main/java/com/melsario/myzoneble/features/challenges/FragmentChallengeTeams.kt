@@ -34,7 +34,7 @@ abstract class FragmentChallengeTeams : NavigationFragmentBase() {
             teamsAdapter = TeamsAdapter(
                 context = activity!!,
                 viewModel = viewModel(),
-                actions = actions,
+                selectTeamMembersAction = actions,
                 navigationFragmentId = navigationFragmentId()
             )
         }

@@ -10,7 +10,7 @@ import io.reactivex.Observable
  */
 interface IChallengeTeamViewModel {
 
-    val teams : List<TeamInfo>?
+    val teams : List<TeamInfo>
     val errorsTeam: Pair<Int, List<TeamInfo>?>
     val errorObservable : Observable<String>
 
@@ -18,7 +18,7 @@ interface IChallengeTeamViewModel {
     fun deleteTeam(teamIndex: Int)
     fun getCurrentTeamMembers(teamIndex: Int): List<String>
     fun getTeamName(teamIndex: Int): String
-    fun getConnections(teamIndex: Int): List<DisplayConnection>?
+    fun getConnections(teamIndex: Int): List<DisplayConnection>
     fun getConnectionsOnOtherTeams(teamIndex: Int): List<String>
     fun addConnectionsToTeam(teamIndex: Int, connections: List<String>)
     fun addConnectionsToTeam2(teamIndex: Int, connections: List<DisplayConnection>)

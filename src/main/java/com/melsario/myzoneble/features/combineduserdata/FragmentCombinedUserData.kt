@@ -46,26 +46,26 @@ class FragmentCombinedUserData : NavigationFragmentBase() {
         bundle.putString("user_guid", ProfileProvider().userGuid)
         // Each child callback clears only its own flag and then checks whether all four panels are
         // done.
-        val statusFragment = FragmentStatus(callback = {
+        val statusFragment = FragmentStatus(dataDisplayed = {
             refreshingStatus = false
             displayComplete()
         })
 
-        val myStatsFragment = FragmentMyStats2(callBack = {
+        val myStatsFragment = FragmentMyStats2(dataDisplayed = {
             refreshingMyStats = false
             displayComplete()
         })
         // The calendar pushes the picked day, month, year and score to the stats panel through
         // statsCallback.
-        val fragment2 = FragmentCalendar3(callBack = {
+        val fragment2 = FragmentCalendar3(dataDisplayed = {
             refreshingCalendar = false
             displayComplete()
-        },statsCallback = { day, month, year, fitnessIntensityScore, isMonth ->
+        },dateSelected = { day, month, year, fitnessIntensityScore, isMonth ->
             myStatsFragment.displayDate(day, month, year, fitnessIntensityScore, isMonth)
         })
         // Only the calendar gets the bundle with my_profile and the current user guid.
         fragment2.arguments = bundle
-        val fragment3 = FragmentBiometrics(analytics,callback = {
+        val fragment3 = FragmentBiometrics(analytics,dataDisplayed = {
             refreshingBiometrics = false
             displayComplete()
         })

@@ -53,7 +53,7 @@ class DialogFragmentConnectionAction(private val analyticsDialogTracker: Analyti
 
         view.findViewById<ImageView>(R.id.profileImageHolder).drawProfileImageAndCache(socialConnection.guid)
         view.findViewById<TextView>(R.id.nameHolder).text = socialConnection.fullname
-        view.findViewById<TextView>(R.id.facilityHolder).text = socialConnection.gName
+        view.findViewById<TextView>(R.id.facilityHolder).text = socialConnection.getgName()
 
         view.findViewById<LinearLayout>(R.id.sendMessage).setOnClickListener {
             callback.onSendMessage(position)

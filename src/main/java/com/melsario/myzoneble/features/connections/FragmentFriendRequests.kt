@@ -81,7 +81,7 @@ class FragmentFriendRequests : NavigationFragmentBase() {
     override fun onResume() {
         super.onResume()
         viewModel.apply {
-            getFriendRequestObservable()
+            friendRequestObservable
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnEach { swipeRefreshLayout.isRefreshing = false }
                 .subscribe(
@@ -89,7 +89,7 @@ class FragmentFriendRequests : NavigationFragmentBase() {
                         onFriendRequestsReady(list)
                     }
                 )
-            getErrorObservable()
+            errorObservable
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnEach { swipeRefreshLayout.isRefreshing = false }
                 .subscribe(

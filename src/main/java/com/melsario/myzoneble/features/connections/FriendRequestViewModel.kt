@@ -21,20 +21,20 @@ class FriendRequestViewModel(
 ) : IFriendRequestsViewModel {
 
 
-    override fun getFriendRequestObservable(): Observable<FriendRequestsDisplay?> {
-        return Observable.create<FriendRequestsDisplay?> {
+    override val friendRequestObservable: Observable<FriendRequestsDisplay> get() {
+        return Observable.create<FriendRequestsDisplay> {
             friendRequestEmitter.initEmitter(it)
         }.subscribeOn(scheduler.computation())
     }
 
-    override fun getErrorObservable(): Observable<String?> {
+    override val errorObservable: Observable<String?> get() {
         return Observable.create<String?> {
             errorMessageEmitter.initEmitter(it)
         }.subscribeOn(scheduler.computation())
     }
 
     private var finishedState: Boolean = false
-    override fun getFinished() = finishedState
+    override val finished get() = finishedState
     private var pending: Boolean = false
     override fun start() {
         // Returning while pending stops a second load from starting over one in flight;

@@ -6,7 +6,7 @@ interface IConnectionsAndGroupsViewModel {
     /**
      * The term may be null.
      */
-    fun search(term: String?)
+    fun search(term: String)
     fun showSearch(show: Boolean)
 
     /**

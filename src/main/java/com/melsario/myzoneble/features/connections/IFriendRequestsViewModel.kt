@@ -9,7 +9,7 @@ interface IFriendRequestsViewModel {
      * Emits request batches; failures arrive as plain strings on errorObservable instead.
      */
     val friendRequestObservable: Observable<FriendRequestsDisplay>
-    val errorObservable: Observable<String>
+    val errorObservable: Observable<String?>
 
     fun refresh()
 

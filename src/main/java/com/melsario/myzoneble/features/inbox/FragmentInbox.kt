@@ -78,16 +78,16 @@ class FragmentInbox : NavigationFragmentBase() {
             adapter.classAdded(it)
         }
 
-        adapter.setContext(activity!!)
-        adapter.setFragment(this)
-        adapter.setPushNotificationDao(pushNotificationDao)
+        adapter.context = activity!!
+        adapter.fragment = this
+        adapter.pushNotificationDao = pushNotificationDao
 
         createRecyclerView()
 
         swipeRefreshLayout.setOnRefreshListener {
             swipeRefreshLayout.isRefreshing = true
 
-            val currentlyLoadedItems = adapter.getItems()
+            val currentlyLoadedItems = adapter.items
 
             viewModel.downloadNewNotifications(currentlyLoadedItems)
         }
@@ -112,7 +112,7 @@ class FragmentInbox : NavigationFragmentBase() {
         val readAllButton: Button = view.findViewById(R.id.readAllButton)
 
         readAllButton.setOnClickListener {
-            viewModel.markAllRead(adapter.getItems())
+            viewModel.markAllRead(adapter.items)
         }
     }
 
@@ -137,14 +137,14 @@ class FragmentInbox : NavigationFragmentBase() {
     private fun notificationsDownloadComplete(notificationsObject: InboxUpdateDisplay) {
         // Ads are replaced only when present; null keeps the current ads.
         notificationsObject.ads?.let {
-            adapter.setAds(it.toMutableList())
+            adapter.ads = it.toMutableList()
         }
 
         // The list changes only when both the notifications and the reset flag are present. A
         // reset replaces every item, otherwise new items are added alongside the updated ones.
         if (notificationsObject.additionalNotifications != null && notificationsObject.reset != null) {
             if (notificationsObject.reset) {
-                adapter.setItems(notificationsObject.additionalNotifications.toMutableList())
+                adapter.items = notificationsObject.additionalNotifications.toMutableList()
             } else {
                 adapter.addItems(notificationsObject.additionalNotifications, notificationsObject.updatedNotifications)
             }

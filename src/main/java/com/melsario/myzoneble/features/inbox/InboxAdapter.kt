@@ -75,7 +75,7 @@ class InboxAdapter(
      * the end.
      */
     private val displayItems : List<Any> get() {
-        val list = items.filter {!responsePending.contains(it.entity.guid)}.toMutableList()
+        val list = items.filter {!responsePending.contains(it.entity.guid)}.toMutableList<Any>()
         var counter = 0
         ads.forEach {
             val index = if (it.header) {
@@ -89,7 +89,7 @@ class InboxAdapter(
         }
         return list
     }
-    private lateinit var layoutManager: RecyclerView.LayoutManager
+    internal lateinit var layoutManager: RecyclerView.LayoutManager
     lateinit var context: Context
     private lateinit var loadingViewHolder : LoadingViewHolder
     /**
@@ -221,7 +221,7 @@ class InboxAdapter(
          * Kept in the companion so the saved scroll position outlives this adapter instance.
          * onStart applies it once and then clears it.
          */
-        private var scrollState: Parcelable? = null
+        internal var scrollState: Parcelable? = null
     }
 
     /**
@@ -445,6 +445,8 @@ class InboxAdapter(
     }
 
     inner abstract class NotificationViewHolder(itemView : View) : RecyclerView.ViewHolder(itemView) {
+        val adapter: InboxAdapter get() = this@InboxAdapter
+
         /**
          * Subclasses call this first, so the substituted name, comment and image are in place
          * before they read them.
@@ -475,20 +477,9 @@ class InboxAdapter(
             // does nothing.
             itemView.findViewById<ImageView>(R.id.imageHolderRecycled).setOnClickListener {
             }
-            // absoluteAdapterPosition is read when the button is tapped, not at bind time.
-            itemView.findViewById<Button>(R.id.buttonConfirm).setOnClickListener {
-                viewModel.confirmFriendRequest(notification, absoluteAdapterPosition)
-            }
-            itemView.findViewById<Button>(R.id.buttonReject).setOnClickListener {
-                // The view model gets the current position first. The local entry is removed
-                // afterwards, without a notify here.
-                viewModel.rejectFriendRequest(notification.entity.guid!!, itemView, absoluteAdapterPosition)
-                delete(notification.entity.guid!!)
-            }
-            itemView.findViewById<Button>(R.id.buttonBlock).setOnClickListener {
-                viewModel.blockFriendRequest(notification.entity.guid!!, notification.entity.userGuid!!, absoluteAdapterPosition)
-                delete(notification.entity.guid!!)
-            }
+            itemView.findViewById<Button>(R.id.buttonConfirm).setOnClickListener(FriendAcceptListener(this, notification))
+            itemView.findViewById<Button>(R.id.buttonReject).setOnClickListener(FriendRejectListener(this, notification))
+            itemView.findViewById<Button>(R.id.buttonBlock).setOnClickListener(BlockConnectionClickListener(this, notification))
         }
     }
 
@@ -511,9 +502,7 @@ class InboxAdapter(
             setProfilePicture(notification, itemView.findViewById(R.id.imageHolderRecycled))
             itemView.findViewById<FrameLayout>(R.id.bannerNew).visibility =
                 if (notification.entity.countUnseen > 0) View.VISIBLE else View.GONE
-            itemView.findViewById<Button>(R.id.buttonView).setOnClickListener {
-                viewModel.processClassInvitation(notification, absoluteAdapterPosition)
-            }
+            itemView.findViewById<Button>(R.id.buttonView).setOnClickListener(ClassInvitationClickListener(this, notification))
 
             // Holders are recycled, so every detail field is reset before the details, if any, are
             // applied.
@@ -625,19 +614,8 @@ class InboxAdapter(
                     itemView.findViewById<TextView>(R.id.textEndValue).text = details.end ?: ""
                 }
 
-                itemView.findViewById<Button>(R.id.buttonConfirm).setOnClickListener {
-                    // postGuid, and for accepting also autoAccept, are copied into details because
-                    // only details is passed to the view model.
-                    details.postGuid = notification.entity.postGuid
-                    details.autoAccept = notification.entity.autoAccept
-                    viewModel.acceptChallenge(details, absoluteAdapterPosition)
-                    delete(notification.entity.guid!!)
-                }
-                itemView.findViewById<Button>(R.id.buttonReject).setOnClickListener {
-                    details.postGuid = notification.entity.postGuid
-                    viewModel.rejectChallenge(details, absoluteAdapterPosition)
-                    delete(notification.entity.guid!!)
-                }
+                itemView.findViewById<Button>(R.id.buttonConfirm).setOnClickListener(ChallengeInviteAcceptListener(this, details, notification))
+                itemView.findViewById<Button>(R.id.buttonReject).setOnClickListener(ChallengeInviteRejectListener(this, details, notification))
             }
         }
     }
@@ -733,10 +711,7 @@ class InboxAdapter(
 
             }
             
-            itemView.findViewById<Button>(R.id.buttonView).setOnClickListener {
-                viewModel.openFeedCard(notification.entity.postId ?: -1)
-                viewModel.removeNotification(notification.entity.guid!!, absoluteAdapterPosition)
-            }
+            itemView.findViewById<Button>(R.id.buttonView).setOnClickListener(MoveCommentClickListener(this, notification))
         }
     }
 
@@ -809,10 +784,7 @@ class InboxAdapter(
 
             }
 
-            itemView.findViewById<Button>(R.id.buttonView).setOnClickListener {
-                viewModel.openFeedCard(notification.entity.postId ?:-1)
-                viewModel.removeNotification(notification.entity.guid!!, absoluteAdapterPosition)
-            }
+            itemView.findViewById<Button>(R.id.buttonView).setOnClickListener(MoveLikeClickListener(this, notification))
         }
     }
 
@@ -852,10 +824,7 @@ class InboxAdapter(
                 else
                     context.getString(R.string.num_comments, notification.entity.numberOfComments)
 
-            itemView.findViewById<Button>(R.id.buttonView).setOnClickListener {
-                viewModel.openFeedCard(notification.entity.postId ?: -1)
-                viewModel.removeNotification(notification.entity.guid!!, absoluteAdapterPosition)
-            }
+            itemView.findViewById<Button>(R.id.buttonView).setOnClickListener(FoodCommentClickListener(this, notification))
         }
     }
 
@@ -893,10 +862,7 @@ class InboxAdapter(
                 else
                     context.getString(R.string.num_comments, notification.entity.numberOfComments)
 
-            itemView.findViewById<Button>(R.id.buttonView).setOnClickListener {
-                viewModel.openFeedCard(notification.entity.postId ?: -1)
-                viewModel.removeNotification(notification.entity.guid!!, absoluteAdapterPosition)
-            }
+            itemView.findViewById<Button>(R.id.buttonView).setOnClickListener(FoodLikeClickListener(this, notification))
         }
     }
 
@@ -937,10 +903,7 @@ class InboxAdapter(
                 itemView.findViewById<ImageView>(R.id.imageComment).drawImage(context, notification.groupMessageImageUrl
                     ?: "")
             }
-            itemView.findViewById<Button>(R.id.buttonView).setOnClickListener {
-                viewModel.openFeedCard(notification.entity.postId ?: -1)
-                viewModel.removeNotification(notification.entity.guid!!, absoluteAdapterPosition)
-            }
+            itemView.findViewById<Button>(R.id.buttonView).setOnClickListener(GroupMessageClickListener(this, notification))
         }
     }
 
@@ -968,10 +931,7 @@ class InboxAdapter(
             // INVISIBLE rather than GONE keeps the layout the same for your own status.
             itemView.findViewById<Button>(R.id.buttonCongratulate).visibility =
                 if (notification.userSelf) View.INVISIBLE else View.VISIBLE
-            itemView.findViewById<Button>(R.id.buttonCongratulate).setOnClickListener {
-                viewModel.openFeedCard(notification.entity.postId ?: -1)
-                viewModel.removeNotification(notification.entity.guid!!, absoluteAdapterPosition)
-            }
+            itemView.findViewById<Button>(R.id.buttonCongratulate).setOnClickListener(StatusImageClickListener(this, notification))
         }
     }
 

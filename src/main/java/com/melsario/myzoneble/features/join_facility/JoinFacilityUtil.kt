@@ -32,12 +32,12 @@ fun showJoinFacilityDialog(
             context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("$facilityAppLink?guid=$userGuid")))
         },
         R.string.approve_request,
-        null,
+        { },
         R.string.decline_request,
         getBodyText(context, facility ?: ""),
         null,
-        null,
-        0,
+        "",
+        R.color.cell_icon_3,
         true
     )
     dialog.show(fragmentManager, "facility_user_id_request")

@@ -15,16 +15,17 @@ interface IMZRemoteViewModel {
     /**
      * Null when no class is active.
      */
-    val activeClass : LiveClass?
+    fun getActiveClass(): LiveClass?
+    fun getAdHocClass(): QrLiveBoardClass?
     fun selectActiveClassByLiveBoardId(id : Int)
 
     fun setActiveClassAsJoined()
 
-    val videoDetailsForActiveClass : VideoDetails?
+    fun getVideoDetailsForActiveClass(): VideoDetails?
 
 
 
-    val millisUntilClassChange : Long
+    fun getMillisUntilClassChange(): Long
 
     var showVideoIntegrationInEffort : Boolean
 }

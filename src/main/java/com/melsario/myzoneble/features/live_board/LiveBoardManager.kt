@@ -13,6 +13,7 @@ import com.melsario.blev2.CurrentEffortData
 import com.melsario.myzoneble.Globals.ITokenHolder
 import com.melsario.myzoneble.Globals.MZApplication
 import com.melsario.myzoneble.StateManager.StateManager
+import com.melsario.myzoneble.Utils.DeepLinkParser
 import com.melsario.myzoneble.ViewModels.Profile
 import com.melsario.myzoneble.features.booking.live_data.SiteConfigurationLiveData
 import com.melsario.myzoneble.features.booking.operators.interfaces.ISiteConfiguationNetworkDownloader
@@ -45,7 +46,7 @@ class LiveBoardManager(private var liveBoardDatabase: LiveBoardDatabase, private
         }
     }
 
-    private val bleStateObserver = object:Observer<BleConnectionState.BLEState>{
+    private val bleStateObserver = object:Observer<BleConnectionState.BLEState?>{
         override fun onChanged(bleState: BleConnectionState.BLEState?) {
             Log.i("live-board", "updated blestate to "+bleState?.name)
 
@@ -56,6 +57,7 @@ class LiveBoardManager(private var liveBoardDatabase: LiveBoardDatabase, private
                     Log.i("live-board", "belt disconnected or ble turned off")
                     socket.disconnect()
                 }
+                else -> {}
             }
         }
 
@@ -69,18 +71,60 @@ class LiveBoardManager(private var liveBoardDatabase: LiveBoardDatabase, private
      */
     fun getActiveClass():LiveClass?{
 
-        if(manuallySelectedClass?.isActive()==true){
+        if(manuallySelectedClass?.isActive==true){
             return manuallySelectedClass
         }else{
             return upcomingClasses.filter {
-                it.isActive()
+                it.isActive
             }.sortedBy {
                 it.duration
             }.let {
-                it.firstOrNull { c->c.isActiveWithoutPadding() } ?: it.firstOrNull()
+                it.firstOrNull { c->c.isActiveWithoutPadding } ?: it.firstOrNull()
             }
         }
 
+    }
+
+    interface LiveboardConnectionStatusCallback {
+        fun connected()
+        fun disconnected()
+        fun deviceAlreadyConnected()
+    }
+
+    private var liveboardConnectionStatusCallback: LiveboardConnectionStatusCallback? = null
+
+    fun setLiveboardConnectionStatusCallback(callback: LiveboardConnectionStatusCallback?) {
+        liveboardConnectionStatusCallback = callback
+    }
+
+    // A negative id means no board was joined by deep link.
+    private var deepLinkLiveBoardId = -1
+    private var adHocClass: QrLiveBoardClass? = null
+    private var myzoneDeviceConnected = false
+
+    fun getDeepLinkLiveBoardId(): Int = deepLinkLiveBoardId
+
+    fun setNonClassLiveBoardId(id: Int) {
+        deepLinkLiveBoardId = id
+    }
+
+    fun setAdHocClassLiveBoard(action: DeepLinkParser.DeepLinkAction.JoinLiveBoardAdHocClass) {
+        deepLinkLiveBoardId = action.id
+    }
+
+    fun getAdHocClass(): QrLiveBoardClass? = adHocClass
+
+    fun getBookedClass(schedGuid: String?): QrLiveBoardClass? = adHocClass?.takeIf { schedGuid != null && it.schedGuid == schedGuid }
+
+    fun setMyzoneDeviceConnected(connected: Boolean) {
+        myzoneDeviceConnected = connected
+    }
+
+    fun leaveLiveBoard() {
+        getActiveClass()?.let { leaveClass(it) }
+        deepLinkLiveBoardId = -1
+        adHocClass = null
+        myzoneDeviceConnected = false
     }
 
     private var manuallySelectedClass:LiveClass? = null
@@ -210,17 +254,17 @@ class LiveBoardManager(private var liveBoardDatabase: LiveBoardDatabase, private
                     return@let
                 }
                 val body = LiveBoardBody(
-                    boardType = "tile",
-                    uploadTime = uploadString,
-                    classId = liveClass.id,
-                    beltColorId = beltLevel,
+                    type = "tile",
+                    currentUTC = uploadString,
+                    liveBoardId = liveClass.id,
+                    beltNumber = beltLevel,
                     calories = workoutData.totalCalories,
                     effort = workoutData.currentEffort,
-                    hr = workoutData.hr,
+                    heartRate = workoutData.hr,
                     meps = workoutData.totalMeps,
                     nickname = nickname,
                     zone =zone,
-                    id = Profile.getInstance().get().guid.createCRC32Guid()
+                    guid = createCRC32Guid(Profile.getInstance().get().guid)
                 )
                 socket.sendLiveBoard(body, token)
             }
@@ -235,7 +279,7 @@ class LiveBoardManager(private var liveBoardDatabase: LiveBoardDatabase, private
     }
 
     init {
-        siteConfigurationLiveData.observeForever(object :Observer<SiteConfigurationModel>{
+        siteConfigurationLiveData.observeForever(object :Observer<SiteConfigurationModel?>{
             override fun onChanged(siteConfigurationModel: SiteConfigurationModel?) {
                 siteConfigurationModel?.let{
                     tokenHolder.getToken()?.let {

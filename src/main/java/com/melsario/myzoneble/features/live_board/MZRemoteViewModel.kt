@@ -24,6 +24,8 @@ class MZRemoteViewModel(
         return liveBoardManager.getActiveClass()
     }
 
+    override fun getAdHocClass(): QrLiveBoardClass? = liveBoardManager.getAdHocClass()
+
     override fun getMillisUntilClassChange(): Long {
         return liveBoardManager.refreshIn()
     }

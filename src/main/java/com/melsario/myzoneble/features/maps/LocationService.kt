@@ -55,7 +55,7 @@ class LocationService : Service() {
             ) {
                 locationReceiver?.receiveLocationUpdates(this)
             }
-            MapManager.mzMapsRunning = true
+            MapManager.isMzMapsRunning = true
         }
         // If the system kills the service, it is not recreated.
         return START_NOT_STICKY
@@ -64,7 +64,7 @@ class LocationService : Service() {
     override fun onDestroy() {
         super.onDestroy()
         // Clears the flag even if the intent was null and it was never set.
-        MapManager.mzMapsRunning = false
+        MapManager.isMzMapsRunning = false
         locationReceiver?.finish()
         with(getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager) {
             this.cancel(ForegroundNotifications.MZ_MAPS_ID)

@@ -212,7 +212,7 @@ class MapManager(
 
         Log.v("myzone_map", "MapManager: start")
         hideLaunchButton()
-        map.setExitClicked {
+        map.exitClicked = {
             exitMap()
         }
         mapDisplayed()

@@ -196,7 +196,7 @@ class FragmentMenu : NavigationFragmentBase() {
 
     private fun chatSelected() {
         // The flag is set before navigating so the chat list sees it on entry.
-        DownloadOnEnter.setChatGroups(true)
+        DownloadOnEnter.chatGroups = true
         navigate(R.id.action_global_menu_fragmentChatsList)
     }
 
@@ -248,6 +248,6 @@ class FragmentMenu : NavigationFragmentBase() {
         menuItemsList.adapter = adapter
         // The adapter is shared across calls, so a repeat display() replaces its items rather than
         // adding to them.
-        adapter.setItems(filteredItems)
+        adapter.items = filteredItems
     }
 }

@@ -75,7 +75,7 @@ class MoveUploader(
                 // doOnNext runs before the observer's onNext, so the range is already marked
                 // processed when onNext sees it. updateLocation gets every queried sample, not
                 // just the returned range.
-                beltDataUploader.uploadSamples(samples, userClassesCache.getClasses())
+                beltDataUploader.uploadSamples(samples, userClassesCache.classes)
                         .doOnNext { insertionIndexRange ->
                             markSamplesAsProcessed(insertionIndexRange.first, insertionIndexRange.last)
                             updateLocation(samples)
@@ -146,7 +146,7 @@ class MoveUploader(
 
             val cursor = db.rawQuery("SELECT belt_number, time_created, processed FROM live_feed ORDER BY time_created DESC", null)
             // Device ids are matched against belt_number.
-            devicesCache.devicesList.forEach { devicesIds.add(it.id.toLong()) }
+            devicesCache.getDevicesList().forEach { devicesIds.add(it.id.toLong()) }
             if (cursor.moveToFirst()) {
 
                 // collect the latest points of known devices until a gap of 600 seconds

@@ -67,7 +67,7 @@ class MotionJobService : JobService(), MotionUploadCompleteCallback, MotionDownl
      * its configuration and credentials are read.
      */
     private fun downloadAndUpdateMotionData(params: JobParameters?) {
-        AWSMobileClient.getInstance().initialize(applicationContext).execute()
+        AWSMobileClient.getInstance().InitializeBuilder(applicationContext).execute()
 
         // one day back from now
         val until = DateTime.now().minusDays(1)
@@ -77,7 +77,7 @@ class MotionJobService : JobService(), MotionUploadCompleteCallback, MotionDownl
             TransferUtility.builder()
                 .context(applicationContext)
                 .awsConfiguration(AWSMobileClient.getInstance().configuration)
-                .s3Client(AmazonS3Client(AWSMobileClient.getInstance().credentialsProvider))
+                .s3Client(AmazonS3Client(AWSMobileClient.getInstance()))
                 .build()
 
         val context = applicationContext

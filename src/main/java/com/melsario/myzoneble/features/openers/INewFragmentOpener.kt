@@ -1,5 +1,6 @@
 package com.melsario.myzoneble.features.openers
 
+import com.melsario.myzoneble.features.analytics.AnalyticsDialogTracker
 import android.content.Context
 import android.graphics.Bitmap
 import com.melsario.myzoneble.Activities.MainActivity.MainActivity
@@ -34,6 +35,11 @@ interface INewFragmentOpener {
     fun sendQuickChatMessage(context: Context, guid: String)
 
     fun sendQuickChatMessage(context: Context, guid: String, message: String)
+
+    /**
+     * One message to every member of a filter.
+     */
+    fun sendQuickChatMessage(context: Context, filterName: String, filterColor: Int, guids: List<String>, analyticsDialogTracker: AnalyticsDialogTracker)
 
     fun sendQuickGroupChatMessage(context: Context, groupGuid: String, groupName: String, userGuid: String?)
 

@@ -9,6 +9,7 @@ import com.melsario.myzoneble.AppApiModel.AppApiCreator
 import com.melsario.myzoneble.AppApiModel.NetworkApiModel.NetworkCallback
 import com.melsario.myzoneble.DialogFragments.DialogFragmentQuickChatMessage2
 import com.melsario.myzoneble.DialogFragments.DialogFragmentQuickMessage
+import com.melsario.myzoneble.DialogFragments.DialogFragmentQuickMessageToMultipleRecipients
 import com.melsario.myzoneble.DialogFragments.DialogFragmentQuickMoveComment
 import com.melsario.myzoneble.DialogFragments.DialogFragmentQuickPhotoComment
 import com.melsario.myzoneble.Factories.ViewModelFactories.Moves.GetFoodshotByGuidFactory
@@ -16,6 +17,7 @@ import com.melsario.myzoneble.Fragments.FragmentFoodshotSummary.FoodshotSummaryD
 import com.melsario.myzoneble.Fragments.FragmentFoodshotSummary.FragmentFoodshotSummary
 import com.melsario.myzoneble.Globals.MZApplication
 import com.melsario.myzoneble.Interfaces.JSONResponseErrorHandler
+import com.melsario.myzoneble.features.analytics.AnalyticsDialogTracker
 import com.melsario.myzoneble.Models.FoodModel
 import com.melsario.myzoneble.Models.MoveModel
 import com.melsario.myzoneble.Models.SocialConnectionModel
@@ -59,7 +61,7 @@ class NewFragmentOpener() : INewFragmentOpener {
      * navigationDataViewModel before navigating.
      */
     override fun openImagePreview(mainActivity: MainActivity, bitmap: Bitmap) {
-        navigationDataViewModel.setSelectedPreviewImageData(bitmap)
+        navigationDataViewModel.selectedPreviewImageData = bitmap
         mainActivity.navigate(R.id.action_fragmentNotifications_to_fragmentImagePreview)
     }
 
@@ -86,7 +88,7 @@ class NewFragmentOpener() : INewFragmentOpener {
                 val pd = UserProfileData(
                     profile, null
                 )
-                navigationDataViewModel.setSelectedUserProfileData(pd)
+                navigationDataViewModel.selectedUserProfileData = pd
                 mainActivity.navigate(R.id.action_global_fragmentUserProfile)
             } else {
                 for (profile in (Friends.getInstance().get()).friends) {
@@ -104,7 +106,7 @@ class NewFragmentOpener() : INewFragmentOpener {
                         val pd = UserProfileData(
                             p2, null
                         )
-                        navigationDataViewModel.setSelectedUserProfileData(pd)
+                        navigationDataViewModel.selectedUserProfileData = pd
 
                         mainActivity.navigate(R.id.action_global_fragmentUserProfile)
                     }
@@ -154,7 +156,7 @@ class NewFragmentOpener() : INewFragmentOpener {
 
 
                     val foodshotSummaryData = FoodshotSummaryData(move, imageUrl, 0)
-                    navigationDataViewModel.setSelectedFoodshotSummaryData(foodshotSummaryData)
+                    navigationDataViewModel.selectedFoodshotSummaryData = foodshotSummaryData
 
                     mainActivity.navigate(R.id.action_global_fragmentFoodshotSummary)
                 }
@@ -203,6 +205,22 @@ class NewFragmentOpener() : INewFragmentOpener {
         // supportFragmentManager; any other Context throws ClassCastException.
         val fm = (context as MainActivity).supportFragmentManager
         dialog.show(fm, "tag")
+    }
+
+    override fun sendQuickChatMessage(context: Context, filterName: String, filterColor: Int, guids: List<String>, analyticsDialogTracker: AnalyticsDialogTracker) {
+        val dialog = DialogFragmentQuickMessageToMultipleRecipients.getDialog(
+            AppApiCreator().createAppApi(object : JSONResponseErrorHandler {
+                override fun onNoNetworkListener() {
+
+                }
+
+                override fun onErrorResponse(error: VolleyError?) {
+
+                }
+
+            }, context), guids, filterName, filterColor, analyticsDialogTracker
+        )
+        dialog.show((context as MainActivity).supportFragmentManager, "tag")
     }
 
     override fun sendQuickChatMessage(context: Context, guid: String, message: String) {

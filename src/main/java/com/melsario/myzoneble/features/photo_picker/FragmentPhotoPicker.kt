@@ -143,7 +143,7 @@ class FragmentPhotoPicker : Fragment(),
             tag = aTag
             config = aConfig
         }
-        (anActivity as? ModalPresenter)?.displayModal(this as? Fragment)
+        (anActivity as? ModalPresenter)?.displayModal(this)
     }
 
     private fun doCancel() {

@@ -68,7 +68,7 @@ class DialogFragmentSearchYourFilters(private val analyticsDialogTracker: Analyt
     private fun displayTags(tags: List<TagSearchSuggestion>) {
         // Any emission, even an empty list, hides the spinner for good.
         progress.visibility = View.INVISIBLE
-        adapter.setItems(tags)
+        adapter.items = tags
     }
 
     private fun onFilterSelected(tag: TagSearchSuggestion) {

@@ -186,11 +186,11 @@ class FragmentSearch :
     }
 
     private fun display(recentSearches: List<RecentSearch>) {
-        recentSearchAdapter.setItems(recentSearches)
+        recentSearchAdapter.items = recentSearches
     }
 
     private fun display(result: SearchSuggestions) {
-        suggestionsAdapter.setItems(result.suggestions)
+        suggestionsAdapter.items = result.suggestions
     }
 
     private fun display(state: SearchDisplayState) {

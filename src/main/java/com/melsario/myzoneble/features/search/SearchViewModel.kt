@@ -46,7 +46,7 @@ class SearchViewModel(private val friendsProvider: FriendsProvider,
         // constructing thread, not on the computation scheduler. Each label reads "userName
         // (nickname)", for example "Sam (sammy)".
         val connectionSuggestionsSingle: Single<List<ConnectionSearchSuggestion>> = Single.just(friendsProvider.getConnections().map { ConnectionSearchSuggestion(it.userGuid, "${it.userName} (${it.nickname})") })
-        val tagsSuggestionsSingle: Single<List<TagSearchSuggestion>> = tagsInteractor.getCachedTags().map { it.map { TagSearchSuggestion(it.guid, it.tagName, it.colorIndex.getFilterColor(), it.members) } }
+        val tagsSuggestionsSingle: Single<List<TagSearchSuggestion>> = tagsInteractor.getCachedTags().map { it.map { TagSearchSuggestion(it.guid, it.tagName, getFilterColor(it.colorIndex), it.members) } }
         // Build suggestions once both connections and tags are available, then load recent searches
         connectionSuggestionsSingle.zipWith(tagsSuggestionsSingle, BiFunction<List<ConnectionSearchSuggestion>, List<TagSearchSuggestion>, Pair<List<ConnectionSearchSuggestion>, List<TagSearchSuggestion>>> { items1, items2 -> Pair(items1, items2) })
                 .subscribeOn(scheduler.computation())
@@ -68,19 +68,19 @@ class SearchViewModel(private val friendsProvider: FriendsProvider,
                 })
     }
 
-    override fun getSearchSuggestionsLiveData(): LiveData<SearchSuggestions> {
+    override val searchSuggestionsLiveData: LiveData<SearchSuggestions> get() {
         return _searchSuggestionLiveData
     }
 
-    override fun getRecentSearchesLiveData(): LiveData<List<RecentSearch>> {
+    override val recentSearchesLiveData: LiveData<List<RecentSearch>> get() {
         return _recentSearchesLiveData
     }
 
-    override fun getTagsLiveData(): LiveData<List<TagSearchSuggestion>> {
+    override val tagsLiveData: LiveData<List<TagSearchSuggestion>> get() {
         return _tagsLiveData
     }
 
-    override fun getDisplayDisplayStateLiveData(): LiveData<SearchDisplayState> {
+    override val displayDisplayStateLiveData: LiveData<SearchDisplayState> get() {
         return _displayDisplayStateLiveData
     }
 

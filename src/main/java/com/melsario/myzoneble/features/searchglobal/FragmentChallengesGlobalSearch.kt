@@ -74,6 +74,6 @@ class FragmentChallengesGlobalSearch(
                     visibility = View.VISIBLE
                 }
         } else
-            adapter.setItems(data.toMutableList())
+            adapter.items = data.toMutableList()
     }
 }

@@ -94,7 +94,7 @@ class FragmentGlobalSearch : NavigationFragmentBase() {
         override fun chat() {
             // The chat-groups flag is set before navigating so it is already in place when the
             // chat list opens.
-            DownloadOnEnter.setChatGroups(true)
+            DownloadOnEnter.chatGroups = true
             navigate(R.id.action_fragmentGlobalSearch_to_fragmentChatsList)
         }
 

@@ -106,6 +106,8 @@ class FragmentGlobalSearchResults(private val viewModel: IGlobalSearchViewModel?
             is GlobalSearchResultsChallenges -> {
                 display(data)
             }
+            is GlobalSearchResultsLoading -> {
+            }
         }
     }
 
@@ -249,7 +251,7 @@ class FragmentGlobalSearchResults(private val viewModel: IGlobalSearchViewModel?
 
         transaction.replace(
             R.id.fragment,
-            FragmentChallengesGlobalSearch(data.searchTerm, challengesNavigator = challengesNavigator)
+            FragmentChallengesGlobalSearch(data.searchTerm, navigator = challengesNavigator)
         )
 
         transaction.commit()

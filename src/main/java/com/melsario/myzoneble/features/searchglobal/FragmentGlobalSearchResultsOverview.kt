@@ -87,9 +87,9 @@ class FragmentGlobalSearchResultsOverview(
             .replace(
                 R.id.addNewConnectionsFragment,
                 FragmentAddNewConnections(
-                    searchText = data.searchTerm,
-                    maxItemsCount = 2,
-                    isEmpty = {
+                    searchTerm = data.searchTerm,
+                    limit = 2,
+                    listEmpty = {
                         showSeeAll(seeAllAddNewConnectionsText, !it)
                     }
                 )
@@ -101,25 +101,21 @@ class FragmentGlobalSearchResultsOverview(
                 R.id.movesFragment,
                 if (data.searchedConnections.size == 1)
                     FragmentSearchResultsMovesUser(
-                        profile = data.searchedConnections.first(),
-                        invokedFromSection = null,
-                        searchText = data.searchTerm,
+                        userGuid = data.searchedConnections.first(),
+                        searchTerm = data.searchTerm,
                         maxItemsCount = 2,
                         isEmpty = {
                             showSeeAll(seeAllMovesText, !it)
-                        },
-                        onPickMoveClicked = { }
+                        }
                     )
                 else
                     FragmentSearchResultsMovesMultipleUsers(
-                        profiles = data.searchedConnections,
-                        invokedFromSection = null,
-                        searchText = data.searchTerm,
+                        userGuids = data.searchedConnections,
+                        searchTerm = data.searchTerm,
                         maxItemsCount = 2,
                         isEmpty = {
                             showSeeAll(seeAllMovesText, !it)
-                        },
-                        onPickMoveClicked = { }
+                        }
                     )
             )
             .commit()
@@ -128,10 +124,10 @@ class FragmentGlobalSearchResultsOverview(
             .replace(
                 R.id.challengesFragment,
                 FragmentChallengesGlobalSearch(
-                    searchText = data.searchTerm,
-                    challengesNavigator = challengesNavigator,
-                    maxItemsCount = 2,
-                    isEmpty = {
+                    searchTerm = data.searchTerm,
+                    navigator = challengesNavigator,
+                    limit = 2,
+                    listEmpty = {
                         showSeeAll(seeAllChallengesText, !it)
                     }
                 )
@@ -155,9 +151,9 @@ class FragmentGlobalSearchResultsOverview(
             .replace(
                 R.id.appFeaturesFragment,
                 FragmentAppFeatures(
-                    searchText = data.searchTerm,
-                    itemsToShow = data.appFeatures,
-                    navigationContract = appFeaturesNavigator
+                    searchTerm = data.searchTerm,
+                    appFeatures = data.appFeatures,
+                    navigator = appFeaturesNavigator
                 )
             )
             .commit()

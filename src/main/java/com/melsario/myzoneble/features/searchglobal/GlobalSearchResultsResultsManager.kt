@@ -47,7 +47,7 @@ class GlobalSearchResultsResultsManager(
     override fun getFilters(searchTerm: String, limit: Int): Single<List<Tag>> {
         val searchTermLowercase = searchTerm.lowercase()
         // The filtering runs inside map, so it is redone for each emission of cachedTags.
-        return filtersRepository.cachedTags.map {
+        return filtersRepository.getCachedTags().map {
             it.filter { item -> item.tagName.lowercase().contains(searchTermLowercase) }
                     .sortedWith { o1, o2 -> compareToSearchTerm(o1.tagName?.lowercase(), o2.tagName?.lowercase(), searchTermLowercase) }
                     .let { if (limit > 0) it.take(limit) else it }

@@ -15,7 +15,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import java.util.concurrent.TimeUnit
 
-class VimeoPreviewView : ConstraintLayout, Player.EventListener {
+class VimeoPreviewView : ConstraintLayout, Player.Listener {
 
     companion object {
         /**

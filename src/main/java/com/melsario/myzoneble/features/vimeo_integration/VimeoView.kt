@@ -20,7 +20,11 @@ import com.melsario.myzoneble.R
 import com.melsario.myzoneble.Utils.getMinutesText
 import com.melsario.myzoneble.Utils.getSecondsInMinuteText
 
+import com.melsario.myzoneble.features.zonematchprescription.ZoneMatchPrescriptionDisplay
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
+import java.util.concurrent.TimeUnit
 
 import javax.inject.Inject
 
@@ -66,8 +70,9 @@ class VimeoView : ConstraintLayout {
         attrs
     )
 
+    // The ConstraintLayout in use has no defStyleRes constructor, so defStyleRes is not passed on.
     constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int, defStyleRes: Int)
-            : super(context, attrs, defStyleAttr, defStyleRes)
+            : super(context, attrs, defStyleAttr)
 
     override fun onFinishInflate() {
         super.onFinishInflate()
@@ -157,7 +162,7 @@ class VimeoView : ConstraintLayout {
         }
     }
 
-    private fun onTappedLeave() {
+    fun onTappedLeave(leaveConfirmed: () -> Unit = {}) {
         (context as? FragmentActivity)?.let {
             val leaveText = context.resources.getString(R.string.confirm_leave_class)
             val confirmText = context.resources.getString(R.string.confirm)
@@ -169,6 +174,7 @@ class VimeoView : ConstraintLayout {
                 closeText,
                 object : DialogFragmentGenericQuestion.DialogFragmentCallback {
                     override fun onConfirm() {
+                        leaveConfirmed()
                         viewModel.leave()
                     }
 
@@ -179,5 +185,26 @@ class VimeoView : ConstraintLayout {
                 }
             ).show(it.supportFragmentManager, "leave_zoom_meeting");
         }
+    }
+
+    private var zoneMatchPrescriptionTimer: Disposable? = null
+
+    /**
+     * Ticks every 500 ms and shows the prescription at the video's playback position in whole
+     * seconds; once the display reports finished, the ticker stops and updateViews gets -1.
+     */
+    fun updateZoneMatchPrescription(zoneMatchPrescriptionDisplay: ZoneMatchPrescriptionDisplay) {
+        zoneMatchPrescriptionTimer?.dispose()
+        zoneMatchPrescriptionTimer = Observable.interval(500, TimeUnit.MILLISECONDS)
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe {
+                val seconds = ((videoView.player?.currentPosition ?: 0L) / 1000).toInt()
+                if (zoneMatchPrescriptionDisplay.isFinished(seconds)) {
+                    zoneMatchPrescriptionTimer?.dispose()
+                    zoneMatchPrescriptionDisplay.updateViews(-1)
+                } else {
+                    zoneMatchPrescriptionDisplay.updateViews(seconds)
+                }
+            }
     }
 }

@@ -18,7 +18,7 @@ import java.util.concurrent.TimeUnit
 
 class VimeoViewModel(
     private val liveBoardManager: LiveBoardManager
-) : Player.EventListener, IVimeoViewModel {
+) : Player.Listener, IVimeoViewModel {
 
     private val playerObservable = BehaviorSubject.create<SimpleExoPlayer>()
     private val aspectRatioObservable = BehaviorSubject.createDefault(1.78f)

@@ -32,7 +32,7 @@ interface IZoomViewModel {
     /**
      * Each emission carries a callback taking two strings, which the subscriber invokes.
      */
-    fun observeWebinarRequests(observer: Consumer<(String, String) -> Unit>): Disposable
+    fun observeWebinarRequests(observer: Consumer<(String?, String?) -> Unit>): Disposable
 
     fun setZoomDetails(zoomDetails: ZoomDetails)
 

@@ -7,5 +7,6 @@ import com.melsario.myzoneble.features.live_board.data.VideoDetails
  */
 data class ZoomDetails(
     val number: String,
-    val password: String
+    val password: String,
+    val start: Long = 0L
 ) : VideoDetails

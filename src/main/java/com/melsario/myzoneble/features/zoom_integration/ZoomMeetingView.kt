@@ -29,7 +29,13 @@ import com.melsario.myzoneble.DialogFragments.DialogFragmentZoomWebinarRegistrat
 import com.melsario.myzoneble.Globals.MZApplication
 import com.melsario.myzoneble.R
 
+import com.melsario.myzoneble.features.zonematchprescription.ZoneMatchPrescriptionDisplay
+import io.reactivex.Observable
+import io.reactivex.Observer
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
+import io.reactivex.schedulers.Schedulers
+import java.util.concurrent.TimeUnit
 
 import javax.inject.Inject
 
@@ -330,7 +336,7 @@ class ZoomMeetingView : ConstraintLayout {
         Log.i("zoom", "Result of add active video unit: " + result)
     }
 
-    private fun didTapLeave() {
+    fun didTapLeave(leaveConfirmed: () -> Unit = {}) {
         // Any FragmentActivity host will do here. Without one, tapping leave does nothing.
         val activity = context as? FragmentActivity
 
@@ -341,6 +347,7 @@ class ZoomMeetingView : ConstraintLayout {
                     res.getString(R.string.cancel),
                     object : DialogFragmentGenericQuestion.DialogFragmentCallback {
                         override fun onConfirm() {
+                            leaveConfirmed()
                             leaveMeeting()
                         }
 
@@ -403,5 +410,47 @@ class ZoomMeetingView : ConstraintLayout {
                         }
                     }).check()
         }
+    }
+
+    private var zoneMatchPrescriptionTimer: Disposable? = null
+
+    /**
+     * Starts a 500 ms ticker that converts the time since start into whole seconds, for example
+     * start plus 2750 ms gives 2. Ticking twice a second keeps the shown second at most about half
+     * a second behind. onError is empty, so an error stops the countdown without notice.
+     */
+    fun updateZoneMatchPrescription(
+        start: Long,
+        zoneMatchPrescriptionDisplay: ZoneMatchPrescriptionDisplay
+    ) {
+        Observable.interval(500, TimeUnit.MILLISECONDS)
+            .subscribeOn(Schedulers.computation())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(object : Observer<Long> {
+                // Disposes any earlier countdown before keeping the new one, so repeated calls
+                // never leave two tickers updating the same display.
+                override fun onSubscribe(d: Disposable) {
+                    zoneMatchPrescriptionTimer?.dispose()
+                    zoneMatchPrescriptionTimer = d
+                }
+
+                override fun onNext(onNext: Long) {
+                    val elapsed = System.currentTimeMillis() - start
+                    // Once the display reports finished, the ticker stops and updateViews gets -1
+                    // instead of an elapsed second count.
+                    if (zoneMatchPrescriptionDisplay.isFinished((elapsed / 1000).toInt())) {
+                        zoneMatchPrescriptionTimer?.dispose()
+                        zoneMatchPrescriptionDisplay.updateViews(-1)
+                    } else {
+                        zoneMatchPrescriptionDisplay.updateViews((elapsed / 1000).toInt())
+                    }
+                }
+
+                override fun onComplete() {
+                }
+
+                override fun onError(e: Throwable) {
+                }
+            })
     }
 }

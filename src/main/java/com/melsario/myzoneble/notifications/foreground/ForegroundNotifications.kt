@@ -23,5 +23,17 @@ class ForegroundNotifications {
 
         @JvmStatic
         val LOW_BATTERY_ID = 200003
+
+        @JvmStatic
+        val MZ_OPEN_CHANNEL = "mz_open_channel"
+
+        @JvmStatic
+        val MZ_OPEN_ID = 200004
+
+        @JvmStatic
+        val MZ_MAPS_CHANNEL = "mz_maps_channel"
+
+        @JvmStatic
+        val MZ_MAPS_ID = 200005
     }
 }

@@ -24,6 +24,11 @@ import com.melsario.myzoneble.SQLite.SqlHelpers.MyZoneSqlHelper
 import com.melsario.myzoneble.ViewModels.Biometrics
 import com.melsario.myzoneble.ViewModels.Bodymetrics.BodymetricsHistory
 import com.melsario.myzoneble.ViewModels.Bodymetrics.BodymetricsHistoryEntry
+import com.melsario.myzoneble.ViewModels.Bodymetrics.BodymetricsKeyHistory
+import com.melsario.myzoneble.Models.BodymetricsHistoryEntryModel
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
 import kotlin.math.roundToInt
 import com.melsario.myzoneble.Staticts.WebUrls
 
@@ -69,7 +74,7 @@ class BiometricsProvider {
                 }
                 BiometricUnitTypes.PROTEIN -> {
                     var weightEntries = it.protein?.data?.toMutableList() ?: mutableListOf()
-                    weightEntries.removeAll(weightEntries.filter { it.date?.startsWith(dateStart) ?: false })
+                    weightEntries.removeAll(weightEntries.filter { it?.date?.startsWith(dateStart) ?: false })
                     var weights = Protein(weightEntries, it.protein?.label)
                     val updatedData = Data(it.bmi, it.bmr, it.bodyfat, it.bodyfatpercentage, it.bonemass, it.fitnessscore, it.maxhr, it.metabolicage, it.minerals, it.musclemass, weights, it.recovery, it.rhr, it.tbw, it.tbwpercentage, it.visceralfat, it.vo2Max, it.weight)
                     BiometricHistory(updatedData)
@@ -91,14 +96,14 @@ class BiometricsProvider {
                 }
                 BiometricUnitTypes.TOTAL_BODY_WATER_PERCENTAGE -> {
                     var weightEntries = it.tbwpercentage?.data?.toMutableList() ?: mutableListOf()
-                    weightEntries.removeAll(weightEntries.filter { it.date?.startsWith(dateStart) ?: false })
+                    weightEntries.removeAll(weightEntries.filter { it?.date?.startsWith(dateStart) ?: false })
                     var weights = Tbwpercentage(weightEntries, it.tbwpercentage?.label)
                     val updatedData = Data(it.bmi, it.bmr, it.bodyfat, it.bodyfatpercentage, it.bonemass, it.fitnessscore, it.maxhr, it.metabolicage, it.minerals, it.musclemass, it.protein, it.recovery, it.rhr, it.tbw, weights, it.visceralfat, it.vo2Max, it.weight)
                     BiometricHistory(updatedData)
                 }
                 BiometricUnitTypes.VISCERAL_FAT -> {
                     var weightEntries = it.visceralfat?.data?.toMutableList() ?: mutableListOf()
-                    weightEntries.removeAll(weightEntries.filter { it.date?.startsWith(dateStart) ?: false })
+                    weightEntries.removeAll(weightEntries.filter { it?.date?.startsWith(dateStart) ?: false })
                     var weights = Visceralfat(weightEntries, it.visceralfat?.label)
                     val updatedData = Data(it.bmi, it.bmr, it.bodyfat, it.bodyfatpercentage, it.bonemass, it.fitnessscore, it.maxhr, it.metabolicage, it.minerals, it.musclemass, it.protein, it.recovery, it.rhr, it.tbw, it.tbwpercentage, weights, it.vo2Max, it.weight)
                     BiometricHistory(updatedData)
@@ -126,7 +131,7 @@ class BiometricsProvider {
                 }
                 BiometricUnitTypes.MUSCLE_MASS -> {
                     var weightEntries = it.musclemass?.data?.toMutableList() ?: mutableListOf()
-                    weightEntries.removeAll(weightEntries.filter { it.date?.startsWith(dateStart) ?: false })
+                    weightEntries.removeAll(weightEntries.filter { it?.date?.startsWith(dateStart) ?: false })
                     var weights = Musclemass(weightEntries, it.musclemass?.label)
                     val updatedData = Data(it.bmi, it.bmr, it.bodyfat, it.bodyfatpercentage, it.bonemass, it.fitnessscore, it.maxhr, it.metabolicage, it.minerals, weights, it.protein, it.recovery, it.rhr, it.tbw, it.tbwpercentage, it.visceralfat, it.vo2Max, it.weight)
                     BiometricHistory(updatedData)
@@ -205,4 +210,58 @@ class BiometricsProvider {
         }
     }
 
+    val weightTypeFlag: Int
+        get() = Biometrics.getInstance().get()?.weightFlag ?: 0
+
+    // Some callers read the flag through its accessor form
+    @JvmName("weightTypeFlagValue")
+    fun getWeightTypeFlag(): Int = weightTypeFlag
+
+    val heightTypeFlag: Int
+        get() = Biometrics.getInstance().get()?.heightFlag ?: 0
+
+    /**
+     * The loaded current biometrics, or null before they are fetched.
+     */
+    val currentBiometrics: Biometrics?
+        get() = Biometrics.getInstance().get()
+
+    val weightMetric: Double
+        get() = (Biometrics.getInstance().get()?.weightMetric ?: 0).toDouble()
+
+    val heightMetric: Double
+        get() = (Biometrics.getInstance().get()?.heightMetric ?: 0).toDouble()
+
+    /**
+     * The loaded history of one type, or null when the history is not loaded or lacks the type.
+     */
+    fun getBiometricHistory(bType: BiometricUnitTypes): BodymetricsKeyHistory? =
+        BodymetricsHistory.getInstance().get()?.getKeyHistory(bType)
+
+    /**
+     * Every loaded history; empty before the history is fetched.
+     */
+    val allBiometricsHistory: List<BodymetricsKeyHistory>
+        get() = BodymetricsHistory.getInstance().get()?.model?.data?.values?.toList() ?: emptyList()
+
+    /**
+     * Adds the value as the newest history entry of its type, dated now, and makes it the current
+     * value.
+     */
+    fun saveBiometricValue(bType: BiometricUnitTypes, value: Double) {
+        val date = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).format(Date())
+        getBiometricHistory(bType)?.entries?.add(BodymetricsHistoryEntry(BodymetricsHistoryEntryModel(date, value.toString())))
+        Biometrics.getInstance().get()?.let { biometrics ->
+            if (bType == BiometricUnitTypes.WEIGHT) biometrics.weightMetric = value.roundToInt()
+            biometrics.getBiomentricUnitByType(bType)?.value = value.toString()
+        }
+    }
+
+    /**
+     * True when the user's biometrics hold a 1-minute heart rate recovery score.
+     */
+    fun hasRecoveryScore(): Boolean {
+        val recovery = Biometrics.getInstance().get()?.getBiomentricUnitByType(BiometricUnitTypes.MZ_1_MIN_HRR)
+        return recovery != null && recovery.getMetricValue() > 0
+    }
 }

@@ -134,11 +134,20 @@ class FriendsProvider(private val userDetailsProvider: IUserDetailsProvider,
         }
     }
 
-    fun getConnections(): List<Connection> {
-        return Friends.getInstance()?.get()?.friends
+    /**
+     * Self is appended after the accepted connections when includeSelf is set.
+     */
+    fun getConnections(includeSelf: Boolean = false): List<Connection> {
+        val connections = Friends.getInstance()?.get()?.friends
             ?.filter { it.status == 2 }
-            ?.map { Connection(it.guid, it.fullname, it.nickname) } ?: emptyList()
+            ?.map { Connection(it.guid, it.fullname, it.nickname, it.score) } ?: emptyList()
+        if (!includeSelf) return connections
+        val self = createSocialConnection(userDetailsProvider.userGuid)
+        return connections + Connection(self.guid, self.fullname, self.nickname, self.score)
     }
+
+    val connections: List<Connection>
+        get() = getConnections()
 
     fun getConnectionsGuids(): List<String> {
         return Friends.getInstance()?.get()?.friends

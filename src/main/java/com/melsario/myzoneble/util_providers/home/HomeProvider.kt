@@ -50,7 +50,7 @@ class HomeProvider: IHomeProvider {
         val home = gson.fromJson(serverJsonData.toString(),
             com.melsario.myzoneble.Retrofit.home.Home::class.java)
         if (home != null) {
-            val question = home.questions?.firstOrNull { it?.guid == questionGuid }
+            val question = home.questions?.firstOrNull { it?.gUID == questionGuid }
             val newList = home.questions?.toMutableList()
             newList?.remove(question)
             val jsonData = gson.toJson(com.melsario.myzoneble.Retrofit.home.Home(home.profile, home.headline,
@@ -65,21 +65,21 @@ class HomeProvider: IHomeProvider {
         val removeAdsGuidsStr = SharedPreferencesUtil.getString(MZApplication.getContext(), SP_REMOVE_ADS, "")
         // An empty preference splits to a single empty entry, which matches no ad guid.
         val removeAdsGuidsList = removeAdsGuidsStr.split(",")
-        val adGuids = Home.getInstance()?.get()?.ads?.map { it.guid }.orEmpty()
+        val adGuids = Home.getInstance()?.get()?.ads?.map { it.gUID }.orEmpty()
         // Drop stored guids of ads that no longer exist
         val newRemoveAdsGuidsList = removeAdsGuidsList.filter { it in adGuids }
         SharedPreferencesUtil.putString(MZApplication.getContext(), SP_REMOVE_ADS, newRemoveAdsGuidsList.joinToString(","))
 
         return Home.getInstance()?.get()?.ads
-            ?.filterNot { it.guid in removeAdsGuidsList }
+            ?.filterNot { it.gUID in removeAdsGuidsList }
             ?.mapNotNull { it.map() } ?: emptyList()
     }
 
     private fun Ad.map(): AdDisplay? {
         // Ads without a guid or type are dropped.
-        return if (guid != null && type != null) {
+        return if (gUID != null && type != null) {
             AdDisplay(
-                guid!!,
+                gUID!!,
                 imgURL ?: "",
                 imgRatio ?: 1.0,
                 type!!,

@@ -1,5 +1,7 @@
 package com.melsario.myzoneble.util_providers.profile;
 
+import com.melsario.myzoneble.Staticts.Gender;
+
 /**
  * Current user's profile details and email opt-ins; each setter pairs with the receive query of
  * the same topic. Declared in Java so that Kotlin callers can use both the property form (clubId,
@@ -45,4 +47,42 @@ public interface IProfileProvider {
     void setMoveCommentsEmails(boolean receive);
 
     void setMoveEmails(boolean receive);
+
+    String getNickName();
+
+    String getDob();
+
+    /**
+     * Age in years, or -1 when unknown.
+     */
+    int getAge();
+
+    Gender getGender();
+
+    /**
+     * -1 when unknown.
+     */
+    int getMaxHeartRate();
+
+    String getRestingHeartRate();
+
+    int getTargetMeps();
+
+    void setTargetMeps(int target);
+
+    void setBeltNumber(String beltNumber);
+
+    void setMemberId(String memberId);
+
+    boolean isSwimtagIntegrationSElected();
+
+    void setSwimtagIntegration(boolean selected);
+
+    boolean isFacilityBodyMetricAccessSelected();
+
+    void setFacilityBodyMetricAccess(boolean selected);
+
+    boolean isHideFromSearchResultsSelected();
+
+    void setHideFromSearchResults(boolean selected);
 }

@@ -1,6 +1,7 @@
 package com.melsario.myzoneble.util_providers.profile
 
 import com.melsario.myzoneble.StateManager.StateManager
+import com.melsario.myzoneble.Staticts.Gender
 import com.melsario.myzoneble.ViewModels.Profile
 
 /**
@@ -94,5 +95,51 @@ class ProfileProvider : IProfileProvider {
 
     override fun setMoveEmails(receive: Boolean) {
         Profile.getInstance().get().moveEmail = if (receive) "1" else "0"
+    }
+
+    override fun getNickName(): String = Profile.getInstance().get().nickname ?: ""
+
+    override fun getDob(): String = Profile.getInstance().get().dob ?: ""
+
+    override fun getAge(): Int = Profile.getInstance().get()?.age ?: -1
+
+    // The profile stores "0" for male
+    override fun getGender(): Gender = if (Profile.getInstance().get().gender == "0") Gender.MALE else Gender.FEMALE
+
+    override fun getMaxHeartRate(): Int = Profile.getInstance().get()?.maxHR ?: -1
+
+    override fun getRestingHeartRate(): String = Profile.getInstance().get().rhr ?: ""
+
+    override fun getTargetMeps(): Int = Profile.getInstance().get().targetMonthly
+
+    override fun setTargetMeps(target: Int) {
+        Profile.getInstance().get().targetMonthly = target
+    }
+
+    override fun setBeltNumber(beltNumber: String) {
+        Profile.getInstance().get().setBelt(beltNumber.toInt())
+    }
+
+    override fun setMemberId(memberId: String) {
+        Profile.getInstance().get().memberID = memberId
+    }
+
+    override fun isSwimtagIntegrationSElected(): Boolean = Profile.getInstance().get().swimtag == "1"
+
+    override fun setSwimtagIntegration(selected: Boolean) {
+        Profile.getInstance().get().setSwimtag(if (selected) "1" else "0")
+    }
+
+    override fun isFacilityBodyMetricAccessSelected(): Boolean = Profile.getInstance().get().biometricShare == "1"
+
+    override fun setFacilityBodyMetricAccess(selected: Boolean) {
+        Profile.getInstance().get().setBiometricShare(if (selected) "1" else "0")
+    }
+
+    // Hidden from search results is the profile's "private" flag
+    override fun isHideFromSearchResultsSelected(): Boolean = Profile.getInstance().get().isPrivate == "1"
+
+    override fun setHideFromSearchResults(selected: Boolean) {
+        Profile.getInstance().get().setIsPrivate(if (selected) "1" else "0")
     }
 }

@@ -11,7 +11,8 @@ public class VoiceSeviceData {
         /**
          * NO_SOUND is an explicit value, separate from a null soundType.
          */
-        SHORT_BEEP, LONG_BEEP, CLASS_FINISHED, ZONE_FINISHED, CLASS_ENDS_IN_30, ZONE_ENDS_IN_30, REMOTE_TIMER_BEEP, REMOTE_TIMER_BELL, NO_SOUND
+        SHORT_BEEP, LONG_BEEP, CLASS_FINISHED, ZONE_FINISHED, CLASS_ENDS_IN_30, ZONE_ENDS_IN_30, REMOTE_TIMER_BEEP, REMOTE_TIMER_BELL, NO_SOUND,
+        EMPTY, VALUE_IMMEDIATELY, BEEP_TEST_LEVEL
     }
 
     private String className;
@@ -21,8 +22,21 @@ public class VoiceSeviceData {
      */
     private SoundType soundType = null;
     private float score;
+    private int value;
 
     public VoiceSeviceData(){
+    }
+
+    /**
+     * A number to announce, such as a countdown second or a beep test level.
+     */
+    public VoiceSeviceData(int value, SoundType soundType) {
+        this.value = value;
+        this.soundType = soundType;
+    }
+
+    public int getValue() {
+        return value;
     }
 
     public VoiceSeviceData(Zones zone, SoundType soundType, float score) {

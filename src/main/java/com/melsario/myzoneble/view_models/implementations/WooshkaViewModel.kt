@@ -54,12 +54,12 @@ class WooshkaViewModel(private val repository: IWooshkaRepository,
      * Observers added with observeForever stay registered until remvoveFragmentsObserver is
      * called.
      */
-    override fun observeDialogFragments(observer: Observer<DialogFragmentType>) {
+    override fun observeDialogFragments(observer: Observer<DialogFragmentType?>) {
         dialogFragmentsLiveData.observeForever(observer)
     }
 
 
-    override fun remvoveFragmentsObserver(observer: Observer<DialogFragmentType>) {
+    override fun remvoveFragmentsObserver(observer: Observer<DialogFragmentType?>) {
         dialogFragmentsLiveData.removeObserver(observer)
     }
 

@@ -9,8 +9,8 @@ import com.melsario.myzoneble.live_data.dialog_fragments_live_data.DialogFragmen
  * Observers added here must be removed with the matching remove call.
  */
 interface IWooshkaViewModel {
-    fun observeDialogFragments(observer: Observer<DialogFragmentType>)
-    fun remvoveFragmentsObserver(observer: Observer<DialogFragmentType>)
+    fun observeDialogFragments(observer: Observer<DialogFragmentType?>)
+    fun remvoveFragmentsObserver(observer: Observer<DialogFragmentType?>)
 
     fun observeSiteConfiguration(observer: Observer<SiteConfigurationModel?>)
     fun removeSiteConfigurationObserver(observer: Observer<SiteConfigurationModel?>)

@@ -1,5 +1,6 @@
 package com.melsario.myzoneble.Activities.NewRegistrationActivity1.search_results
 
+import com.melsario.myzoneble.Activities.registration.repository.RegistrationNetwork
 import com.melsario.myzoneble.features.challenges.create.ViewModelEmitter
 import io.reactivex.Observable
 import io.reactivex.SingleObserver
@@ -44,6 +45,7 @@ class Registration1ViewModel(private val registrationNetwork: RegistrationNetwor
         if (searchTerm.isNotBlank()) {
             // The 1000 ms delay runs after the response arrives and before caching and posting.
             registrationNetwork.getFacilitySearchResults(searchTerm)
+                    .map { list -> list.map { SearchResult(it.name, it.unique, it.country) } }
                     .subscribeOn(Schedulers.io())
                     .observeOn(Schedulers.computation())
                     .delay(1000, TimeUnit.MILLISECONDS)

@@ -69,7 +69,7 @@ public class FragmentLoginDeepLinkArgs implements NavArgs {
 	}
 
 	@SuppressWarnings("unchecked")
-	@Nullable
+	@NonNull
 	public String getUserGuid() {
 		// Returns null only when the map lacks the key. The factories and Builder(String) never
 		// allow that, while Builder(original) copies whatever the source held.

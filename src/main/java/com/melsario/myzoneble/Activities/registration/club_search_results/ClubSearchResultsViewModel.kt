@@ -15,13 +15,11 @@ class ClubSearchResultsViewModel(
     private val errorLiveEvent: SingleLiveEvent<String>
 ) : IClubSearchResultsViewModel {
 
-    override fun getSearchResultsLiveData(): LiveData<Pair<String, List<SearchResultView>>> {
-        return searchResultsMutableLiveData
-    }
+    override val searchResultsLiveData: LiveData<Pair<String, List<SearchResultView>>>
+        get() = searchResultsMutableLiveData
 
-    override fun getErrorLiveData(): LiveData<String> {
-        return errorLiveEvent
-    }
+    override val errorLiveData: LiveData<String>
+        get() = errorLiveEvent
 
     override fun search(searchTerm: String) {
         registrationRepository.getFacilitySearchResults(searchTerm)

@@ -96,7 +96,7 @@ class FragmentClubSearchResults : Fragment() {
         // progress bar stays visible.
         if (searchTerm == searchResults.first) {
             view?.findViewById<ProgressBar>(R.id.progressBar)?.visibility = View.INVISIBLE
-            adapter.setItems(searchResults.second)
+            adapter.items = searchResults.second
         }
     }
 

@@ -37,7 +37,7 @@ class CompleteProfileViewModel(
         registrationRepository.setSignUpGender(gender)
     }
 
-    override fun isSignUpDataValid() = registrationRepository.isSignUpDataValid()
+    override fun isSignUpDataValid() = registrationRepository.isSignUpDataValid
 
     /**
      * Work runs on the io scheduler and callbacks arrive on computation, so results must use

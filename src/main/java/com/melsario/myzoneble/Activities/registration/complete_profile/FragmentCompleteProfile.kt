@@ -78,14 +78,14 @@ class FragmentCompleteProfile : Fragment(), DatePickerDialog.OnDateSetListener {
         }
 
         // Hiding the loading view on error lets the user correct the input and continue again.
-        viewModel.getErrorLiveData().observe(viewLifecycleOwner) { errorMessage ->
+        viewModel.errorLiveData.observe(viewLifecycleOwner) { errorMessage ->
             Toast.makeText(context, errorMessage, Toast.LENGTH_SHORT).show()
             view.findViewById<TextView>(R.id.loading).visibility = View.GONE
         }
 
         // Fires once the view model reports that registration finished, and moves on to the
         // account-created screen.
-        viewModel.getProfileCompleteLiveData().observe(viewLifecycleOwner) {
+        viewModel.profileCompleteLiveData.observe(viewLifecycleOwner) {
             complete()
         }
 

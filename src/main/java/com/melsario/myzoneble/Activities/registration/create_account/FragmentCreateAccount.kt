@@ -139,7 +139,7 @@ class FragmentCreateAccount : Fragment() {
     private fun detailsValidation(state: CreateAccountState.Validation) {
 
         when {
-            state.isValid -> {
+            state.isValid() -> {
                 // A valid form keeps the spinner up because registration follows straight after.
                 loading.visibility = View.VISIBLE;
             }

@@ -192,7 +192,7 @@ class FragmentProductConnected : Fragment() {
             HeartTrackableHolder.getInstance()
                     .setTrackable(
                             object : HeartTrackable {
-                                override fun addHRSample(
+                                fun addHRSample(
                                     timeSeconds: Long,
                                     beltId: String,
                                     heartRate: Int,
@@ -206,12 +206,12 @@ class FragmentProductConnected : Fragment() {
                                 }
 
                                 override fun disconnect() {}
-                                override fun isRegistration(): Boolean {
+                                fun isRegistration(): Boolean {
                                     return true
                                 }
 
                                 override fun connect() {}
-                                override fun setUpCurrentHR(beltId: String?, heartRate: Int, receiverInRange: Boolean, isOptical: Boolean) {}
+                                override fun setUpCurrentHR(hr: Int, isActive: Boolean, isConnected: Boolean) {}
                                 override fun resetValues() {}
                                 override fun resetLastTick() {}
                             })

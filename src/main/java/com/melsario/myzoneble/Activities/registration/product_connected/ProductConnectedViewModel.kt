@@ -9,7 +9,9 @@ class ProductConnectedViewModel(private val registrationRepository: IRegistratio
     override val signUpBelt: String
         get() = registrationRepository.signUpBelt
 
-    override fun isBeltValid(): Boolean = registrationRepository.isSignUpBeltValid
+    override val isBeltValid: Boolean
+        get() = registrationRepository.isSignUpBeltValid
 
-    override fun getDisplayName(): String = registrationRepository.signUpName
+    override val displayName: String
+        get() = registrationRepository.signUpName
 }

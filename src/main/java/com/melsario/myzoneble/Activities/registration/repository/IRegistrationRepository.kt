@@ -10,15 +10,15 @@ interface IRegistrationRepository {
     /**
      * Both belt checks may return null instead of a Single, so callers must handle that.
      */
-    fun checkBeltIsValidAndSet(beltNumber: String): Single<BeltValid?>?
-    fun isBeltValid(beltNumber: String): Single<BeltValid?>?
+    fun checkBeltIsValidAndSet(beltNumber: String): Single<BeltValid>
+    fun isBeltValid(beltNumber: String): Single<BeltValid>
     fun isNameValid(name: String): Boolean
     fun isPasswordValid(password: String): Boolean
     /**
      * Unlike isFacilityValid, this always yields a non-null Single.
      */
     fun isEmailValid(email: String): Single<Boolean>
-    fun isFacilityValid(facilityCode: String): Single<Boolean>?
+    fun isFacilityValid(facilityCode: String): Single<Boolean>
     fun setFacility(facilityCode: String)
     /**
      * The password may be null here and in setSignUpData.
@@ -43,7 +43,7 @@ interface IRegistrationRepository {
     /**
      * All register overloads may return a null Completable.
      */
-    fun register(): Completable?
+    fun register(): Completable
 
     fun register(
         firstName: String,
@@ -51,11 +51,11 @@ interface IRegistrationRepository {
         nickname: String,
         email: String,
         password: String?
-    ): Completable?
+    ): Completable
 
     fun register(
-        userMetrics: UserMetrics?
-    ): Completable?
+        userMetrics: UserMetrics
+    ): Completable
 
-    fun getFacilitySearchResults(searchTerm: String): Single<List<SearchResult?>?>?
+    fun getFacilitySearchResults(searchTerm: String): Single<List<SearchResult>>
 }

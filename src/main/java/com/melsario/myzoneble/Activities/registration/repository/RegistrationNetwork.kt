@@ -82,7 +82,7 @@ interface RegistrationNetwork {
         nickname: String
     ): Single<AccountCreated>
 
-    fun getFacilitySearchResults(searchTerm: String): Single<List<SearchResult?>?>?
-    fun isBeltValid(beltNumber: String): Single<BeltValid?>?
+    fun getFacilitySearchResults(searchTerm: String): Single<List<SearchResult>>
+    fun isBeltValid(beltNumber: String): Single<BeltValid>
     fun isEmailValid(email: String): Single<Boolean>
 }

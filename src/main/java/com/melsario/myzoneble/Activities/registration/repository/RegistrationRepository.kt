@@ -46,7 +46,7 @@ class RegistrationRepository(
         return if (SignUpData.simplifiedRegistrationUserGuid != null) simplifiedRegister() else standardRegister();
     }
 
-    override fun register(firstName: String, lastName: String, nickname: String, email: String, password: String): Completable {
+    override fun register(firstName: String, lastName: String, nickname: String, email: String, password: String?): Completable {
         // The token and GUID are stored before completing, and the response body is dropped. The
         // metrics overload below reads both, so this call must succeed first.
         return registrationNetwork.register(email, password, firstName, lastName , nickname)
@@ -65,7 +65,7 @@ class RegistrationRepository(
         return registrationNetwork.updateRegistration(
             userDetailsProvider.token,
             userDetailsProvider.userGuid,
-            cache.facilityCode,
+            cache.getFacilityCode(),
             userMetrics.dateOfBirth.year,
             userMetrics.dateOfBirth.month,
             userMetrics.dateOfBirth.day,
@@ -150,14 +150,14 @@ class RegistrationRepository(
 
     override fun getFacilitySearchResults(searchTerm: String) = registrationNetwork.getFacilitySearchResults(searchTerm)
 
-    override fun setSignUpData(firstName: String, lastName: String, email: String, password: String) {
+    override fun setSignUpData(firstName: String, lastName: String, email: String, password: String?) {
         SignUpData.firstName = firstName
         SignUpData.lastName = lastName
         SignUpData.emailAddress = email
         SignUpData.password = password
     }
 
-    override fun setPassword(password: String) {
+    override fun setPassword(password: String?) {
         SignUpData.password = password
     }
 
@@ -173,34 +173,30 @@ class RegistrationRepository(
 
     override fun setSignUpMetricMeasurements(heightCm: Int, weightKg: Int) {
         // Units 0 means height in cm and weight in kg.
-        SignUpData.setUnits(0)
+        SignUpData.units = 0
         SignUpData.height = heightCm
         SignUpData.weight = weightKg
     }
 
     override fun setSignUpImperialMeasurement(heightFeet: Int, heightInches: Int, weightLbs: Int) {
         // Units 1 means imperial. Height is stored through setHeight from feet and inches.
-        SignUpData.setUnits(1)
+        SignUpData.units = 1
         SignUpData.setHeight(heightFeet, heightInches)
         SignUpData.weight = weightLbs
     }
 
-    override fun isSignUpDataValid(): Boolean {
-        return SignUpData.isValid
-    }
+    override val isSignUpDataValid: Boolean
+        get() = SignUpData.isValid()
 
-    override fun getSignUpBelt(): String {
-        return SignUpData.belt
-    }
+    override val signUpBelt: String
+        get() = SignUpData.belt
 
-    override fun isSignUpBeltValid(): Boolean {
-        // The blank check runs first, so toInt is never reached for an empty belt.
-        return !SignUpData.belt.isBlank() && SignUpData.belt.toInt() > 0
-    }
+    // The blank check runs first, so toInt is never reached for an empty belt.
+    override val isSignUpBeltValid: Boolean
+        get() = !SignUpData.belt.isBlank() && SignUpData.belt.toInt() > 0
 
-    override fun getSignUpName(): String {
-        // A first name that was never set reads as an empty string.
-        return SignUpData.firstName ?: ""
-    }
+    // A first name that was never set reads as an empty string.
+    override val signUpName: String
+        get() = SignUpData.firstName ?: ""
 
 }

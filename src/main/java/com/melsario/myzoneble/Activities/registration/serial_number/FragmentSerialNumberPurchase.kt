@@ -48,7 +48,7 @@ class FragmentSerialNumberPurchase : FragmentSerialNumberBase() {
         super.onViewCreated(view, savedInstanceState)
 
         // Set every time the view is created, before any number has been checked.
-        UpdateDataFromCache.setMainFeedDeviceAdded(true)
+        UpdateDataFromCache.mainFeedDeviceAdded = true
 
         view.findViewById<TextView>(R.id.textYourProductMessage).setText(R.string.your_product_message_3)
 

@@ -53,9 +53,9 @@ class ChallengeChoreographer(activity: MainActivity, callback: TutorialPaneCallb
             val presetChallengesProvider = PresetChallengesProvider(activity)
             // Index 0 of the team presets; this throws IndexOutOfBoundsException if the list is
             // empty.
-            val individual = presetChallengesProvider.presetTeamChallenges[0]
+            val individual = presetChallengesProvider.getPresetTeamChallenges()[0]
             // The view model is updated before either navigation step below.
-            challengeViewModel.presetChallengeDetails = individual
+            challengeViewModel.setPresetChallengeDetails(individual)
 
             activity.navigate(R.id.action_fragmentCreateNewChallengeSelectType_to_fragmentCreateChallengeTeam)
 

@@ -5,6 +5,6 @@ import com.melsario.myzoneble.Fragments.FragmentBiometricsSummary.ChartTimescale
 /**
  * Receives the chart timescale unit used to narrow the shown data.
  */
-public interface IFilterable {
+public interface IFilterable<T> {
     void setFilter(ChartTimescaleUnit filter);
 }

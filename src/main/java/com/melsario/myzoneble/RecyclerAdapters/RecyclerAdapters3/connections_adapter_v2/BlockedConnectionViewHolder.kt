@@ -24,7 +24,7 @@ class BlockedConnectionViewHolder : BaseViewHolder {
 
     fun setData(sc: SocialConnection){
         itemView.findViewById<TextView>(R.id.nameHolder).text = sc.fullname
-        itemView.findViewById<TextView>(R.id.facilityHolder).text = sc.gName
+        itemView.findViewById<TextView>(R.id.facilityHolder).text = sc.getgName()
         // The listener is set again on every bind, so a recycled holder acts on the connection it
         // currently shows.
         itemView.findViewById<Button>(R.id.unblockButton).setOnClickListener(object: View.OnClickListener{

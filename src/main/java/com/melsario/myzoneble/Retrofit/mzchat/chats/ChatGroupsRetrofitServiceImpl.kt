@@ -44,14 +44,14 @@ class ChatGroupsRetrofitServiceImpl(private val mzChatRetrofitService: MZChatRet
             -1
         }
         return ChatGroupData(
-            guid = guid,
-            name = name,
+            groupGuid = guid,
+            groupName = name,
             owner = group.owner ?: false,
             admin = group.admin ?: false,
-            lastModifiedUTC = lastModifiedUTC,
-            numberOfUnreadNotifications = group.unreadNotifications ?: emptyList(),
+            lastUpdatedTimestamp = lastModifiedUTC,
+            unreadNotifications = group.unreadNotifications ?: emptyList(),
             readOnly = group.readOnly ?: false,
-            image = group.altImage
+            userGuid = group.altImage
         )
     }
 
@@ -61,7 +61,7 @@ class ChatGroupsRetrofitServiceImpl(private val mzChatRetrofitService: MZChatRet
     override fun createPrivateChat(token: String, userGuid: String, myNickname: String, theirNickname: String): Single<Pair<String, String>> {
         return mzChatRetrofitService
             .createChatGroup(
-                CreateChatGroupBody(token, "$myNickname, $theirNickname", listOf(userGuid))
+                CreateChatGroupBody(token, "$myNickname, $theirNickname", mutableListOf(userGuid))
             )
             .map {
                 // A reply without a group yields two empty strings rather than an error.
@@ -69,9 +69,15 @@ class ChatGroupsRetrofitServiceImpl(private val mzChatRetrofitService: MZChatRet
             }
     }
 
+    override fun createGroupChat(token: String, groupName: String, userGuids: List<String>): Single<Pair<String, String>> {
+        return mzChatRetrofitService
+            .createChatGroup(CreateChatGroupBody(token, groupName, userGuids.toMutableList()))
+            .map { it.group?.guid.orEmpty() to it.group?.name.orEmpty() }
+    }
+
     override fun removePersonFromGroup(token: String, groupGuid: String, userGuid: String): Completable {
         return mzChatRetrofitService.removePersonFromGroup(
-            body = RemovePersonFromGroupBody(
+            removePersonFromGroupBody = RemovePersonFromGroupBody(
                 groupGuid = groupGuid,
                 userGuid = userGuid,
                 token = token

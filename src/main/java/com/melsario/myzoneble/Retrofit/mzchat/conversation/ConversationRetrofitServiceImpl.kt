@@ -46,18 +46,18 @@ class ConversationRetrofitServiceImpl(
                             // A missing postedBy or comment becomes an empty string, and a missing
                             // msgType becomes 0.
                             ChatMessageData(
-                                guid = message.msgGUID!!,
-                                postedBy = message.postedBy.orEmpty(),
-                                uid = message.uGUID!!,
+                                msgGuid = message.msgGUID!!,
+                                name = message.postedBy.orEmpty(),
+                                userGuid = message.uGUID!!,
                                 comment = message.comment.orEmpty(),
-                                date = message.timestampUTC!!,
+                                timestamp = message.timestampUTC!!,
                                 type = message.msgType ?: 0
                             )
                         }
                 }
                 .orEmpty(),
             page = page,
-            hasMore = conversationMessages.morePages ?: true
+            morePages = conversationMessages.morePages ?: true
         )
     }
 
@@ -68,7 +68,7 @@ class ConversationRetrofitServiceImpl(
     ): Single<ChatMessageData> {
         val body = NewCommentTextPostBody(
             token = token,
-            groupGuid = groupGuid,
+            groupGUID = groupGuid,
             message = message
         )
 
@@ -89,11 +89,11 @@ class ConversationRetrofitServiceImpl(
             check(it.message?.uGUID != null && it.message.timestampUTC != null && it.message.uGUID != null && it.message.postedBy != null) { "incomplete new message response." }
             // The response carries no message id, so guid stays empty. Text messages get type 0.
             ChatMessageData(
-                guid = "",
-                postedBy = it.message.postedBy,
-                uid = it.message.uGUID,
+                msgGuid = "",
+                name = it.message!!.postedBy!!,
+                userGuid = it.message.uGUID!!,
                 comment = it.message.comment.orEmpty(),
-                date = it.message.timestampUTC,
+                timestamp = it.message.timestampUTC!!,
                 type = 0
             )
         }
@@ -106,7 +106,7 @@ class ConversationRetrofitServiceImpl(
     ): Single<ChatMessageData> {
         val body = NewCommentImagePostBody(
             token = token,
-            groupGuid = groupGuid,
+            groupGUID = groupGuid,
             image = image
         )
 
@@ -122,11 +122,11 @@ class ConversationRetrofitServiceImpl(
                 check(it.message?.uGUID != null && it.message.timestampUTC != null && it.message.uGUID != null && it.message.postedBy != null) { "incomplete new message response." }
                 // Same mapping as for text, but image messages get type 1.
                 ChatMessageData(
-                    guid = "",
-                    postedBy = it.message.postedBy,
-                    uid = it.message.uGUID,
+                    msgGuid = "",
+                    name = it.message!!.postedBy!!,
+                    userGuid = it.message.uGUID!!,
                     comment = it.message.comment.orEmpty(),
-                    date = it.message.timestampUTC,
+                    timestamp = it.message.timestampUTC!!,
                     type = 1
                 )
             }
@@ -142,8 +142,8 @@ class ConversationRetrofitServiceImpl(
         return conversationRetrofitService.deleteGroupComment(
             DeleteGroupCommentBody(
                 token = token,
-                group = groupGuid,
-                messageGUID = messageGuid
+                groupGuid = groupGuid,
+                msgGuid = messageGuid
             )
         )
     }

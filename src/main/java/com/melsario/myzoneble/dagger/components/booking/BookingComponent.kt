@@ -5,6 +5,8 @@ import com.melsario.myzoneble.dagger.modules.booking.BookingLiveDataModule
 import com.melsario.myzoneble.dagger.modules.booking.BookingVMModule
 import com.melsario.myzoneble.dagger.scopes.BookingScope
 import com.melsario.myzoneble.features.booking.adapters.booking_entries_adapter.BookingEntriesAdapter
+import com.melsario.myzoneble.features.booking.adapters.booking_entries_adapter.BookingFavoritesEntriesAdapter
+import com.melsario.myzoneble.features.booking.adapters.booking_entries_adapter.BookingTimetableEntriesAdapter
 import com.melsario.myzoneble.features.booking.dialogs.BookingDialogFragmentRebookClass
 import com.melsario.myzoneble.features.booking.fragments.FragmentBooking
 import com.melsario.myzoneble.features.booking.fragments.fragment_booking_class_members.FragmentBookingClassMembers
@@ -19,6 +21,11 @@ import com.melsario.myzoneble.features.booking.fragments.frgment_book_class_cove
 import com.melsario.myzoneble.features.booking.live_data.BookingSelectedClassPhotoOrComment
 import com.melsario.myzoneble.features.booking.live_data.SiteConfigurationLiveData
 import com.melsario.myzoneble.features.booking.repository.interfaces.IBookingCoachListRepository
+import com.melsario.myzoneble.features.booking.search.BookableClassesAdapter
+import com.melsario.myzoneble.features.booking.search.BookedClassesAdapter
+import com.melsario.myzoneble.features.booking.search.FragmentBookableClasses
+import com.melsario.myzoneble.features.booking.search.FragmentBookedClasses
+import com.melsario.myzoneble.features.booking.search.FragmentBookingSearchResults
 import dagger.Component
 import io.reactivex.subjects.BehaviorSubject
 
@@ -54,6 +61,14 @@ interface BookingComponent {
     fun inject(entriesAdapter: BookingEntriesAdapter)
 
     fun inject(dialogFragmentRebookClass: BookingDialogFragmentRebookClass)
+
+    fun inject(fragmentBookingSearchResults: FragmentBookingSearchResults)
+    fun inject(fragmentBookableClasses: FragmentBookableClasses)
+    fun inject(fragmentBookedClasses: FragmentBookedClasses)
+    fun inject(bookableClassesAdapter: BookableClassesAdapter)
+    fun inject(bookedClassesAdapter: BookedClassesAdapter)
+    fun inject(bookingFavoritesEntriesAdapter: BookingFavoritesEntriesAdapter)
+    fun inject(bookingTimetableEntriesAdapter: BookingTimetableEntriesAdapter)
 
     /**
      * Provision methods expose these bindings to callers and to dependent components. The String

@@ -4,6 +4,7 @@ import androidx.lifecycle.LiveData;
 
 import com.google.gson.Gson;
 import com.melsario.myzoneble.InternetConnectionLiveData;
+import com.melsario.myzoneble.Retrofit.RxSchedulerProvider;
 import com.melsario.myzoneble.Room2.AppDatabase;
 import com.melsario.myzoneble.ViewModels.SocialConnection;
 import com.melsario.myzoneble.dagger.components.BookingLandingPageComponent;
@@ -85,6 +86,7 @@ import com.melsario.myzoneble.dagger.modules.booking.BookingVMModule_ProvideBook
 import com.melsario.myzoneble.dagger.modules.booking.BookingVMModule_ProvideBookingFavouritesViewModelFactory;
 import com.melsario.myzoneble.dagger.modules.booking.BookingVMModule_ProvideBookingLandingPageViewModelFactory;
 import com.melsario.myzoneble.dagger.modules.booking.BookingVMModule_ProvideBookingPastClassesViewModelFactory;
+import com.melsario.myzoneble.dagger.modules.booking.BookingVMModule_ProvideBookingSearchResultsViewModelFactory;
 import com.melsario.myzoneble.dagger.modules.booking.BookingVMModule_ProvideBookingTimetableViewModelFactory;
 import com.melsario.myzoneble.dagger.modules.booking.BookingVMModule_ProvideBookingUpcomingClassesViewModelFactory;
 import com.melsario.myzoneble.dagger.modules.booking.BookingVMModule_ProvideBookingViewModelFactory;
@@ -101,9 +103,13 @@ import com.melsario.myzoneble.features.analytics.Analytics;
 import com.melsario.myzoneble.features.booking.BookingManager;
 import com.melsario.myzoneble.features.booking.BookingRetrofitService;
 import com.melsario.myzoneble.features.booking.adapters.booking_entries_adapter.BookingEntriesAdapter;
+import com.melsario.myzoneble.features.booking.adapters.booking_entries_adapter.BookingEntriesAdapterBase_MembersInjector;
 import com.melsario.myzoneble.features.booking.adapters.booking_entries_adapter.BookingEntriesAdapter_MembersInjector;
+import com.melsario.myzoneble.features.booking.adapters.booking_entries_adapter.BookingFavoritesEntriesAdapter;
+import com.melsario.myzoneble.features.booking.adapters.booking_entries_adapter.BookingTimetableEntriesAdapter;
 import com.melsario.myzoneble.features.booking.dialogs.BookingDialogFragmentRebookClass;
 import com.melsario.myzoneble.features.booking.dialogs.BookingDialogFragmentRebookClass_MembersInjector;
+import com.melsario.myzoneble.features.booking.favorites.cache.IOnDemandFavoritesCache;
 import com.melsario.myzoneble.features.booking.fragments.FragmentBooking;
 import com.melsario.myzoneble.features.booking.fragments.FragmentBookingSendPhoto;
 import com.melsario.myzoneble.features.booking.fragments.FragmentBookingSendPhoto_MembersInjector;
@@ -159,6 +165,8 @@ import com.melsario.myzoneble.features.booking.mappers.BookingCoachListResponseT
 import com.melsario.myzoneble.features.booking.mappers.BookingFavouriteToEntryMapper;
 import com.melsario.myzoneble.features.booking.mappers.BookingPastClassesEntitiesToEntriesMapper;
 import com.melsario.myzoneble.features.booking.mappers.MyBookingsToDayEntriesMapper;
+import com.melsario.myzoneble.features.booking.ondemand.classes.repository.IOnDemandCache;
+import com.melsario.myzoneble.features.booking.ondemand.classes.repository.OnDemandNetwork;
 import com.melsario.myzoneble.features.booking.operators.interfaces.IBookingClassCancelOperator;
 import com.melsario.myzoneble.features.booking.operators.interfaces.IBookingClassDetailsNetworkFetcher;
 import com.melsario.myzoneble.features.booking.operators.interfaces.IBookingClassInfoNetworFetcher;
@@ -188,6 +196,15 @@ import com.melsario.myzoneble.features.booking.room.dao.BookingFavouritesDao;
 import com.melsario.myzoneble.features.booking.room.dao.BookingMyBookingsDao;
 import com.melsario.myzoneble.features.booking.room.dao.BookingNextWeekDao;
 import com.melsario.myzoneble.features.booking.room.dao.BookingPastClassesDao;
+import com.melsario.myzoneble.features.booking.search.BookableClassesAdapter;
+import com.melsario.myzoneble.features.booking.search.BookedClassesAdapter;
+import com.melsario.myzoneble.features.booking.search.FragmentBookableClasses;
+import com.melsario.myzoneble.features.booking.search.FragmentBookableClasses_MembersInjector;
+import com.melsario.myzoneble.features.booking.search.FragmentBookedClasses;
+import com.melsario.myzoneble.features.booking.search.FragmentBookedClasses_MembersInjector;
+import com.melsario.myzoneble.features.booking.search.FragmentBookingSearchResults;
+import com.melsario.myzoneble.features.booking.search.FragmentBookingSearchResults_MembersInjector;
+import com.melsario.myzoneble.features.booking.search.IBookingSearchResultsViewModel;
 import com.melsario.myzoneble.features.booking.view_model.interfaces.IBookingCancelButtonViewModel;
 import com.melsario.myzoneble.features.booking.view_model.interfaces.IBookingClassCoverViewModel;
 import com.melsario.myzoneble.features.booking.view_model.interfaces.IBookingClassInfoViewModel;
@@ -215,6 +232,7 @@ import com.melsario.myzoneble.features.mzchat.connections_search_bar.views.Conne
 import com.melsario.myzoneble.features.mzchat.connections_search_bar.views.ConnectionsSearchBarView_MembersInjector;
 import com.melsario.myzoneble.live_data.LoadingScreenLiveData;
 import com.melsario.myzoneble.live_data.NetworkRequestsLiveData;
+import com.melsario.myzoneble.util_providers.user_details.IUserDetailsProvider;
 
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
@@ -410,6 +428,18 @@ public final class DaggerBookingComponent implements BookingComponent {
 
   private Provider<IBookingRebookViewModel> provideIBookingRebookViewModelProvider;
 
+  private SchedulerProvider schedulerProvider;
+
+  private UserDetailsProvider userDetailsProvider;
+
+  private OnDemandNetworkProvider onDemandNetworkProvider;
+
+  private OnDemandCacheProvider onDemandCacheProvider;
+
+  private ProvideOnDemandFavoritesCacheProvider provideOnDemandFavoritesCacheProvider;
+
+  private Provider<IBookingSearchResultsViewModel> provideBookingSearchResultsViewModelProvider;
+
   /**
    * Only reachable through Builder.build(), which ensures every module field is non-null and the
    * parent component is set before initialize runs.
@@ -565,6 +595,12 @@ public final class DaggerBookingComponent implements BookingComponent {
     // Receives the same selected-class LiveData provider as the class cover and timetable view
     // models. Whether that is one object depends on the parent.
     this.provideIBookingRebookViewModelProvider = DoubleCheck.provider(BookingVMModule_ProvideIBookingRebookViewModelFactory.create(builder.bookingVMModule, provieRebookRepositoryProvider, loadingScreenLiveDataProvider, provideErrorToastsLiveDataProvider, bookingCurrentPageLiveDataProvider, eventsLiveDataProvider, provideBookingSelectedClassLiveDataProvider, myBookingsLiveDataProvider, provideUpcomingWeekTimetableLiveDataProvider));
+    this.schedulerProvider = new SchedulerProvider(builder.bookingLandingPageComponent);
+    this.userDetailsProvider = new UserDetailsProvider(builder.bookingLandingPageComponent);
+    this.onDemandNetworkProvider = new OnDemandNetworkProvider(builder.bookingLandingPageComponent);
+    this.onDemandCacheProvider = new OnDemandCacheProvider(builder.bookingLandingPageComponent);
+    this.provideOnDemandFavoritesCacheProvider = new ProvideOnDemandFavoritesCacheProvider(builder.bookingLandingPageComponent);
+    this.provideBookingSearchResultsViewModelProvider = DoubleCheck.provider(BookingVMModule_ProvideBookingSearchResultsViewModelFactory.create(builder.bookingVMModule, provideBookingTimetableLiveDataProvider, provideBookingFavourtesLiveDataProvider, siteConfigurationLiveDataProvider, myBookingsLiveDataProvider, provideBookingFavouriteToEntryMapperProvider, userDetailsProvider, onDemandNetworkProvider, onDemandCacheProvider, provideOnDemandFavoritesCacheProvider, schedulerProvider));
   }
 
   @Override
@@ -637,6 +673,41 @@ public final class DaggerBookingComponent implements BookingComponent {
   @Override
   public void inject(BookingDialogFragmentRebookClass fragment) {
     injectBookingDialogFragmentRebookClass(fragment);
+  }
+
+  @Override
+  public void inject(FragmentBookingSearchResults fragment) {
+    injectFragmentBookingSearchResults(fragment);
+  }
+
+  @Override
+  public void inject(FragmentBookableClasses fragmentBookableClasses) {
+    injectFragmentBookableClasses(fragmentBookableClasses);
+  }
+
+  @Override
+  public void inject(FragmentBookedClasses fragmentBookedClasses) {
+    injectFragmentBookedClasses(fragmentBookedClasses);
+  }
+
+  @Override
+  public void inject(BookableClassesAdapter bookableClassesAdapter) {
+    injectBookableClassesAdapter(bookableClassesAdapter);
+  }
+
+  @Override
+  public void inject(BookedClassesAdapter bookedClassesAdapter) {
+    injectBookedClassesAdapter(bookedClassesAdapter);
+  }
+
+  @Override
+  public void inject(BookingFavoritesEntriesAdapter bookingFavoritesEntriesAdapter) {
+    injectBookingFavoritesEntriesAdapter(bookingFavoritesEntriesAdapter);
+  }
+
+  @Override
+  public void inject(BookingTimetableEntriesAdapter bookingTimetableEntriesAdapter) {
+    injectBookingTimetableEntriesAdapter(bookingTimetableEntriesAdapter);
   }
 
   @Override
@@ -775,6 +846,57 @@ public final class DaggerBookingComponent implements BookingComponent {
   private BookingDialogFragmentRebookClass injectBookingDialogFragmentRebookClass(BookingDialogFragmentRebookClass instance) {
     BookingDialogFragmentRebookClass_MembersInjector.injectRebookViewModel(instance, provideIBookingRebookViewModelProvider.get());
     BookingDialogFragmentRebookClass_MembersInjector.injectLoadingScreenViewModel(instance, Preconditions.checkNotNull(bookingLandingPageComponent.loadingScreenViewModel(), "Cannot return null from a non-@Nullable component method"));
+    return instance;
+  }
+
+  private FragmentBookingSearchResults injectFragmentBookingSearchResults(FragmentBookingSearchResults instance) {
+    FragmentBookingSearchResults_MembersInjector.injectBookingSearchResultsViewModel(instance, provideBookingSearchResultsViewModelProvider.get());
+    FragmentBookingSearchResults_MembersInjector.injectFavLiveData(instance, provideBookingFavourtesLiveDataProvider.get());
+    FragmentBookingSearchResults_MembersInjector.injectMyBookingsLiveData(instance, Preconditions.checkNotNull(bookingLandingPageComponent.myBookingsLiveData(), "Cannot return null from a non-@Nullable component method"));
+    return instance;
+  }
+
+  private FragmentBookableClasses injectFragmentBookableClasses(FragmentBookableClasses instance) {
+    FragmentBookableClasses_MembersInjector.injectFavouritesViewModel(instance, provideBookingFavouritesViewModelProvider.get());
+    FragmentBookableClasses_MembersInjector.injectInfoViewModel(instance, provideBookingClassInfoViewModelProvider.get());
+    FragmentBookableClasses_MembersInjector.injectBookingViewModel(instance, provideBookingViewModelProvider.get());
+    FragmentBookableClasses_MembersInjector.injectCancelButtonViewModel(instance, provideBookingCancelButtonViewModelProvider.get());
+    return instance;
+  }
+
+  private FragmentBookedClasses injectFragmentBookedClasses(FragmentBookedClasses instance) {
+    FragmentBookedClasses_MembersInjector.injectFavouritesViewModel(instance, provideBookingFavouritesViewModelProvider.get());
+    FragmentBookedClasses_MembersInjector.injectInfoViewModel(instance, provideBookingClassInfoViewModelProvider.get());
+    FragmentBookedClasses_MembersInjector.injectBookingViewModel(instance, provideBookingViewModelProvider.get());
+    FragmentBookedClasses_MembersInjector.injectCancelButtonViewModel(instance, provideBookingCancelButtonViewModelProvider.get());
+    return instance;
+  }
+
+  private BookableClassesAdapter injectBookableClassesAdapter(BookableClassesAdapter instance) {
+    BookingEntriesAdapterBase_MembersInjector.injectMzRemoteViewModel(instance, Preconditions.checkNotNull(bookingLandingPageComponent.mzRemoteViewModel(), "Cannot return null from a non-@Nullable component method"));
+    BookingEntriesAdapterBase_MembersInjector.injectBookingViewModel(instance, provideBookingViewModelProvider.get());
+    BookingEntriesAdapterBase_MembersInjector.injectAnalytics(instance, Preconditions.checkNotNull(bookingLandingPageComponent.analytics(), "Cannot return null from a non-@Nullable component method"));
+    return instance;
+  }
+
+  private BookedClassesAdapter injectBookedClassesAdapter(BookedClassesAdapter instance) {
+    BookingEntriesAdapterBase_MembersInjector.injectMzRemoteViewModel(instance, Preconditions.checkNotNull(bookingLandingPageComponent.mzRemoteViewModel(), "Cannot return null from a non-@Nullable component method"));
+    BookingEntriesAdapterBase_MembersInjector.injectBookingViewModel(instance, provideBookingViewModelProvider.get());
+    BookingEntriesAdapterBase_MembersInjector.injectAnalytics(instance, Preconditions.checkNotNull(bookingLandingPageComponent.analytics(), "Cannot return null from a non-@Nullable component method"));
+    return instance;
+  }
+
+  private BookingFavoritesEntriesAdapter injectBookingFavoritesEntriesAdapter(BookingFavoritesEntriesAdapter instance) {
+    BookingEntriesAdapterBase_MembersInjector.injectMzRemoteViewModel(instance, Preconditions.checkNotNull(bookingLandingPageComponent.mzRemoteViewModel(), "Cannot return null from a non-@Nullable component method"));
+    BookingEntriesAdapterBase_MembersInjector.injectBookingViewModel(instance, provideBookingViewModelProvider.get());
+    BookingEntriesAdapterBase_MembersInjector.injectAnalytics(instance, Preconditions.checkNotNull(bookingLandingPageComponent.analytics(), "Cannot return null from a non-@Nullable component method"));
+    return instance;
+  }
+
+  private BookingTimetableEntriesAdapter injectBookingTimetableEntriesAdapter(BookingTimetableEntriesAdapter instance) {
+    BookingEntriesAdapterBase_MembersInjector.injectMzRemoteViewModel(instance, Preconditions.checkNotNull(bookingLandingPageComponent.mzRemoteViewModel(), "Cannot return null from a non-@Nullable component method"));
+    BookingEntriesAdapterBase_MembersInjector.injectBookingViewModel(instance, provideBookingViewModelProvider.get());
+    BookingEntriesAdapterBase_MembersInjector.injectAnalytics(instance, Preconditions.checkNotNull(bookingLandingPageComponent.analytics(), "Cannot return null from a non-@Nullable component method"));
     return instance;
   }
 
@@ -1277,6 +1399,71 @@ public final class DaggerBookingComponent implements BookingComponent {
     @Override
     public String get() {
       return Preconditions.checkNotNull(bookingLandingPageComponent.token(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class SchedulerProvider implements Provider<RxSchedulerProvider> {
+    private final BookingLandingPageComponent bookingLandingPageComponent;
+
+    SchedulerProvider(BookingLandingPageComponent bookingLandingPageComponent) {
+      this.bookingLandingPageComponent = bookingLandingPageComponent;
+    }
+
+    @Override
+    public RxSchedulerProvider get() {
+      return Preconditions.checkNotNull(bookingLandingPageComponent.scheduler(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class UserDetailsProvider implements Provider<IUserDetailsProvider> {
+    private final BookingLandingPageComponent bookingLandingPageComponent;
+
+    UserDetailsProvider(BookingLandingPageComponent bookingLandingPageComponent) {
+      this.bookingLandingPageComponent = bookingLandingPageComponent;
+    }
+
+    @Override
+    public IUserDetailsProvider get() {
+      return Preconditions.checkNotNull(bookingLandingPageComponent.userDetails(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class OnDemandNetworkProvider implements Provider<OnDemandNetwork> {
+    private final BookingLandingPageComponent bookingLandingPageComponent;
+
+    OnDemandNetworkProvider(BookingLandingPageComponent bookingLandingPageComponent) {
+      this.bookingLandingPageComponent = bookingLandingPageComponent;
+    }
+
+    @Override
+    public OnDemandNetwork get() {
+      return Preconditions.checkNotNull(bookingLandingPageComponent.onDemandNetwork(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class OnDemandCacheProvider implements Provider<IOnDemandCache> {
+    private final BookingLandingPageComponent bookingLandingPageComponent;
+
+    OnDemandCacheProvider(BookingLandingPageComponent bookingLandingPageComponent) {
+      this.bookingLandingPageComponent = bookingLandingPageComponent;
+    }
+
+    @Override
+    public IOnDemandCache get() {
+      return Preconditions.checkNotNull(bookingLandingPageComponent.onDemandCache(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class ProvideOnDemandFavoritesCacheProvider implements Provider<IOnDemandFavoritesCache> {
+    private final BookingLandingPageComponent bookingLandingPageComponent;
+
+    ProvideOnDemandFavoritesCacheProvider(BookingLandingPageComponent bookingLandingPageComponent) {
+      this.bookingLandingPageComponent = bookingLandingPageComponent;
+    }
+
+    @Override
+    public IOnDemandFavoritesCache get() {
+      return Preconditions.checkNotNull(bookingLandingPageComponent.provideOnDemandFavoritesCache(), "Cannot return null from a non-@Nullable component method");
     }
   }
 

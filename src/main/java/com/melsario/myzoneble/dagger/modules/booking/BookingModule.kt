@@ -1,12 +1,22 @@
 package com.melsario.myzoneble.dagger.modules.booking
 
 import com.melsario.myzoneble.Globals.MZApplication
+import com.melsario.myzoneble.Retrofit.RxSchedulerProvider
+import com.melsario.myzoneble.features.bookcurrentclass.BookingNetwork
+import com.melsario.myzoneble.features.bookcurrentclass.repository.BookingClassesCache
+import com.melsario.myzoneble.features.bookcurrentclass.repository.BookingClassesRepository
+import com.melsario.myzoneble.features.bookcurrentclass.repository.IBookingClassesRepository
+import com.melsario.myzoneble.features.bookcurrentclass.repository.LiveClassCache
 import com.melsario.myzoneble.features.booking.favorites.cache.IOnDemandFavoritesCache
 import com.melsario.myzoneble.features.booking.favorites.cache.OnDemandFavoritesCache
 import com.melsario.myzoneble.features.booking.favorites.cache.OnDemandFavoritesCacheMapper
 import com.melsario.myzoneble.features.booking.favorites.cache.OnDemandFavoritesDatabaseProvider
+import com.melsario.myzoneble.features.booking.live_data.SiteConfigurationLiveData
 import com.melsario.myzoneble.features.booking.ondemand.classes.cache.OnDemandCache
 import com.melsario.myzoneble.features.booking.ondemand.classes.repository.IOnDemandCache
+import com.melsario.myzoneble.features.booking.room.dao.BookingFavouritesDao
+import com.melsario.myzoneble.features.live_board.LiveBoardDatabase
+import com.melsario.myzoneble.features.live_board.LiveBoardManager
 
 import dagger.Module
 import dagger.Provides
@@ -36,5 +46,17 @@ class BookingModule {
     @Singleton
     fun provideOnDemandFavoritesDatabaseProvider(): OnDemandFavoritesDatabaseProvider {
         return OnDemandFavoritesDatabaseProvider(MZApplication.getContext())
+    }
+
+    @Provides
+    @Singleton
+    fun provideBookingClassesRepository(liveBoardManager: LiveBoardManager,
+                                        siteConfigurationLiveData: SiteConfigurationLiveData,
+                                        bookingNetwork: BookingNetwork,
+                                        bookingFavouritesDao: BookingFavouritesDao,
+                                        liveBoardDatabase: LiveBoardDatabase,
+                                        scheduler: RxSchedulerProvider): IBookingClassesRepository {
+        return BookingClassesRepository(liveBoardManager, siteConfigurationLiveData, bookingNetwork,
+                BookingClassesCache(bookingFavouritesDao), LiveClassCache(liveBoardDatabase), scheduler)
     }
 }

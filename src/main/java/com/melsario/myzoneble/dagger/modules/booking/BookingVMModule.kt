@@ -4,9 +4,14 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 
 import com.melsario.myzoneble.InternetConnectionLiveData
+import com.melsario.myzoneble.Retrofit.RxSchedulerProvider
 import com.melsario.myzoneble.dagger.scopes.BookingScope
 import com.melsario.myzoneble.features.analytics.Analytics
 import com.melsario.myzoneble.features.booking.BookingManager
+import com.melsario.myzoneble.features.booking.favorites.cache.IOnDemandFavoritesCache
+import com.melsario.myzoneble.features.booking.favorites.usecases.ChangeOnDemandFavoriteUseCase
+import com.melsario.myzoneble.features.booking.favorites.usecases.GetOnDemandFavoritesGuidsUseCase
+import com.melsario.myzoneble.features.booking.favorites.usecases.GetOnDemandFavoritesUseCase
 import com.melsario.myzoneble.features.booking.live_data.BookingClassCoverStateLiveData
 import com.melsario.myzoneble.features.booking.live_data.BookingCoachListLiveData
 import com.melsario.myzoneble.features.booking.live_data.BookingCoachPageDisplayLiveData
@@ -40,6 +45,10 @@ import com.melsario.myzoneble.features.booking.mappers.BookingCoachListResponseT
 import com.melsario.myzoneble.features.booking.mappers.BookingFavouriteToEntryMapper
 import com.melsario.myzoneble.features.booking.mappers.BookingPastClassesEntitiesToEntriesMapper
 import com.melsario.myzoneble.features.booking.mappers.MyBookingsToDayEntriesMapper
+import com.melsario.myzoneble.features.booking.ondemand.classes.repository.IOnDemandCache
+import com.melsario.myzoneble.features.booking.ondemand.classes.repository.OnDemandNetwork
+import com.melsario.myzoneble.features.booking.ondemand.classes.repository.OnDemandRepository
+import com.melsario.myzoneble.features.booking.ondemand.classes.usecases.GetOnDemandClassesUseCase
 import com.melsario.myzoneble.features.booking.repository.interfaces.IBookingCancelButtonRepository
 import com.melsario.myzoneble.features.booking.repository.interfaces.IBookingClassCoverRepository
 import com.melsario.myzoneble.features.booking.repository.interfaces.IBookingCoachListRepository
@@ -51,6 +60,10 @@ import com.melsario.myzoneble.features.booking.room.dao.BookingEntityFavourite
 import com.melsario.myzoneble.features.booking.room.dao.BookingEntityPastClass
 import com.melsario.myzoneble.features.booking.room.dao.BookingFavouritesDao
 import com.melsario.myzoneble.features.booking.room.dao.BookingPastClassesDao
+import com.melsario.myzoneble.features.booking.room.models.BookingTimetableEntriesMapper
+import com.melsario.myzoneble.features.booking.search.BookingSearchResultsViewModel
+import com.melsario.myzoneble.features.booking.search.BookingTimetableProvider
+import com.melsario.myzoneble.features.booking.search.IBookingSearchResultsViewModel
 import com.melsario.myzoneble.features.booking.view_model.implementations.BookingCancelButtonViewModel
 import com.melsario.myzoneble.features.booking.view_model.implementations.BookingClassCoverViewModel
 import com.melsario.myzoneble.features.booking.view_model.implementations.BookingClassInfoViewModel
@@ -84,6 +97,7 @@ import com.melsario.myzoneble.features.booking.view_model.interfaces.IBookingVie
 import com.melsario.myzoneble.features.live_board.LiveBoardDatabase
 import com.melsario.myzoneble.live_data.LoadingScreenLiveData
 import com.melsario.myzoneble.live_data.NetworkRequestsLiveData
+import com.melsario.myzoneble.util_providers.user_details.IUserDetailsProvider
 import com.melsario.myzoneble.view_models.implementations.InternetConnectionServiceViewModel
 
 import dagger.Module
@@ -403,5 +417,30 @@ class BookingVMModule {
                 loadingScreenLiveData, weekSchedulerLiveData)
     }
 
-
+    /**
+     * The on-demand use cases are built here over one repository, as BookingOnDemandModule builds
+     * them; the timetable data comes from this component's booking live data.
+     */
+    @BookingScope
+    @Provides
+    fun provideBookingSearchResultsViewModel(bookingTimetableLiveData: BookingTimetableLiveData,
+                                             bookingFavourtesLiveData: LiveData<List<BookingEntityFavourite>>,
+                                             siteConfigurationLiveData: SiteConfigurationLiveData,
+                                             bookingMyBookingsLiveData: BookingMyBookingsLiveData,
+                                             bookingFavouriteToEntryMapper: BookingFavouriteToEntryMapper,
+                                             userDetailsProvider: IUserDetailsProvider,
+                                             onDemandNetwork: OnDemandNetwork,
+                                             onDemandCache: IOnDemandCache,
+                                             onDemandFavoritesCache: IOnDemandFavoritesCache,
+                                             scheduler: RxSchedulerProvider): IBookingSearchResultsViewModel {
+        return BookingSearchResultsViewModel(
+                BookingTimetableProvider(bookingTimetableLiveData, bookingFavourtesLiveData, siteConfigurationLiveData,
+                        bookingMyBookingsLiveData, BookingTimetableEntriesMapper(), bookingFavouriteToEntryMapper),
+                MutableLiveData(),
+                GetOnDemandClassesUseCase(userDetailsProvider, OnDemandRepository(onDemandNetwork, onDemandCache, onDemandFavoritesCache)),
+                GetOnDemandFavoritesGuidsUseCase(onDemandFavoritesCache),
+                ChangeOnDemandFavoriteUseCase(onDemandFavoritesCache),
+                GetOnDemandFavoritesUseCase(onDemandFavoritesCache),
+                scheduler)
+    }
 }

@@ -64,7 +64,7 @@ class MzMotionModule {
                 MZApplication.getContext(),
                 MzMotionDatabase::class.java, "mz_motion"
             ).build(),
-            AmazonS3Client(AWSMobileClient.getInstance().credentialsProvider),
+            AmazonS3Client(AWSMobileClient.getInstance()),
             transferUtility,
             FileProvider(),
             SyncDownloadTransferListener(),
@@ -96,7 +96,7 @@ class MzMotionModule {
         return TransferUtility.builder()
             .context(MZApplication.getContext())
             .awsConfiguration(AWSMobileClient.getInstance().configuration)
-            .s3Client(AmazonS3Client(AWSMobileClient.getInstance().credentialsProvider))
+            .s3Client(AmazonS3Client(AWSMobileClient.getInstance()))
             .build()
     }
 

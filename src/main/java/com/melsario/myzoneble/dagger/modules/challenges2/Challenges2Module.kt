@@ -220,14 +220,14 @@ class Challenges2Module {
     fun provideChallengeInvitationsViewModel(inboxRepository: IInboxRepository,
                                              rxSchedulerProvider: RxSchedulerProvider,
                                              notificationsCountManager: INotificationsCountManager): IChallengeInvitationsViewModel {
-        // Both emitters are built fresh here rather than injected, so emitter and refreshEmitter
-        // are two distinct objects owned by this view model alone. Because the binding is scoped,
+        // Both emitters are built fresh here rather than injected, so challengeInvitationsEmitter and
+        // errorMessageEmitter are two distinct objects owned by this view model alone. Because the binding is scoped,
         // this runs once per component.
         return ChallengeInvitationsViewModel(
                 inboxRepository,
                 rxSchedulerProvider,
-                emitter = ViewModelEmitter(),
-                refreshEmitter = ViewModelEmitter(),
+                challengeInvitationsEmitter = ViewModelEmitter(),
+                errorMessageEmitter = ViewModelEmitter(),
                 notificationsCountManager = notificationsCountManager)
     }
 }

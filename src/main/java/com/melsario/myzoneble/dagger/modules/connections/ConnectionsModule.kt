@@ -41,9 +41,9 @@ class ConnectionsModule {
         return FriendRequestViewModel(
             inboxRepository = inboxRepository,
             friendsProvider = friendsProvider,
-            rxSchedulerProvider = rxSchedulerProvider,
-            sourceOperationsCanceledEmitter = ViewModelEmitter(),
-            closeDialogEmitter = ViewModelEmitter()
+            scheduler = rxSchedulerProvider,
+            friendRequestEmitter = ViewModelEmitter(),
+            errorMessageEmitter = ViewModelEmitter()
         )
     }
 

@@ -33,7 +33,7 @@ class ConnectionsPickerModule {
     ): IConnectionsPickerViewModel {
         return ConnectionsPickerViewModel(
             displayedConnectionsObservable = displayedConnectionsObservable,
-            selectedObservable = selectedObservable,
+            connectionSelectedObservable = selectedObservable,
             profilePictureSelectedObservable = profilePictureSelectedObservable
         )
     }

@@ -21,7 +21,7 @@ class ConnectionsSearchBarModule {
     @ConnectionsSearchBarScope
     fun provideViewModel(searchValue: BehaviorSubject<ConnectionsSearchValue>): IConnectionsSearchBarViewModel {
         return ConnectionsSearchBarViewModel(
-            searchValue = searchValue
+            connectionsSearchValueObservable = searchValue
         )
     }
 }

@@ -23,12 +23,12 @@ class CustomFilterPickerModule {
      */
     @Provides
     @CustomFilterPickerScope
-    fun provideListLiveData(): BehaviorSubject<List<CustomFilter>> = BehaviorSubject.create()
+    fun provideListLiveData(): BehaviorSubject<MutableList<CustomFilter>> = BehaviorSubject.create()
 
     @Provides
     @CustomFilterPickerScope
     fun provideCustomPickerViewModel(
-        list: BehaviorSubject<List<CustomFilter>>,
+        list: BehaviorSubject<MutableList<CustomFilter>>,
         selected: BehaviorSubject<CustomFilter>,
         editFiltersSelected: PublishSubject<Any>,
         tagInteractor: TagInteractor
@@ -36,11 +36,11 @@ class CustomFilterPickerModule {
         // Colour values are read from the application context once, when the view model is built,
         // and are not refreshed afterwards.
         return CustomFilterPickerViewModel(
-            list = list,
-            selected = selected,
-            editFiltersSelected = editFiltersSelected,
-            tagInteractor = tagInteractor,
-            colorValues = ColorsHolderValues.getColorValues(MZApplication.getContext())
+            customFilterList = list,
+            selectedCustomFilter = selected,
+            editFiltersSelectedLiveData = editFiltersSelected,
+            tagsInteractor = tagInteractor,
+            colorData = ColorsHolderValues.getColorValues(MZApplication.getContext())
         )
     }
 }

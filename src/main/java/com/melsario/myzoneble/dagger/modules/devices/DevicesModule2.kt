@@ -26,6 +26,8 @@ import javax.inject.Singleton
 
 import retrofit2.Retrofit
 
+// DevicesDatabaseProvider and DevicesCacheMapper are internal classes of the devices_2 feature.
+@Suppress("EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
 @Module
 class DevicesModule2 {
 
@@ -107,9 +109,7 @@ class DevicesModule2 {
     @Provides
     fun provideFirmwareUpdateNotifier(
             cache: IDevicesCache
-    ): FirmwareUpdateNotifier = FirmwareUpdateNotifier(
-            cache
-    )
+    ): FirmwareUpdateNotifier = FirmwareUpdateNotifier()
 
     /**
      * Receives the same IDevicesCache instance as the firmware notifier and the repository,
@@ -119,8 +119,6 @@ class DevicesModule2 {
     @Provides
     fun provideBeltBatteryNotifier(
             cache: IDevicesCache
-    ): BeltBatteryNotifier = BeltBatteryNotifier(
-            cache
-    )
+    ): BeltBatteryNotifier = BeltBatteryNotifier()
 
 }

@@ -33,7 +33,7 @@ class DialogTutorialModule {
 
         ): IDialogTutorialStatusFetcher {
         return DialogTutorialStatusFetcher(
-            sharedPrefUtil = sharedPrefUtil
+            sharedPreferencesUtil = sharedPrefUtil
         )
     }
 
@@ -43,7 +43,7 @@ class DialogTutorialModule {
         sharedPrefUtil: SharedPreferencesUtil
     ): IDialogTutorialSeenVersionSetter {
         return DialogTutorialSeenVersionSetter(
-            sharedPrefUtil = sharedPrefUtil
+            sharedPreferencesUtil = sharedPrefUtil
         )
     }
 
@@ -58,8 +58,8 @@ class DialogTutorialModule {
         setter: IDialogTutorialSeenVersionSetter
     ): IDialogTutorialRepo {
         return DialogTutorialRepo(
-            dialogsDismissalFetcher = fetcher,
-            dialogsDismissalSetter = setter
+            fetcher = fetcher,
+            setter = setter
         )
     }
 
@@ -71,7 +71,7 @@ class DialogTutorialModule {
     @Provides
     fun provideManager(dialogFragmentsLiveData: DialogFragmentsLiveData, repo: IDialogTutorialRepo): IDialogTutorialManager {
         return DialogTutorialManager(
-            dialogTutorialRepo = repo,
+            repo = repo,
             dialogFragmentsLiveData = dialogFragmentsLiveData
         )
     }

@@ -64,7 +64,7 @@ class MZScanHistoryModule {
      */
     @Provides
     @MZScanScope
-    fun provideUILiveData(): MutableLiveData<MutableList<MZScanHistoryUiModel>> {
+    fun provideUILiveData(): MutableLiveData<List<MZScanHistoryUiModel>> {
         return MutableLiveData()
     }
 
@@ -131,7 +131,7 @@ class MZScanHistoryModule {
     @Provides
     @MZScanScope
     fun provideViewModel(
-            uiLiveData: MutableLiveData<MutableList<MZScanHistoryUiModel>>,
+            uiLiveData: MutableLiveData<List<MZScanHistoryUiModel>>,
             gsonLiveData: MutableLiveData<ScansHistoryGsonModel>,
             networkErrorLiveData: MutableLiveData<Int>,
             repo: IMZScanHistoryRepo,

@@ -3,7 +3,10 @@ package com.melsario.myzoneble.dagger.modules.network;
 import androidx.room.Room;
 
 import com.melsario.myzoneble.Activities.login.repository.LoginNetwork;
+import com.melsario.myzoneble.Activities.registration.repository.IRegistrationRepository;
+import com.melsario.myzoneble.Activities.registration.repository.RegistrationCache;
 import com.melsario.myzoneble.Activities.registration.repository.RegistrationNetwork;
+import com.melsario.myzoneble.Activities.registration.repository.RegistrationRepository;
 import com.melsario.myzoneble.Globals.MZApplication;
 import com.melsario.myzoneble.Retrofit.MovesRetrofitService;
 import com.melsario.myzoneble.Retrofit.RetrofitSingleteton;
@@ -60,6 +63,7 @@ import com.melsario.myzoneble.offline_requests.IOfflineRequestsProcessor;
 import com.melsario.myzoneble.offline_requests.OfflineRequestsProcessor;
 import com.melsario.myzoneble.offline_requests.db.OfflineRequestsDatabase;
 import com.melsario.myzoneble.util_providers.DateTimeProvider;
+import com.melsario.myzoneble.util_providers.user_details.IUserDetailsProvider;
 
 import dagger.Provides;
 
@@ -275,6 +279,13 @@ public class NetworkModule
     RegistrationNetwork provideRegistrationNetwork()
     {
         return new RegistrationNetworkImpl(providesRetrofit().create(RegistrationRetrofitService.class));
+    }
+
+    @Singleton
+    @Provides
+    IRegistrationRepository provideRegistrationRepository(RegistrationNetwork registrationNetwork, IUserDetailsProvider userDetailsProvider)
+    {
+        return new RegistrationRepository(registrationNetwork, userDetailsProvider, new RegistrationCache(MZApplication.getContext()));
     }
 
     @Singleton

@@ -202,7 +202,7 @@ class SearchModule {
                                           dateTimeProvider: DateTimeProvider,
                                           mainFeedUniqueUserDatabase: MainFeedUniqueUserDatabase,
                                           mainFeedRetrofitService: MainFeedRetrofitServiceImpl): ILikesAndCommentsRepository {
-        return LikesAndCommentsRepository(userDetailsProvider, dateTimeProvider, mainFeedUniqueUserDatabase, mainFeedRetrofitService)
+        return LikesAndCommentsRepository(dateTimeProvider, mainFeedUniqueUserDatabase, mainFeedRetrofitService)
     }
 
     /**

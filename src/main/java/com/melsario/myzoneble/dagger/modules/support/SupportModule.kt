@@ -1,9 +1,15 @@
 package com.melsario.myzoneble.dagger.modules.support
 
+import androidx.lifecycle.MutableLiveData
+
 import com.melsario.myzoneble.AppApiModel.SharedPreferencesApi
 import com.melsario.myzoneble.Globals.MZApplication
+import com.melsario.myzoneble.Retrofit.RxSchedulerProvider
+import com.melsario.myzoneble.Utils.SingleLiveEvent
 import com.melsario.myzoneble.dagger.scopes.SupportScope
 import com.melsario.myzoneble.features.support.data.UserSupportData
+import com.melsario.myzoneble.features.support.deleteaccount.DeleteAccountViewModel
+import com.melsario.myzoneble.features.support.deleteaccount.IDeleteAccountViewModel
 import com.melsario.myzoneble.features.support.network.IZendeskRepository
 import com.melsario.myzoneble.features.support.network.ZendeskRepository
 import com.melsario.myzoneble.util_providers.home.IHomeProvider
@@ -32,5 +38,13 @@ class SupportModule {
     @Provides
     fun provideZendeskRepository(): IZendeskRepository {
         return ZendeskRepository(SharedPreferencesApi(MZApplication.getContext()))
+    }
+
+    @SupportScope
+    @Provides
+    fun provideDeleteAccountViewModel(profileProvider: IProfileProvider,
+                                      zendeskRepository: IZendeskRepository,
+                                      scheduler: RxSchedulerProvider): IDeleteAccountViewModel {
+        return DeleteAccountViewModel(profileProvider, zendeskRepository, scheduler, MutableLiveData(), SingleLiveEvent())
     }
 }

@@ -1,6 +1,7 @@
 package com.melsario.myzoneble.dagger.modules.workout
 
 import androidx.lifecycle.MutableLiveData
+import com.melsario.myzoneble.Activities.registration.repository.BeltValid
 import com.melsario.myzoneble.Activities.registration.serial_number.ISerialNumberViewModel
 import com.melsario.myzoneble.Activities.registration.serial_number.SerialNumberPurchaseViewModel
 import com.melsario.myzoneble.Fragments.FragmentEffort.EffortDeviceViewModel
@@ -16,6 +17,7 @@ import com.melsario.myzoneble.features.bookcurrentclass.viewmodel.CurrentClassMa
 import com.melsario.myzoneble.features.bookcurrentclass.viewmodel.IBookCurrentClassViewModel
 import com.melsario.myzoneble.features.devices_2.usecases.AddMyzoneDeviceUseCase
 import com.melsario.myzoneble.features.devices_2.usecases.AddMyzoneDeviceUseCaseImpl
+import com.melsario.myzoneble.features.devices_2.usecases.Device
 import com.melsario.myzoneble.features.devices_2.usecases.DevicesListenerUseCase
 import com.melsario.myzoneble.features.devices_2.usecases.DevicesListenerUseCaseImpl
 import com.melsario.myzoneble.features.devices_2.usecases.HasValidDeviceUseCase
@@ -133,10 +135,10 @@ class FragmentWorkoutFocusModule {
         val hasValidDeviceUseCase: HasValidDeviceUseCase = HasValidDeviceUseCaseImpl(repository)
         // The LiveData instances are created here so that only this view model owns and posts to
         // them.
-        val deviceHasntDetectedLiveData = MutableLiveData<Boolean>()
-        val deviceRssiChangedLiveData = MutableLiveData<Int>()
-        val singleLiveEvent = SingleLiveEvent<Error>()
-        return EffortDeviceViewModel(onDeviceIntegratedListener, addMyzoneDeviceUseCase, hasValidDeviceUseCase, scheduler, deviceHasntDetectedLiveData, deviceRssiChangedLiveData, singleLiveEvent)
+        val validDeviceLiveData = MutableLiveData<Boolean>()
+        val devicesLiveData = MutableLiveData<List<Device>>()
+        val deviceRegisteredLiveData = SingleLiveEvent<Pair<String, BeltValid>>()
+        return EffortDeviceViewModel(onDeviceIntegratedListener, addMyzoneDeviceUseCase, hasValidDeviceUseCase, scheduler, validDeviceLiveData, devicesLiveData, deviceRegisteredLiveData)
     }
 
 }

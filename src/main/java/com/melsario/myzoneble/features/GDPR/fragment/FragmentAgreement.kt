@@ -42,7 +42,7 @@ class FragmentAgreement : Fragment() {
 
     val onVisibleObserver = object : Observer<Boolean> {
         // The page reloads on every emitted value, true or false.
-        override fun onChanged(isVisible: Boolean?) {
+        override fun onChanged(isVisible: Boolean) {
             val token = TokenHolder.getInstance().token
             Log.v("agreement_bug", this@FragmentAgreement.javaClass.simpleName + " $ onChanged: " + isVisible)
             // Without a token nothing is loaded. clearCache(true) also drops disk files, so the

@@ -50,7 +50,7 @@ class AgreementFlagFragmentViewModel(
         val json = profileCacheBridge.jsonData
         val gson = Gson()
         val profile = gson.fromJson(json.toString(), Profile_v1::class.java)
-        profile.setAgreementRequired(false)
+        profile.agreementRequired = false
         profileCacheBridge.storeJsonData(gson.toJson(profile))
     }
 

@@ -32,7 +32,7 @@ class AgreementServiceViewModel(
 
     }
 
-    override fun observeJobFinished(observer: Observer<Void>) {
+    override fun observeJobFinished(observer: Observer<Void?>) {
         serviceliveData.observeForever(observer)
     }
 }

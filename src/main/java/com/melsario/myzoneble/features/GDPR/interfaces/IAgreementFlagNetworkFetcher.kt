@@ -9,5 +9,5 @@ interface  IAgreementFlagNetworkFetcher {
      * Success callback is nullable but error callback is not, so a failure handler is always
      * required.
      */
-    fun fetchAgreementFlag(token: String, successCallback: RequestSuccessCallback<Boolean>?, errorCallback: RequestErrorCallback)
+    fun fetchAgreementFlag(token: String, successCallback: RequestSuccessCallback<Boolean>, errorCallback: RequestErrorCallback)
 }

@@ -4,7 +4,7 @@ import com.melsario.myzoneble.Globals.TokenHolder
 import com.melsario.myzoneble.Room2.AppDatabaseProvider
 import com.melsario.myzoneble.Room2.FavouriteZoneMatchClasses
 import com.melsario.myzoneble.Room2.ZoneMatchRating
-import com.melsario.myzoneble.features.zone_match.data.MZFitnessTest
+import com.melsario.myzoneble.features.zone_match.data.OldMZFitnessTest
 import com.melsario.myzoneble.features.zone_match.data.ZoneMatch
 
 class FitnessTestListViewModel: IFitnessTestListViewModel {
@@ -13,7 +13,7 @@ class FitnessTestListViewModel: IFitnessTestListViewModel {
      * Every read builds a new MZFitnessTest, so changes made to an earlier instance are not kept
      * here.
      */
-    override val fitnessTest: ZoneMatch get() = MZFitnessTest()
+    override val fitnessTest: ZoneMatch get() = OldMZFitnessTest()
 
     override fun onRateConfirmed(classGuid: String?, newRating: Int) {
         // Without a token the rating is dropped silently.
@@ -29,7 +29,7 @@ class FitnessTestListViewModel: IFitnessTestListViewModel {
     }
 
     override fun onLikeClicked(zoneMatch: ZoneMatch) {
-        val previousFlag = zoneMatch.isFavourite
+        val previousFlag = zoneMatch.isFavourite()
         val token = TokenHolder.getInstance().token
         val classes = FavouriteZoneMatchClasses()
         classes.guid = zoneMatch.guid
@@ -38,6 +38,6 @@ class FitnessTestListViewModel: IFitnessTestListViewModel {
         if (!previousFlag)
             AppDatabaseProvider.getDb().favouritesZoneMatchDao.insertFavourite(classes)
         else AppDatabaseProvider.getDb().favouritesZoneMatchDao.deleteFavourite(token, zoneMatch.guid)
-        zoneMatch.isFavourite = !zoneMatch.isFavourite
+        zoneMatch.setFavourite(!zoneMatch.isFavourite())
     }
 }

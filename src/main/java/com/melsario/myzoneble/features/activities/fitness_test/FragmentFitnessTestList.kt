@@ -76,7 +76,7 @@ class FragmentFitnessTestList : NavigationFragmentBase() {
                             // The in-memory item is updated too, so the list shows the new rating
                             // without reloading from the database.
                             adapter.items.find { it.guid == classGuid }?.apply {
-                                this.rating = rating
+                                setRating(rating)
                             }
                             adapter.notifyDataSetChanged()
                         }.show(fm, "aa")
@@ -107,20 +107,22 @@ class FragmentFitnessTestList : NavigationFragmentBase() {
         DialogFragmentMessage(
             R.drawable.ic_outline_monitor_heart_24,
             R.string.zm_fitness_test_update_title,
-            R.string.zm_fitness_test_update_body
-        ) {
-            showPleaseReadDialog()
-        }.show(childFragmentManager, "df_ft_message")
+            R.string.zm_fitness_test_update_body,
+            {
+                showPleaseReadDialog()
+            }
+        ).show(childFragmentManager, "df_ft_message")
     }
 
     fun showPleaseReadDialog(){
         DialogFragmentMessage(
             R.drawable.ic_outline_error_outline_24,
             R.string.please_read,
-            R.string.zone_match_warning
-        ) {
-            startFitnessTest()
-        }.show(childFragmentManager, "df_ft_message")
+            R.string.zone_match_warning,
+            {
+                startFitnessTest()
+            }
+        ).show(childFragmentManager, "df_ft_message")
     }
 
     fun startFitnessTest(){

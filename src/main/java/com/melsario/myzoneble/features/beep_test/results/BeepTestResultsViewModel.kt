@@ -47,17 +47,14 @@ class BeepTestResultsViewModel(
                 })
     }
 
-    override fun getBeepTestResultsLiveData(): LiveData<BeepTestResults> {
-        return _beepTestResultsLiveData
-    }
+    override val beepTestResultsLiveData: LiveData<BeepTestResults>
+        get() = _beepTestResultsLiveData
 
-    override fun getUploadResultsLiveData(): LiveData<FoodshotsUploadManager.SendingStatus> {
-        return _uploadResultsLiveData
-    }
+    override val uploadResultsLiveData: LiveData<FoodshotsUploadManager.SendingStatus>
+        get() = _uploadResultsLiveData
 
-    override fun getErrorLiveData(): LiveData<String> {
-        return errorEvent
-    }
+    override val errorLiveData: LiveData<String>
+        get() = errorEvent
 
     /**
      * Each call starts a new upload; status and errors are posted from the computation thread.

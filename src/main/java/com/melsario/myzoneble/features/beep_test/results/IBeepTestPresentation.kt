@@ -6,5 +6,5 @@ import io.reactivex.Single
  * Gives the beep test results as a single asynchronous value.
  */
 interface IBeepTestPresentation {
-    val beepTests: Single<BeepTestResults>
+    fun getBeepTests(): Single<BeepTestResults>
 }

@@ -35,9 +35,8 @@ class BookingClassesCache(private val bookingFavoritesDao: BookingFavouritesDao)
             // `dateTime`; a null list counts as none stored.
             if (bookingFavoritesDao.getAllByToken(token)?.any{it.schedGuid == data.schedGuid} != true) {
                 bookingFavoritesDao.insert(
-                    BookingEntityFavourite(classGuid = -1, className = URLDecoder.decode(data.className), rawClassName = data.className, roomGuid = data.roomGuid,
-                        coachGuid = data.coachGuid ?: "", tokenUser = token, schedGuid = data.schedGuid, zoneMatchClassGuid = data.zoneMatchClassGuid,
-                        vimeoImageUrl = data.vimeoImageUrl, duration = data.duration
+                    BookingEntityFavourite(className = URLDecoder.decode(data.className), roomGuid = data.roomGuid,
+                        coachGuid = data.coachGuid ?: "", token = token, schedGuid = data.schedGuid
                     )
                 )
             }

@@ -29,7 +29,7 @@ class BookingClassesRepository constructor(
         private val scheduler: RxSchedulerProvider
 ) : IBookingClassesRepository {
 
-    override fun activeClass(): Boolean = liveBoardManager.activeClass != null
+    override fun activeClass(): Boolean = liveBoardManager.getActiveClass() != null
 
     override fun getClasses(token: String, userGuid: String): Single<List<BookingClass>> {
         // The raw list is cached before mapping, so getClass lookups in makeBooking and
@@ -51,15 +51,15 @@ class BookingClassesRepository constructor(
         return BookingClass(
                 schedGuid = bcd.schedGuid,
                 className = URLDecoder.decode(bcd.className, "UTF-8"),
-                coachName = URLDecoder.decode(coaches.find { it.coachGUID == bcd.coachGuid }?.coachName
+                coach = URLDecoder.decode(coaches.find { it.coachGUID == bcd.coachGuid }?.coachName
                         ?: "", "UTF-8"),
-                roomName = URLDecoder.decode(rooms.find { it.roomGUID == bcd.roomGuid }?.roomName ?: "", "UTF-8"),
+                room = URLDecoder.decode(rooms.find { it.roomGUID == bcd.roomGuid }?.roomName ?: "", "UTF-8"),
                 duration = bcd.duration,
                 timestamp = bcd.timestamp,
-                image = ClassImage(bcd.vimeoImageUrl, coaches.find { it.coachGUID == bcd.coachGuid }?.coachUsrGUID
+                classImage = ClassImage(bcd.vimeoImageUrl, coaches.find { it.coachGUID == bcd.coachGuid }?.coachUsrGUID
                         ?: "", WebUrls.getMyzonePrefix() + "v1/bookingdiary/siteconfiguration/headerimage/?token=$token"),
                 dateTime = bcd.dateTime,
-                isFavorite = bookingClassesCache.isFavorite(token, bcd.schedGuid)
+                favorite = bookingClassesCache.isFavorite(token, bcd.schedGuid)
         )
     }
 
@@ -107,15 +107,15 @@ class BookingClassesRepository constructor(
         // Null when the class is not cached, e.g. before getClasses has succeeded.
         return if (bookingClassData != null) {
             InfoDialogData(
-                    entryType = BookingEntryType.TIMETABLE_BOOK,
+                    bookingEntryType = BookingEntryType.TIMETABLE_BOOK,
                     liveBoardId = bookingClassData.liveBoardId,
-                    timeStamp = bookingClassData.timestamp,
-                    matchClassTimeStamp = "",
+                    timestampUTC = bookingClassData.timestamp,
+                    classGuid = "",
                     zoneMatchClassGuid = bookingClassData.zoneMatchClassGuid,
                     className = bookingClassData.className,
-                    classDuration = bookingClassData.duration,
+                    durationMins = bookingClassData.duration,
                     schedGuid = bookingClassData.schedGuid,
-                    dateTime = bookingClassData.classInstanceGuid,
+                    classInstanceGuid = bookingClassData.classInstanceGuid,
                     selectedClassDisplayModel = SelectedClassDisplayModel(
                             0.0,
                             bookingClassData.coachGuid ?: "",
@@ -137,10 +137,7 @@ class BookingClassesRepository constructor(
                             bookingClassData.links,
                             false,
                             bookingClassData.vimeoUrl,
-                            bookingClassData.vimeoImageUrl,
-                            null,
-                            false,
-                            true
+                            bookingClassData.vimeoImageUrl
                     )
             )
         } else null

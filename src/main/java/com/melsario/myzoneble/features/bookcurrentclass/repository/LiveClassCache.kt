@@ -42,15 +42,11 @@ class LiveClassCache(private val liveBoardDatabase: LiveBoardDatabase) : ILiveCl
                     bookedClassData.liveBoardId,
                     it,
                     bookedClassData.bookingGuid,
-                    zoneMatchClassGuid,
                     className,
                     duration * 60_000L,
                     timestamp * 1_000L,
                     links.joinToString(","),
-                    vimeoImageUrl,
-                    true,
-                    schedGuid,
-                    classInstanceGuid
+                    vimeoUrl
                 )
             }
             // Insertion happens only inside the token block, after the entity is fully built.

@@ -105,7 +105,7 @@ class BookCurrentClassViewModel(private val repository: IBookingClassesRepositor
      * Passes straight through to the repository, which may throw.
      */
     @Throws(UnsupportedEncodingException::class)
-    override fun getInfoDialogData(schedGuid: String, dateTime: String): InfoDialogData {
+    override fun getInfoDialogData(schedGuid: String, dateTime: String): InfoDialogData? {
         return repository.getInfoDialogData(schedGuid, dateTime)
     }
 

@@ -28,5 +28,5 @@ interface IBookCurrentClassViewModel {
      * The annotation makes Java callers handle UnsupportedEncodingException.
      */
     @Throws(UnsupportedEncodingException::class)
-    fun getInfoDialogData(schedGuid: String, dateTime: String): InfoDialogData
+    fun getInfoDialogData(schedGuid: String, dateTime: String): InfoDialogData?
 }

@@ -5,6 +5,7 @@ package com.melsario.myzoneble.features.booking.dialogs
 /**
  * Builds the dialog with its callback and starting favourite state, which defaults to false.
  */
+@Suppress("CONFLICTING_OVERLOADS")
 fun getDialogFragment(
         isFavourite: Boolean = false,
         callback: DialogBookingCancelWithFavouritesCallback

@@ -112,6 +112,7 @@ class FragmentBookingSendPhoto : NavigationFragmentBase(),
                     Toast.makeText(activity, status.extraInfo, Toast.LENGTH_LONG).show()
                     Navigation.findNavController(view).popBackStack()
                 }
+                else -> {}
             }
         })
     }

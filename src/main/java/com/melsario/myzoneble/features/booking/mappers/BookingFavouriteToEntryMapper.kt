@@ -51,16 +51,18 @@ class BookingFavouriteToEntryMapper {
             true,
             true,
             Date(),
-            title = "",
-            className = URLDecoder.decode(entity.className ?: ""),
-            roomName = URLDecoder.decode(room?.roomName ?: ""),
-            coachName = URLDecoder.decode(coach?.coachName ?: ""),
-            coachUsrGUID = coach?.coachUsrGUID ?: "",
-            schedGuid = entity.schedGuid,
-            classGuid = entity.classGuid ?: "",
-            roomGuid = room?.roomGUID ?: "",
-            coachGuid = coach?.coachGUID ?: "",
-            type = type
+            "",
+            "",
+            type,
+            URLDecoder.decode(entity.className ?: ""),
+            URLDecoder.decode(room?.roomName ?: ""),
+            URLDecoder.decode(coach?.coachName ?: ""),
+            coach?.coachUsrGUID ?: "",
+            entity.schedGuid,
+            entity.classGuid ?: "",
+            room?.roomGUID ?: "",
+            coach?.coachGUID ?: "",
+            true
         )
     }
 }

@@ -94,22 +94,22 @@ class BookingPastClassesEntitiesToEntriesMapper {
         // Time, date, duration and picture are fixed placeholders. The entry is always inactive,
         // with the favourite button disabled.
         return BookingEntryData(
-            coachPicture = "",
-            isInactive = true,
-            isFavourite = isFavourite,
-            classTime = Date(),
-            classDate = "",
-            duration = "",
-            items = entityType,
-            classTitle = URLDecoder.decode(classType?.classTypeName ?: sessions.firstOrNull()?.className ?: ""),
-            classLocation = URLDecoder.decode(room?.roomName ?: ""),
-            coachName = URLDecoder.decode(coach?.coachName ?: ""),
-            coachUserGUID = coach?.coachUsrGUID ?: "",
-            schedGUID = bepc.schedGuid,
-            classTypeGUID = classType?.classTypeGUID ?: "",
-            roomGUID = room?.roomGUID ?: "",
-            coachGUID = coach?.coachGUID ?: "",
-            favouriteButtonEnabled = false
+            "",
+            true,
+            isFavourite,
+            Date(),
+            "",
+            "",
+            entityType,
+            URLDecoder.decode(classType?.classTypeName ?: sessions.firstOrNull()?.className ?: ""),
+            URLDecoder.decode(room?.roomName ?: ""),
+            URLDecoder.decode(coach?.coachName ?: ""),
+            coach?.coachUsrGUID ?: "",
+            bepc.schedGuid,
+            classType?.classTypeGUID ?: "",
+            room?.roomGUID ?: "",
+            coach?.coachGUID ?: "",
+            false
         )
     }
 

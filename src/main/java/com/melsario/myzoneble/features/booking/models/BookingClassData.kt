@@ -95,6 +95,15 @@ data class BookingClassData constructor(
     var isExternal: Boolean = false,
 
     @SerializedName("booked")
-    val booked: Boolean
+    val booked: Boolean,
+
+    @SerializedName("zoneMatchClassGUID")
+    val zoneMatchClassGUID: String? = null,
+
+    @SerializedName("liveVideo")
+    val liveVideo: String? = null,
+
+    @SerializedName("classInstanceGUID")
+    val classInstanceGUID: String? = null
 
 )

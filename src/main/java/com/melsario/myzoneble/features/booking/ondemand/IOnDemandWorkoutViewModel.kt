@@ -40,7 +40,7 @@ interface IOnDemandWorkoutViewModel {
     /**
      * The observer must handle a null heart-rate value.
      */
-    fun observeHeartRate(observer: Consumer<CurrentEffortData?>): Disposable
+    fun observeHeartRate(observer: Consumer<CurrentEffortData>): Disposable
 
     fun observePlayButtonMode(observer: Consumer<PlayButtonState>): Disposable
 

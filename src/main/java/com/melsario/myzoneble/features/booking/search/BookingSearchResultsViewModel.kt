@@ -69,7 +69,7 @@ class BookingSearchResultsViewModel(
                 }
                 .subscribe({
                     // A null list is stored as an empty one.
-                    bookingTimetableProvider.setAllOnDemandFavorites(it ?: listOf())
+                    bookingTimetableProvider.allOnDemandFavorites = it ?: listOf()
 
                     // The user may have opened Favorites or OnDemand before favorites finished
                     // loading. In that case that view is refreshed instead of being replaced by
@@ -161,6 +161,7 @@ class BookingSearchResultsViewModel(
                                                 )
                                             )
                                         }
+                                        else -> {}
                                     }
                                 }
                             }
@@ -199,6 +200,7 @@ class BookingSearchResultsViewModel(
                                                 )
                                             )
                                         }
+                                        else -> {}
                                     }
                                 }
                             }

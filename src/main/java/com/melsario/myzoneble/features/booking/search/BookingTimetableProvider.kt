@@ -79,17 +79,17 @@ class BookingTimetableProvider(
         // Each section shows at most two entries, and its see-more flag is set when more exist.
         return BookingSearchResultsClasses(
             online = onlineClasses.take(2),
-            onStudio = onStudioClasses.take(2),
-            bookings = bookings.take(2),
-            onlineSeeMore = onlineClasses.size>2,
-            onStudioSeeMore = onStudioClasses.size>2,
-            bookingsSeeMore = bookings.size>2,
+            inPerson = onStudioClasses.take(2),
+            booked = bookings.take(2),
+            moreOnline = onlineClasses.size>2,
+            moreInPerson = onStudioClasses.size>2,
+            moreBooked = bookings.size>2,
             favorites = SearchResultsFavorites(
-                onDemandFavourites = if (favouritesFiltered.size >= 2) emptyList() else favouritesOnDemandFiltered.take(
+                onDemand = if (favouritesFiltered.size >= 2) emptyList() else favouritesOnDemandFiltered.take(
                     (2 - favouritesFiltered.size)
                 ),
-                favorites = favouritesFiltered.take(2),
-                showSeeMore = favouritesOnDemandFiltered.size + favouritesFiltered.size > 2
+                bookable = favouritesFiltered.take(2),
+                more = favouritesOnDemandFiltered.size + favouritesFiltered.size > 2
             )
         )
     }
@@ -200,9 +200,9 @@ class BookingTimetableProvider(
         // user's own subscription or an on-demand, remote or club entitlement.
         return if (prohibitsSubscription) {
             PremiumSubscription.hasOwnSubscription()
-                    || siteConfig?.data?.entitlements?.contains(Entitlement.ON_DEMAND.apiStringValue) ?: false
-                    || siteConfig?.data?.entitlements?.contains(Entitlement.REMOTE.apiStringValue) ?: false
-                    || siteConfig?.data?.entitlements?.contains(Entitlement.CLUB.apiStringValue) ?: false
+                    || siteConfig?.data?.entitlements?.contains(Entitlement.ON_DEMAND.getApiStringValue()) ?: false
+                    || siteConfig?.data?.entitlements?.contains(Entitlement.REMOTE.getApiStringValue()) ?: false
+                    || siteConfig?.data?.entitlements?.contains(Entitlement.CLUB.getApiStringValue()) ?: false
         } else {
             true
         }

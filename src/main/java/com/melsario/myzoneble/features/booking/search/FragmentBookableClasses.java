@@ -203,13 +203,9 @@ public class FragmentBookableClasses extends Fragment {
                                             entryData.getLiveBoardId(),
                                             entryData.getTimestampUTC(),
                                             entryData.getClassGUID(),
-                                            entryData.getZoneMatchClassGUID(),
                                             entryData.getClassName(),
                                             entryData.getDurationMins(),
-                                            entryData.getScheduleGuid(),
-                                            entryData.getClassInstanceGuid(),
-                                            displayModel,
-                                            null
+                                            displayModel
                                             )
                                     .show(getFragmentManager(), "");
                         }

@@ -179,7 +179,7 @@ public class FragmentBookedClasses extends Fragment {
                         // Runs when the request action is taken in the dialog. The guid is
                         // reported as requested straight after fetch is called, without waiting
                         // for the response. Errors and no-network callbacks do nothing.
-                        ProfileImageDialog dialog = ProfileImageDialog.getDialogFragment(ignored -> {
+                        DialogFragment dialog = ProfileImageDialog.getDialogFragment(ignored -> {
 
                             SendConnectionRequestFactoryProvider request = new SendConnectionRequestFactoryProvider();
                             request.fetch(new JSONResponseErrorHandler() {
@@ -211,13 +211,9 @@ public class FragmentBookedClasses extends Fragment {
                                     entry.getLiveBoardId(),
                                     entry.getTimestampUTC(),
                                     entry.getClassGUID(),
-                                    entry.getZoneMatchClassGUID(),
                                     entry.getClassName(),
                                     entry.getDurationMins(),
-                                    entry.getScheduleGuid(),
-                                    entry.getClassInstanceGuid(),
-                                    displayData,
-                                    null
+                                    displayData
                             );
                             dialogFragment.show(getFragmentManager(), "");
                         }

@@ -48,7 +48,7 @@ class FragmentOnDemandSearchResults: Fragment(R.layout.fragment_on_demand_search
         this.onDemandClasses = onDemandClasses
         // Before the adapter exists, the items are only stored. setAdapter applies them later.
         if (::adapter.isInitialized)
-            adapter.setItems(onDemandClasses)
+            adapter.items = onDemandClasses
     }
 
     fun setItems(classes: List<OnDemandClass>){
@@ -56,7 +56,7 @@ class FragmentOnDemandSearchResults: Fragment(R.layout.fragment_on_demand_search
         val items = OnDemandClasses("", classes, true, 0, null)
         this.onDemandClasses = items
         if (::adapter.isInitialized)
-            adapter.setItems(items)
+            adapter.items = items
     }
 
 
@@ -67,7 +67,7 @@ class FragmentOnDemandSearchResults: Fragment(R.layout.fragment_on_demand_search
             context?.let {
                 adapter = OnDemandAdapter(it, loadMore, favoriteChanged, startClass)
                 onDemandClasses?.let { items ->
-                    adapter.setItems(items)
+                    adapter.items = items
                 }
             }
         }

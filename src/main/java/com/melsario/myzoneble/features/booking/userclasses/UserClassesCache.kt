@@ -38,7 +38,7 @@ class UserClassesCache(private val profileProvider: IProfileProvider,
             currentClassEndTime = classEndTimestampSeconds
             // Never record a start before now: a class starting at 1000 joined at 1300 is stored
             // from 1300.
-            val startTimestamp = max(dateTimeProvider.getTimestampUtcNowInSeconds(), classStartTimestampSeconds)
+            val startTimestamp = max(dateTimeProvider.timestampUtcNowInSeconds, classStartTimestampSeconds)
             val existingClass = userClassesDao.getUserClass(classInstanceGuid)
             // A class stored before keeps its widest span: earliest start and latest end.
             val (start, end) = if (existingClass != null) {
@@ -109,13 +109,13 @@ class UserClassesCache(private val profileProvider: IProfileProvider,
             return userClassesDao.getUserClasses().map { entity ->
                 DiagnosticLogger.logLiveBoard("class instance: ${entity.classInstanceGuid} user guid: ${entity.userGuid} start: ${entity.startTimeStamp} end: ${entity.endTimeStamp}")
                 object : ClassInfo {
-                    override fun getClassInstanceGuid() = entity.classInstanceGuid
+                    override val classInstanceGuid get() = entity.classInstanceGuid
 
-                    override fun getStartTime() = entity.startTimeStamp
+                    override val startTime get() = entity.startTimeStamp
 
-                    override fun getEndTime() = entity.endTimeStamp
+                    override val endTime get() = entity.endTimeStamp
 
-                    override fun getZmGuid() = entity.zmGuid
+                    override val zmGuid get() = entity.zmGuid ?: ""
                 }
             }
         }

@@ -2,7 +2,7 @@ package com.melsario.myzoneble.features.booking_credits.models
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import java.util.Locale
 import org.joda.time.DateTime
 
@@ -21,20 +21,20 @@ class Transaction {
      * alone doesn't re-emit. Example: quantity 3, price 2.5 gives 7.5; a null quantity or price
      * counts as 0.
      */
-    val totalPrice: LiveData<Double> = Transformations.map(quantity) { q -> (q ?: 0).times(price.value ?: 0.toDouble()) }
+    val totalPrice: LiveData<Double> = quantity.map { q -> (q ?: 0).times(price.value ?: 0.toDouble()) }
     val cardType: MutableLiveData<String> = MutableLiveData()
     val cardNumber: MutableLiveData<String> = MutableLiveData()
     var price: MutableLiveData<Double> = MutableLiveData()
     val name: MutableLiveData<String> = MutableLiveData()
     val expiry: MutableLiveData<DateTime> = MutableLiveData()
 
-    fun getAccessToken() = accessTokenInfo?.accessToken
-    fun getRefreshToken() = accessTokenInfo?.refreshToken
-    fun getClubNumber() = member?.clubNumber
-    fun getMemberId() = member?.id
-    fun getBillingCountry() = getLocaleForBillingCountry()
-    fun getSalesItemId() = salesItem?.guid
-    fun getCardId() = creditCard?.guid
+    val accessToken get() = accessTokenInfo?.accessToken
+    val refreshToken get() = accessTokenInfo?.refreshToken
+    val clubNumber get() = member?.clubNumber
+    val memberId get() = member?.id
+    val billingCountry get() = getLocaleForBillingCountry()
+    val salesItemId get() = salesItem?.guid
+    val cardId get() = creditCard?.guid
 
     init {
         reset()

@@ -56,7 +56,7 @@ class ConfirmLayoutView : ConstraintLayout {
         viewModel.unobserveShouldShow(shouldShowObserver)
     }
 
-    private val shouldShowObserver = Observer<Boolean> { observeShouldShow(it) }
+    private val shouldShowObserver = Observer<Boolean?> { observeShouldShow(it) }
     /**
      * An elevation of 100 lifts this view above its siblings and -1 sinks it below them. A null
      * value counts as hidden.

@@ -47,7 +47,7 @@ class LoadingView : FrameLayout {
         viewModel.unobserveLoading(loadingObserver);
     }
 
-    private val loadingObserver = Observer<Boolean> { observeLoading(it) }
+    private val loadingObserver = Observer<Boolean?> { observeLoading(it) }
 
     override fun onFinishInflate() {
         super.onFinishInflate()

@@ -33,7 +33,7 @@ class PaymentMethodView : LinearLayoutCompat {
      * Each update looks up its TextView again. The layout must contain cardType, cardNumber and
      * cardExpiry, or the update throws.
      */
-    private val typeObserver = Observer<String> {
+    private val typeObserver = Observer<String?> {
         findViewById<TextView>(R.id.cardType).text = it
     }
     /**
@@ -52,11 +52,11 @@ class PaymentMethodView : LinearLayoutCompat {
         viewModel.unobservePaymentMethodExpiry(expiryObserver)
     }
 
-    private val numberObserver = Observer<String> {
+    private val numberObserver = Observer<String?> {
         findViewById<TextView>(R.id.cardNumber).text = it
     }
 
-    private val expiryObserver = Observer<String> {
+    private val expiryObserver = Observer<String?> {
         findViewById<TextView>(R.id.cardExpiry).text = it
     }
 }

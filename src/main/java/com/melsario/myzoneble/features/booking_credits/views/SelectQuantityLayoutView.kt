@@ -56,7 +56,7 @@ class SelectQuantityLayoutView : ConstraintLayout {
         quantitySelectionViewModel.unobserveShouldShow(shouldShowObserver)
     }
 
-    private val shouldShowObserver = Observer<Boolean> { observeShouldShow(it) }
+    private val shouldShowObserver = Observer<Boolean?> { observeShouldShow(it) }
     /**
      * This uses the same elevation rule as ConfirmLayoutView: 100 is above its siblings, -1 is
      * below them, and null counts as hidden. LoadingView's 101 stays on top.

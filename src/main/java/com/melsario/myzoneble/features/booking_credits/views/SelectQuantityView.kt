@@ -20,9 +20,9 @@ class SelectQuantityView : LinearLayoutCompat {
      * Kept as fields so onStop passes the same instance that onStart registered; a fresh lambda
      * would never be removed.
      */
-    private val quantityObserver = Observer<String>{ observeQuantity(it) }
+    private val quantityObserver = Observer<String?>{ observeQuantity(it) }
 
-    private val totalPriceObserver = Observer<String>{ observeTotalPrice(it) }
+    private val totalPriceObserver = Observer<String?>{ observeTotalPrice(it) }
 
     constructor(context: Context) : super(context) {
         val application = MZApplication.getMZApplication()

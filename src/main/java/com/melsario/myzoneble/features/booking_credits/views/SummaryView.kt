@@ -23,12 +23,12 @@ class SummaryView: LinearLayoutCompat {
      * Each observer is a field so unobserve gets the instance that was registered. A null value
      * shows as empty text.
      */
-    private val itemNameObserver = Observer<String>{ findViewById<TextView>(R.id.itemName).text = it ?: "" }
-    private val itemPriceObserver = Observer<String>{ findViewById<TextView>(R.id.itemPrice).text = it ?: "" }
-    private val itemQuantityObserver = Observer<String>{ findViewById<TextView>(R.id.itemQuantity).text = it ?: "" }
-    private val totalPriceObserver = Observer<String>{ findViewById<TextView>(R.id.totalPrice).text = it ?: "" }
-    private val cardTypeObserver = Observer<String>{ findViewById<TextView>(R.id.paymentMethod).text = it ?: "" }
-    private val cardNumObserver = Observer<String>{ findViewById<TextView>(R.id.cardNumber).text = it ?: "" }
+    private val itemNameObserver = Observer<String?>{ findViewById<TextView>(R.id.itemName).text = it ?: "" }
+    private val itemPriceObserver = Observer<String?>{ findViewById<TextView>(R.id.itemPrice).text = it ?: "" }
+    private val itemQuantityObserver = Observer<String?>{ findViewById<TextView>(R.id.itemQuantity).text = it ?: "" }
+    private val totalPriceObserver = Observer<String?>{ findViewById<TextView>(R.id.totalPrice).text = it ?: "" }
+    private val cardTypeObserver = Observer<String?>{ findViewById<TextView>(R.id.paymentMethod).text = it ?: "" }
+    private val cardNumObserver = Observer<String?>{ findViewById<TextView>(R.id.cardNumber).text = it ?: "" }
 
     constructor(context: Context) : super(context) {
         val application = MZApplication.getMZApplication()

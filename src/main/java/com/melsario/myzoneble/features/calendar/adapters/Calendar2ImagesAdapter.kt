@@ -62,7 +62,7 @@ class Calendar2ImagesAdapter(val context: Context, val viewModel: ICalendar2View
                 val imageView = itemView.findViewById<ImageView>(R.id.image)
                 imageView.drawImage(
                         context = itemView.context,
-                        guidImage = url
+                        url = url
                 )
             }
 
@@ -70,8 +70,8 @@ class Calendar2ImagesAdapter(val context: Context, val viewModel: ICalendar2View
             // throws when the row is tapped.
             itemView.setOnClickListener {
                 viewModel.openFoodshotSummary(
-                        activity = itemView.context as MainActivity,
-                        foodshotGuid = imageGuid,
+                        mainActivity = itemView.context as MainActivity,
+                        imageGuid = imageGuid,
                         imageUrl = url
                 )
             }

@@ -15,6 +15,7 @@ import android.widget.ProgressBar
 import android.widget.TextView
 
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 
@@ -50,12 +51,15 @@ import org.joda.time.format.DateTimeFormat
 
 class Calendar2MovesAdapter(
     val context: Context,
-    val fragment: NavigationFragmentBase,
+    val fragment: Fragment,
     val viewModel: ICalendar2ViewModel2,
     val userGuid: String,
     val myProfile: Boolean,
     val photoPicker: IPhotoPicker,
-    val sharedItemObservable: BehaviorSubject<SharedItem>
+    val sharedItemObservable: BehaviorSubject<SharedItem>,
+    // A host that is no NavigationFragmentBase passes its own navigation for these two.
+    val navigateToSelectShare: () -> Unit = { (fragment as NavigationFragmentBase).navigate(R.id.action_fragmentCalendar_to_fragmentSelectShare) },
+    val navigateToMoveNames: () -> Unit = { (fragment as NavigationFragmentBase).navigate(R.id.action_fragmentCalendar_to_fragmentManageMoveNames) }
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>(), MoveChangeListener, MovePhotoCallback {
 
     private var display: Boolean = false
@@ -198,7 +202,7 @@ class Calendar2MovesAdapter(
 
             imageShare.setOnClickListener {
                 SharedMoveDataStore.setMoveToShare(move)
-                fragment.navigate(R.id.action_fragmentCalendar_to_fragmentSelectShare)
+                navigateToSelectShare()
             }
 
             imageCamera.setOnClickListener {
@@ -306,7 +310,7 @@ class Calendar2MovesAdapter(
                 move.guid,
                 move.name,
                 { newName -> renameMove(newName) },
-                { fragment.navigate(R.id.action_fragmentCalendar_to_fragmentManageMoveNames) }
+                { navigateToMoveNames() }
             )
             dialog.show((context as FragmentActivity).supportFragmentManager, "select_activity_dialog")
         }

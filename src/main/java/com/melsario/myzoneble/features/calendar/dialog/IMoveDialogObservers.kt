@@ -12,7 +12,7 @@ interface IMoveDialogObservers {
      */
     fun attachView(view: IMoveDialogView)
 
-    fun moveSummaryData(): Observer<MoveSummaryData>
+    fun moveSummaryData(): Observer<MoveSummaryData?>
 
-    fun moveWorkoutChartData(): Observer<MoveBarData>
+    fun moveWorkoutChartData(): Observer<MoveBarData?>
 }

@@ -14,11 +14,11 @@ interface IMoveDialogViewModel {
      * Each add needs a matching remove with the same instance, because observeForever is not bound
      * to any lifecycle.
      */
-    fun addMoveWorkoutDialog(observer: Observer<MoveBarData>)
+    fun addMoveWorkoutDialog(observer: Observer<MoveBarData?>)
 
-    fun removeMoveWorkoutDialog(observer: Observer<MoveBarData>)
+    fun removeMoveWorkoutDialog(observer: Observer<MoveBarData?>)
 
-    fun addMoveSummaryObserver(observer: Observer<MoveSummaryData>)
+    fun addMoveSummaryObserver(observer: Observer<MoveSummaryData?>)
 
-    fun removeMoveSummaryObserver(observer: Observer<MoveSummaryData>)
+    fun removeMoveSummaryObserver(observer: Observer<MoveSummaryData?>)
 }

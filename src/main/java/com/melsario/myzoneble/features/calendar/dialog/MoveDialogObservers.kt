@@ -9,7 +9,7 @@ class MoveDialogObservers: IMoveDialogObservers {
     /**
      * Null values are ignored, so the view only receives real chart data.
      */
-    private val moveWorkoutObserver = object: Observer<MoveBarData> {
+    private val moveWorkoutObserver = object: Observer<MoveBarData?> {
 
         override fun onChanged(t: MoveBarData?) {
             t?.let {
@@ -18,7 +18,7 @@ class MoveDialogObservers: IMoveDialogObservers {
         }
     }
 
-    private val moveSummaryObserver = object: Observer<MoveSummaryData> {
+    private val moveSummaryObserver = object: Observer<MoveSummaryData?> {
 
         override fun onChanged(t: MoveSummaryData?) {
             t?.let {
@@ -40,11 +40,11 @@ class MoveDialogObservers: IMoveDialogObservers {
     /**
      * Always returns the same instance, so a later removeObserver matches the earlier add.
      */
-    override fun moveSummaryData(): Observer<MoveSummaryData> {
+    override fun moveSummaryData(): Observer<MoveSummaryData?> {
         return moveSummaryObserver
     }
 
-    override fun moveWorkoutChartData(): Observer<MoveBarData> {
+    override fun moveWorkoutChartData(): Observer<MoveBarData?> {
         return moveWorkoutObserver
     }
 }

@@ -50,22 +50,22 @@ class MoveDialogViewModel constructor(
         }
     }
 
-    override fun addMoveWorkoutDialog(observer: Observer<MoveBarData>) {
+    override fun addMoveWorkoutDialog(observer: Observer<MoveBarData?>) {
         // This is not tied to a lifecycle. The observer, and the view it holds, stay referenced
         // until removeMoveWorkoutDialog is called.
         moveChartLiveData.observeForever(observer)
     }
 
-    override fun removeMoveWorkoutDialog(observer: Observer<MoveBarData>) {
+    override fun removeMoveWorkoutDialog(observer: Observer<MoveBarData?>) {
         moveChartLiveData.removeObserver(observer)
     }
 
-    override fun addMoveSummaryObserver(observer: Observer<MoveSummaryData>) {
+    override fun addMoveSummaryObserver(observer: Observer<MoveSummaryData?>) {
         // This is not tied to a lifecycle and needs a matching removeMoveSummaryObserver.
         moveSummaryLiveData.observeForever(observer)
     }
 
-    override fun removeMoveSummaryObserver(observer: Observer<MoveSummaryData>) {
+    override fun removeMoveSummaryObserver(observer: Observer<MoveSummaryData?>) {
         moveSummaryLiveData.removeObserver(observer)
     }
 

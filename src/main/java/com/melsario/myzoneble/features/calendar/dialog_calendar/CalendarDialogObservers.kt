@@ -6,7 +6,7 @@ class CalendarDialogObservers: ICalendarDialogObservers {
 
     private lateinit var view: ICalendarDialogView
 
-    private val calendarMonthObserver = object : Observer<CalendarMonth> {
+    private val calendarMonthObserver = object : Observer<CalendarMonth?> {
         override fun onChanged(calendarMonth: CalendarMonth?) {
             // A null month is skipped, so the view never receives null.
             calendarMonth?.let {
@@ -23,7 +23,7 @@ class CalendarDialogObservers: ICalendarDialogObservers {
         this.view = calendarDialogView
     }
 
-    override fun calendarMonthObserver(): Observer<CalendarMonth> {
+    override fun calendarMonthObserver(): Observer<CalendarMonth?> {
         return calendarMonthObserver
     }
 }

@@ -9,5 +9,5 @@ interface ICalendarDialogObservers {
 
     fun attachView(calendarDialogView: ICalendarDialogView)
 
-    fun calendarMonthObserver(): Observer<CalendarMonth>
+    fun calendarMonthObserver(): Observer<CalendarMonth?>
 }

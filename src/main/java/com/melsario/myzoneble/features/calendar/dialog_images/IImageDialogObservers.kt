@@ -9,5 +9,5 @@ interface IImageDialogObservers {
      * Must be called before the foodshotSummaryData observer receives a value.
      */
     fun attachView(view: IImageDialogView)
-    fun foodshotSummaryData(): Observer<FoodshotSummaryData>
+    fun foodshotSummaryData(): Observer<FoodshotSummaryData?>
 }

@@ -8,9 +8,9 @@ import com.melsario.myzoneble.Fragments.FragmentFoodshotSummary.FoodshotSummaryD
 
 interface IImageDialogViewModel {
 
-    fun addFoodshotSummaryObserver(observer: Observer<FoodshotSummaryData>)
+    fun addFoodshotSummaryObserver(observer: Observer<FoodshotSummaryData?>)
 
-    fun removeFoodshotSummaryObserver(observer: Observer<FoodshotSummaryData>)
+    fun removeFoodshotSummaryObserver(observer: Observer<FoodshotSummaryData?>)
 
     /**
      * Returns nothing; the result arrives later through the observers added with

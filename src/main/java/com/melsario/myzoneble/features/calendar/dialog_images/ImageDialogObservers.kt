@@ -8,7 +8,7 @@ class ImageDialogObservers: IImageDialogObservers {
 
     private lateinit var view: IImageDialogView
 
-    private val foodshotSummaryObserver = object : Observer<FoodshotSummaryData> {
+    private val foodshotSummaryObserver = object : Observer<FoodshotSummaryData?> {
 
         override fun onChanged(foodshotSummaryData: FoodshotSummaryData?) {
             foodshotSummaryData?.let {
@@ -27,7 +27,7 @@ class ImageDialogObservers: IImageDialogObservers {
     /**
      * Returns one fixed instance, so the same object can later be removed.
      */
-    override fun foodshotSummaryData(): Observer<FoodshotSummaryData> {
+    override fun foodshotSummaryData(): Observer<FoodshotSummaryData?> {
         return foodshotSummaryObserver
     }
 }

@@ -89,13 +89,13 @@ class ImageDialogViewModel(val foodshotSummaryLiveData: FoodshotSummaryLiveData)
         }).fetch(true)
     }
 
-    override fun addFoodshotSummaryObserver(observer: Observer<FoodshotSummaryData>) {
+    override fun addFoodshotSummaryObserver(observer: Observer<FoodshotSummaryData?>) {
         // observeForever ignores lifecycle; every added observer must be removed through
         // removeFoodshotSummaryObserver.
         foodshotSummaryLiveData.observeForever(observer)
     }
 
-    override fun removeFoodshotSummaryObserver(observer: Observer<FoodshotSummaryData>) {
+    override fun removeFoodshotSummaryObserver(observer: Observer<FoodshotSummaryData?>) {
         foodshotSummaryLiveData.removeObserver(observer)
     }
 }

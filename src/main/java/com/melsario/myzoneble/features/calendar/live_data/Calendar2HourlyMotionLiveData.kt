@@ -6,4 +6,4 @@ import com.melsario.myzoneble.Utils.LoggableLiveData
 /**
  * Typed to BarData, so observers can pass values straight to a bar chart.
  */
-class Calendar2HourlyMotionLiveData : LoggableLiveData<BarData>()
+class Calendar2HourlyMotionLiveData : LoggableLiveData<BarData?>()

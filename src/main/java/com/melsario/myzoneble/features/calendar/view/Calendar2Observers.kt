@@ -23,30 +23,30 @@ class Calendar2Observers : ICalendar2Observers {
      */
     lateinit var view: ICalendar2View
 
-    override fun selectedDateObserver(): Observer<Calendar2SelectedDate> {
+    override fun selectedDateObserver(): Observer<Calendar2SelectedDate?> {
         return selectedDateObserver
     }
 
-    override fun movesAndImagesObserver(): Observer<Calender2MovesAndImages> {
+    override fun movesAndImagesObserver(): Observer<Calender2MovesAndImages?> {
         return movesAndImagesObserver
     }
 
-    override fun hourlyMotionBarChartDataObserver(): Observer<BarData> {
+    override fun hourlyMotionBarChartDataObserver(): Observer<BarData?> {
         return hourlyMotionBarChartDataObserver
     }
 
-    override fun mepsAndMotionObserver(): Observer<Calendar2MepsMotion> {
+    override fun mepsAndMotionObserver(): Observer<Calendar2MepsMotion?> {
         return mepsAndMotionObserver
     }
 
-    private val selectedDateObserver = object : Observer<Calendar2SelectedDate> {
+    private val selectedDateObserver = object : Observer<Calendar2SelectedDate?> {
         override fun onChanged(t: Calendar2SelectedDate?) {
             // A null value is not skipped: it shows an empty date string with lastDate false.
             view.displaySelectedDate(t?.dateSelector ?: "", t?.lastDate ?: false)
         }
     }
 
-    private val movesAndImagesObserver = object : Observer<Calender2MovesAndImages> {
+    private val movesAndImagesObserver = object : Observer<Calender2MovesAndImages?> {
         override fun onChanged(t: Calender2MovesAndImages?) {
             t?.let {
                 view.displayMovesAndImages(it)
@@ -54,7 +54,7 @@ class Calendar2Observers : ICalendar2Observers {
         }
     }
 
-    private val hourlyMotionBarChartDataObserver = object : Observer<BarData> {
+    private val hourlyMotionBarChartDataObserver = object : Observer<BarData?> {
         override fun onChanged(t: BarData?) {
             // Unlike the other observers, null here is acted on: it removes the chart instead of
             // being ignored.
@@ -66,7 +66,7 @@ class Calendar2Observers : ICalendar2Observers {
         }
     }
 
-    private val mepsAndMotionObserver = object : Observer<Calendar2MepsMotion> {
+    private val mepsAndMotionObserver = object : Observer<Calendar2MepsMotion?> {
         override fun onChanged(t: Calendar2MepsMotion?) {
             t?.let {
                 view.displayMepsAndMotion(it)

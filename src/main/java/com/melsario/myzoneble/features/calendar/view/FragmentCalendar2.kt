@@ -216,7 +216,8 @@ class FragmentCalendar2 : NavigationFragmentBase(), ICalendar2View, BarCalendar2
     }
 
     override fun initialize() {
-        AWSMobileClient.getInstance().initialize(activity).execute()
+        // This SDK has no initialize(Context); its InitializeBuilder starts the client.
+        AWSMobileClient.getInstance().InitializeBuilder(activity).execute()
 
         checkPermissions()
 
@@ -235,7 +236,7 @@ class FragmentCalendar2 : NavigationFragmentBase(), ICalendar2View, BarCalendar2
         myProfile = requireArguments().getBoolean(MY_PROFILE)
 
 
-        calendar2ViewModel.setMyProfile(requireArguments().getBoolean(MY_PROFILE))
+        calendar2ViewModel.myProfile = requireArguments().getBoolean(MY_PROFILE)
 
         // Read once from the default locale; the arrow handlers and displaySelectedDate rely on
         // it.
@@ -243,7 +244,7 @@ class FragmentCalendar2 : NavigationFragmentBase(), ICalendar2View, BarCalendar2
         adapterMoves = Calendar2MovesAdapter(requireActivity(), this, calendar2ViewModel, userGuid, myProfile, photoPicker, sharedItemObservers)
 
         // The moves adapter receives the move-photo callbacks from the view model.
-        calendar2ViewModel.setMovePhotoCallback(adapterMoves)
+        calendar2ViewModel.movePhotoCallback = adapterMoves
         adapterImages = Calendar2ImagesAdapter(requireActivity(), calendar2ViewModel, userGuid)
 
     }
@@ -742,7 +743,7 @@ class FragmentCalendar2 : NavigationFragmentBase(), ICalendar2View, BarCalendar2
 
         val itemWidth = resources.getDimension(R.dimen.calendar_meps_motion_chart)
 
-        barChartMepsMotion.setAttributesByDimensions(width, itemWidth)
+        barChartMepsMotion.setAttributesByDimensions(width.toFloat(), itemWidth)
 
     }
 
@@ -831,9 +832,9 @@ class FragmentCalendar2 : NavigationFragmentBase(), ICalendar2View, BarCalendar2
 
         textNoImagesToDisplay.visibility = if (withImages) View.VISIBLE else View.GONE
 
-        adapterMoves.setItems(movesAndImages.moves)
+        adapterMoves.items = movesAndImages.moves
 
-        adapterImages.setItems(movesAndImages.images)
+        adapterImages.items = movesAndImages.images
 
         waitingForMovesAndImagesToLoad.set(false)
 

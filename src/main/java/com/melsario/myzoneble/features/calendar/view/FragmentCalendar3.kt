@@ -69,7 +69,8 @@ class FragmentCalendar3 (private val dataDisplayed: () -> Unit = {}, private val
     private lateinit var barChartMotionHourly: BarChart
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        AWSMobileClient.getInstance().initialize(requireActivity()).execute()
+        // This SDK has no initialize(Context); its InitializeBuilder starts the client.
+        AWSMobileClient.getInstance().InitializeBuilder(requireActivity()).execute()
         (requireActivity().application as MZApplication).injectCalendar3(this)
 
         // This throws IllegalStateException if the fragment was created without an arguments
@@ -79,7 +80,7 @@ class FragmentCalendar3 (private val dataDisplayed: () -> Unit = {}, private val
         val userGuid = args.getString("user_guid", "")
         val myProfile = args.getBoolean("my_profile")
 
-        calendar2ViewModel.setMyProfile(myProfile)
+        calendar2ViewModel.myProfile = myProfile
         calendar2ViewModel.setUserGuid(requireActivity(), userGuid)
 
         // The adapter is built only once per fragment instance and reused when the view is
@@ -100,7 +101,7 @@ class FragmentCalendar3 (private val dataDisplayed: () -> Unit = {}, private val
 
         // This must follow adapter creation, because the adapter is what receives move photo
         // callbacks.
-        calendar2ViewModel.setMovePhotoCallback(movesAdapter!!)
+        calendar2ViewModel.movePhotoCallback = movesAdapter!!
         calendar2ViewModel.getInitialCalendarMonth()
 
         // The Fragment(layoutId) constructor makes super inflate fragment_calendar_3, so the views
@@ -128,12 +129,12 @@ class FragmentCalendar3 (private val dataDisplayed: () -> Unit = {}, private val
         // The list is cleared before the month changes, so the old month's moves don't linger
         // until a day is picked.
         buttonDatePrevious.setOnClickListener {
-            movesAdapter!!.setItems(listOf())
+            movesAdapter!!.items = listOf()
             calendar2ViewModel.getPreviousCalendarMonth()
         }
 
         buttonDateNext.setOnClickListener {
-            movesAdapter!!.setItems(listOf())
+            movesAdapter!!.items = listOf()
             calendar2ViewModel.getNextCalendarMonth()
         }
 
@@ -170,7 +171,7 @@ class FragmentCalendar3 (private val dataDisplayed: () -> Unit = {}, private val
             // A new MoveCalendar is built for each month shown, and the listener below captures
             // this particular calendarMonth.
             moveCalendar = MoveCalendar(calendar)
-            moveCalendar?.setOnDaySelectedListener(object: MoveCalendar.OnDaySelectedListener {
+            moveCalendar?.onDaySelectedListener = object: MoveCalendar.OnDaySelectedListener {
                 override fun dayClicked(day: Int, dayOfWeekInt: Int) {
                     Log.v("calendar", "day of week: $dayOfWeekInt")
                     val dateSelectable = calendarMonth.lastDate
@@ -186,7 +187,7 @@ class FragmentCalendar3 (private val dataDisplayed: () -> Unit = {}, private val
                     effortValue.text = "${movesOnDay.dayEffort}%"
                     caloriesValue.text = movesOnDay.dayCalories.toString()
                     mepsValue.text = movesOnDay.dayMeps.toString()
-                    movesAdapter!!.setItems(movesOnDay.moves)
+                    movesAdapter!!.items = movesOnDay.moves
                     // The separator is hidden when the chosen day has no moves.
                     separator2.visibility = if(movesAdapter!!.items.isEmpty()) View.GONE else View.VISIBLE
                     // motionDays is looked up by the day number itself, not day - 1. A day with no
@@ -201,7 +202,7 @@ class FragmentCalendar3 (private val dataDisplayed: () -> Unit = {}, private val
                     }
 
                 }
-            })
+            }
             moveCalendar?.setMonth(calendarMonth.year, calendarMonth.monthOfYear)
             // INVISIBLE rather than GONE keeps the header layout steady. The most recent month has
             // no next month to show.

@@ -16,11 +16,11 @@ interface ICalendar2Observers {
     /**
      * Add and remove calls should use the same returned instance.
      */
-    fun selectedDateObserver(): Observer<Calendar2SelectedDate>
+    fun selectedDateObserver(): Observer<Calendar2SelectedDate?>
 
-    fun movesAndImagesObserver(): Observer<Calender2MovesAndImages>
+    fun movesAndImagesObserver(): Observer<Calender2MovesAndImages?>
 
-    fun hourlyMotionBarChartDataObserver(): Observer<BarData>
+    fun hourlyMotionBarChartDataObserver(): Observer<BarData?>
 
-    fun mepsAndMotionObserver(): Observer<Calendar2MepsMotion>
+    fun mepsAndMotionObserver(): Observer<Calendar2MepsMotion?>
 }

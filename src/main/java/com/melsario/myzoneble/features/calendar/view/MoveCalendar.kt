@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.TextView
 import com.melsario.myzoneble.CustomViews.movecalendar.MoveCalendarDay
 import com.melsario.myzoneble.R
-import com.melsario.myzoneble.zones.Zones
+import com.example.zones.Zones
 import java.util.HashMap
 import org.joda.time.DateTime
 

@@ -3,6 +3,9 @@ package com.melsario.myzoneble.features.calendar.view_model
 import android.content.Context
 import android.os.Bundle
 import android.util.Log
+
+import androidx.lifecycle.MutableLiveData
+
 import com.android.volley.VolleyError
 import com.example.observable.Observer
 import com.example.zones.Zones
@@ -39,6 +42,7 @@ import com.melsario.myzoneble.features.calendar.dialog.MoveBarData
 import com.melsario.myzoneble.features.calendar.dialog.fromChart
 import com.melsario.myzoneble.features.calendar.dialog_calendar.CalendarMonth
 import com.melsario.myzoneble.features.calendar.dialog_calendar.CalendarMonthLiveData
+import com.melsario.myzoneble.features.calendar.dialog_calendar.DayMoves
 import com.melsario.myzoneble.features.calendar.live_data.Calendar2HourlyMotionLiveData
 import com.melsario.myzoneble.features.calendar.live_data.Calendar2MepsMotion
 import com.melsario.myzoneble.features.calendar.live_data.Calendar2MepsMotionLiveData
@@ -48,6 +52,7 @@ import com.melsario.myzoneble.features.calendar.live_data.Calendar2SelectedDateL
 import com.melsario.myzoneble.features.calendar.view.FragmentCalendar2
 import com.melsario.myzoneble.features.challenges.DownloadOnEnter
 import com.melsario.myzoneble.features.mz_motion.db.IMzMotionQueryRepository
+import com.melsario.myzoneble.features.mz_motion.db.Motion
 import com.melsario.myzoneble.features.mz_motion.db.MotionForMonth
 import com.melsario.myzoneble.features.mz_motion.db.MotionForYear
 import com.melsario.myzoneble.features.mz_motion.files.MotionFileReader
@@ -139,6 +144,9 @@ class Calendar2ViewModel2(
     private val token: String
     override var myProfile = false
     override var movePhotoCallback: MovePhotoCallback? = null
+    private val calendarMonths = HashMap<Pair<Int, Int>, CalendarMonth>()
+    override val calendarMonthsLiveData = MutableLiveData<Map<Pair<Int, Int>, CalendarMonth>>()
+    override var selectedMonth = Pair(0, 0)
 
     /**
      * lastDay, lastMonth and lastYear are today's date, fixed at construction, and bound every
@@ -188,8 +196,8 @@ class Calendar2ViewModel2(
             DownloadOnEnter.myCalendar = false
             sameUser = false
             Companion.userGuid = userGuid
-            repository?.setReader(MotionFileReader(context, userGuid))
-            repository?.setWriter(MotionFileWriter(context, userGuid))
+            repository?.reader = MotionFileReader(context, userGuid)
+            repository?.writer = MotionFileWriter(context, userGuid)
         }
     }
 
@@ -267,6 +275,7 @@ class Calendar2ViewModel2(
         // Only when every source was already cached is the month rendered here. Otherwise the last
         // response to arrive renders it through display().
         if (!dispatchedRequest) {
+            postCalendarMonth(currentDisplayYear, currentDisplayMonth)
             displaySelectedDate(currentDisplayYear, currentDisplayMonth)
             displayMoves(currentDisplayYear, currentDisplayMonth, initialDayP)
             if (myProfile)
@@ -363,6 +372,7 @@ class Calendar2ViewModel2(
         allMotion.clear()
         monthlyMepsForYear.clear()
         monthlyMotionForYear.clear()
+        calendarMonths.clear()
         calendarDialogDisplayMonth = -1
         calendarDialogDisplayYear = -1
         calendarDialogOpen = false
@@ -423,6 +433,7 @@ class Calendar2ViewModel2(
         if (allMotion[Pair(year, month)] == null || allMovesAndImages[Pair(year, month)] == null)
             return
 
+        postCalendarMonth(year, month)
         displaySelectedDate(year, month)
         displayMoves(year, month, initialDay)
         if (myProfile)
@@ -458,7 +469,7 @@ class Calendar2ViewModel2(
             setDateTimeDisplay(movesFiltered)
             // The daily list shows the full date-time on each move, so the per-day header used in
             // the month list is cleared.
-            movesFiltered.forEach { it.setDisplayDate("") }
+            movesFiltered.forEach { it.displayDate = "" }
             val pics = allMovesAndImages[Pair(year, month)]!!.images
             val picsFiltered =
                 pics.filter {
@@ -478,7 +489,7 @@ class Calendar2ViewModel2(
             val moveDate =
                 DateTimeFormat.forPattern("E dd MMM yyyy h:mm a")
                     .print(DateTime(it.timestamp * 1000L, DateTimeZone.UTC))
-            it.setDisplayDateAndTime(moveDate)
+            it.displayDateAndTime = moveDate
         }
     }
 
@@ -490,18 +501,102 @@ class Calendar2ViewModel2(
         val totalMotion = allMotion[Pair(year, month)]!!.totalMotion
         val articleForDay = totalMotion.filter { it.motion.dateDay == day }
         if (articleForDay.isNotEmpty()) {
-            val motion = articleForDay.get(0).motion
-            val barEntries =
-                (0..23).mapIndexed { index, i -> BarEntry(motion.getHour(i), index.toFloat()) }.reversed()
-            val dataSet = BarDataSet(barEntries, "Label").apply {
-                color = getColor(context, R.color.calendar_motion)
-                setDrawValues(false)
-            }
-            val dataChart = BarData(dataSet)
-            calendar2HourlyMotionLiveData.postValue(dataChart)
+            calendar2HourlyMotionLiveData.postValue(getHourlyMotionChart(articleForDay.get(0).motion))
         } else {
             calendar2HourlyMotionLiveData.postValue(null)
         }
+    }
+
+    private fun getHourlyMotionChart(motion: Motion): BarData {
+        val barEntries =
+            (0..23).mapIndexed { index, i -> BarEntry(motion.getHour(i), index.toFloat()) }.reversed()
+        val dataSet = BarDataSet(barEntries, "Label").apply {
+            color = getColor(context, R.color.calendar_motion)
+            setDrawValues(false)
+        }
+        return BarData(dataSet)
+    }
+
+    override fun getInitialCalendarMonth() {
+        if (!sameUser)
+            reset()
+        selectedMonth = Pair(lastYear, lastMonth)
+        getCalendarMonth()
+    }
+
+    override fun getPreviousCalendarMonth() {
+        val (year, month) = selectedMonth
+        selectedMonth = if (month == 1) Pair(year - 1, 12) else Pair(year, month - 1)
+        getCalendarMonth()
+    }
+
+    override fun getNextCalendarMonth() {
+        val (year, month) = selectedMonth
+        selectedMonth = if (month == 12) Pair(year + 1, 1) else Pair(year, month + 1)
+        getCalendarMonth()
+    }
+
+    override fun refresh() {
+        allMovesAndImages.clear()
+        allMotion.clear()
+        calendarMonths.clear()
+        getCalendarMonth()
+    }
+
+    /**
+     * A month already built is posted again; otherwise retrieveDailyData fetches what is missing
+     * and display() builds it once its moves and motion are both cached.
+     */
+    private fun getCalendarMonth() {
+        if (calendarMonths.containsKey(selectedMonth)) {
+            calendarMonthsLiveData.postValue(HashMap(calendarMonths))
+            return
+        }
+        displayYear = selectedMonth.first
+        displayMonth = selectedMonth.second
+        retrieveDailyData()
+    }
+
+    /**
+     * The month for FragmentCalendar3: one DayMoves per day up to getTotalDaysForMonth, with the
+     * same moves of at least 10 minutes, newest first, that the daily list shows, and for my own
+     * profile the hourly motion chart of each day that has motion.
+     */
+    private fun postCalendarMonth(year: Int, month: Int) {
+        val movesAndImages = allMovesAndImages[Pair(year, month)] ?: return
+        val motionList = getMotionList(year, month)
+        val movesOnDay = (1..getTotalDaysForMonth(year, month)).map { day ->
+            val forDate = DateTime(year, month, day, 0, 0, DateTimeZone.UTC)
+            val moves = movesAndImages.moves.filter {
+                it.timestamp >= forDate.millis / 1000 && it.timestamp < forDate.plusDays(1).millis / 1000
+            }.filter {
+                it.durationMin >= 10
+            }.asReversed()
+            setDateTimeDisplay(moves)
+            moves.forEach { it.displayDate = "" }
+            DayMoves(
+                moves,
+                moves.sumOf { it.meps },
+                moves.sumOf { it.calories },
+                if (moves.isEmpty()) 0 else moves.sumOf { it.avgEffort } / moves.size,
+                motionList[day - 1],
+                forDate.toString("EEEE"),
+                forDate.toString("d MMMM yyyy")
+            )
+        }
+        val motionDays = HashMap<Int, BarData>()
+        if (myProfile)
+            allMotion[Pair(year, month)]?.totalMotion?.forEach {
+                motionDays[it.motion.dateDay] = getHourlyMotionChart(it.motion)
+            }
+        calendarMonths[Pair(year, month)] = getCalendarMonth(movesAndImages, year, month).copy(
+            monthDays = movesOnDay.size,
+            year = year,
+            monthOfYear = month,
+            movesOnDay = movesOnDay,
+            motionDays = motionDays
+        )
+        calendarMonthsLiveData.postValue(HashMap(calendarMonths))
     }
 
     private fun displayMepsMotionChart(year: Int, month: Int, day: Int, updateChart: Boolean) {
@@ -761,12 +856,12 @@ class Calendar2ViewModel2(
         var prevDate = ""
         // Headers are cleared first because the same Move objects may still hold headers from an
         // earlier pass.
-        movesFiltered.forEach { it.setDisplayDate("") }
+        movesFiltered.forEach { it.displayDate = "" }
         movesFiltered.forEach {
             val date =
                 sdf.print(DateTime(it.timestamp * 1000L, DateTimeZone.UTC)).toString()
             if (prevDate != date) {
-                it.setDisplayDate(date)
+                it.displayDate = date
                 prevDate = date
             }
         }
@@ -818,7 +913,7 @@ class Calendar2ViewModel2(
                     mepsList,
                     monthlyMotionForYear[year]!!.subList(0, lastCalendarMonth),
                     false,
-                    null,
+                    "",
                     backgroundColors,
                     colorsText,
                     updateChart,
@@ -991,6 +1086,10 @@ class Calendar2ViewModel2(
     }
 
     private fun displayCalendarDialog(movesAndImages: Calender2MovesAndImages, year: Int, month: Int) {
+        calendarMonthLiveData.postValue(getCalendarMonth(movesAndImages, year, month))
+    }
+
+    private fun getCalendarMonth(movesAndImages: Calender2MovesAndImages, year: Int, month: Int): CalendarMonth {
         val backgroundColors = HashMap<Int, Zones>()
         movesAndImages.moves.forEach {
             val forDate = DateTime(it.timestamp * 1000L, DateTimeZone.UTC)
@@ -1012,8 +1111,7 @@ class Calendar2ViewModel2(
         val firstDayOfWeek = firstDay.dayOfWeek
         val title = "${DateTime.now().withMonthOfYear(month).toString("MMMM")} $year"
         val rightDisabled = month >= lastMonth && year >= lastYear
-        val month = CalendarMonth(daysInMonth, firstDayOfWeek, title, rightDisabled, backgroundColors)
-        calendarMonthLiveData.postValue(month)
+        return CalendarMonth(daysInMonth, firstDayOfWeek, title, rightDisabled, backgroundColors)
     }
 
     /**
@@ -1063,7 +1161,7 @@ class Calendar2ViewModel2(
                     moveModel.setuName(uName)
                     val move = com.melsario.myzoneble.ViewModels.Moves.Move(moveModel)
                     val foodshotSummaryData = FoodshotSummaryData(move, imageUrl, 0)
-                    navigationDataViewModel.setSelectedFoodshotSummaryData(foodshotSummaryData)
+                    navigationDataViewModel.selectedFoodshotSummaryData = foodshotSummaryData
                     mainActivity.navigate(R.id.action_fragmentCalendar_to_fragmentFoodshotSummary)
                 }
             }
@@ -1136,6 +1234,7 @@ class Calendar2ViewModel2(
                     }
                 }
             }
+            else -> {}
         }
     }
 
@@ -1179,8 +1278,8 @@ class Calendar2ViewModel2(
                     else
                         true
                 changeMove?.let {
-                    it.setDisplayLoading(false)
-                    it.setDisplayDelete(true)
+                    it.displayLoading = false
+                    it.displayDelete = true
                     movePhotoCallback?.let {
                         movePhotoCallback!!.movePhotoStatusChanged()
                     }
@@ -1198,9 +1297,9 @@ class Calendar2ViewModel2(
         AttachImageToMoveFactory(jsonResponseErrorHandler, attachImageBodyModel).fetch(true, true)
 
         changeMove?.let {
-            it.setEncodedImagePar(encodedImagePar)
-            it.setDisplayCamera(false)
-            it.setDisplayLoading(true)
+            it.encodedImagePar = encodedImagePar
+            it.displayCamera = false
+            it.displayLoading = true
         }
         movePhotoCallback?.let {
             movePhotoCallback!!.movePhotoStatusChanged()
@@ -1222,11 +1321,11 @@ class Calendar2ViewModel2(
                 val movesAndImagesUpdate = it.moves
                 changeMove = movesAndImagesUpdate.lastOrNull { it.guid == moveGuid }
                 changeMove?.let {
-                    it.setEncodedImagePar(null)
-                    it.setImageUrl(null)
-                    it.setDisplayDelete(false)
-                    it.setDisplayLoading(false)
-                    it.setDisplayCamera(true)
+                    it.encodedImagePar = null
+                    it.imageUrl = null
+                    it.displayDelete = false
+                    it.displayLoading = false
+                    it.displayCamera = true
                     movePhotoCallback?.let {
                         movePhotoCallback!!.movePhotoStatusChanged()
                     }
@@ -1283,43 +1382,43 @@ class Calendar2ViewModel2(
      * observeForever is not tied to a lifecycle, so each observer added here must be removed with
      * the matching remove method.
      */
-    override fun addDateSelectedObserver(observer: androidx.lifecycle.Observer<Calendar2SelectedDate>) {
+    override fun addDateSelectedObserver(observer: androidx.lifecycle.Observer<Calendar2SelectedDate?>) {
         calendar2SelectedDateLiveData.observeForever(observer)
     }
 
-    override fun addMovesAndImagesObserver(observer: androidx.lifecycle.Observer<Calender2MovesAndImages>) {
+    override fun addMovesAndImagesObserver(observer: androidx.lifecycle.Observer<Calender2MovesAndImages?>) {
         calendar2MovesAndImagesLiveData.observeForever(observer)
     }
 
-    override fun addHourlyMotionObserver(observer: androidx.lifecycle.Observer<BarData>) {
+    override fun addHourlyMotionObserver(observer: androidx.lifecycle.Observer<BarData?>) {
         calendar2HourlyMotionLiveData.observeForever(observer)
     }
 
-    override fun addMepsMotionObserver(observer: androidx.lifecycle.Observer<Calendar2MepsMotion>) {
+    override fun addMepsMotionObserver(observer: androidx.lifecycle.Observer<Calendar2MepsMotion?>) {
         calendar2MepsMotionLiveData.observeForever(observer)
     }
 
-    override fun addCalendarMonthObserver(observer: androidx.lifecycle.Observer<CalendarMonth>) {
+    override fun addCalendarMonthObserver(observer: androidx.lifecycle.Observer<CalendarMonth?>) {
         calendarMonthLiveData.observeForever(observer)
     }
 
-    override fun removeDateSelectedObserver(observer: androidx.lifecycle.Observer<Calendar2SelectedDate>) {
+    override fun removeDateSelectedObserver(observer: androidx.lifecycle.Observer<Calendar2SelectedDate?>) {
         calendar2SelectedDateLiveData.removeObserver(observer)
     }
 
-    override fun removeMovesAndImagesObserver(observer: androidx.lifecycle.Observer<Calender2MovesAndImages>) {
+    override fun removeMovesAndImagesObserver(observer: androidx.lifecycle.Observer<Calender2MovesAndImages?>) {
         calendar2MovesAndImagesLiveData.removeObserver(observer)
     }
 
-    override fun removeHourlyMotionObserver(observer: androidx.lifecycle.Observer<BarData>) {
+    override fun removeHourlyMotionObserver(observer: androidx.lifecycle.Observer<BarData?>) {
         calendar2HourlyMotionLiveData.removeObserver(observer)
     }
 
-    override fun removeMepsMotionObserver(observer: androidx.lifecycle.Observer<Calendar2MepsMotion>) {
+    override fun removeMepsMotionObserver(observer: androidx.lifecycle.Observer<Calendar2MepsMotion?>) {
         calendar2MepsMotionLiveData.removeObserver(observer)
     }
 
-    override fun removeCalendarMonthObserver(observer: androidx.lifecycle.Observer<CalendarMonth>) {
+    override fun removeCalendarMonthObserver(observer: androidx.lifecycle.Observer<CalendarMonth?>) {
         calendarMonthLiveData.removeObserver(observer)
     }
 

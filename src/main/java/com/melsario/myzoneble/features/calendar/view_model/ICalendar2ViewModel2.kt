@@ -3,6 +3,7 @@ package com.melsario.myzoneble.features.calendar.view_model
 import android.content.Context
 import android.os.Bundle
 
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
 
 import com.github.mikephil.charting.data.BarData
@@ -50,7 +51,7 @@ interface ICalendar2ViewModel2 {
 
     fun deletePhoto(moveGuid: String, timestamp: Int)
 
-    var movePhotoCallback: MovePhotoCallback
+    var movePhotoCallback: MovePhotoCallback?
 
     fun setToAddMovePhoto(moveGuid: String, timestamp: Int)
 
@@ -60,21 +61,21 @@ interface ICalendar2ViewModel2 {
      * Each add has a matching remove taking the same observer instance; pass the shared observers
      * from ICalendar2Observers so they can be detached later.
      */
-    fun addDateSelectedObserver(observer: Observer<Calendar2SelectedDate>)
+    fun addDateSelectedObserver(observer: Observer<Calendar2SelectedDate?>)
 
-    fun addMovesAndImagesObserver(observer: Observer<Calender2MovesAndImages>)
+    fun addMovesAndImagesObserver(observer: Observer<Calender2MovesAndImages?>)
 
-    fun addHourlyMotionObserver(observer: Observer<BarData>)
+    fun addHourlyMotionObserver(observer: Observer<BarData?>)
 
-    fun addMepsMotionObserver(observer: Observer<Calendar2MepsMotion>)
+    fun addMepsMotionObserver(observer: Observer<Calendar2MepsMotion?>)
 
-    fun removeDateSelectedObserver(observer: Observer<Calendar2SelectedDate>)
+    fun removeDateSelectedObserver(observer: Observer<Calendar2SelectedDate?>)
 
-    fun removeMovesAndImagesObserver(observer: Observer<Calender2MovesAndImages>)
+    fun removeMovesAndImagesObserver(observer: Observer<Calender2MovesAndImages?>)
 
-    fun removeHourlyMotionObserver(observer: Observer<BarData>)
+    fun removeHourlyMotionObserver(observer: Observer<BarData?>)
 
-    fun removeMepsMotionObserver(observer: Observer<Calendar2MepsMotion>)
+    fun removeMepsMotionObserver(observer: Observer<Calendar2MepsMotion?>)
 
     fun newMonthSelected(index: Int, dateArguments: Bundle)
 
@@ -87,9 +88,9 @@ interface ICalendar2ViewModel2 {
     /**
      * Pair with removeCalendarMonthObserver using the same instance.
      */
-    fun addCalendarMonthObserver(observer: Observer<CalendarMonth>)
+    fun addCalendarMonthObserver(observer: Observer<CalendarMonth?>)
 
-    fun removeCalendarMonthObserver(observer: Observer<CalendarMonth>)
+    fun removeCalendarMonthObserver(observer: Observer<CalendarMonth?>)
 
     /**
      * Month and year motion data arrive through separate overloads, fed by
@@ -117,7 +118,7 @@ interface ICalendar2ViewModel2 {
         imageUrl: String
     )
 
-    fun renameMove(move: Move, newName: String, moveChangeListener: MoveChangeListener)
+    fun renameMove(move: Move, newName: String?, moveChangeListener: MoveChangeListener)
 
     /**
      * Callers that omit day pass -1.
@@ -125,6 +126,25 @@ interface ICalendar2ViewModel2 {
     fun refresh(displayDaily: Boolean, day: Int = -1)
 
     fun getInitialData()
+
+    /**
+     * FragmentCalendar3's months: each of these makes (year, month) the selectedMonth and posts it,
+     * once built, in calendarMonthsLiveData under that key.
+     */
+    fun getInitialCalendarMonth()
+
+    fun getPreviousCalendarMonth()
+
+    fun getNextCalendarMonth()
+
+    /**
+     * Drops every cache and builds selectedMonth again.
+     */
+    fun refresh()
+
+    val calendarMonthsLiveData: LiveData<Map<Pair<Int, Int>, CalendarMonth>>
+
+    val selectedMonth: Pair<Int, Int>
 
     var myProfile: Boolean
 }

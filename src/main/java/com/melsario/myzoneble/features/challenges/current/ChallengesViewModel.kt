@@ -16,7 +16,7 @@ class ChallengesViewModel(private val challengesRepository: IChallengesRepositor
                           private val notificationsCountManager: INotificationsCountManager,
                           private val rxSchedulerProvider: RxSchedulerProvider) : IChallengesViewModel {
 
-    private var errorMessageEmitter: ViewModelEmitter<String?> = ViewModelEmitter()
+    private var errorMessageEmitter: ViewModelEmitter<String> = ViewModelEmitter()
     /**
      * Only the challenge list keeps its last value, which start() re-emits; error messages are not
      * kept.
@@ -61,7 +61,7 @@ class ChallengesViewModel(private val challengesRepository: IChallengesRepositor
 
                     // The message may be null; it is posted as is.
                     override fun onError(e: Throwable) {
-                        errorMessageEmitter.post(e.message)
+                        errorMessageEmitter.post(e.message ?: "")
                     }
                 })
     }
@@ -79,13 +79,13 @@ class ChallengesViewModel(private val challengesRepository: IChallengesRepositor
                     }
 
                     override fun onError(e: Throwable) {
-                        errorMessageEmitter.post(e.message)
+                        errorMessageEmitter.post(e.message ?: "")
                     }
 
                 })
     }
 
-    override fun getCurrentChallengesObservable(): Observable<List<Any>> {
+    override val currentChallengesObservable: Observable<List<Any>> get() {
         return Observable.create<List<Any>> {
                 // Each subscriber hands its emitter to currentChallengesEmitter, which posts to it
                 // from then on.
@@ -95,8 +95,8 @@ class ChallengesViewModel(private val challengesRepository: IChallengesRepositor
             .observeOn(rxSchedulerProvider.main())
     }
 
-    override fun getErrorObservable(): Observable<String?> {
-        return Observable.create<String?> {
+    override val errorObservable: Observable<String> get() {
+        return Observable.create<String> {
             errorMessageEmitter.initEmitter(it)
         }
             .subscribeOn(rxSchedulerProvider.computation())

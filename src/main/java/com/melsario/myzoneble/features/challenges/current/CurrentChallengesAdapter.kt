@@ -24,9 +24,16 @@ import com.melsario.myzoneble.extensions.drawImage
 import kotlin.math.max
 import com.melsario.myzoneble.Staticts.WebUrls
 
+/**
+ * Without click callbacks a tap navigates from the current challenges screen.
+ */
 class CurrentChallengesAdapter(val context: Context,
                                val viewModel:IChallengesViewModel,
-                               val isConnected:(success:Boolean)->Boolean
+                               val isConnected:(success:Boolean)->Boolean,
+                               private val challengesLayout: Int = R.layout.cell_challenge,
+                               private val goalLayout: Int = R.layout.cell_challenge_goal,
+                               private val individualClickCallback: ((chalGuid: String, singleTeamGuid: String) -> Unit)? = null,
+                               private val teamClickCallback: ((chalGuid: String) -> Unit)? = null
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     /**
      * Assigning a new list refreshes everything. Changing the list in place (as the goal delete
@@ -48,8 +55,8 @@ class CurrentChallengesAdapter(val context: Context,
     override fun onCreateViewHolder(parent: ViewGroup,
                            viewType: Int): RecyclerView.ViewHolder {
         return when(viewType) {
-            TYPE_CHALLENGE -> CurrentChallengeViewHolder(parent.getView(R.layout.cell_challenge))
-            TYPE_GOAL -> CurrentGoalViewHolder(parent.getView(R.layout.cell_challenge_goal))
+            TYPE_CHALLENGE -> CurrentChallengeViewHolder(parent.getView(challengesLayout))
+            TYPE_GOAL -> CurrentGoalViewHolder(parent.getView(goalLayout))
 
             else -> object : RecyclerView.ViewHolder(parent.getView(R.layout.cell_blank)) {}
         }
@@ -95,6 +102,11 @@ class CurrentChallengesAdapter(val context: Context,
                 // The cache is cleared before navigating, so the leaderboard screen does not reuse
                 // data from a previous challenge.
                 viewModel.clearCache()
+                if (individualClickCallback != null && teamClickCallback != null) {
+                    if (challenge.type == INDIVIDUAL_CHALLANGE) individualClickCallback.invoke(challenge.chalGUID, challenge.singleTeamGuid)
+                    else teamClickCallback.invoke(challenge.chalGUID)
+                    return@setOnClickListener
+                }
                 val navigate: NavDirections = if (challenge.type == INDIVIDUAL_CHALLANGE)
                     FragmentCurrentChallenges2Directions
                         .actionFragmentCurrentChallengesToFragmentIndividualLeaderboard(challenge.chalGUID, challenge.singleTeamGuid)
@@ -126,15 +138,15 @@ class CurrentChallengesAdapter(val context: Context,
             // IndexOutOfBoundsException. A true value shows that zone's colour, false shows light
             // grey.
             itemView.findViewById<MaterialCardView>(R.id.zone0).setCardBackgroundColor(
-                (if (challenge.zones[0]) getColor(context, R.color.dark_gray) else getColor(context, R.color.light_grey)))
+                (if (challenge.zones[0] == true) getColor(context, R.color.dark_gray) else getColor(context, R.color.light_grey)))
             itemView.findViewById<MaterialCardView>(R.id.zone1).setCardBackgroundColor(
-                (if (challenge.zones[1]) getColor(context, R.color.mainBlue) else getColor(context, R.color.light_grey)))
+                (if (challenge.zones[1] == true) getColor(context, R.color.mainBlue) else getColor(context, R.color.light_grey)))
             itemView.findViewById<MaterialCardView>(R.id.zone2).setCardBackgroundColor(
-                (if (challenge.zones[2]) getColor(context, R.color.mainGreen) else getColor(context, R.color.light_grey)))
+                (if (challenge.zones[2] == true) getColor(context, R.color.mainGreen) else getColor(context, R.color.light_grey)))
             itemView.findViewById<MaterialCardView>(R.id.zone3).setCardBackgroundColor(
-                (if (challenge.zones[3]) getColor(context, R.color.mainYellow) else getColor(context, R.color.light_grey)))
+                (if (challenge.zones[3] == true) getColor(context, R.color.mainYellow) else getColor(context, R.color.light_grey)))
             itemView.findViewById<MaterialCardView>(R.id.zone4).setCardBackgroundColor(
-                (if (challenge.zones[4]) getColor(context, R.color.mainRed) else getColor(context, R.color.light_grey)))
+                (if (challenge.zones[4] == true) getColor(context, R.color.mainRed) else getColor(context, R.color.light_grey)))
 
 
             itemView.findViewById<TextView>(R.id.textMessage1).text =
@@ -150,7 +162,7 @@ class CurrentChallengesAdapter(val context: Context,
                 }
 
             // Gives locale ordinals for the position, e.g. 2 becomes "2nd" in English.
-            val formatter = RuleBasedNumberFormat(context.getLocale(), RuleBasedNumberFormat.ORDINAL)
+            val formatter = RuleBasedNumberFormat(getLocale(context), RuleBasedNumberFormat.ORDINAL)
             itemView.findViewById<TextView>(R.id.textMessage2).text =
                 if (!challenge.started) {
                     context.getString(R.string.challenge_start, challenge.startDate ?: "")

@@ -55,7 +55,7 @@ abstract class FragmentCurrentChallenges : NavigationFragmentBase() {
             val goalLayoutId = getGoalLayout()
 
             adapter = CurrentChallengesAdapter(
-                activity = requireActivity(),
+                context = requireActivity(),
                 viewModel = viewModel,
                 challengesLayout = challengeLayoutId,
                 goalLayout = goalLayoutId,

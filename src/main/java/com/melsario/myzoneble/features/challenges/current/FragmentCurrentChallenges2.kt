@@ -137,7 +137,7 @@ class FragmentCurrentChallenges2 : NavigationFragmentBase() {
     private fun currentChallengesDownloadComplete(challenges : List<Any>){
         hideLoadingScreen()
         swipeRefreshLayout.isRefreshing = false
-        adapter.setItems(challenges.toMutableList())
+        adapter.items = challenges.toMutableList()
     }
 
     override fun hasWooshkaMenu() = true

@@ -70,7 +70,7 @@ class FragmentCurrentChallengesMain : FragmentCurrentChallenges() {
         view.findViewById<ConstraintLayout>(R.id.layoutInvitations).setOnClickListener {
             // Set before navigating, so the flag is already in place when the invitations screen
             // starts.
-            DownloadOnEnter.setChallengeInvitations(true)
+            DownloadOnEnter.challengeInvitations = true
             navigate(R.id.action_fragmentCurrentChallenges_to_fragmentChallengeInvitations)
         }
 
@@ -110,7 +110,7 @@ class FragmentCurrentChallengesMain : FragmentCurrentChallenges() {
         challengeInviteCountObserver?.dispose()
     }
 
-    override fun showErrorMessage(errorMessage: String?) {
+    override fun showErrorMessage(errorMessage: String) {
         super.showErrorMessage(errorMessage)
         swipeRefreshLayout.isRefreshing = false
     }

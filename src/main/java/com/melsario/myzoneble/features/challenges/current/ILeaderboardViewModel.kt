@@ -18,15 +18,15 @@ interface ILeaderboardViewModel {
 
     fun getTopBarTitleForTeamChallenge(challengeGuid: String, teamGuid: String) : String
     fun getTeamChallenge(fromRefresh: Boolean) : Boolean
-    fun getChallengeName(challengeGuid: String?): String
+    fun getChallengeName(challengeGuid: String): String
     val errorObservable : Observable<String>
     fun deleteChallenge(challengeGuid: String)
     fun leaveChallenge(challengeGuid: String)
     fun getIndividualChallenge(chalGuid: String, edit: Boolean, fromRefresh: Boolean): Boolean
-    fun getConnectionsForAddingToChallenge(challengeGuid: String): MutableList<DisplayConnection>
+    fun getConnectionsForAddingToChallenge(challengeGuid: String): List<DisplayConnection>
     fun getIndividualLeaderboard(challengeGuid: String): List<DisplayLeaderboardMember>
     fun getTeamLeaderboard(challengeGuid: String): List<DisplayLeaderboardTeam>
-    fun getSingleTeamLeaderboard(challengeGuid: String, teamGuid: String): MutableList<DisplayLeaderboardMember>
+    fun getSingleTeamLeaderboard(challengeGuid: String, teamGuid: String): List<DisplayLeaderboardMember>
     fun sendConnectionRequest(userGuid: String)
     fun blockConnection(userGuid: String)
     fun isOwner(challengeGuid: String): Boolean
@@ -34,7 +34,7 @@ interface ILeaderboardViewModel {
     /**
      * kotlin.Function0<Unit> is the same type as () -> Unit.
      */
-    fun setSelectedConnections(challengeGuid: String, connections: MutableList<DisplayConnection>, onSuccess: kotlin.Function0<Unit>)
+    fun setSelectedConnections(challengeGuid: String, connections: List<DisplayConnection>, onSuccess: () -> Unit)
     /**
      * Emissions carry no data; only the event itself matters.
      */

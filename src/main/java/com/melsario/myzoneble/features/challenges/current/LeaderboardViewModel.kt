@@ -40,15 +40,15 @@ class LeaderboardViewModel(
      * The create block runs on the computation scheduler, so the emitter is assigned some time
      * after subscribe(), not during it. Events are delivered on the main scheduler.
      */
-    override fun getLeftChallengeObservable(): Observable<Unit> = Observable.create<Unit> {
+    override val leftChallengeObservable: Observable<Unit> get() = Observable.create<Unit> {
         leftChallengeEmitter = it
     }.subscribeOn(rxSchedulerProvider.computation()).observeOn(rxSchedulerProvider.main())
 
-    override fun getChallengeDetailsObservable(): Observable<Boolean> = Observable.create<Boolean> {
+    override val challengeDetailsObservable: Observable<Boolean> get() = Observable.create<Boolean> {
         challengesDetailsUpdatedEmitter.initEmitter(it)
     }.subscribeOn(rxSchedulerProvider.computation()).observeOn(rxSchedulerProvider.main())
 
-    override fun getErrorObservable(): Observable<String> = Observable.create<String> {
+    override val errorObservable: Observable<String> get() = Observable.create<String> {
         errorMessageEmitter.initEmitter(it)
     }.subscribeOn(rxSchedulerProvider.computation()).observeOn(rxSchedulerProvider.main())
 
@@ -81,7 +81,7 @@ class LeaderboardViewModel(
                     }
 
                     override fun onError(e: Throwable) {
-                        errorMessageEmitter.post(e.message)
+                        errorMessageEmitter.post(e.message ?: "")
                         // On failure during an edit, only the error message is posted and no
                         // details-updated event follows.
                         if (!edit) challengesDetailsUpdatedEmitter.post(false)
@@ -113,7 +113,7 @@ class LeaderboardViewModel(
                     }
 
                     override fun onError(e: Throwable) {
-                        errorMessageEmitter.post(e.message)
+                        errorMessageEmitter.post(e.message ?: "")
                         challengesDetailsUpdatedEmitter.post(false)
                     }
                 })
@@ -163,7 +163,7 @@ class LeaderboardViewModel(
                     }
 
                     override fun onError(e: Throwable) {
-                        errorMessageEmitter.post(e.message)
+                        errorMessageEmitter.post(e.message ?: "")
                     }
                 })
     }
@@ -182,7 +182,7 @@ class LeaderboardViewModel(
             override fun onSubscribe(d: Disposable) {}
 
             override fun onError(e: Throwable) {
-                errorMessageEmitter.post(e.message)
+                errorMessageEmitter.post(e.message ?: "")
             }
         })
     }
@@ -199,7 +199,7 @@ class LeaderboardViewModel(
             override fun onSubscribe(d: Disposable) {}
 
             override fun onError(e: Throwable) {
-                errorMessageEmitter.post(e.message)
+                errorMessageEmitter.post(e.message ?: "")
             }
         })
     }

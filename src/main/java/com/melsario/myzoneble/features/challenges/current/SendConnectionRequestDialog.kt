@@ -52,3 +52,11 @@ class SendConnectionRequestDialog(
         }
     }
 }
+
+fun getSendConnectionRequestDialog(
+        userGuid: String,
+        name: String,
+        facilityName: String,
+        connect: () -> Unit,
+        block: () -> Unit
+): DialogFragment = SendConnectionRequestDialog(userGuid, name, facilityName, connect, block)

@@ -75,7 +75,7 @@ class ChallengeInvitationsViewModel(private val inboxRepository: IInboxRepositor
 
                     override fun onError(e: Throwable) {
                         pending = false
-                        errorMessageEmitter.post(e.message)
+                        errorMessageEmitter.post(e.message ?: "")
                     }
 
                 })
@@ -119,7 +119,7 @@ class ChallengeInvitationsViewModel(private val inboxRepository: IInboxRepositor
 
                 override fun onError(e: Throwable) {
                     pending = false
-                    errorMessageEmitter.post(e.message)
+                    errorMessageEmitter.post(e.message ?: "")
                 }
 
             })
@@ -155,7 +155,7 @@ class ChallengeInvitationsViewModel(private val inboxRepository: IInboxRepositor
 
                 override fun onError(e: Throwable) {
                     pending = false
-                    errorMessageEmitter.post(e.message)
+                    errorMessageEmitter.post(e.message ?: "")
                 }
 
             })
@@ -225,7 +225,7 @@ class ChallengeInvitationsViewModel(private val inboxRepository: IInboxRepositor
 
                 override fun onError(e: Throwable) {
                     invitation?.let { cachedInvitations.add(it) }
-                    errorMessageEmitter.post(e.message)
+                    errorMessageEmitter.post(e.message ?: "")
                 }
 
             })
@@ -260,13 +260,13 @@ class ChallengeInvitationsViewModel(private val inboxRepository: IInboxRepositor
 
                 override fun onError(e: Throwable) {
                     invitation?.let { cachedInvitations.add(it) }
-                    errorMessageEmitter.post(e.message)
+                    errorMessageEmitter.post(e.message ?: "")
                 }
 
             })
     }
 
-    override fun getChallengeInvitationsObservable(): Observable<ChallengeInvitationsDisplay> {
+    override val challengeInvitationsObservable: Observable<ChallengeInvitationsDisplay> get() {
         return Observable.create<ChallengeInvitationsDisplay> {
             // Each subscription binds the emitter to that subscriber's emitter, so posts go to the
             // latest subscriber.
@@ -274,7 +274,7 @@ class ChallengeInvitationsViewModel(private val inboxRepository: IInboxRepositor
         }.subscribeOn(scheduler.computation())
     }
 
-    override fun getErrorObservable(): Observable<String> = Observable.create<String> {
+    override val errorObservable: Observable<String> get() = Observable.create<String> {
         errorMessageEmitter.initEmitter(it)
     }.subscribeOn(scheduler.computation())
 

@@ -67,7 +67,7 @@ class ChallengesRepository(
 
     override fun getIndividualChallenges(): Single<List<Challenge>> =
         challengesRetrofitService.getIndividualChallenges(userDetailsProvider.getToken())
-            .map { it.data?.filterNotNull() ?: emptyList() }
+            .map { it.challenges?.filterNotNull() ?: emptyList() }
             .doOnSuccess { setIndividualChallenges(it) }
 
     override fun isIndividualChallengeDownloaded(challengeGuid: String): Boolean =
@@ -126,13 +126,13 @@ class ChallengesRepository(
     override fun getAllChallenges(): Single<List<Any>> =
         Single.zip(
             challengesRetrofitService.getIndividualChallenges(userDetailsProvider.getToken())
-                .map { it.data?.filterNotNull() ?: emptyList() }
+                .map { it.challenges?.filterNotNull() ?: emptyList() }
                 .doOnSuccess { setIndividualChallenges(it) },
             challengesRetrofitService.getTeamChallenges(userDetailsProvider.getToken())
                 .map { it.data?.filterNotNull() ?: emptyList() }
                 .doOnSuccess { setTeamChallenges(it) },
             challengesRetrofitService.getGoals(userDetailsProvider.getToken())
-                .map { it.data?.filterNotNull() ?: emptyList() }
+                .map { it.goals?.filterNotNull() ?: emptyList() }
                 .doOnSuccess { goals = it.toMutableList() },
             Function3 { indivChals: List<Challenge>, teamChals: List<Data>, goals: List<Goal> -> mergeChallenges(individualChallenges, teamChals, goals) }
         )
@@ -147,8 +147,8 @@ class ChallengesRepository(
         val displayGoals = mapToDisplayGoals(goals)
         return (displayIndivChals + displayTeamChals + displayGoals).sortedByDescending {
             when (it) {
-                is DisplayChallenge -> it.endTimeStamp
-                is DisplayGoal -> it.endTimeStamp
+                is DisplayChallenge -> it.timestampStart
+                is DisplayGoal -> it.timestampStart
                 else -> 0
             }
         }
@@ -189,16 +189,16 @@ class ChallengesRepository(
             getDisplayDate(individualChallenge.details?.timestampStart),
             getDisplayDate(individualChallenge.details?.timestampEnd),
             individualChallenge.details?.target,
-            numberOfParticipants = leaderboard.count { it.sort != null },
+            competitors = leaderboard.count { it.sort != null },
             zones = getZones(individualChallenge.details?.zones ?: ""),
-            position = userSortIndexEnd,
-            score = leaderboard.firstOrNull { it.me == 1 }?.score ?: 0,
+            userPosition = userSortIndexEnd,
+            userMeps = leaderboard.firstOrNull { it.me == 1 }?.score ?: 0,
             leaderName = leaderboard.first().name,
-            leaderProgress = leaderboard.first().score,
-            endTimeStamp = individualChallenge.details?.timestampStart ?: 0,
-            userAmountToNextPosition = userAmountToNextPosition,
-            positionNameAhead = positionNameAhead,
-            userGapToFirstPosition = userGapToFirstPosition
+            leaderMeps = leaderboard.first().score,
+            timestampStart = individualChallenge.details?.timestampStart ?: 0,
+            mepsBehind = userAmountToNextPosition,
+            challengerBehind = positionNameAhead,
+            mepsAhead = userGapToFirstPosition
         )
     }
 
@@ -237,16 +237,16 @@ class ChallengesRepository(
             getDisplayDate(teamChallenge.details!!.timestampStart),
             getDisplayDate(teamChallenge.details!!.timestampEnd),
             teamChallenge.details!!.target,
-            numberOfParticipants = leaderboardSorted.size,
+            competitors = leaderboardSorted.size,
             zones = getZones(teamChallenge.details!!.zones ?: ""),
-            position = userTeamSortIndexEnd,
-            score = getUserTeam(leaderboard)?.average ?: 0,
+            userPosition = userTeamSortIndexEnd,
+            userMeps = getUserTeam(leaderboard)?.average ?: 0,
             leaderName = leaderboardSorted.first()!!.teamName,
-            leaderProgress = leaderboardSorted.first()!!.average,
-            endTimeStamp = teamChallenge.details!!.timestampStart ?: 0,
-            userAmountToNextPosition = userAmountToNextPosition,
-            positionNameAhead = positionNameAhead,
-            userGapToFirstPosition = userGapToFirstPosition
+            leaderMeps = leaderboardSorted.first()!!.average,
+            timestampStart = teamChallenge.details!!.timestampStart ?: 0,
+            mepsBehind = userAmountToNextPosition,
+            challengerBehind = positionNameAhead,
+            mepsAhead = userGapToFirstPosition
         )
     }
 
@@ -272,17 +272,17 @@ class ChallengesRepository(
             getDisplayDate(tc.details!!.timestampStart),
             getDisplayDate(tc.details!!.timestampEnd),
             tc.details!!.target,
-            numberOfParticipants = sortedUsers.count { it?.status == 2 },
+            competitors = sortedUsers.count { it?.status == 2 },
             zones = getZones(tc.details!!.zones ?: ""),
-            position = userSortIndexEnd,
-            score = userScore,
+            userPosition = userSortIndexEnd,
+            userMeps = userScore,
             leaderName = sortedUsers.first()?.name ?: "",
-            leaderProgress = sortedUsers.first()?.score?.toInt() ?: 0,
-            endTimeStamp = tc.details!!.timestampStart ?: 0,
-            team = leaderboard.teams?.first()?.TGUID ?: "",
-            userAmountToNextPosition = userAmountToNextPosition,
-            positionNameAhead = positionNameAhead,
-            userGapToFirstPosition = userGapToFirstPosition
+            leaderMeps = sortedUsers.first()?.score?.toInt() ?: 0,
+            timestampStart = tc.details!!.timestampStart ?: 0,
+            singleTeamGuid = leaderboard.teams?.first()?.tGUID ?: "",
+            mepsBehind = userAmountToNextPosition,
+            challengerBehind = positionNameAhead,
+            mepsAhead = userGapToFirstPosition
         )
     }
 
@@ -339,7 +339,7 @@ class ChallengesRepository(
                 !started -> 0f
                 else -> ((todayTimeStamp - goalStartTimeStamp) * 100 / (goalEndTimeStamp + 86400 - goalStartTimeStamp)).toFloat()
             },
-            endTimeStamp = goalStartTimeStamp
+            timestampStart = goalStartTimeStamp
         )
     }
 
@@ -436,14 +436,14 @@ class ChallengesRepository(
                 .mapIndexed { i, l ->
                     DisplayLeaderboardMember(
                         userGuid = l.usrGUID ?: "",
-                        name = l.name ?: "",
-                        facility = l.facility ?: "",
+                        userName = l.name ?: "",
+                        facilityName = l.facility ?: "",
                         score = l.score ?: 0,
-                        isOwner = challenge.details?.UGUID == l.usrGUID,
-                        isUser = l.me == 1,
-                        isFriend = l.friend == true,
+                        owner = challenge.details?.uGUID == l.usrGUID,
+                        me = l.me == 1,
+                        friend = l.friend == true,
                         position = i + 1,
-                        completedMillis = l.completed
+                        completed = l.completed
                     )
                 }
         } else {
@@ -461,25 +461,25 @@ class ChallengesRepository(
         val user = allMembers.firstOrNull { it?.usrGUID == userDetailsProvider.getUserGuid() }
         return challenge.leaderboard!!.teams!!.sortedByDescending { it?.average }.mapIndexed { i, team ->
             DisplayLeaderboardTeam(
-                teamGuid = team?.TGUID ?: "",
-                isUserTeam = team?.teamName != null && team.teamName == user?.teamName ,
+                teamGuid = team?.tGUID ?: "",
+                myTeam = team?.teamName != null && team.teamName == user?.teamName ,
                 teamName = team?.teamName ?: "",
                 average = team?.average ?: 0,
-                teamScore = team?.score ?: 0,
+                total = team?.score ?: 0,
                 members = allMembers
                     .filter { it != null && it.teamName == team?.teamName }
                     .sortedByDescending { it?.score?.toInt() }
                     .mapIndexed { j, member ->
                         DisplayLeaderboardTeamMember(
                             userGuid = member?.usrGUID ?: "",
-                            userName = member?.name ?: "",
+                            username = member?.name ?: "",
                             score = member?.score?.toInt() ?: 0,
-                            isUser = member?.usrGUID == userDetailsProvider.getUserGuid(),
-                            isFriend = friendsGuids.contains(member?.usrGUID),
+                            me = member?.usrGUID == userDetailsProvider.getUserGuid(),
+                            friend = friendsGuids.contains(member?.usrGUID),
                             position = j + 1
                         )
                     },
-                position = i + 1
+                teamPosition = i + 1
             )
         }
     }
@@ -487,7 +487,7 @@ class ChallengesRepository(
     override fun getSingleTeamLeaderboard(challengeGuid: String, teamGuid: String): List<DisplayLeaderboardMember> {
         val friendsGuids = friendsProvider.getSocialConnections().filter { it.isAccepted }.map { it.guid }
         val challenge = teamChallenges.firstOrNull { it.details?.guid == challengeGuid }
-        val team = challenge?.leaderboard?.teams?.firstOrNull { it?.TGUID == teamGuid }
+        val team = challenge?.leaderboard?.teams?.firstOrNull { it?.tGUID == teamGuid }
         val teamName = team?.teamName ?: ""
         // Returns an empty list when the challenge or team is unknown. An unknown team matches
         // members whose team name is empty.
@@ -498,14 +498,14 @@ class ChallengesRepository(
             ?.mapIndexed { j, member ->
                 DisplayLeaderboardMember(
                     userGuid = member?.usrGUID ?: "",
-                    name = member?.name ?: "",
-                    facility = "",
+                    userName = member?.name ?: "",
+                    facilityName = "",
                     score = member?.score?.toInt() ?: 0,
-                    isOwner = false,
-                    isUser = member?.usrGUID == userDetailsProvider.getUserGuid(),
-                    isFriend = friendsGuids.contains(member?.usrGUID),
+                    owner = false,
+                    me = member?.usrGUID == userDetailsProvider.getUserGuid(),
+                    friend = friendsGuids.contains(member?.usrGUID),
                     position = j + 1,
-                    completedMillis = null
+                    completed = null
                 )
             } ?: listOf()
     }
@@ -520,7 +520,7 @@ class ChallengesRepository(
             }
         }
         teamChallenges.firstOrNull { it.details?.guid == challengeGuid }.let{ teamChallenge ->
-            return teamChallenge?.details?.UGUID == userDetailsProvider.getUserGuid()
+            return teamChallenge?.details?.uGUID == userDetailsProvider.getUserGuid()
         }
     }
 
@@ -599,7 +599,7 @@ class ChallengesRepository(
     override fun getChallengeTeamName(challengeGuid: String, teamGuid: String): String {
         val data = teamChallenges.find { it.details?.guid == challengeGuid }
         val teams = data?.leaderboard?.teams
-        return teams?.find { it?.TGUID == teamGuid }?.teamName ?: ""
+        return teams?.find { it?.tGUID == teamGuid }?.teamName ?: ""
     }
 
     override fun editTeam(chalGuid: String, teams: List<CreateTeamChallengeTeam>): Single<TeamChallenges> =
@@ -615,7 +615,7 @@ class ChallengesRepository(
         return if(teams != null && users != null){
             teams.map { team ->
                 val userGuids = users.filter { it?.teamName == team?.teamName }.map { user -> user?.usrGUID ?: "" }
-                TeamInfo(userGuids, team?.teamName ?: "", team?.TGUID ?: "")
+                TeamInfo(userGuids, team?.teamName ?: "", team?.tGUID ?: "")
             }
         } else {
             // Null means the challenge is not cached or lacks teams or users.

@@ -18,16 +18,16 @@ import io.reactivex.Single
  * caller.
  */
 interface IChallengesRepository {
-    fun getIndividualChallenges(): Single<MutableList<Challenge?>>
-    fun getTeamChallenges(): Single<MutableList<Data?>>
+    fun getIndividualChallenges(): Single<List<Challenge>>
+    fun getTeamChallenges(): Single<List<Data>>
     fun getIndividualChallenge(chalGuid: String): Single<Challenge>
 
-    fun getAllChallenges(): Single<MutableList<Any?>>
+    fun getAllChallenges(): Single<List<Any>>
     /**
      * Returns a plain list rather than a Single, so it is read synchronously on the caller's
      * thread.
      */
-    fun getAllChallengesFromCache(): MutableList<Any?>
+    fun getAllChallengesFromCache(): List<Any>
     fun deleteChallenge(challengeGuid: String): Single<ResponseDeleteChallenge>
 
     fun deleteGoal(goalGuid: String): Single<Response>
@@ -35,20 +35,20 @@ interface IChallengesRepository {
     /**
      * Synchronous, and entries in the returned list may be null.
      */
-    fun getIndividualLeaderboard(challengeGuid: String): MutableList<DisplayLeaderboardMember?>
+    fun getIndividualLeaderboard(challengeGuid: String): List<DisplayLeaderboardMember>
     fun getChallengeName(challengeGuid: String): String
-    fun editTeam(chalGuid: String, teams: MutableList<CreateTeamChallengeTeam>): Single<TeamChallenges>
+    fun editTeam(chalGuid: String, teams: List<CreateTeamChallengeTeam>): Single<TeamChallenges>
     /**
      * Both the list and its entries may be null, so callers must handle either case.
      */
-    fun getTeamsForChallenge(chalGuid: String): MutableList<TeamInfo?>?
-    fun getConnectionsForAddingToChallenge(challengeGuid: String): MutableList<DisplayConnection?>
-    fun setSelectedConnections(challengeGuid: String, connections: MutableList<DisplayConnection>): Single<Response>
+    fun getTeamsForChallenge(chalGuid: String): List<TeamInfo>?
+    fun getConnectionsForAddingToChallenge(challengeGuid: String): List<DisplayConnection>
+    fun setSelectedConnections(challengeGuid: String, connections: List<DisplayConnection>): Single<Response>
     fun isSingleTeamChallenge(challengeGuid: String): Boolean
-    fun getSingleTeamLeaderboard(challengeGuid: String, teamGuid: String): MutableList<DisplayLeaderboardMember?>
+    fun getSingleTeamLeaderboard(challengeGuid: String, teamGuid: String): List<DisplayLeaderboardMember>
     fun getChallengeTeamName(challengeGuid: String, teamGuid: String): String
     fun isIndividualChallengeDownloaded(challengeGuid: String): Boolean
-    fun getTeamLeaderboard(challengeGuid: String): MutableList<DisplayLeaderboardTeam?>
+    fun getTeamLeaderboard(challengeGuid: String): List<DisplayLeaderboardTeam>
     fun isOwner(challengeGuid: String): Boolean
     /**
      * seconds is the length of the window that the last update is checked against.

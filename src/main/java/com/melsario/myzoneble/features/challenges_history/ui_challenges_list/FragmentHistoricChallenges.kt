@@ -102,9 +102,9 @@ class FragmentHistoricChallenges : NavigationFragmentBase() {
 
     override fun createLayout(): Int = R.layout.fragment_challenges_history
 
-    private fun challengesDownloadComplete(challenges : List<HistoricChallengeDisplay>) {
+    private fun challengesDownloadComplete(challenges : List<Any>) {
         hideLoadingScreen()
         swipeRefreshLayout.isRefreshing = false
-        adapter.setItems(challenges)
+        adapter.items = challenges
     }
 }

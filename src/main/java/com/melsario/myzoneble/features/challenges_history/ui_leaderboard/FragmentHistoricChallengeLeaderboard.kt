@@ -68,7 +68,7 @@ class FragmentHistoricChallengeLeaderboard : NavigationFragmentBase() {
         view.findViewById<EditText>(R.id.searchField)
             .addTextChangedListener(object : TextWatcher {
                 override fun afterTextChanged(s: Editable?) {
-                    adapter.setFilter(s.toString())
+                    adapter.filter = s.toString()
                 }
 
                 override fun beforeTextChanged(
@@ -104,13 +104,13 @@ class FragmentHistoricChallengeLeaderboard : NavigationFragmentBase() {
         super.onResume()
         // Both handlers are attached before start is called, and results are handled on the main
         // thread because they touch views.
-        viewModel.leaderboardObservable.observeOn(AndroidSchedulers.mainThread())
+        viewModel.getLeaderboardObservable().observeOn(AndroidSchedulers.mainThread())
             .subscribe {
                 leaderboardDownloadComplete(it)
             }
         // Messages from the error stream are shown as given; if that stream itself fails, the
         // default error message is used.
-        viewModel.errorObservable.observeOn(AndroidSchedulers.mainThread()).subscribe({
+        viewModel.getErrorObservable().observeOn(AndroidSchedulers.mainThread()).subscribe({
             showErrorMessage(it)
         }, {
             showDefaultErrorMessage()
@@ -153,7 +153,7 @@ class FragmentHistoricChallengeLeaderboard : NavigationFragmentBase() {
         // This hides the loading screen shown in initialize, so it stays up until the first
         // leaderboard arrives.
         hideLoadingScreen()
-        adapter.setItems(leaderboard)
+        adapter.items = leaderboard
 
 
     }

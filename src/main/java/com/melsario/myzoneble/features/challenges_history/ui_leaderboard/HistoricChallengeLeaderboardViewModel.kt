@@ -64,10 +64,10 @@ class HistoricChallengeLeaderboardViewModel(private val interactor: HistoricChal
     // Posts sample leaderboard data
     private fun test() {
         leaderboardEmitter.post(listOf(
-            HistoricChallengeMember("user-guid-1", "User Name 1", 1, "Facility 1", 1000, meRanking = true, blocked = false),
-            HistoricChallengeMember("user-guid-2", "User Name 2", 2, "Facility 2", 600, meRanking = false, blocked = false),
-            HistoricChallengeMember("user-guid-3", "User Name 3", 3, "Facility 3", 300, meRanking = false, blocked = true),
-            HistoricChallengeMember("user-guid-4", "User Name 4", 4, "Facility 4", 100, meRanking = false, blocked = true)
+            HistoricChallengeMember("user-guid-1", "User Name 1", 1, "Facility 1", 1000, me = true, friend = false),
+            HistoricChallengeMember("user-guid-2", "User Name 2", 2, "Facility 2", 600, me = false, friend = false),
+            HistoricChallengeMember("user-guid-3", "User Name 3", 3, "Facility 3", 300, me = false, friend = false),
+            HistoricChallengeMember("user-guid-4", "User Name 4", 4, "Facility 4", 100, me = false, friend = false)
         ))
     }
 

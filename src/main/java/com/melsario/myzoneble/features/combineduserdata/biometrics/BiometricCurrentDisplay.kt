@@ -2,7 +2,7 @@ package com.melsario.myzoneble.features.combineduserdata.biometrics
 
 import com.melsario.myzoneble.Enums.BiometricUnitTypes
 
-class BiometricCurrentDisplay(displayValue: String, val value : Double, val biometricUnitTypes: BiometricUnitTypes) : MetricDisplay(displayValue, null)
+class BiometricCurrentDisplay(displayValue: String, val value : Double, val biometricUnitTypes: BiometricUnitTypes) : MetricDisplay(displayValue)
 
 /**
  * Returns null for any key other than the resting or max heart-rate keys.

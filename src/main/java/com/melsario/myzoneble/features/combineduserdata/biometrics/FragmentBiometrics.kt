@@ -48,13 +48,13 @@ class FragmentBiometrics(private val analytics: Analytics?, private val dataDisp
 
         createRecyclerView(view)
 
-        biometricsViewModel.getMetricsLiveData().observe(viewLifecycleOwner) { metrics ->
-            adapter.setItems(metrics)
+        biometricsViewModel.metricsLiveData.observe(viewLifecycleOwner) { metrics ->
+            adapter.items = metrics
             // This runs on every emission, not only the first.
             dataDisplayed()
         }
 
-        biometricsViewModel.getErrorLiveData().observe(viewLifecycleOwner) { error ->
+        biometricsViewModel.errorLiveData.observe(viewLifecycleOwner) { error ->
             Toast.makeText(context, error, Toast.LENGTH_SHORT).show()
         }
 

@@ -44,7 +44,7 @@ fun getWeeks(dateTimeProvider: DateTimeProvider): List<Pair<String, List<StatsDa
 fun getMonths(dateTimeProvider: DateTimeProvider): List<Pair<String, StatsDate>> {
     val months = ArrayList<Pair<String, StatsDate>>()
     val selectedDate = dateTimeProvider.getDateTimeNow()
-    for (i in 1 until DateTimeConstants.MONTHS_PER_YEAR + 1) {
+    for (i in 1 until DateTimeConstants.DECEMBER + 1) {
         // Joda clamps the day to the month's length, for example 31 Jan becomes 28 or 29 Feb. Only
         // the year and the name are used.
         val month = selectedDate.withMonthOfYear(i)
@@ -67,7 +67,7 @@ fun getYears(dateTimeProvider: DateTimeProvider, firstYear: Int?): List<Pair<Str
     val currentYear = dateTimeProvider.getDateTimeNow().year
     for (year in firstYear..currentYear) {
         val months = mutableListOf<StatsDate>()
-        for (i in 1 until DateTimeConstants.MONTHS_PER_YEAR + 1)
+        for (i in 1 until DateTimeConstants.DECEMBER + 1)
             months += StatsDate(year, i, -1)
         years += Pair(year.toString(), months)
     }
@@ -150,7 +150,7 @@ fun getMonths(
 
     val selectedDate = DateTime(selectedDateYear, selectedDateMonth, selectedDateDay, 0, 0)
 
-    for (i in 1 until DateTimeConstants.MONTHS_PER_YEAR + 1) {
+    for (i in 1 until DateTimeConstants.DECEMBER + 1) {
         val month = selectedDate.withMonthOfYear(i)
         val monthName = month.toString("MMM")
         val statsDate = StatsDate(month.year, i, -1)
@@ -175,7 +175,7 @@ fun getMonths(minYear: Int, minMonthOfYear: Int, maxYear: Int, maxMonthOfYear: I
         val selectedDate = DateTime(year, 1, 1, 0, 0)
         // Bounds are inclusive. For example, (Y, 11) to (Y+1, 2) gives Nov, Dec, Jan and Feb. A
         // single year with the min month after the max month gives nothing.
-        for (i in (if (year == minYear) minMonthOfYear else 1)..(if (year == maxYear) maxMonthOfYear else DateTimeConstants.MONTHS_PER_YEAR)) {
+        for (i in (if (year == minYear) minMonthOfYear else 1)..(if (year == maxYear) maxMonthOfYear else DateTimeConstants.DECEMBER)) {
             val month = selectedDate.withMonthOfYear(i)
             val monthName = month.toString("MMM")
             val statsDate = StatsDate(month.year, i, -1)
@@ -207,7 +207,7 @@ fun getYears(
 
     for (year in firstYear..selectedDateYear) {
         val months = mutableListOf<StatsDate>()
-        for (i in 1 until DateTimeConstants.MONTHS_PER_YEAR + 1)
+        for (i in 1 until DateTimeConstants.DECEMBER + 1)
             months += StatsDate(year, i, -1)
         years += Pair(year.toString(), months)
     }

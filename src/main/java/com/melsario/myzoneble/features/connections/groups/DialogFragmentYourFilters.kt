@@ -45,7 +45,7 @@ class DialogFragmentYourFilters(private val analyticsDialogTracker: AnalyticsDia
 
         // Results are moved to the main thread because displayTags touches views; the "show-all"
         // entry is never offered as a filter.
-        tagsViewModel.getTagsObservable()
+        tagsViewModel.tagsObservable
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe { tags ->
                 displayTags(tags.filter { tag -> tag.guid != "show-all" })

@@ -43,7 +43,7 @@ class GroupMembersAdapter(private val members: List<SocialConnection>) : Recycle
         fun setData(connection: SocialConnection) {
             itemView.findViewById<ImageView>(R.id.profileImage).drawProfileImageAndCache(connection.guid)
             itemView.findViewById<TextView>(R.id.nameHolder).text = connection.fullname
-            itemView.findViewById<TextView>(R.id.facilityHolder).text = connection.gName
+            itemView.findViewById<TextView>(R.id.facilityHolder).text = connection.getgName()
         }
     }
 }

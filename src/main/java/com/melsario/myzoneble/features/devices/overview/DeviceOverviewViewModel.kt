@@ -7,15 +7,12 @@ import com.melsario.myzoneble.features.devices.landingpage.IDevicePresentation
  */
 class DeviceOverviewViewModel(private val devicePresentation: IDevicePresentation) : IDeviceOverviewViewModel {
 
-	override fun getDeviceSerialNumber(): String {
-		TODO("Not yet implemented")
-	}
+	override val deviceSerialNumber: String
+		get() = TODO("Not yet implemented")
 
-	override fun getAntPlusId(): String {
-		TODO("Not yet implemented")
-	}
+	override val antPlusId: String
+		get() = TODO("Not yet implemented")
 
-	override fun getLastBatteryLevel(): Int {
-		TODO("Not yet implemented")
-	}
+	override val lastBatteryLevel: Int
+		get() = TODO("Not yet implemented")
 }

@@ -352,7 +352,7 @@ class FragmentDevicesOverview : NavigationFragmentBase() {
         // Values outside 0..100, such as -1 for no reading, leave the current display unchanged;
         // the warning shows at 20% or below.
         if (batteryLevel in 0..100) {
-            deviceIcon.setBatteryLevel(batteryLevel)
+            deviceIcon.setBatteryLevel(batteryLevel.toFloat())
             batteryLevelText.text = getString(R.string.battery_level, "$batteryLevel%")
             batteryWarning.isVisible = batteryLevel <= 20
         }

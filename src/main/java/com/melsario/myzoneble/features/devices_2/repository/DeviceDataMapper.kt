@@ -24,11 +24,11 @@ class DeviceDataMapper(
      */
     fun map(device: DeviceData): Device {
         return Device(
-            serialNumber = device.id, deviceName = device.name,
-            deviceType = DeviceType.values()
+            id = device.id, name = device.name,
+            type = DeviceType.values()
                 .find { it.text == device.type } ?: DeviceType.OTHER,
             battery = device.battery,
-            updateAvailable = updateFirmware(device)
+            update = updateFirmware(device)
         )
     }
 

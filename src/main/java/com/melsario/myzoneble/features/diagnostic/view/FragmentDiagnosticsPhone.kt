@@ -16,7 +16,7 @@ class FragmentDiagnosticsPhone : FragmentDiagnostics() {
         (requireActivity().application as MZApplication).inject(this)
         // Injection must run before this because viewModel is lateinit; each emission replaces the
         // whole list.
-        viewModel.diagnosticsLogsLiveData.observe(viewLifecycleOwner) {
+        viewModel.getDiagnosticsLogsLiveData().observe(viewLifecycleOwner) {
             addItems(it)
         }
         // Only this subclass shows and wires the clear button.

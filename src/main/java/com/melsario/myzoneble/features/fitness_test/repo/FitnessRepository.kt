@@ -22,8 +22,8 @@ class FitnessRepository : IFitnessRepository {
         // observable and error path.
         PostFitnessTestResultFactory(
                 observable = observable,
-                error = errorCallback,
-                body = FitnessTestBodyModel(
+                errorHandler = errorCallback,
+                postBodyModel = FitnessTestBodyModel(
                         token = token,
                         key = "vo2max",
                         value = score

@@ -85,7 +85,7 @@ class CardiovascularFitnessView : ConstraintLayout
         onCardiovascularFitnessResult(CardiovascularFitness(26, R.string.good, 55))
     }
 
-    private var resultObserver: Observer<CardiovascularFitness> = Observer<CardiovascularFitness> { onCardiovascularFitnessResult(it) }
+    private var resultObserver: Observer<CardiovascularFitness?> = Observer<CardiovascularFitness?> { it?.let { result -> onCardiovascularFitnessResult(result) } }
     private fun onCardiovascularFitnessResult(result: CardiovascularFitness?)
     {
         if (result == null) return
@@ -175,8 +175,8 @@ class CardiovascularFitnessView : ConstraintLayout
         ratingValueLabel.text = { result.rating * progress }().roundToInt().toString()
         ratingValueLabel.setTextColor(color)
 
-        progressView.setAngle(angle)
-        progressView.setColor(color)
+        progressView.angle = angle
+        progressView.color = color
     }
 
     private val colorKeyframes = listOf(

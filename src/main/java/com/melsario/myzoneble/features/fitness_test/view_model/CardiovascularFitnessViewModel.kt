@@ -5,7 +5,7 @@ import androidx.annotation.StringRes
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import com.android.volley.VolleyError
 import com.example.observable.Observable
 import com.melsario.myzoneble.Enums.BiometricUnitTypes
@@ -36,7 +36,7 @@ class CardiovascularFitnessViewModel(
     init {
         // A match that isn't an MZFitnessTest, missing fitness data or a negative rating all map
         // to null, so observers must accept null.
-        cardiovascularFitnessLiveData = Transformations.map(completedZoneMatchLiveData) { zoneMatch ->
+        cardiovascularFitnessLiveData = completedZoneMatchLiveData.map { zoneMatch ->
             (zoneMatch as? MZFitnessTest)?.cardiovascularFitness?.let {
                 stringResourceForRating(it.rating)?.let { string ->
                     CardiovascularFitness(

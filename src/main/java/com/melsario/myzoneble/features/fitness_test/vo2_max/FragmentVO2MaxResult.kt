@@ -64,7 +64,7 @@ class FragmentVO2MaxResult : NavigationFragmentBase() {
         resultObserver = vo2MaxViewModel.observeCardiovascularFitnessResult { onResults(it) }
         showAccuracyInfoObserver = vo2MaxViewModel.observeShowAccuracyInfo { onShowAccuracyInfo() }
         pastResultsObserver = vo2MaxViewModel.observeResultHistory { history ->
-            adapter.setItems(history)
+            adapter.items = history
             // Every history emission replaces the whole list, so the full data set is redrawn.
             adapter.notifyDataSetChanged()
         }

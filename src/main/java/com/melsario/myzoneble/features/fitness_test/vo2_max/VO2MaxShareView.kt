@@ -27,11 +27,11 @@ class VO2MaxShareView : ConstraintLayout {
         defStyleAttr
     )
 
+    // The ConstraintLayout in use has no defStyleRes constructor, so defStyleRes is not passed on.
     constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int, defStyleRes: Int) : super(
         context,
         attrs,
-        defStyleAttr,
-        defStyleRes
+        defStyleAttr
     )
 
     /**

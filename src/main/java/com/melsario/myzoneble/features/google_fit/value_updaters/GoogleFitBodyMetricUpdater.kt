@@ -85,8 +85,8 @@ class GoogleFitBodyMetricUpdater(private val fitManager: IGoogleFitManager,
     }
 
     private fun updateBodyMetrics(bodyMetrics: Biometrics?) {
-        if (bodyMetrics == null || !fitManager.isEnabled || running) {
-            Log.i(TAG, "Will not update bodymetrics. Metrics are null? ${bodyMetrics == null}. Fit manager enabled? ${fitManager.isEnabled}. Already running? $running")
+        if (bodyMetrics == null || !fitManager.isEnabled() || running) {
+            Log.i(TAG, "Will not update bodymetrics. Metrics are null? ${bodyMetrics == null}. Fit manager enabled? ${fitManager.isEnabled()}. Already running? $running")
             return
         }
 

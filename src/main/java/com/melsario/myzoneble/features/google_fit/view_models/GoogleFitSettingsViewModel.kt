@@ -26,10 +26,10 @@ class GoogleFitSettingsViewModel(
     override fun checkIfEnabled() {
         // postValue works from any thread. Observers get the value later on the main thread, not
         // during this call.
-        googleFitEnabledLiveData.postValue(googleFitStore.isEnabled())
+        googleFitEnabledLiveData.postValue(googleFitStore.isEnabled)
     }
 
-    override fun isEnabled() = googleFitStore.isEnabled()
+    override fun isEnabled() = googleFitStore.isEnabled
 
     override fun observeFitEnabled(observer: Observer<Boolean>) {
         googleFitEnabledLiveData.observeForever(observer)
@@ -48,7 +48,7 @@ class GoogleFitSettingsViewModel(
     }
 
     override fun getFitnessOptions(): FitnessOptions {
-        return GoogleFitManager.getFitnessOptions()
+        return GoogleFitManager.fitnessOptions
     }
 
     /**

@@ -88,7 +88,7 @@ class FragmentSettingsGFitIntegration : NavigationFragmentBase() {
             GoogleSignIn.requestPermissions(
                     this,
                     GOOGLE_FIT_PERMISSIONS_REQUEST_CODE,
-                    GoogleSignIn.getLastSignedInAccount(activity),
+                    GoogleSignIn.getLastSignedInAccount(requireActivity()),
                     viewModel.getFitnessOptions())
         }
     }

@@ -38,7 +38,7 @@ data class InboxNotificationEntity(
      * null, since these columns are non-null; typeVal is narrowed to Int.
      */
     constructor(n: Notification) : this(
-        n.guid!!,
+        n.gUID!!,
         n.typeVal!!.toInt(),
         n.dateTimeUTC!!,
         n.countMerged!!,
@@ -65,7 +65,7 @@ data class InboxNotificationEntity(
             // own type.
             Details(
                 it.guid, it.title,it.message,it.start,it.end,
-                it.target,it.chalCtIndex,it.zones,it.user,it.facility,it.uguid,
+                it.target,it.chalCtIndex,it.zones,it.user,it.facility,it.uGUID,
                 it.subtitle,it.goalType
                 )
         },

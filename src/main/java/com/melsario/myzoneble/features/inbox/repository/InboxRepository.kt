@@ -405,7 +405,7 @@ class InboxRepository(
     ): List<InboxNotification> {
         // groupBy keeps keys in first-appearance order. The result holds one item per key, namely
         // the newest, which has absorbed the counts of the others.
-        val groupedNotifications = notifications.groupBy { it.getMergeKey() }
+        val groupedNotifications = notifications.groupBy { it.mergeKey }
         groupedNotifications.values.forEach { notificationsWithSameStaticType ->
             if (notificationsWithSameStaticType.size < 2) {
                 return@forEach
@@ -556,7 +556,7 @@ class InboxRepository(
      * setting the matching type flag, so it has to be at least five characters long.
      */
     private fun Notification.mapToChallengeInvite(): ChallengeInvitation? {
-        val guid = this.guid
+        val guid = this.gUID
         val dateTimeUtc = this.dateTimeUTC
         val chalGuid = this.chalGUID
         val details = this.details
@@ -586,22 +586,22 @@ class InboxRepository(
             return null
 
         return ChallengeInvitation(
-                guid = guid,
-                dateTime = dateTimeUtc,
-                challengeGuid = chalGuid,
-                title = details.user ?: details.facility ?: "",
+                notificationGuid = guid,
+                notificationTimestamp = dateTimeUtc,
+                chalGuid = chalGuid,
+                from = details.user ?: details.facility ?: "",
                 image = image ?: "",
-                name = details.title ?: "",
+                title = details.title ?: "",
                 message = details.message ?: "",
                 autoAccept = autoAccept ?: false,
-                type1 = zones[0] == '1',
-                type2 = zones[1] == '1',
-                type3 = zones[2] == '1',
-                type4 = zones[3] == '1',
-                type5 = zones[4] == '1',
-                startTimestamp = tsStart,
-                endTimestamp = tsEnd,
-                target = details.target,
+                zone1 = zones[0] == '1',
+                zone2 = zones[1] == '1',
+                zone3 = zones[2] == '1',
+                zone4 = zones[3] == '1',
+                zone5 = zones[4] == '1',
+                startDateTimestamp = tsStart,
+                endDateTimestamp = tsEnd,
+                goal = details.target,
                 notificationType = if (details.user != null) {
                     // 2 when a user sent the invitation, 24 otherwise.
                     // markAllChallengeRequestsAsSeen relies on these two values.
@@ -617,7 +617,7 @@ class InboxRepository(
      * string.
      */
     private fun Notification.mapToFriendRequest(): FriendRequest? {
-        val guid = this.guid
+        val guid = this.gUID
         val dateTimeUtc = this.dateTimeUTC
         val image = this.image
         val uName = this.uName
@@ -630,11 +630,11 @@ class InboxRepository(
         ) return null
 
         return FriendRequest(
-                guid = guid,
-                dateTimeUTC = dateTimeUtc,
+                notificationGuid = guid,
+                notificationTimestamp = dateTimeUtc,
                 image = image,
-                uname = uName,
-                message = facilityName ?: ""
+                userName = uName,
+                facilityName = facilityName ?: ""
         )
     }
 

@@ -46,7 +46,7 @@ interface IInboxViewModel {
     /**
      * Exposed as a MutableList, so any holder can add or remove entries in place.
      */
-    val responsePending : MutableList<String>
+    fun getResponsePending(): MutableList<String>
 
     val moveBarDataObservable : Observable<Pair<String, MoveBarData>>
 

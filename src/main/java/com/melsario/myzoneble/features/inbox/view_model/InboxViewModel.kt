@@ -258,7 +258,7 @@ class InboxViewModel(private val userDetailsProvider: IUserDetailsProvider,
         getClassDetails(additionalNotifications)
         updateFriends(additionalNotifications)
         historyLoadingEmitter.onNext(online && additionalNotifications.isNotEmpty())
-        additionalNotifications.forEach { it.groupMessageImageUrl = token }
+        additionalNotifications.forEach { it.setGroupMessageImageUrl(token) }
         additionalNotifications.filter { it.entity.moveGuid != null }.forEach {
             downloadChart(it.entity.moveGuid)
         }
@@ -319,43 +319,43 @@ class InboxViewModel(private val userDetailsProvider: IUserDetailsProvider,
         }
     }
 
-    override fun getNotificationsObservable(): Observable<InboxUpdateDisplay> {
+    override val notificationsObservable: Observable<InboxUpdateDisplay> get() {
         return Observable.create(ObservableOnSubscribe<InboxUpdateDisplay> { notificationEmitter = it })
                 .subscribeOn(rxSchedulerProvider.computation())
                 .observeOn(rxSchedulerProvider.main())
     }
 
-    override fun getFinishedObservable(): Observable<InboxUpdateFinished> {
+    override val finishedObservable: Observable<InboxUpdateFinished> get() {
         return Observable.create(ObservableOnSubscribe<InboxUpdateFinished> { finishedEmitter = it })
                 .subscribeOn(rxSchedulerProvider.computation())
                 .observeOn(rxSchedulerProvider.main())
     }
 
-    override fun getHistoryLoadingObservable(): Observable<Boolean> {
+    override val historyLoadingObservable: Observable<Boolean> get() {
         return Observable.create(ObservableOnSubscribe<Boolean> { historyLoadingEmitter = it })
                 .subscribeOn(rxSchedulerProvider.computation())
                 .observeOn(rxSchedulerProvider.main())
     }
 
-    override fun getMoveBarDataObservable(): Observable<Pair<String, MoveBarData>> {
+    override val moveBarDataObservable: Observable<Pair<String, MoveBarData>> get() {
         return Observable.create(ObservableOnSubscribe<Pair<String, MoveBarData>> { chartReadyEmitter = it })
                 .subscribeOn(rxSchedulerProvider.computation())
                 .observeOn(rxSchedulerProvider.main())
     }
 
-    override fun getAdUrlObservable(): Observable<String> {
+    override val adUrlObservable: Observable<String> get() {
         return Observable.create(ObservableOnSubscribe<String> { adUrlEmitter = it })
                 .subscribeOn(rxSchedulerProvider.computation())
                 .observeOn(rxSchedulerProvider.main())
     }
 
-    override fun getErrorObservable(): Observable<String> {
+    override val errorObservable: Observable<String> get() {
         return Observable.create(ObservableOnSubscribe<String> { errorEmitter = it })
                 .subscribeOn(rxSchedulerProvider.computation())
                 .observeOn(rxSchedulerProvider.main())
     }
 
-    override fun getClassInvitationObservable(): Observable<ClassDetails> {
+    override val classInvitationObservable: Observable<ClassDetails> get() {
         return Observable.create(ObservableOnSubscribe<ClassDetails> { classDetailsEmitter = it })
                 .subscribeOn(rxSchedulerProvider.computation())
                 .observeOn(rxSchedulerProvider.main())
@@ -520,11 +520,11 @@ class InboxViewModel(private val userDetailsProvider: IUserDetailsProvider,
                     .observeOn(rxSchedulerProvider.main())
                     .doOnSubscribe {
                         responsePending.remove(guid)
-                        notificationEmitter.onNext(InboxUpdateDisplay(removedNotificationGuid = guid))
+                        notificationEmitter.onNext(InboxUpdateDisplay(null, null, null, null, guid))
                     }.subscribe()
         } else {
             responsePending.remove(guid)
-            notificationEmitter.onNext(InboxUpdateDisplay(removedNotificationGuid = guid))
+            notificationEmitter.onNext(InboxUpdateDisplay(null, null, null, null, guid))
         }
     }
 
@@ -535,7 +535,7 @@ class InboxViewModel(private val userDetailsProvider: IUserDetailsProvider,
                 .observeOn(rxSchedulerProvider.main())
                 .doOnSubscribe {
                     responsePending.remove(guid)
-                    notificationEmitter.onNext(InboxUpdateDisplay(removedNotificationGuid = guid))
+                    notificationEmitter.onNext(InboxUpdateDisplay(null, null, null, null, guid))
                 }.subscribe()
     }
 

@@ -68,6 +68,12 @@ class LiveClass(
 
     fun hasVideo() : Boolean = videoDetails != null
 
+    // The site configuration gives a live class only its booking guid, which is its scheduled class.
+    fun getSchedGuid(): String? = bookingGuid.ifEmpty { null }
+
+    // No class instance guid comes with a live class.
+    fun getClassInstanceGuid(): String? = null
+
     val videoDetails : VideoDetails?
         inline get() = (zoomDetails ?: vimeoDetails)
 
@@ -87,7 +93,7 @@ class LiveClass(
                     catch (e : UnsupportedOperationException) {
                         return@mapNotNull null
                     } ?: ""
-                    ZoomDetails(zoomMeetingId, zoomMeetingPwd)
+                    ZoomDetails(zoomMeetingId, zoomMeetingPwd, start)
                 }
                 catch (e : IllegalArgumentException) {
                     // noop

@@ -7,6 +7,7 @@ class StartClassInLiveBoardList : ArrayList<StartClassInLiveBoard>(){
     /**
      * Takes a position, not an element. It throws when out of range, as removeAt does.
      */
+    @JvmName("removePosition")
     public fun remove(intValue: Int): StartClassInLiveBoard {
         return removeAt(intValue)
     }

@@ -25,7 +25,7 @@ class MainFeedDialogsManager(
     var rateMeDialogsHandler: RateMeDialogsHandler? = null
 
     fun display(fragmentManager: FragmentManager) {
-        questionsDialogs.setQuestionsCompleteCallback(::showNextDialogs)
+        questionsDialogs.questionsCompleteCallback = ::showNextDialogs
         questionsDialogs.displayQuestionsDialogs(fragmentManager)
     }
 

@@ -35,3 +35,20 @@ fun getDateTimeDisplay(timestamp: Long?, format: String, dateTimeZone: DateTimeZ
     val dtf = DateTimeFormat.forPattern(format)
     return dtf.print(DateTime(timestamp * 1000L, dateTimeZone))
 }
+
+@JvmName("getDateTimeDisplayOf")
+fun Int?.getDateTimeDisplay(dateTimeZone: DateTimeZone): String = getDateTimeDisplay(this, dateTimeZone)
+
+@JvmName("getDateTimeDisplayShortOf")
+fun Int?.getDateTimeDisplayShort(dateTimeZone: DateTimeZone): String = getDateTimeDisplayShort(this, dateTimeZone)
+
+@JvmName("getDateTimeApiOf")
+fun Int?.getDateTimeApi(): String = getDateTimeApi(this)
+
+/**
+ * Monday of the current week as "yyyy-MM-dd", the date the booking week endpoints take.
+ */
+fun getCurrentWeekDate(): String {
+    val now = org.joda.time.LocalDate.now()
+    return now.minusDays(now.dayOfWeek - 1).toString("yyyy-MM-dd")
+}

@@ -10,10 +10,15 @@ interface IMainFeedRepository {
     /**
      * Tokens are nullable throughout, so implementations must cope with a missing token.
      */
-    fun initialize(token: String?)
+    fun initialize(token: String)
     fun getCachedData(myUserGuid: String, tag: MainFeedTag2): Single<MainFeedData>
-    fun getRecentMoves(myUserGuid: String, token: String?, tag: MainFeedTag2, currentNewest: FeedMove): Single<MainFeedData>
-    fun getOlderMoves(myUserGuid: String, token: String?, currentOldest: FeedMove, tag: MainFeedTag2): Single<MainFeedData>
+    fun getRecentMoves(myUserGuid: String, token: String, tag: MainFeedTag2, currentNewest: FeedMove?): Single<MainFeedData>
+    fun getOlderMoves(myUserGuid: String, token: String, currentOldest: FeedMove, tag: MainFeedTag2): Single<MainFeedData>
+    /**
+     * Moves of the given users, newest first; the network is always asked and nothing is cached.
+     */
+    fun getMoves(guids: List<String>): Single<MainFeedData>
+    fun getOlderMoves(guids: List<String>, before: Int): Single<MainFeedData>
     fun deleteAllData()
     /**
      * Unlike deleteCachedMove, this reports its outcome as a Single<Boolean> the caller can react

@@ -8,5 +8,5 @@ interface INewConnectionsProvider {
     /**
      * The DAOs are passed in, so the caller chooses which database gets written.
      */
-    fun downloadNewConnectionsMoves(token: String?, mainFeedDao: MainFeedDao, connectionsDao: ConnectionsDao): Single<Boolean>
+    fun downloadNewConnectionsMoves(token: String, mainFeedDao: MainFeedDao, connectionsDao: ConnectionsDao): Single<Boolean>
 }

@@ -23,6 +23,10 @@ data class MainFeedData(
         logMoves()
     }
 
+    constructor(tag: MainFeedTag2, statusData: StatusData?, latestMove: FeedMove?, friendsMoves: List<FeedMove>,
+                friendsFoodShots: List<FeedFoodShot>, complete: Boolean) :
+            this(tag, friendsMoves, friendsFoodShots, complete, latestMove, false, statusData)
+
     fun logMoves() {
         friendsMoves.forEach {
             Log.v("friends_moves", "user: ${it.userName}, title: ${it.title}, guid: ${it.moveGuid}, updated: ${it.lastUpdated}")

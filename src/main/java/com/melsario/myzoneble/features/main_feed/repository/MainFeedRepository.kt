@@ -378,10 +378,10 @@ class MainFeedRepository(
     }
 
     internal fun mapToFeedMove(myUserGuid: String, latestMove: LatestMove): FeedMove {
-        if (latestMove.data != null && latestMove.data.guid != null) {
+        if (latestMove.data != null && latestMove.data.gUID != null) {
             val data = latestMove.data
-            val move = FeedMove(data.guid!!,
-                    data.uguid ?: myUserGuid,
+            val move = FeedMove(data.gUID!!,
+                    data.uGUID ?: myUserGuid,
                     this.userName,
                     getDateTimeDisplay(data.timestamp, DateTimeZone.UTC),
                     data.activity ?: "",
@@ -436,13 +436,13 @@ class MainFeedRepository(
                         // A move is kept only with timestamp, guid, uguid and start present. Every
                         // other field falls back to a default.
                         it?.timestamp != null
-                                && it.guid != null
-                                && it.uguid != null
+                                && it.gUID != null
+                                && it.uGUID != null
                                 && it.start != null
                     }.forEach {
                         if (it != null) {
-                            feedMoves.add(FeedMove(it.guid,
-                                    it.uguid,
+                            feedMoves.add(FeedMove(it.gUID!!,
+                                    it.uGUID!!,
                                     it.uName ?: "",
                                     getDateTimeDisplay(it.start, DateTimeZone.UTC),
                                     it.activity ?: "",
@@ -459,9 +459,9 @@ class MainFeedRepository(
                                     it.zoneMins?.getOrNull(3) ?: 0,
                                     it.zoneMins?.getOrNull(4) ?: 0,
                                     it.zoneMins?.getOrNull(5) ?: 0,
-                                    it.start,
-                                    it.timestamp,
-                                    it.uguid == myUserGuid,
+                                    it.start!!,
+                                    it.timestamp!!,
+                                    it.uGUID == myUserGuid,
                                     null))
                         }
                     }
@@ -473,18 +473,18 @@ class MainFeedRepository(
                                 && it.food != null
                                 && it.food.isNotEmpty()
                                 && it.timestamp != null
-                                && it.uguid != null
+                                && it.uGUID != null
                     }.forEach { data ->
                         if (data != null && data.food != null) {
                             data.food.forEach {
                                 // Food items missing a guid, date or image are skipped one by one;
                                 // the rest of the entry is still used.
                                 if (it.foodGUID != null && it.foodDate != null && it.img != null) {
-                                    feedFoodShots.add(FeedFoodShot(data.timestamp,
-                                            data.uguid,
+                                    feedFoodShots.add(FeedFoodShot(data.timestamp!!,
+                                            data.uGUID!!,
                                             data.uName ?: "",
                                             data.rankText ?: "None",
-                                            data.uguid == myUserGuid,
+                                            data.uGUID == myUserGuid,
                                             it.foodGUID!!,
                                             it.foodDate,
                                             getDateTimeDisplay(it.foodDate, DateTimeZone.UTC),
@@ -631,6 +631,17 @@ class MainFeedRepository(
         } else {
             Single.just(Pair(feedMoves, false))
         }
+    }
+
+    override fun getMoves(guids: List<String>): Single<MainFeedData> = getMovesOfUsers(guids, null)
+
+    override fun getOlderMoves(guids: List<String>, before: Int): Single<MainFeedData> = getMovesOfUsers(guids, getDateTimeApi(before))
+
+    private fun getMovesOfUsers(guids: List<String>, before: String?): Single<MainFeedData> {
+        val myUserGuid = userDetailsProvider.getUserGuid()
+        return this.mainFeedRetrofitService.getFriendsPreviousMoves(userDetailsProvider.getToken(), null, before, guids)
+                .map { mapToFeedMoves(myUserGuid, it) }
+                .map { MainFeedData(MainFeedTag2("", "", -1, guids), it, emptyList(), it.isEmpty()) }
     }
 
     private fun downloadMoreOlderMoves(myUserGuid: String, token: String, feedMoves: List<FeedMove>, previousOldest: Int, guids: List<String>, tagId: String): Single<Pair<List<FeedMove>, Boolean>> {

@@ -89,30 +89,33 @@ class NewConnectionsProvider(
             // fields fall back to empty text or 0.
             it.filter { it?.feedType == "Move" || it?.feedType == "Combined" }.forEach { feedMove ->
 
-                if (feedMove?.timestamp != null && feedMove.guid != null && feedMove.uguid != null && feedMove.start != null) {
+                if (feedMove?.timestamp != null && feedMove.gUID != null && feedMove.uGUID != null && feedMove.start != null) {
 
                     // zoneMins may hold fewer than six values; each missing zone is stored as 0.
                     feedMoves.add(
                         FeedMove(
-                            feedMove.guid!!,
-                            feedMove.uguid!!,
+                            feedMove.gUID!!,
+                            feedMove.uGUID!!,
                             feedMove.uName ?: "",
                             getDateTimeDisplay(feedMove.start!!, DateTimeZone.UTC),
                             feedMove.activity ?: "",
                             feedMove.rank ?: 0,
                             feedMove.image ?: "",
-                            avgEffort = feedMove.avgEffort ?: 0,
+                            encodedImagePar = null,
+                            averageEffort = feedMove.avgEffort ?: 0,
                             duration = feedMove.duration ?: 0,
-                            MEPs = feedMove.meps ?: 0,
+                            meps = feedMove.meps ?: 0,
                             calories = feedMove.calories ?: 0,
-                            zone1Min = feedMove.zoneMins?.getOrNull(0) ?: 0,
-                            zone2Min = feedMove.zoneMins?.getOrNull(1) ?: 0,
-                            zone3Min = feedMove.zoneMins?.getOrNull(2) ?: 0,
-                            zone4Min = feedMove.zoneMins?.getOrNull(3) ?: 0,
-                            zone5Min = feedMove.zoneMins?.getOrNull(4) ?: 0,
-                            zone6Min = feedMove.zoneMins?.getOrNull(5) ?: 0,
-                            snapshotTimestampUTCms = feedMove.start!!,
-                            lastUpdated = feedMove.timestamp!!
+                            zone0Mins = feedMove.zoneMins?.getOrNull(0) ?: 0,
+                            zone1Mins = feedMove.zoneMins?.getOrNull(1) ?: 0,
+                            zone2Mins = feedMove.zoneMins?.getOrNull(2) ?: 0,
+                            zone3Mins = feedMove.zoneMins?.getOrNull(3) ?: 0,
+                            zone4Mins = feedMove.zoneMins?.getOrNull(4) ?: 0,
+                            zone5Mins = feedMove.zoneMins?.getOrNull(5) ?: 0,
+                            start = feedMove.start!!,
+                            lastUpdated = feedMove.timestamp!!,
+                            thisUserMove = false,
+                            className = null
                         )
                     )
 
@@ -124,14 +127,14 @@ class NewConnectionsProvider(
             // image.
             it.filter { it?.feedType == "Food" }.forEach { feedMove ->
 
-                if (feedMove?.food?.isNotEmpty() == true && feedMove.timestamp != null && feedMove.uguid != null) {
+                if (feedMove?.food?.isNotEmpty() == true && feedMove.timestamp != null && feedMove.uGUID != null) {
 
                     feedMove?.food?.forEach { food ->
                         if (food!!.foodGUID != null && food.foodDate != null && food.img != null) {
                             feedFoodShots.add(
                                 FeedFoodShot(
                                     feedMove.timestamp!!,
-                                    feedMove.uguid!!,
+                                    feedMove.uGUID!!,
                                     feedMove.uName ?: "",
                                     feedMove.rankText ?: "None",
                                     false,

@@ -1,6 +1,11 @@
 package com.melsario.myzoneble.features.main_feed.repository
 
-data class StatusData(val lifetimeMeps: Int, val monthMeps: Int, val statusMonths: Int) {
+/**
+ * statusMonths is rankMonths + plusMonths; where only the total is known, it all counts as
+ * rankMonths.
+ */
+data class StatusData(val lifetimeMeps: Int, val monthMeps: Int, val statusMonths: Int,
+                      val rankMonths: Int = statusMonths, val plusMonths: Int = 0) {
 
     /**
      * Any negative field means no status; zero in every field still counts.

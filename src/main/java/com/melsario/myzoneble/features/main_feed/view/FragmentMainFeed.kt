@@ -87,8 +87,8 @@ class FragmentMainFeed : NavigationFragmentBase(), LatestMoveDetailsUpdater {
         val application = activity!!.application as MZApplication
         application.injectMainFeed(this)
 
-        adapter.setContext(activity!!)
-        adapter.setFragment(this)
+        adapter.context = activity!!
+        adapter.fragment = this
 
         createRecyclerView()
 
@@ -211,7 +211,7 @@ class FragmentMainFeed : NavigationFragmentBase(), LatestMoveDetailsUpdater {
                 // Attachment results are passed on whatever their type.
                 TAG_FOODSHOT_PHOTO -> {
                     (photoPickerResult as? PhotoPickerResult.Success)?.let { photoPickSuccess ->
-                        viewModel.setPickedFoodshot(photoPickSuccess)
+                        viewModel.pickedFoodshot = photoPickSuccess
                         navigate(R.id.action_fragmentMainFeed_to_fragmentFoodshotUploader)
                     }
                 }
@@ -224,12 +224,11 @@ class FragmentMainFeed : NavigationFragmentBase(), LatestMoveDetailsUpdater {
     override fun onResume() {
         // The rate-me handler is rebuilt on each resume so it holds the current context and
         // fragment manager.
-        mainFeedDialogsManager.setRateMeDialogsHandler(
+        mainFeedDialogsManager.rateMeDialogsHandler =
             RateMeDialogsHandler(
                 context, fragmentManager,
                 RateMeCounterUpdater(context)
             )
-        )
         mainFeedDialogsManager.display(activity!!.supportFragmentManager)
 
         super.onResume()
@@ -283,14 +282,14 @@ class FragmentMainFeed : NavigationFragmentBase(), LatestMoveDetailsUpdater {
         val activity = activity as MainActivity
         // Item 1 is read as the latest move, so the list needs at least two items and that slot
         // must be a FeedMove. New-move dialogs are held back while the agreement is showing.
-        if (!activity.isAgreementShowing() && mainFeedUpdate.isNewLatestMove() && mainFeedUpdate.getItems()
+        if (!activity.isAgreementShowing() && mainFeedUpdate.isNewLatestMove && mainFeedUpdate.items
                 .size > 1
             &&
-            mainFeedUpdate.getItems().get(1) is FeedMove
+            mainFeedUpdate.items.get(1) is FeedMove
         ) {
             mainFeedDialogsManager.addNewMoveDialogs(
                 this,
-                mainFeedUpdate.getItems().get(1) as FeedMove,
+                mainFeedUpdate.items.get(1) as FeedMove,
                 activity!!.supportFragmentManager,
                 getString(R.string.workout),
                 this

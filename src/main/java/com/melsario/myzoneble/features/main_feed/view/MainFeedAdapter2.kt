@@ -19,6 +19,7 @@ import android.widget.TextView
 
 import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.PagerAdapter
 import androidx.viewpager.widget.ViewPager
@@ -47,6 +48,7 @@ import com.melsario.myzoneble.features.main_feed.repository.progress.UserProgres
 import com.melsario.myzoneble.features.main_feed.view_model.IMainFeedViewModel2
 import com.melsario.myzoneble.features.openers.INewFragmentOpener
 import com.melsario.myzoneble.features.photo_picker.IPhotoPicker
+import com.melsario.myzoneble.features.rename_move.select_move_name.view.DialogFragmentSelectMoveName
 import com.melsario.myzoneble.features.repositories.move_likes_and_comments_repository.database.LikesAndCommentsEntity
 import com.melsario.myzoneble.features.summary_move.ui.MoveSummaryDeleted
 import com.melsario.myzoneble.util_providers.home.AdDisplay
@@ -67,7 +69,7 @@ class MainFeedAdapter2(
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     lateinit var context : Context
     lateinit var fragment : FragmentMainFeed
-    private lateinit var layoutManager: RecyclerView.LayoutManager
+    internal lateinit var layoutManager: RecyclerView.LayoutManager
 
     private var itemsSet: Boolean = false
     private var loading = false
@@ -80,7 +82,7 @@ class MainFeedAdapter2(
     private val userProgress = HashMap<String, Int>()
     private val animatedMoves = mutableSetOf<String>()
 
-    private var items = mutableListOf<Any>()
+    internal var items = mutableListOf<Any>()
 
     /**
      * Restores the saved position once and then clears it, so a later onStart does not jump back
@@ -666,6 +668,7 @@ class MainFeedAdapter2(
      * later.
      */
     inner class MyMoveViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
+        val adapter: MainFeedAdapter2 get() = this@MainFeedAdapter2
         lateinit var feedMove: FeedMove
 
         fun setData(feedMove: FeedMove) {
@@ -745,16 +748,20 @@ class MainFeedAdapter2(
             }
 
             itemView.findViewById<ImageView>(R.id.buttonEdit).setOnClickListener {
-                fragment.showRenameMoveDialog(this)
+                DialogFragmentSelectMoveName(feedMove.moveGuid, feedMove.title, ::renameMove,
+                        { fragment.navigate(R.id.action_fragmentMainFeed_to_fragmentManageMoveNames) })
+                        .show((context as FragmentActivity).supportFragmentManager, "select_activity_dialog")
             }
             itemView.findViewById<ImageView>(R.id.buttonShare).setOnClickListener {
-                fragment.shareMove(getBitmapForSharing())
+                viewModel.setSharedItem(feedMove, getBitmapForSharing())
+                fragment.navigate(R.id.action_fragmentMainFeed_to_fragmentSelectShare)
             }
             itemView.findViewById<ImageView>(R.id.buttonCamera).setOnClickListener {
-                photoPicker.pickPhotoForMove(feedMove.moveGuid)
+                viewModel.setToAddMovePhoto(feedMove)
+                photoPicker.show(fragment.activity, FragmentMainFeed.TAG_MOVE_ATTACHMENT)
             }
             itemView.findViewById<ImageView>(R.id.buttonDelete).setOnClickListener {
-                viewModel.deleteMoveImage(feedMove)
+                viewModel.deleteMovePhoto(feedMove)
             }
 
             // Views are recycled, so both progress indicators are reset before choosing which one
@@ -827,6 +834,7 @@ class MainFeedAdapter2(
      * and no edit, share, camera or delete.
      */
     inner class FriendMoveViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
+        val adapter: MainFeedAdapter2 get() = this@MainFeedAdapter2
         fun setData(feedMove: FeedMove) {
             val likesAndComments = allLikesAndComments[feedMove.moveGuid]
 
@@ -937,6 +945,7 @@ class MainFeedAdapter2(
      * header reads foodShots[0].
      */
     inner class MyFoodShotsViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
+        val adapter: MainFeedAdapter2 get() = this@MainFeedAdapter2
         var currentFoodshotPosition = 0
 
         fun setData(foodShots: MutableList<FeedFoodShot>) {
@@ -993,7 +1002,7 @@ class MainFeedAdapter2(
                 }
             }
             itemView.findViewById<ImageView>(R.id.buttonDelete).setOnClickListener {
-                viewModel.deleteFoodShot(foodShots[currentFoodshotPosition])
+                viewModel.deleteFoodShotPhoto(foodShots[currentFoodshotPosition])
             }
         }
     }
@@ -1003,6 +1012,7 @@ class MainFeedAdapter2(
      * holder, plus a like button that follows the visible page.
      */
     inner class FriendFoodShotsViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
+        val adapter: MainFeedAdapter2 get() = this@MainFeedAdapter2
         var currentFoodshotPosition = 0
 
         fun setData(foodShots: List<FeedFoodShot>) {

@@ -41,7 +41,7 @@ class StatusViewHolder(private val context: Context, itemView: View) : RecyclerV
         statusWheel.scaleY = 1f
         statusChecked.visibility = View.INVISIBLE
         // Once the wheel's own animation ends, the wheel is swapped for the check mark.
-        statusWheel.setOnAnimationFinished( {HideTargetWheelAnimatorCreator().start(statusWheel, statusChecked)})
+        statusWheel.onAnimationFinished = { HideTargetWheelAnimatorCreator().start(statusWheel, statusChecked) }
         if(animate) {
             statusWheel.updateDisplay(statusDisplay.statusPercentage, true)
         } else {

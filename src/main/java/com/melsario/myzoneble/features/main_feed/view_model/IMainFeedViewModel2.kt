@@ -19,14 +19,13 @@ import io.reactivex.Observable
 interface IMainFeedViewModel2 : IChangeMoveDetails {
     fun start()
     fun newUser(): Boolean
-    fun setPickedFoodshot(foodshot : PhotoPickerResult.Success)
-    fun getMoveBarDataObservable() : Observable<Pair<String, MoveBarData>>
+    val moveBarDataObservable : Observable<Pair<String, MoveBarData>>
     /**
      * The return type is nullable, so callers must handle a null result.
      */
-    fun getPickedFoodshot() : PhotoPickerResult.Success?
+    var pickedFoodshot : PhotoPickerResult.Success?
     fun removeAd(adGuid : String)
-    fun getAdUrlObservable() : Observable<String>
+    val adUrlObservable : Observable<String>
     /**
      * Returns Unit; getAdUrlObservable is the only ad URL output this interface exposes.
      */
@@ -41,20 +40,20 @@ interface IMainFeedViewModel2 : IChangeMoveDetails {
     fun getCachedLikesAndComments(moves : List<FeedMove>)
     fun currentTagGuid() : String
     fun tagSelected(tag : MainFeedTag2)
-    fun getMainFeedObservable() : Observable<MainFeedUpdate>
-    fun getTagsObservable() : Observable<List<MainFeedTag2>>
-    fun getLoadingComplete() : Boolean
-    fun getMainFeedErrorObservable() : Observable<String>
+    val mainFeedObservable : Observable<MainFeedUpdate>
+    val tagsObservable : Observable<List<MainFeedTag2>>
+    val loadingComplete : Boolean
+    val mainFeedErrorObservable : Observable<String>
     /**
      * The success callback takes no arguments.
      */
     fun downloadMoveSummary(moveGuid: String, me: Boolean, success: () -> Unit)
-    fun getLikesAndCommentsObservable() : Observable<LikesAndCommentsEntity>
+    val likesAndCommentsObservable : Observable<LikesAndCommentsEntity>
     fun downloadLikesAndComments(moveGuid : String)
     fun downloadChart(moveGuid: String)
-    fun getItemChangedObservable(): Observable<Any>
+    val itemChangedObservable: Observable<Any>
     fun onPickedAttachment(attachment: PhotoPickerResult)
-    fun getUserProgressObservable(): Observable<UserProgress>
+    val userProgressObservable: Observable<UserProgress>
     fun getUserProgress(userGuid: String)
     fun getTags()
     fun setSharedItem(move : FeedMove, image : Bitmap)

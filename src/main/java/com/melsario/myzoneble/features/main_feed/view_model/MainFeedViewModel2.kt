@@ -706,7 +706,7 @@ class MainFeedViewModel2(
     }
 
     private fun uploadPhoto(encodedBitmap: String) {
-        val uploadTime = dateTimeProvider.dateTimeNow
+        val uploadTime = dateTimeProvider.getDateTimeNow()
         // The upload time is sent as "yyyy-MM-dd HH:mm:ss" in the zone of
         // dateTimeProvider.dateTimeNow.
         val sdf: DateTimeFormatter = DateTimeFormat.forPattern("yyyy-MM-dd HH:mm:ss")
@@ -737,7 +737,7 @@ class MainFeedViewModel2(
     }
 
     override fun setSharedItem(feedMove: FeedMove, image: Bitmap) {
-        val hashtags: MutableList<String> = userDetailsProvider.hashtags
+        val hashtags: String = userDetailsProvider.hashtags
         val sharedVideoLink = "https://moves.fitapp.example/move/?guid=${feedMove.moveGuid}"
         val sharedImageLink = image
         val context = MZApplication.getContext()

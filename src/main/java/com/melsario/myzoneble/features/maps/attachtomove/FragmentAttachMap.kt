@@ -78,7 +78,7 @@ class FragmentAttachMap(
             activity?.runOnUiThread {
                 context?.let { context ->
                     mapView.viewTreeObserver.addOnGlobalLayoutListener {
-                        mapView.drawWorkout(createMapLines(context, locations, excludedAreas), false, true)
+                        mapView.drawWorkout(createMapLines(context, locations, excludedAreas).toMutableList(), false, true)
                         displayImage(view, mapView)
                     }
                     mapView.hideExitButton()

@@ -54,7 +54,7 @@ class FragmentExclusionArea : NavigationFragmentBase() {
 
         exclusionAreaMapView = view.findViewById(R.id.exclusionAreaMapView)
 
-        exclusionAreaMapView.setLocationSelectedListener(object :
+        exclusionAreaMapView.locationSelectedListener = object :
             ExclusionAreaMapView.LocationSelectedListener {
             override fun newAreaSelected(latitude: Double, longitude: Double) {
                 // The tapped coordinates are captured here, so the radius chosen in the dialog
@@ -72,7 +72,7 @@ class FragmentExclusionArea : NavigationFragmentBase() {
                     .show(childFragmentManager, "edit_exclusion_area")
 
             }
-        })
+        }
 
         // Observing with viewLifecycleOwner stops updates once the view is destroyed.
         viewModel.exclusionAreasLiveData.observe(viewLifecycleOwner, Observer { areas -> display(areas) })

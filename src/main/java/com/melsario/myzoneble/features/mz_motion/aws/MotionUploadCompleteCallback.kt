@@ -7,5 +7,5 @@ interface MotionUploadCompleteCallback {
 	/**
 	 * Unlike the download callback, params is non-null here.
 	 */
-	fun uploadComplete(params: JobParameters, reschedule: Boolean)
+	fun uploadComplete(params: JobParameters?, reschedule: Boolean)
 }

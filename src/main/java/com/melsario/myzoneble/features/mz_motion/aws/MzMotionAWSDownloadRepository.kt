@@ -40,7 +40,7 @@ class MzMotionAWSDownloadRepository(
 	override fun downloadMotionData() {
 		val motionDataToDownload = mutableListOf<MotionDataTransfer>()
 
-		val distinctYears = getMzMotionDao().getDistinctYears(guid)
+		val distinctYears = mzMotionDao.getDistinctYears(guid)
 		// This only logs. An empty list still falls through and reports completion with no
 		// transfers.
 		if (distinctYears.isEmpty()) {
@@ -61,7 +61,7 @@ class MzMotionAWSDownloadRepository(
 					writeToMzMotionLog(context, "Last upload successful.")
 					// Compare AWS file to latest DB data from dateTimeYesterday. If days in between, upload
 					val lastUpdated = DateTime(lastMotionData.lastUpdated!! * 1000)
-					val daysInBetween = getMzMotionDao().countDaysInBetweenDatesForYear(guid, year, lastUpdated.monthOfYear, lastUpdated.dayOfMonth, monthTo, dayTo)
+					val daysInBetween = mzMotionDao.countDaysInBetweenDatesForYear(guid, year, lastUpdated.monthOfYear, lastUpdated.dayOfMonth, monthTo, dayTo)
 					if (daysInBetween >= 1) {
 						// Starts the day after the last uploaded day, e.g. 5/6 becomes 6/6.
 						val startUploadDate = lastUpdated.plusDays(1)
@@ -80,15 +80,15 @@ class MzMotionAWSDownloadRepository(
 				} else {
 					writeToMzMotionLog(context, "Last upload unsuccessful.")
 					// Compare AWS file to latest DB data from beginning of year. If days in between, upload
-					val daysInBetween = getMzMotionDao().countDaysInBetweenDatesForYear(guid, year, 1, 0, monthTo, dayTo)
+					val daysInBetween = mzMotionDao.countDaysInBetweenDatesForYear(guid, year, 1, 0, monthTo, dayTo)
 					if (daysInBetween >= 1) {
 						writeToMzMotionLog(context, "Upload data ${year}, from 1/1 to ${dayTo}/${monthTo}")
 						motionDataToDownload.add(MotionDataTransfer(
 							year,
-							monthTimeFrom = 1,
-							dayTimeFrom = 1,
-							monthTimeTo = monthTo,
-							dayTimeTo = dayTo
+							startMonth = 1,
+							startDay = 1,
+							endMonth = monthTo,
+							endDay = dayTo
 						))
 					} else {
 						writeToMzMotionLog(context, "No data to upload for ${dayTo}/${monthTo}/${year}.")
@@ -97,15 +97,15 @@ class MzMotionAWSDownloadRepository(
 			} else {
 				writeToMzMotionLog(context, "No motion data file exists.")
 				// Compare beginning of year to latest DB data before dateTimeYesterday. If days in between, upload
-				val daysInBetween = getMzMotionDao().countDaysInBetweenDatesForYear(guid, year, 1, 0, monthTo, dayTo)
+				val daysInBetween = mzMotionDao.countDaysInBetweenDatesForYear(guid, year, 1, 0, monthTo, dayTo)
 				if (daysInBetween >= 1) {
 					writeToMzMotionLog(context, "Upload data ${year}, from 1/1 to ${dayTo}/${monthTo}")
 					motionDataToDownload.add(MotionDataTransfer(
 						year,
-						monthTimeFrom = 1,
-						dayTimeFrom = 1,
-						monthTimeTo = monthTo,
-						dayTimeTo = dayTo
+						startMonth = 1,
+						startDay = 1,
+						endMonth = monthTo,
+						endDay = dayTo
 					))
 				} else {
 					writeToMzMotionLog(context, "No data to upload for ${dayTo}/${monthTo}/${year}.")

@@ -50,13 +50,13 @@ class MzMotionAWSUploadRepository(
     init {
         // Registering here routes transfer results to completed/notCompleted, which keep the queue
         // moving.
-        uploadTransferListener.setUploadTransferCompleteListener(this)
+        uploadTransferListener.uploadTransferCompleteListener = this
     }
 
-    override fun uploadMotionData(motionDataToUpload: MutableList<MotionDataTransfer>) {
+    override fun uploadMotionData(motionDataToUpload: List<MotionDataTransfer>) {
         // The caller's list is kept and consumed with removeAt, so it is emptied as years are
         // processed.
-        this.motionDataToUpload = motionDataToUpload
+        this.motionDataToUpload = motionDataToUpload.toMutableList()
 
         uploadNextYear()
     }
@@ -93,7 +93,7 @@ class MzMotionAWSUploadRepository(
         endMonth: Int,
         endDay: Int
     ) {
-        context.writeToMzMotionLog("Upload motion data since last update.")
+        writeToMzMotionLog(context, "Upload motion data since last update.")
 
         // With no local file, merging starts from a zero-filled year.
         val motionData = if (reader.fileExists(year)) {
@@ -103,7 +103,7 @@ class MzMotionAWSUploadRepository(
         }
 
         // The start day is passed one lower, matching the (1, 0) start the full-year query uses.
-        val motions = getMzMotionDao().getMotionBetweenDatesForYear(
+        val motions = mzMotionDao.getMotionBetweenDatesForYear(
             guid,
             year,
             startMonth,
@@ -145,9 +145,9 @@ class MzMotionAWSUploadRepository(
     }
 
     private fun createAndUploadMotionDataForYear(year: Int, endMonth: Int, endDay: Int) {
-        context.writeToMzMotionLog("Create and upload motion data.")
+        writeToMzMotionLog(context, "Create and upload motion data.")
 
-        val motions = getMzMotionDao().getMotionBetweenDatesForYear(
+        val motions = mzMotionDao.getMotionBetweenDatesForYear(
             guid,
             year,
             1,
@@ -211,7 +211,7 @@ class MzMotionAWSUploadRepository(
     }
 
     override fun completed(year: Int) {
-        context.writeToMzMotionLog("Upload completed.")
+        writeToMzMotionLog(context, "Upload completed.")
         // A failure to mark the file as uploaded does not stop the queue.
         try {
             val motionData = reader.getMotionData(year)
@@ -226,7 +226,7 @@ class MzMotionAWSUploadRepository(
     }
 
     override fun notCompleted() {
-        context.writeToMzMotionLog("Upload did not complete.")
+        writeToMzMotionLog(context, "Upload did not complete.")
         rescheduleUpload.set(true)
         uploadNextYear()
     }

@@ -3,6 +3,9 @@ package com.melsario.myzoneble.features.mz_motion.db
 import com.melsario.myzoneble.Fragments.FragmentMyStats.CurrentStatsValues
 import com.melsario.myzoneble.Fragments.FragmentMyStats.MyStatsMzMotionLiveData
 import com.melsario.myzoneble.Fragments.FragmentMyStats.StatsTimespanType
+import com.melsario.myzoneble.features.combineduserdata.mystats.repository.MyStatsMotionData
+import com.melsario.myzoneble.features.combineduserdata.mystats.repository.StatsDate
+import io.reactivex.Single
 import org.joda.time.DateTime
 import java.util.ArrayList
 import java.util.Calendar
@@ -44,6 +47,21 @@ class MzMotionMyStatsRepository(database: MzMotionDatabase, private val guid: St
             StatsTimespanType.YEAR -> yearCurrentStatsValues
             else -> totalCurrentStatsValues
         }
+    }
+
+    /**
+     * Day totals keyed by date, and month totals keyed by date with day -1.
+     */
+    override fun getMotionData(): Single<MyStatsMotionData> = Single.fromCallable {
+        val days = HashMap<StatsDate, Int>()
+        val months = HashMap<StatsDate, Int>()
+        for (motion in mzMotionDao.getAllMotion(guid)) {
+            val total = TotalMotion(motion).totalMotionForDay
+            days[StatsDate(motion.dateYear, motion.dateMonth, motion.dateDay)] = total
+            val month = StatsDate(motion.dateYear, motion.dateMonth, -1)
+            months[month] = (months[month] ?: 0) + total
+        }
+        MyStatsMotionData(days, months)
     }
 
     private fun getWeek() {

@@ -35,7 +35,7 @@ class MzMotionQueryRepository(val context: Context, database: MzMotionDatabase, 
     init {
         // Registers this repository so that a finished download calls complete(), which re-reads
         // the file.
-        downloadTransferListener.setDownloadTransferForQueryCompleteLister(this)
+        downloadTransferListener.downloadTransferForQueryCompleteLister = this
     }
 
     override fun deletePreReleaseData() {

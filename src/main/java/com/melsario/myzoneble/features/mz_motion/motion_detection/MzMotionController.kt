@@ -38,7 +38,7 @@ class MzMotionController(val context: Context) : IMzMotionController {
     }
 
     override fun startAutoUploadsForMzMotion() {
-        ComponentName(context, MotionJobService::class.java).apply {
+        ComponentName(context, MotionJobService::class.java).run {
             // Scheduling again with the fixed id 104 replaces the existing job rather than adding
             // one. The period 1000*60*4*60 is 14,400,000 ms, four hours. Persisted jobs survive
             // reboot.

@@ -100,7 +100,7 @@ class ChargebeeBillingClient(
         )
     }
 
-    override fun getBillingStateLiveData(): LiveData<ChargebeeBillingState> =
+    override val billingStateLiveData: LiveData<ChargebeeBillingState> get() =
         _billingStateLiveData
 
     override fun retrievePremiumSubscriptions(context: Context) {
@@ -167,7 +167,7 @@ class ChargebeeBillingClient(
                 // holds null.
                 _billingStateLiveData.postValue(
                     ChargebeeBillingState.RetrievingError(
-                        error = it.exp.message
+                        message = it.exp.message
                             ?: ""
                     )
                 )
@@ -181,7 +181,7 @@ class ChargebeeBillingClient(
     private fun retrieveProducts(context: Context, retrieveProductIds: ArrayList<String>, subscribed: Boolean = false, skuRequired: Boolean = false) {
         CBPurchase.retrieveProducts(context, retrieveProductIds, object : CBCallback.ListProductsCallback<ArrayList<CBProduct>> {
             override fun onError(error: CBException) {
-                _billingStateLiveData.postValue(ChargebeeBillingState.RetrievingError(error = error.message ?: ""))
+                _billingStateLiveData.postValue(ChargebeeBillingState.RetrievingError(message = error.message ?: ""))
             }
 
             override fun onSuccess(productIDs: ArrayList<CBProduct>) {
@@ -238,8 +238,8 @@ class ChargebeeBillingClient(
                 override fun onError(error: CBException) {
                     _billingStateLiveData.postValue(
                         ChargebeeBillingState.SubscribingError(
-                            error = error.message ?: "",
-                            product = product
+                            message = error.message ?: "",
+                            cbProduct = product
                         )
                     )
                 }

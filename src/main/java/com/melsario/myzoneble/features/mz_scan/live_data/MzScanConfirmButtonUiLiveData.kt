@@ -8,8 +8,8 @@ class MzScanConfirmButtonUiLiveData : LoggableLiveData<MzScanConfirmButtonUiMode
         // The button starts hidden but clickable, so showing it later only needs the visibility
         // changed.
         value = MzScanConfirmButtonUiModel(
-            visibility = false,
-            clickable = true
+            enabled = true,
+            visible = false
         )
     }
 }

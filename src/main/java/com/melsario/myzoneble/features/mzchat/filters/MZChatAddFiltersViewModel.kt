@@ -27,7 +27,7 @@ class MZChatAddFiltersViewModel(private val chatRetrofitService: MZChatRetrofitS
         // must succeed for the zip to emit; a failure in either goes to onError.
         TokenHolder.getInstance().token?.let { header ->
             Single.zip(
-                tagInteractor.cachedTags,
+                tagInteractor.getCachedTags(),
                 chatRetrofitService.getChatMembers(header, chatGuid),
                 BiFunction { tags: List<Tag>, members: ChatGroupMembers -> createTag(tags, members) })
                 .subscribeOn(rxSchedulerProvider.io())
@@ -67,7 +67,7 @@ class MZChatAddFiltersViewModel(private val chatRetrofitService: MZChatRetrofitS
 
         TokenHolder.getInstance().token?.let { header ->
             Single.zip(
-                tagInteractor.cachedTags,
+                tagInteractor.getCachedTags(),
                 chatRetrofitService.getChatMembers(header, chatGuid),
                 BiFunction { tags: List<Tag>, members: ChatGroupMembers -> createTag(tags, members) })
                 .subscribeOn(rxSchedulerProvider.io())

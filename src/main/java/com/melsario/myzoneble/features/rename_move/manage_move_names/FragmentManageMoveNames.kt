@@ -54,7 +54,7 @@ class FragmentManageMoveNames: NavigationFragmentBase() {
         super.onResume()
         // This subscribes anew on each resume, paired with viewModel.pause() in onPause.
         viewModel.moveNamesObservable.observeOn(AndroidSchedulers.mainThread()).subscribe(Consumer<List<MoveNameEditable>> {
-            adapter.setItems(it.toMutableList())
+            adapter.items = it.toMutableList()
         })
         viewModel.errorObservable.observeOn(AndroidSchedulers.mainThread()).subscribe(Consumer<String> {
             showErrorMessage(it)
@@ -97,7 +97,7 @@ class FragmentManageMoveNames: NavigationFragmentBase() {
 
     private fun editMoveName(moveName: MoveNameEditable) {
         // The current items let the dialog reject a name already in the list.
-        val df = DialogFragmentEditMoveName(viewModel, moveName, adapter.getItems(), this::moveNameEdited)
+        val df = DialogFragmentEditMoveName(viewModel, moveName, adapter.items, this::moveNameEdited)
         fragmentManager?.let { df.show(it, "edit_move_name_dialog") }
     }
 

@@ -48,12 +48,12 @@ class ManageMoveNamesViewModel(
     /**
      * Each subscriber's emitter is handed to moveNamesEmitter, on the computation scheduler.
      */
-    override fun getMoveNamesObservable(): Observable<List<MoveNameEditable>> =
+    override val moveNamesObservable: Observable<List<MoveNameEditable>> get() =
             Observable.create<List<MoveNameEditable>> { emitter ->
                 moveNamesEmitter.initEmitter(emitter)
             }.subscribeOn(scheduler.computation())
 
-    override fun getErrorObservable(): Observable<String> =
+    override val errorObservable: Observable<String> get() =
             Observable.create<String> { emitter ->
                 errorEmitter.initEmitter(emitter)
             }.subscribeOn(scheduler.computation())

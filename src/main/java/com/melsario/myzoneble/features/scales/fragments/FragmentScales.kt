@@ -231,14 +231,14 @@ class FragmentScales : NavigationFragmentBase(), IScalesView {
      * The first delivery starts the transition to the metrics list. Later lists replace the items
      * only when they equal (==) the current ones.
      */
-    override fun displayAllMetrics(scalesResultsDisplayData: MutableList<ScaleResultsDisplayData>) {
+    override fun displayAllMetrics(scalesResultsDisplayData: List<ScaleResultsDisplayData>) {
         if (scalesResultsAdapterViewModel.shouldMetricsBeDisplayed()) {
             if (initial) {
-                adapter.setItems(scalesResultsDisplayData)
+                adapter.items = scalesResultsDisplayData
 
                 animateToMetrics(false)
             } else if (adapter.items == scalesResultsDisplayData) {
-                adapter.setItems(scalesResultsDisplayData)
+                adapter.items = scalesResultsDisplayData
 
             }
         }
@@ -285,7 +285,7 @@ class FragmentScales : NavigationFragmentBase(), IScalesView {
         val weightDisplay = view?.findViewById<LinearLayout?>(R.id.layoutWeight)
         val weightDisplayActual = view?.findViewById<TextView?>(R.id.textViewWeightDisplay)
         weightOriginal.takeIf { it.isNotEmpty() }?.run {
-            if (!containsArabic()) {
+            if (!containsArabic(this)) {
                 weightTextIsArabic = false
 
                 // Four digit positions; the readout assumes the weight has no more than four
@@ -327,14 +327,14 @@ class FragmentScales : NavigationFragmentBase(), IScalesView {
                 repeat(spannableString.length) {
                     if (it % 2 == 0) {
                         val color =
-                            ForegroundColorSpan(activity.getColor(R.color.scales_led_displayed))
+                            ForegroundColorSpan(activity!!.getColor(R.color.scales_led_displayed))
                         spannableString.setSpan(color, it, it + 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
                     } else {
                         if (decimalPointIndex[(it - 1) / 2]) {
-                            val color = ForegroundColorSpan(activity.getColor(R.color.scales_led_displayed))
+                            val color = ForegroundColorSpan(activity!!.getColor(R.color.scales_led_displayed))
                             spannableString.setSpan(color, it, it + 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
                         } else {
-                            val color = ForegroundColorSpan(activity.getColor(R.color.scales_led_blank))
+                            val color = ForegroundColorSpan(activity!!.getColor(R.color.scales_led_blank))
                             spannableString.setSpan(color, it, it + 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
                         }
 
@@ -431,13 +431,13 @@ class FragmentScales : NavigationFragmentBase(), IScalesView {
             override fun onAnimationEnd(animation: Animator?) {
                 // The blank LED layer is coloured only for non-Arabic text, which uses the LED
                 // layout.
-                if (!weight.containsArabic())
+                if (!containsArabic(weight))
                     view?.findViewById<TextView?>(R.id.textViewWeightBlank)?.setTextColor(
-                            activity.getColor(
+                            activity!!.getColor(
                                     R.color.scales_led_blank
                             )
                     )
-                weightDisplayUnits?.setTextColor(activity.getColor(R.color.scales_led_displayed))
+                weightDisplayUnits?.setTextColor(activity!!.getColor(R.color.scales_led_displayed))
 
                 setWeightDisplay(weight)
 

@@ -16,7 +16,7 @@ class ScalesObservers : IScalesObservers {
 
     private val connectionIndicatorDataObserver = object : Observer<ConnectionIndicatorData> {
 
-        override fun onChanged(connectionIndicatorData: ConnectionIndicatorData?) {
+        override fun onChanged(connectionIndicatorData: ConnectionIndicatorData) {
             // A null update falls back to no spinner and the searching-for-scales title.
             view.displayProgressBar(connectionIndicatorData?.spinningWheelVisibility ?: false)
             view.displayConnectionTitle(connectionIndicatorData?.stringResource ?: R.string.searching_for_scales)
@@ -26,7 +26,7 @@ class ScalesObservers : IScalesObservers {
 
     private val scaleResultsDisplayDataObserver = object : Observer<List<ScaleResultsDisplayData>> {
 
-        override fun onChanged(scalesResultsDisplayData: List<ScaleResultsDisplayData>?) {
+        override fun onChanged(scalesResultsDisplayData: List<ScaleResultsDisplayData>) {
             // The list must be non-null; the !! here throws on null before the view is reached.
             Logger.log_scale("RESULTS: ${scalesResultsDisplayData!!.size}")
             view.displayAllMetrics(scalesResultsDisplayData)
@@ -36,7 +36,7 @@ class ScalesObservers : IScalesObservers {
 
     private val scalesWeightDisplayObserver = object : Observer<String>{
 
-        override fun onChanged(t: String?) {
+        override fun onChanged(t: String) {
             // Null is passed through unchanged, which displayWeight accepts as String?.
             view.displayWeight(t)
         }

@@ -135,7 +135,7 @@ class FragmentScalesQR : NavigationFragmentBase() {
         }
     }
 
-    private val resultsUploadedObserver: Observer<Boolean> = object : Observer<Boolean> {
+    private val resultsUploadedObserver: Observer<Boolean?> = object : Observer<Boolean?> {
         override fun onChanged(isSuccess: Boolean?) {
             // Null and false are ignored. Only a confirmed upload navigates away.
             if(isSuccess == true){

@@ -29,7 +29,7 @@ class ScaleResultsRecyclerView(context: Context, attrs: AttributeSet) : Recycler
         MZApplication.getMZApplication().scalesQRComponent.inject(this)
     }
 
-    private val scaleResultsDisplayListObserver = Observer<List<ScaleResultsDisplayData>>(::onResultsChanged)
+    private val scaleResultsDisplayListObserver = Observer<List<ScaleResultsDisplayData>?>(::onResultsChanged)
 
     private val bodyMetricSelectedLiveDataObserver = Observer<Dictionary<String, Boolean>>(::onBodyMetricSelectedChanged)
 
@@ -62,7 +62,7 @@ class ScaleResultsRecyclerView(context: Context, attrs: AttributeSet) : Recycler
             return
         }
 
-        scalesAdapter2?.setItems(results.toMutableList())
+        scalesAdapter2?.items = results.toMutableList()
     }
 
     /**

@@ -19,7 +19,7 @@ class UnitsTextView(context: Context, attrs: AttributeSet) : AppCompatTextView(c
     /**
      * Each emitted unit string replaces the text. A null value shows empty text.
      */
-    private val unitChangeObserver = Observer<String> { it -> this.text = it }
+    private val unitChangeObserver = Observer<String?> { it -> this.text = it }
 
     fun onStart() {
         viewModel.observeUnitChange(unitChangeObserver)

@@ -30,7 +30,7 @@ class WeightTextView(context: Context,
         viewModel.unobserveValueChange(weightValueObserver)
     }
 
-    private val weightValueObserver = object: Observer<String> {
+    private val weightValueObserver = object: Observer<String?> {
         // A null weight is passed straight through to text.
         override fun onChanged(weight: String?) {
             text = weight

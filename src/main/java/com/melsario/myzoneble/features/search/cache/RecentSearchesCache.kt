@@ -18,7 +18,7 @@ class RecentSearchesCache(searchDatabaseProvider: SearchDatabaseProvider, privat
     /**
      * Oldest first by whole-second timestamp; ties keep the DAO's order, since sortedBy is stable.
      */
-    override fun getRecentSearches() = recentSearchesDao.recentSearches
+    override fun getRecentSearches() = recentSearchesDao.getRecentSearches()
             .map { entities -> entities.sortedBy { it.timestamp }.map { entity -> entity.map() }}
 
     override fun delete(recentSearch: RecentSearch) {
@@ -28,18 +28,18 @@ class RecentSearchesCache(searchDatabaseProvider: SearchDatabaseProvider, privat
     }
 
     override fun selected(recentSearch: RecentSearch) : Completable =
-            recentSearchesDao.insert(RecentSearchEntity(recentSearch.term, getType(recentSearch),dateTimeProvider.getTimestampNowInSeconds(),getGuid(recentSearch)))
+            recentSearchesDao.insert(RecentSearchEntity(recentSearch.term, getType(recentSearch),dateTimeProvider.timestampUtcNowInSeconds.toInt(),getGuid(recentSearch)))
 
     /**
      * Plain terms omit the guid and rely on the entity's default.
      */
     override fun selected(searchTerm: String) : Completable =
-            recentSearchesDao.insert(RecentSearchEntity(searchTerm, TermRecentSearchTypeId,dateTimeProvider.getTimestampNowInSeconds()))
+            recentSearchesDao.insert(RecentSearchEntity(searchTerm, TermRecentSearchTypeId,dateTimeProvider.timestampUtcNowInSeconds.toInt()))
     override fun tagSelected(tagName: String,guid: String) : Completable =
-            recentSearchesDao.insert(RecentSearchEntity(tagName, TagRecentSearchTypeId,dateTimeProvider.getTimestampNowInSeconds(), guid))
+            recentSearchesDao.insert(RecentSearchEntity(tagName, TagRecentSearchTypeId,dateTimeProvider.timestampUtcNowInSeconds.toInt(), guid))
 
     override fun connectionSelected(userName: String,userGuid: String) : Completable =
-            recentSearchesDao.insert(RecentSearchEntity(userName, ConnectionRecentSearchTypeId,dateTimeProvider.getTimestampNowInSeconds(), userGuid))
+            recentSearchesDao.insert(RecentSearchEntity(userName, ConnectionRecentSearchTypeId,dateTimeProvider.timestampUtcNowInSeconds.toInt(), userGuid))
 
     /**
      * Terms give an empty guid, so deleting a term only matches rows stored with an empty guid.

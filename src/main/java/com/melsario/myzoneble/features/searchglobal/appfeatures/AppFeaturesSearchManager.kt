@@ -30,8 +30,8 @@ class AppFeaturesSearchManager(private val context: Context, private val appFeat
 
     // Compares the best-matching term of each set against the search term
     private fun compare(terms0: Set<String>, terms1: Set<String>, searchTerm: String): Int {
-        val sorted0 = terms0.sortedWith { first, second -> first.compareToSearchTerm(second, searchTerm) }.first()
-        val sorted1 = terms1.sortedWith { first, second -> first.compareToSearchTerm(second, searchTerm) }.first()
-        return sorted0.compareToSearchTerm(sorted1, searchTerm)
+        val sorted0 = terms0.sortedWith { first, second -> compareToSearchTerm(first, second, searchTerm) }.first()
+        val sorted1 = terms1.sortedWith { first, second -> compareToSearchTerm(first, second, searchTerm) }.first()
+        return compareToSearchTerm(sorted0, sorted1, searchTerm)
     }
 }

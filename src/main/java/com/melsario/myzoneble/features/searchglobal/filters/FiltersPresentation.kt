@@ -52,7 +52,7 @@ class FiltersPresentation(
     override fun getFiltersFlowable(searchTerm: String): Flowable<List<Tag>> {
         val lowercaseSearchTerm = searchTerm.lowercase()
         return filtersRepository
-                .getCachedTagsFlowable()
+                .getCachedTags().toFlowable()
                 .map { filters ->
                     filters
                             .filter { it.tagName.lowercase().contains(lowercaseSearchTerm) }

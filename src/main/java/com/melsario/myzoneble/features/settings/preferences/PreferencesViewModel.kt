@@ -34,11 +34,11 @@ class PreferencesViewModel(
     private var appearInSearchResultsSelected = false
 
     override fun setSelectedUserProfile(userProfileData: UserProfileData) {
-        navigationDataViewModel.setSelectedUserProfileData(userProfileData)
+        navigationDataViewModel.selectedUserProfileData = userProfileData
     }
 
     override fun setSelectedSocialConnection(socialConnection: SocialConnection) {
-        navigationDataViewModel.setSelectedSocialConnection(socialConnection)
+        navigationDataViewModel.selectedSocialConnection = socialConnection
     }
 
     /**

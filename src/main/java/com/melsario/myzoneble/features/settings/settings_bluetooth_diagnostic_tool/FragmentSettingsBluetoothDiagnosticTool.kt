@@ -122,13 +122,13 @@ class FragmentSettingsBluetoothDiagnosticTool : NavigationFragmentBase() {
                     userDetailsProvider.getBelt(),
                     bluetoothAdapter,
                     object : ContextProvider {
-                        override fun getContext(): Context {
+                        override val context: Context get() {
                             // Returns the application context rather than this fragment's, so it
                             // stays valid regardless of this screen's lifecycle.
                             return MZApplication.getContext()
                         }
                     },
-                    viewModel.diagnosticStepReceiver
+                    viewModel.getDiagnosticStepReceiver()
                 )
             }
         }
@@ -160,7 +160,7 @@ class FragmentSettingsBluetoothDiagnosticTool : NavigationFragmentBase() {
     override fun onResume() {
         super.onResume()
         // Steps are delivered on the main thread because stepComplete touches views and the queue.
-        viewModel.stepsObservable.observeOn(AndroidSchedulers.mainThread()).subscribe(object : Consumer<DiagnosticTestStep> {
+        viewModel.getStepsObservable().observeOn(AndroidSchedulers.mainThread()).subscribe(object : Consumer<DiagnosticTestStep> {
             override fun accept(step: DiagnosticTestStep) {
                 stepComplete(step)
             }
@@ -366,7 +366,7 @@ class FragmentSettingsBluetoothDiagnosticTool : NavigationFragmentBase() {
             )
             // Without ArgbEvaluator, the packed colour ints would be interpolated as plain numbers
             // and pass through unrelated colours.
-            textAnimation.evaluator = ArgbEvaluator()
+            textAnimation.setEvaluator(ArgbEvaluator())
             textAnimation.start()
         }
     }

@@ -18,7 +18,7 @@ class SettingsMZMotionObservers : ISettingsMZMotionObservers {
      * Created once per observers object, so add and remove can use the same reference.
      */
     private val preferencesObserver = object : Observer<MZMotionPreferences> {
-        override fun onChanged(data: MZMotionPreferences?) {
+        override fun onChanged(data: MZMotionPreferences) {
             // Null values are ignored, and the view is left as it was.
             data?.let { view.setAvailabilityAndPreferences(it) }
         }

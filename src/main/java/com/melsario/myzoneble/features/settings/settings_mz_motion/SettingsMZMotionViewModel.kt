@@ -11,7 +11,7 @@ class SettingsMZMotionViewModel(
     private val mzMotionPreferencesLiveData: MZMotionPreferencesLiveData
 ) : ISettingsMZMotionViewModel {
 
-    override fun getGetMZMotionPreferences() {
+    override val getMZMotionPreferences: Unit get() {
         // postValue lets this run off the main thread; observers get the value later, on the main
         // thread.
         mzMotionPreferencesLiveData.postValue(

@@ -23,15 +23,15 @@ interface IMoveSummaryViewModel {
     /**
      * Nullable to match CommentDisplay.commentGuid, which may still be unset.
      */
-    fun deleteComment(commentGuid: String?, numberOfComments: Int)
+    fun deleteComment(commentGuid: String, numberOfComments: Int)
     fun like(like: Boolean)
 
     fun deleteMove()
     /**
      * The user guid is nullable here as well.
      */
-    fun blockConnection(userGuid: String?)
-    fun sendConnectionRequest(userGuid: String?)
+    fun blockConnection(userGuid: String)
+    fun sendConnectionRequest(userGuid: String)
     fun rateMove(rating: Int)
 
     fun addNote(note: String)

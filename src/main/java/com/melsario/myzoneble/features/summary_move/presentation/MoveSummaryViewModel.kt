@@ -159,29 +159,29 @@ class MoveSummaryViewModel(private val interactor: MoveSummaryInteractor,
         )
     }
 
-    override fun getMoveSummaryDataObservable(): Observable<DisplayAllMoveSummaryData> {
+    override val moveSummaryDataObservable: Observable<DisplayAllMoveSummaryData> get() {
         // Each subscriber hands its emitter to the ViewModelEmitter, which posts values to it.
         // Emissions are subscribed on the computation scheduler.
         return Observable.create<DisplayAllMoveSummaryData> { moveSummaryEmitter.initEmitter(it) }
                 .subscribeOn(rxSchedulerProvider.computation())
     }
 
-    override fun getNewCommentObservable(): Observable<NewCommentData> {
+    override val newCommentObservable: Observable<NewCommentData> get() {
         return Observable.create<NewCommentData> { newCommentEmitter.initEmitter(it) }
                 .subscribeOn(rxSchedulerProvider.computation())
     }
 
-    override fun getMoveBarDataObservable(): Observable<MoveBarData> {
+    override val moveBarDataObservable: Observable<MoveBarData> get() {
         return Observable.create<MoveBarData> { moveChartEmitter.initEmitter(it) }
                 .subscribeOn(rxSchedulerProvider.computation())
     }
 
-    override fun getMoveDeletedObservable(): Observable<Boolean> {
+    override val moveDeletedObservable: Observable<Boolean> get() {
         return Observable.create<Boolean> { moveDeletedEmitter.initEmitter(it) }
                 .subscribeOn(rxSchedulerProvider.computation())
     }
 
-    override fun getErrorObservable(): Observable<String> {
+    override val errorObservable: Observable<String> get() {
         return Observable.create<String> { errorMessageEmitter.initEmitter(it) }
                 .subscribeOn(rxSchedulerProvider.computation())
     }
@@ -271,9 +271,9 @@ class MoveSummaryViewModel(private val interactor: MoveSummaryInteractor,
         moveDetailsChangedUploader.rateMoveOffline(userDetailsProvider.getToken(), moveGuid, rating)
     }
 
-    override fun getMyUserGuid(): String = userDetailsProvider.getUserGuid()
+    override val myUserGuid: String get() = userDetailsProvider.getUserGuid()
 
-    override fun getMyUsername(): String = userDetailsProvider.getFullname()
+    override val myUsername: String get() = userDetailsProvider.getFullname()
 
     override fun sendConnectionRequest(userGuid: String) {
         friendsProvider.sendConnectionRequest(userGuid)

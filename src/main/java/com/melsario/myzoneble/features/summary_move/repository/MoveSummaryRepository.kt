@@ -96,7 +96,7 @@ class MoveSummaryRepository(
             it.map { comment ->
                 UploadingComment(
                     userGuid = userDetailsProvider.getUserGuid(),
-                    userName = userDetailsProvider.getFullname(),
+                    username = userDetailsProvider.getFullname(),
                     comment = comment
                 )
             }

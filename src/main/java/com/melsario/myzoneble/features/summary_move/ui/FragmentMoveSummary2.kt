@@ -91,7 +91,7 @@ class FragmentMoveSummary2 : NavigationFragmentBase() {
             // for example when opened to reply.
             if (args.showKeyboard) showKeyboard()
             fromNotification = args.fromNotification
-            viewModel.setMyMove(args.me)
+            viewModel.myMove = args.me
         }
         view.findViewById<SwipeRefreshLayout>(R.id.swiper).setOnRefreshListener {
             // A pull to refresh downloads again without passing moveGuid, so the view model's
@@ -215,7 +215,7 @@ class FragmentMoveSummary2 : NavigationFragmentBase() {
         if (::moveGuid.isInitialized) {
             // A fresh download is forced when opened from a notification or when nothing is
             // cached. Otherwise the view model starts from its cache.
-            if (fromNotification || !viewModel.isMoveSummaryDataCached) {
+            if (fromNotification || !viewModel.isMoveSummaryDataCached()) {
                 // The flag is cleared so that a later resume of the same screen uses the cached
                 // summary instead of downloading again.
                 fromNotification = false
@@ -263,7 +263,7 @@ class FragmentMoveSummary2 : NavigationFragmentBase() {
             if (move.me) View.VISIBLE else View.GONE
         view.findViewById<LinearLayout>(R.id.shareButton).setOnClickListener {
             // The click does nothing until the view model reports a share item is set.
-            if (viewModel.isShareItemSet) {
+            if (viewModel.isShareItemSet()) {
                 SharedMoveDataStore.setMoveToShare(move)
                 this.navigate(R.id.action_fragmentMoveSummary_to_fragmentSelectShare)
             }
@@ -440,8 +440,8 @@ class FragmentMoveSummary2 : NavigationFragmentBase() {
         view.findViewById<CardView>(R.id.commentsCard).visibility = if (comments.isEmpty()) View.GONE else View.VISIBLE
         view.findViewById<CardView>(R.id.likesCard).visibility = if (likes.isEmpty()) View.GONE else View.VISIBLE
         createRecyclerViews()
-        commentsAdapter.setItems(comments)
-        likesAdapter.setItems(likes)
+        commentsAdapter.items = comments.toMutableList()
+        likesAdapter.items = likes.toMutableList()
     }
 
     internal fun addNote(note: String) {
@@ -457,8 +457,8 @@ class FragmentMoveSummary2 : NavigationFragmentBase() {
         if (moveDeleted) {
             // These flags are set before leaving, so the calendar reloads and the deleted guid is
             // available to the screen returned to.
-            DownloadOnEnter.setMyCalendar(true)
-            MoveSummaryDeleted.setMoveGuid(moveGuid)
+            DownloadOnEnter.myCalendar = true
+            MoveSummaryDeleted.moveGuid = moveGuid
             activity?.let {
                 Navigation.findNavController(it, R.id.fragmentNavHost).popBackStack()
             }

@@ -59,7 +59,7 @@ class MoveSummaryLikesAdapter(
     fun youLike(like: Boolean) {
         if (like) {
             // Own like is appended at the end, so only that new slot is notified.
-            items.add(Like(viewModel.getMyUserGuid(), viewModel.getMyUsername(), false, true))
+            items.add(Like(viewModel.myUserGuid, viewModel.myUsername, false, true))
             notifyItemInserted(items.size - 1)
         } else {
             // Only the first row with me set is removed; if there is none, nothing changes.

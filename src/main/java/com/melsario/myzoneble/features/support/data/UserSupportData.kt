@@ -168,7 +168,7 @@ class UserSupportData(
      * Replaces any earlier callback, so only the latest caller is notified of form updates.
      */
     fun getForm(callback: () -> Unit): SupportForm {
-        form.formUpdatedCallback = callback
+        form.setFormUpdatedCallback(callback)
         return form
     }
 

@@ -14,4 +14,5 @@ interface IZendeskRepository {
     fun fetchLastSeenTickets(): Observable<List<ZendeskTicket>>
     fun storeSeenTickets(tickets: List<ZendeskTicket>): Completable
     fun createTicket(fields: List<CustomField>, description: String, subject: String, formId: Long): Completable
+    fun createTicket(subject: String, description: String, tags: List<String>): Completable
 }

@@ -66,6 +66,19 @@ class ZendeskRepository(private val sharedPreferencesApi: ISharedPreferencesApi)
         request.subject = subject
         request.ticketFormId = formId
 
+        return send(request)
+    }
+
+    override fun createTicket(subject: String, description: String, tags: List<String>): Completable {
+        val request = CreateRequest()
+        request.subject = subject
+        request.description = description
+        request.tags = tags
+
+        return send(request)
+    }
+
+    private fun send(request: CreateRequest): Completable {
         return Completable.create { emitter ->
             if (Support.INSTANCE.provider() == null) {
                 emitter.onError(Throwable("Support instance null"))

@@ -45,7 +45,7 @@ class FragmentAdaChatPreLogin : Fragment() {
             }
             webView.loadUrl(Uri.parse("https://helpdesk-bot.example/chat/").buildUpon().apply {
                         // Each pre-login field becomes one query parameter on the chat URL.
-                        userSupportData.preLoginAdaFields.forEach {
+                        userSupportData.getPreLoginAdaFields().forEach {
                             appendQueryParameter(it.field, it.value)
                         }
             }.build().toString())

@@ -8,6 +8,7 @@ import com.melsario.myzoneble.ViewModels.HomeQuestion
 import com.melsario.myzoneble.features.support.data.UserSupportData
 import com.melsario.myzoneble.util_providers.home.AdDisplay
 import com.melsario.myzoneble.util_providers.home.IHomeProvider
+import com.melsario.myzoneble.Staticts.Gender
 import com.melsario.myzoneble.util_providers.profile.IProfileProvider
 import io.reactivex.Single
 
@@ -51,6 +52,22 @@ class SupportActivity : AppCompatActivity() {
         override fun getMemberId(): String = ""
         override fun hideMemberID(): Boolean = false
         override fun getCachedUserGuid(): String = ""
+        override fun getNickName(): String = ""
+        override fun getDob(): String = ""
+        override fun getAge(): Int = -1
+        override fun getGender(): Gender = Gender.FEMALE
+        override fun getMaxHeartRate(): Int = -1
+        override fun getRestingHeartRate(): String = ""
+        override fun getTargetMeps(): Int = 0
+        override fun setTargetMeps(target: Int) {}
+        override fun setBeltNumber(beltNumber: String) {}
+        override fun setMemberId(memberId: String) {}
+        override fun isSwimtagIntegrationSElected(): Boolean = false
+        override fun setSwimtagIntegration(selected: Boolean) {}
+        override fun isFacilityBodyMetricAccessSelected(): Boolean = false
+        override fun setFacilityBodyMetricAccess(selected: Boolean) {}
+        override fun isHideFromSearchResultsSelected(): Boolean = false
+        override fun setHideFromSearchResults(selected: Boolean) {}
     }
 
     /**

@@ -23,12 +23,12 @@ class TagsCache(tagsDatabase: TagsDatabaseProvider) : TagsDataCache {
     }
 
     override fun getTags(): Single<List<TagData>> {
-        return tagsDao.tags.map { it.map { mapToTagData(it) } }
+        return tagsDao.getTags().map { it.map { mapToTagData(it) } }
 
     }
 
     override fun getDeletes(): Single<List<DeleteData>> {
-        return deletesDao.deletes.map { it.map { DeleteData(it.tagGuid, it.timestamp) } }
+        return deletesDao.getDeletes().map { it.map { DeleteData(it.tagGuid, it.timestamp) } }
     }
 
     override fun insertTag(tag: TagData) {

@@ -85,7 +85,7 @@ class TagsRepository(
         val actualItems = mergedTags.filter { actualItem -> acutalDeletes.any { it.guid==actualItem.guid}.not() }
 
         // Only deletes from the last 28 days are kept in the cache
-        tagsDataCache.setTags(actualItems, acutalDeletes.filter { it.timestamp > dateTimeProvider.dateTimeNow.minusDays(28).millis }, cacheTags)
+        tagsDataCache.setTags(actualItems, acutalDeletes.filter { it.timestamp > dateTimeProvider.getDateTimeNow().minusDays(28).millis }, cacheTags)
 
         // All applied deletes are returned, including ones older than the 28 days kept in the
         // cache.
@@ -95,7 +95,7 @@ class TagsRepository(
     override fun deleteTag(tagGuid: String) {
         // The delete is stamped now, so it outranks any earlier edit when merged. For example,
         // edited at 100 and deleted at 150 removes the tag.
-        tagsDataCache.deleteTag(tagGuid, dateTimeProvider.dateTimeNow.millis)
+        tagsDataCache.deleteTag(tagGuid, dateTimeProvider.getDateTimeNow().millis)
         syncTags()
     }
 
@@ -103,7 +103,7 @@ class TagsRepository(
         createTag(guidCreator.randomGuid(), tagName, colorIndex, members)
 
     override fun createTag(tagGuid: String, tagName: String, colorIndex: Int, members: List<String>) {
-        val nowMillis = dateTimeProvider.dateTimeNow.millis
+        val nowMillis = dateTimeProvider.getDateTimeNow().millis
 
         tagsDataCache.insertTag(
             TagData(
@@ -123,7 +123,7 @@ class TagsRepository(
      * The edit is stamped now, so it wins over older copies and older deletes in the merge.
      */
     override fun editTag(tagGuid: String, tagName: String, colorIndex: Int, members: List<String>) {
-        val nowMillis = dateTimeProvider.dateTimeNow.millis
+        val nowMillis = dateTimeProvider.getDateTimeNow().millis
 
         tagsDataCache.updateTag(
             tagGuid,

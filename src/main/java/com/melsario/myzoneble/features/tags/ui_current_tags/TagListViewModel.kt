@@ -47,7 +47,7 @@ class TagListViewModel(private val tagsInteractor: TagInteractor): ITagsListView
                     override fun onError(e: Throwable) {
                         pending = false
                         // The throwable's message is what the fragment shows as the error text.
-                        errorMessageEmitter.post(e.message)
+                        errorMessageEmitter.post(e.message ?: "")
                     }
                 })
         }
@@ -75,7 +75,7 @@ class TagListViewModel(private val tagsInteractor: TagInteractor): ITagsListView
 
                 override fun onError(e: Throwable) {
                     pending = false
-                    errorMessageEmitter.post(e.message)
+                    errorMessageEmitter.post(e.message ?: "")
                 }
 
             } )

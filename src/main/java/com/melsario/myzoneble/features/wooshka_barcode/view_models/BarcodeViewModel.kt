@@ -6,7 +6,7 @@ import android.net.Uri
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 
 import com.google.zxing.EncodeHintType
 import com.google.zxing.MultiFormatWriter
@@ -37,7 +37,7 @@ abstract class BarcodeViewModel(
     var screenWidth = 500
 
     private val showBarcodeViewLiveData: LiveData<Boolean> =
-        Transformations.map(barcodeLiveData) { it != null }
+        barcodeLiveData.map { it != null }
 
     override fun observeBarcode(observer: Observer<Bitmap>) {
         barcodeLiveData.observeForever(observer)

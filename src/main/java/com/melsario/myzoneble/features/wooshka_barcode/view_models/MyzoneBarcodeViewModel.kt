@@ -35,7 +35,7 @@ class MyzoneBarcodeViewModel(profileObservable: Observable<Profile>?, barcodeLiv
             if (it != null && barcode != null) {
                 // The selection uses this feature's own format type; the image generator takes the
                 // zxing type.
-                val selectedFormat = it.getZxingFormat()
+                val selectedFormat = getZxingFormat(it)
 
                 sharedPreferences.setBarcodeFormat(it)
                 postBarcodeLiveDataFromString(barcode, selectedFormat)

@@ -100,7 +100,7 @@ class MZFitnessTest(
          */
         val fitnessTestModel get() =
             ZoneMatchClassModel().apply {
-                filterable = false
+                isFilterable = false
                 guid = "1MinRecoveryGUID"
                 name = "`MZ-Fitness Test"
                 zones = 5
@@ -115,7 +115,7 @@ class MZFitnessTest(
                         ZoneMatchZoneModel(101, 420, 3),
                         ZoneMatchZoneModel(6, 600, 4)
                 )
-                functional = false
+                isFunctional = false
             }
 
     }
@@ -204,17 +204,17 @@ class MZFitnessTest(
             val hr = currentWorkoutData.hr
             // With a 720 s duration these marks fall at 600 s, 660 s and 720 s. The rest period
             // starts with the zone 6 line at 600 s.
-            if (getSecondsUntilFinished() == 120) {
+            if (secondsUntilFinished == 120) {
                 // Several ticks can report the same second, so only the first sample at each mark
                 // is kept.
                 if (hr0 == null) {
                     hr0 = hr
                 }
-            } else if (getSecondsUntilFinished() == 60) {
+            } else if (secondsUntilFinished == 60) {
                 if (hr1 == null) {
                     hr1 = hr
                 }
-            } else if (getSecondsUntilFinished() == 0) {
+            } else if (secondsUntilFinished == 0) {
                 if (hr2 == null) {
                     hr2 = hr
                     val hrtemp0 = hr0

@@ -41,7 +41,7 @@ class OldMZFitnessTest : ZoneMatch(oldFitnessTestModel) {
                     ZoneMatchZoneModel(101.toByte(), 7 * 60, 3),
                     ZoneMatchZoneModel(6.toByte(), 10 * 60, 4)
                 )
-                zoneMatchClassModel.functional = false
+                zoneMatchClassModel.isFunctional = false
                 return zoneMatchClassModel
             }
     }

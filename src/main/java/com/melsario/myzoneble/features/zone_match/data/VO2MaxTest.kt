@@ -12,7 +12,7 @@ import com.melsario.myzoneble.R
 import com.melsario.myzoneble.Staticts.Gender
 import com.melsario.myzoneble.ViewModels.BiometricUnit
 import com.melsario.myzoneble.features.fitness_test.vo2_max.VO2MaxTestType
-import com.melsario.myzoneble.zones.CustomZone
+import com.example.zones.CustomZone
 
 class VO2MaxTest(
     private var biometricInfo: BiometricInfo,
@@ -71,7 +71,7 @@ class VO2MaxTest(
             get() {
                 val bikeVO2max = ZoneMatchClassModel()
 
-                bikeVO2max.filterable = false
+                bikeVO2max.isFilterable = false
                 bikeVO2max.guid = "vo2_max_test"
                 bikeVO2max.name = "MZ-Fitness Test 2.0"
                 bikeVO2max.zones = 5
@@ -94,7 +94,7 @@ class VO2MaxTest(
                     ZoneMatchZoneModel(6, 600, 4)
                 )
 
-                bikeVO2max.functional = false
+                bikeVO2max.isFunctional = false
 
                 return bikeVO2max
             }
@@ -103,7 +103,7 @@ class VO2MaxTest(
             get() {
                 val treadmillVO2MaxTest = ZoneMatchClassModel()
 
-                treadmillVO2MaxTest.filterable = false
+                treadmillVO2MaxTest.isFilterable = false
                 treadmillVO2MaxTest.guid = "vo2_max_test"
                 treadmillVO2MaxTest.name = "MZ-Fitness Test 2.0"
                 treadmillVO2MaxTest.zones = 5
@@ -126,7 +126,7 @@ class VO2MaxTest(
                     ZoneMatchZoneModel(6, 600, 4)
                 )
 
-                treadmillVO2MaxTest.functional = false
+                treadmillVO2MaxTest.isFunctional = false
 
                 return treadmillVO2MaxTest
             }

@@ -128,7 +128,7 @@ open class ZoneMatch {
 
             // Indexes are set after reversing, so index 0 is the first block.
             for (i in runningData.indices)
-                runningData[i].setIndex(i)
+                runningData[i].index = i
 
             this.name = zoneMatch.name
             this.guid = zoneMatch.guid

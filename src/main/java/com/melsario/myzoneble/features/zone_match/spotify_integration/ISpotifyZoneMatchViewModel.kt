@@ -7,7 +7,7 @@ import io.reactivex.functions.Consumer
 
 interface ISpotifyZoneMatchViewModel {
     fun startSelectedPlaylist()
-    fun receivedAuthenticationToken(token: String?, expiresIn: Int)
+    fun receivedAuthenticationToken(token: String, expiresIn: Int)
     fun selectedPlaylist(playlist: SpotifyPlaylist)
     fun onPlaylistVisible(playlist: SpotifyPlaylist)
     fun onBack()

@@ -16,48 +16,48 @@ import com.melsario.myzoneble.view_models.data.VoiceSeviceData
  */
 interface IZoneMatchViewModel {
 
-    fun observeAccuracy(observer: Observer<FragmentEffortZMAccuracyData>)
-    fun unobserveAccuracy(observer: Observer<FragmentEffortZMAccuracyData>)
+    fun observeAccuracy(observer: Observer<FragmentEffortZMAccuracyData?>)
+    fun unobserveAccuracy(observer: Observer<FragmentEffortZMAccuracyData?>)
 
-    fun observeActiveClass(observer: Observer<ZoneMatch>)
-    fun unobserveActiveClass(observer: Observer<ZoneMatch>)
+    fun observeActiveClass(observer: Observer<ZoneMatch?>)
+    fun unobserveActiveClass(observer: Observer<ZoneMatch?>)
 
     /**
      * These two take a LifecycleOwner and have no unobserve counterpart, so this interface offers
      * no way to detach them early.
      */
-    fun observeFitnessTestSafeTimeout(lifecycleOwner: LifecycleOwner, observer: Observer<Int>)
-    fun observeFitnessTestRecoveryCountDown(lifecycleOwner: LifecycleOwner, observer: Observer<Int>)
+    fun observeFitnessTestSafeTimeout(lifecycleOwner: LifecycleOwner, observer: Observer<in Int?>)
+    fun observeFitnessTestRecoveryCountDown(lifecycleOwner: LifecycleOwner, observer: Observer<in Int?>)
 
-    fun observeHeader(observer: Observer<FragmentEffortZMHeaderData>)
-    fun unobserveHeader(observer: Observer<FragmentEffortZMHeaderData>)
+    fun observeHeader(observer: Observer<FragmentEffortZMHeaderData?>)
+    fun unobserveHeader(observer: Observer<FragmentEffortZMHeaderData?>)
 
-    fun observeInvalidZoneMatchLive(observer: Observer<ZoneMatch>)
-    fun unobserveInvalidZoneMatchLive(observer: Observer<ZoneMatch>)
+    fun observeInvalidZoneMatchLive(observer: Observer<ZoneMatch?>)
+    fun unobserveInvalidZoneMatchLive(observer: Observer<ZoneMatch?>)
 
     fun observeZoneMatchFinished(observer: Observer<ZoneMatch>)
     fun unobserveZoneMatchFinished(observer: Observer<ZoneMatch>)
 
-    fun observeZoneMatchVoiceLiveData(observer: Observer<VoiceSeviceData>)
-    fun unobserveZoneMatchVoiceLiveData(observer: Observer<VoiceSeviceData>)
+    fun observeZoneMatchVoiceLiveData(observer: Observer<VoiceSeviceData?>)
+    fun unobserveZoneMatchVoiceLiveData(observer: Observer<VoiceSeviceData?>)
 
-    fun observeLoaded(observer: Observer<ZoneMatch>)
-    fun unobserveLoaded(observer: Observer<ZoneMatch>)
+    fun observeLoaded(observer: Observer<ZoneMatch?>)
+    fun unobserveLoaded(observer: Observer<ZoneMatch?>)
 
-    fun observeNextZone(observer: Observer<FragmentEffortNextZoneData>)
-    fun unobserveNextZone(observer: Observer<FragmentEffortNextZoneData>)
+    fun observeNextZone(observer: Observer<FragmentEffortNextZoneData?>)
+    fun unobserveNextZone(observer: Observer<FragmentEffortNextZoneData?>)
 
-    fun observeScrollGraphData(observer: Observer<FragmentEffortZMScrollGraphData>)
-    fun unobserveScrollGraphData(observer: Observer<FragmentEffortZMScrollGraphData>)
+    fun observeScrollGraphData(observer: Observer<FragmentEffortZMScrollGraphData?>)
+    fun unobserveScrollGraphData(observer: Observer<FragmentEffortZMScrollGraphData?>)
 
-    fun observeZone(observer: Observer<Zones>)
-    fun unobserveZone(observer: Observer<Zones>)
+    fun observeZone(observer: Observer<Zones?>)
+    fun unobserveZone(observer: Observer<Zones?>)
 
     fun observeStartEnabled(observer: Observer<Boolean>)
     fun unobserveStartEnabled(observer: Observer<Boolean>)
 
-    fun observeHeartRateDrop(observer: Observer<String>)
-    fun unobserveHeartRateDrop(observer: Observer<String>)
+    fun observeHeartRateDrop(observer: Observer<String?>)
+    fun unobserveHeartRateDrop(observer: Observer<String?>)
 
     /**
      * Starts the zone match; terminateEarly ends it before it completes.

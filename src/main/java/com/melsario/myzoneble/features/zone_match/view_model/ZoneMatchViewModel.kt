@@ -51,7 +51,7 @@ class ZoneMatchViewModel(
             // Caps the index at the last sample, so once secondsPassed runs past the end the final
             // zone is kept; e.g. size 600 and secondsPassed 605 reads index 599.
             val timeStamp = min(zoneMatch.secondsPassed, zoneMatch.oneSecondData.size - 1).coerceAtLeast(0)
-            Zones.getZoneByIndex(zoneMatch.oneSecondData[timeStamp], zoneMatch.customZones)
+            Zones.getZoneByIndex(zoneMatch.oneSecondData[timeStamp].toInt(), zoneMatch.customZones)
         }
     }
     private val nextZoneLiveData: LiveData<FragmentEffortNextZoneData?> = zoneMatchLiveData.map {zoneMatch ->
@@ -376,7 +376,7 @@ class ZoneMatchViewModel(
                 if (zoneMatch.state == ZoneMatch.State.FINISHED) {
                     zoneMatchLiveData.postValue(null)
                     timer?.stop()
-                    if (zoneMatch.isValid) {
+                    if (zoneMatch.isValid()) {
                         completedZoneMatchLiveData.postValue(zoneMatch)
                     } else {
                         invalidZoneMatchLiveData.postValue(zoneMatch)

@@ -22,9 +22,10 @@ class ZoneMatchPrescriptionNetworkImpl(
     private fun map(api: ZoneMatchPrescriptionApi): ZoneMatchPrescription =
         ZoneMatchPrescription(
             zoneMatchClassGuid = api.zoneMatchClass?.guid ?: "",
-            title = api.zoneMatchClass?.name ?: "",
+            name = api.zoneMatchClass?.name ?: "",
             duration = api.zoneMatchClass?.duration ?: 0,
             lines = api.zoneMatchClass?.lines
+                ?.filterNotNull()
                 ?.filter { it.zone!= null && it.order != null && it.start != null }
                 ?.sortedBy { it.order }
                 ?.map { ZoneMatchPrescriptionLine(it.zone!!, it.start!!) } ?: listOf()

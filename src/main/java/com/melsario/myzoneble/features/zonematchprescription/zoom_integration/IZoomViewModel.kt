@@ -34,7 +34,7 @@ interface IZoomViewModel {
     /**
      * Observers receive a callback that takes the class name and the instructor.
      */
-    fun observeWebinarRequests(observer: Consumer<(className: String, instructor: String) -> Unit>): Disposable
+    fun observeWebinarRequests(observer: Consumer<(className: String?, instructor: String?) -> Unit>): Disposable
     fun observePasswordRequests(observer: Consumer<PasswordRequest>): Disposable
     fun observeConnectingState(observer: Consumer<ConnectingState?>): Disposable
     fun observeInMeeting(observer: Consumer<Boolean?>): Disposable

@@ -138,7 +138,7 @@ class ZoomMeetingView : ConstraintLayout {
         // stack duplicate handlers. onPause disposes all of them.
         zoomInitObserver?.dispose()
         zoomInitObserver = viewModel.observeInMeeting {
-            if (it) {
+            if (it == true) {
                 addMainVideoView()
             }
         }
@@ -181,6 +181,7 @@ class ZoomMeetingView : ConstraintLayout {
                 ConnectingState.CONNECTING -> connectingLabel.setText(R.string.connecting)
                 ConnectingState.IN_WAITING_ROOM -> connectingLabel.setText(R.string.in_waiting_room)
                 ConnectingState.WAITING_FOR_START -> connectingLabel.setText(R.string.waiting_for_zoom_start)
+                else -> {}
             }
             // Only CONNECTED shows the main video. CONNECTED sets no label text, so the label
             // keeps the text of the previous state.

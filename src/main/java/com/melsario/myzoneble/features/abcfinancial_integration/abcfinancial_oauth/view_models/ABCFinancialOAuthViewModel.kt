@@ -1,7 +1,7 @@
 package com.melsario.myzoneble.features.abcfinancial_integration.abcfinancial_oauth.view_models
 
 import androidx.lifecycle.Observer
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 
 import com.melsario.myzoneble.Retrofit.RetrofitDefaultCallbackV2
 import com.melsario.myzoneble.features.abcfinancial_integration.abcfinancial_oauth.live_data.AccessTokenLiveData
@@ -35,7 +35,7 @@ class ABCFinancialOAuthViewModel(
      * Emits only after authTokenLiveData emits, so completion stays silent until a token is
      * posted. A null token maps to false.
      */
-    private val completeLiveData = Transformations.map(authTokenLiveData) { it != null }
+    private val completeLiveData = authTokenLiveData.map { it != null }
 
     override fun observeAuthenticationToken(observer: Observer<String>) {
 
@@ -142,8 +142,8 @@ class ABCFinancialOAuthViewModel(
      */
     private val oauthUrl : String
         get() = URLTransformer(
-            baseURL = "https://oua.abcfinancial.com/uaa/oauth",
-            endpoint = "/authorize?client_id={clientId}&redirect_uri={redirectUri}",
+            base = "https://oua.abcfinancial.com/uaa/oauth",
+            path = "/authorize?client_id={clientId}&redirect_uri={redirectUri}",
             parameters = hashMapOf(
                 "clientId" to "CLIENT_ID_PLACEHOLDER",
                 "redirectUri" to "https://www.oauth-redirect.example"
@@ -152,7 +152,7 @@ class ABCFinancialOAuthViewModel(
 
     private fun parseAuthorisationCode(url : String) : String? {
         // Null when the parameter is absent.
-        return URLParameterParser(url).parameters["code"] as String?
+        return URLParameterParser(url).getParameters()["code"] as String?
     }
 
     private fun getAccessTokenFromDatabase() : AccessToken? {
@@ -165,7 +165,7 @@ class ABCFinancialOAuthViewModel(
     private fun saveAccessTokenToDatabase(accessToken : AccessToken) : AccessToken {
         return AccessToken(
             myzoneToken = myzoneToken,
-            accessToken = accessToken.token,
+            token = accessToken.token,
             refreshToken = accessToken.refreshToken,
             expiry = accessToken.expiry
         ).apply {
@@ -184,7 +184,7 @@ class ABCFinancialOAuthViewModel(
         if (accessToken != null && tokenType != null && refreshToken != null && expirySeconds != null) {
             return AccessToken(
                 myzoneToken = myzoneToken,
-                accessToken = accessToken,
+                token = accessToken,
                 refreshToken = refreshToken,
                 expiry = expirySeconds.toLong()
             ).let { saveAccessTokenToDatabase(it) }

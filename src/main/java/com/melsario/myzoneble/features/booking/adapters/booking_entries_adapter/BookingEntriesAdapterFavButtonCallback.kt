@@ -22,4 +22,22 @@ interface BookingEntriesAdapterFavButtonCallback {
 
     }
 
+    /**
+     * Form used by BookingEntriesAdapterBase, which also passes the zone match class, remote-share
+     * flag, video image and duration.
+     */
+    fun onLikeClicked(
+        classGUID: String,
+        roomGUID: String,
+        coachGUID: String,
+        schedGuid: String,
+        className: String,
+        zoneMatchClassGUID: String?,
+        mzRemoteShare: Boolean,
+        vimeoImageUrl: String?,
+        durationMins: Int
+    ) {
+        onLikeClicked(classGUID, roomGUID, coachGUID, schedGuid, className)
+    }
+
 }

@@ -12,6 +12,7 @@ import com.melsario.myzoneble.R;
 import com.melsario.myzoneble.RecyclerAdapters.RecyclerAdapters3.BaseViewHolder;
 import com.melsario.myzoneble.Utils.CircleTransform;
 import com.melsario.myzoneble.Utils.FontUtils;
+import com.melsario.myzoneble.Utils.MyDataUtil;
 import com.melsario.myzoneble.extensions.ImageViewExtensionKt;
 import com.squareup.picasso.Picasso;
 import com.melsario.myzoneble.Staticts.WebUrls;
@@ -20,7 +21,7 @@ import com.melsario.myzoneble.Staticts.WebUrls;
  * Holds the views of one booking row. Rows are recycled, so each bind must set every view it
  * relies on rather than assume the layout defaults.
  */
-class BookingEntriesViewHolder extends BaseViewHolder {
+public class BookingEntriesViewHolder extends BaseViewHolder {
     private final ImageView virtualClassHolder;
     private View cover;
     private final TextView coachRibbon;
@@ -33,7 +34,9 @@ class BookingEntriesViewHolder extends BaseViewHolder {
     private Drawable heartRed;
     private Drawable heartOutline;
     private final ImageView profileImageHolder;
-    private final TextView timeHolder;
+    protected final TextView timeHolder;
+    protected final ImageView contentTypeIcon;
+    protected final TextView contentTypeLabel;
     private final TextView coachNameHolder;
     private final TextView roomNameHolder;
     private final TextView classNameHolder;
@@ -74,6 +77,8 @@ class BookingEntriesViewHolder extends BaseViewHolder {
         roomNameHolder = itemView.findViewById(R.id.roomNameHolder);
         coachNameHolder = itemView.findViewById(R.id.coachNameHolder);
         timeHolder = itemView.findViewById(R.id.timeHolder);
+        contentTypeIcon = itemView.findViewById(R.id.contentTypeIcon);
+        contentTypeLabel = itemView.findViewById(R.id.contentTypeLabel);
         profileImageHolder = itemView.findViewById(R.id.profileImageHolder);
         // Both heart drawables are loaded once per holder, so the favourite setters only swap
         // images and never reload resources.
@@ -88,6 +93,90 @@ class BookingEntriesViewHolder extends BaseViewHolder {
         // data.
         FontUtils.applyBoldFont(classNameHolder);
         FontUtils.applyLightFont(bookedLabel, timeHolder, separatorLabel, roomNameHolder, coachNameHolder, cancelButton, rebookButton, noSessionsLabel);
+    }
+
+    /**
+     * Row actions, routed by configure to the adapter.
+     */
+    public interface Callback {
+        void onTapImage();
+        void onShare();
+        void onCancel();
+        void onRebook();
+        void onBook();
+        void onList();
+        void onJoinNow();
+        void onBookAndJoinImmediately();
+        void onSendComment();
+        void onSendPhoto();
+        void onShowInfo();
+        void onLike();
+    }
+
+    /**
+     * Binds a class row and sends its taps to callback. A live class that is running offers Join
+     * Now: booked rows join, bookable rows book and join.
+     */
+    public void configure(BookingEntryData entry, Callback callback) {
+        setCard();
+        infoButton.setVisibility(entry.isHasInfoButton() ? View.VISIBLE : View.GONE);
+        setClassName(entry.getClassName());
+        setRoomName(entry.getRoomName());
+        setCoachName(entry.getCoacName());
+        if (entry.getVimeoImageUrl() != null) {
+            setVimeoImage(entry.getVimeoImageUrl());
+            addFriendButton.setVisibility(View.GONE);
+        } else if (entry.getCoachUsrGuid() != null && entry.getCoachUsrGuid().length() > 0) {
+            setProfileImage(entry.getCoachUsrGuid());
+            addProfilePictureClickCallback(v -> callback.onTapImage());
+            hideVirtualClass();
+            boolean known = MyDataUtil.isMyFriend(entry.getCoachUsrGuid()) || MyDataUtil.isMyGuid(entry.getCoachUsrGuid());
+            addFriendButton.setVisibility(known ? View.GONE : View.VISIBLE);
+        } else {
+            addFriendButton.setVisibility(View.GONE);
+            showVirtualClass();
+        }
+        setTime(entry.getStartTime(), entry.getEndTime());
+        setEntryType(entry.getEntryType(), entry.getBookings(), entry.isLoading(), entry.getFormattedCost());
+        if (entry.isActiveMZRemoteClass()) {
+            showMzRemoteJoinNow();
+            joinNowButton.setOnClickListener(v -> {
+                if (entry.getEntryType() == BookingEntryType.TIMETABLE_BOOK) callback.onBookAndJoinImmediately();
+                else callback.onJoinNow();
+            });
+        }
+        listButton.setOnClickListener(v -> callback.onList());
+        likeButton.setOnClickListener(v -> callback.onLike());
+        infoButton.setOnClickListener(v -> callback.onShowInfo());
+        takePhotoButton.setOnClickListener(v -> callback.onSendPhoto());
+        sendCommentButton.setOnClickListener(v -> callback.onSendComment());
+        rebookButton.setOnClickListener(v -> {
+            if (entry.getEntryType() == BookingEntryType.MY_CLASS_REBOOK) callback.onRebook();
+            else callback.onBook();
+        });
+        cancelButton.setOnClickListener(v -> callback.onCancel());
+        cancelButton.setEnabled(!entry.hasEnded());
+        shareButton.setOnClickListener(v -> callback.onShare());
+        if (entry.isHasDateAndTime()) setHasTime(); else setNoTime();
+        setNoPhotoButton();
+        setNoCommentButton();
+        if (entry.isHasFavButton()) {
+            hasLikeButton();
+            if (entry.isFavourite()) setFavourtie(); else setNotFavourte();
+        } else {
+            doesNotHaveLikeButton();
+            if (MyDataUtil.isMyGuid(entry.getCoachUsrGuid())) {
+                setHasPhotoButton();
+                setHasCommentButton();
+            }
+        }
+        BookingEntryData.ContentType type = entry.getDisplayContentIndicator();
+        int visibility = type == null ? View.GONE : View.VISIBLE;
+        contentTypeIcon.setVisibility(visibility);
+        contentTypeLabel.setVisibility(visibility);
+        if (type == BookingEntryData.ContentType.IN_PERSON) contentTypeLabel.setText(R.string.in_person);
+        else if (type == BookingEntryData.ContentType.PRE_RECORDED) contentTypeLabel.setText(R.string.on_demand);
+        else if (type != null) contentTypeLabel.setText(R.string.online);
     }
 
     public Button getListButton() {

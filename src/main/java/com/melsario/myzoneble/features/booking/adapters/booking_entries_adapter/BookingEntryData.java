@@ -45,6 +45,39 @@ public class BookingEntryData {
     private boolean cancelled = false;
     private int leadDays;
 
+    /**
+     * How the class is attended (in person, live online, ...). Null when the row was built without
+     * it.
+     */
+    private ContentType displayContentIndicator = null;
+    private String zoneMatchClassGUID = null;
+    private boolean mzRemoteShare = false;
+    private String classInstanceGuid = null;
+
+    public enum ContentType {
+        PRE_RECORDED,
+        LIVE,
+        IN_PERSON,
+        LIVE_AND_IN_PERSON,
+        JOIN_LIVEBOARD
+    }
+
+    public ContentType getDisplayContentIndicator() {
+        return displayContentIndicator;
+    }
+
+    public String getZoneMatchClassGUID() {
+        return zoneMatchClassGUID;
+    }
+
+    public boolean isMzRemoteShare() {
+        return mzRemoteShare;
+    }
+
+    public String getClassInstanceGuid() {
+        return classInstanceGuid;
+    }
+
     public int getBookings() {
         return bookings;
     }
@@ -458,6 +491,39 @@ public class BookingEntryData {
         this.cancelled = cancelled;
     }
 
+
+    /**
+     * The full form plus the content type, zone match class, remote-share flag and class instance.
+     */
+    public BookingEntryData(String separatorTitle, boolean hasFavButton, boolean isFavourite, Date date, String startTime,
+                            String endTime, BookingEntryType entryType, String className, String roomName, String coacName,
+                            String coachUsrGuid, boolean hasDateAndTime, String dateFormattedFull, int placesLeft,
+                            String scheduleGuid, String classInstanceIdentifier, long timestampUTC, String classGUID,
+                            String roomGUID, String coachGUID, boolean hasInfoButton, int durationMins, int cutOffHours,
+                            double cost, int leadDays, boolean liveBoardEnabled, int liveBoardId, boolean cancelled,
+                            int bookings, String vimeoImageUrl, ContentType displayContentIndicator,
+                            String zoneMatchClassGUID, boolean mzRemoteShare, String classInstanceGuid) {
+        this(separatorTitle, hasFavButton, isFavourite, date, startTime, endTime, entryType, className, roomName, coacName,
+                coachUsrGuid, hasDateAndTime, dateFormattedFull, placesLeft, scheduleGuid, classInstanceIdentifier,
+                timestampUTC, classGUID, roomGUID, coachGUID, hasInfoButton, durationMins, cutOffHours, cost, leadDays,
+                liveBoardEnabled, liveBoardId, cancelled, bookings, vimeoImageUrl);
+        this.displayContentIndicator = displayContentIndicator;
+        this.zoneMatchClassGUID = zoneMatchClassGUID;
+        this.mzRemoteShare = mzRemoteShare;
+        this.classInstanceGuid = classInstanceGuid;
+    }
+
+    /**
+     * Short form for favourite and past-class rows: no time, places, lead days or live board.
+     */
+    public BookingEntryData(String separatorTitle, boolean hasFavButton, boolean isFavourite, Date date, String startTime,
+                            String endTime, BookingEntryType entryType, String className, String roomName, String coacName,
+                            String coachUsrGuid, String scheduleGuid, String classGUID, String roomGUID, String coachGUID,
+                            boolean hasInfoButton) {
+        this(separatorTitle, hasFavButton, isFavourite, date, startTime, endTime, entryType, className, roomName, coacName,
+                coachUsrGuid, true, "", 0, scheduleGuid, "", 0, classGUID, roomGUID, coachGUID, hasInfoButton,
+                0, 0, 0, 0, false, -1, false, 0, null);
+    }
 
     /**
      * Two decimals in the default locale, e.g. 12.5 gives "12.50". A cost of zero or below yields

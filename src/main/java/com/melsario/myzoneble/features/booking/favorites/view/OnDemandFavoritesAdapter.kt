@@ -87,7 +87,7 @@ class OnDemandFavoritesAdapter(private val context: Context,
 
         fun setData(onDemandClass: OnDemandClass) {
             itemView.findViewById<ImageView>(R.id.imageHolder).apply {
-                drawImage(this, MZApplication.getContext(), onDemandClass.thumbnailUrl, R.drawable.default_class_image)
+                drawImage(MZApplication.getContext(), onDemandClass.thumbnailUrl, R.drawable.default_class_image)
             }
             itemView.findViewById<TextView>(R.id.classNameHolder).text = onDemandClass.name
             // INVISIBLE rather than GONE keeps the row's layout in place when there is no

@@ -106,9 +106,9 @@ public class FragmentBookingPastClasses extends Fragment {
                             SocialConnection socialConnection = new SocialConnection(new SocialConnectionModel());
                             socialConnection.setName(name); socialConnection.setGuid(guid);
 
-                            ProfileImageDialog.getDialogFragment(new ProfileImageDialog.IProfileImageDialogListener() {
+                            ProfileImageDialog.getDialogFragment(new ProfileImageDialog.ProfileImageDialogCallback() {
                                 @Override
-                                public void onSendConnectionRequestClicked(View profileDialogView) {
+                                public void onSendConnectionRequestFromEnlargedImageDialog(String requestedGuid) {
 
                                     new SendConnectionRequestFactoryProvider().fetch(new JSONResponseErrorHandler() {
                                         @Override

@@ -80,6 +80,14 @@ public class FragmentBookingTimetable2 extends FragmentBase implements BookingEn
      */
     public static int CURRENT_ITEM_SHARED;
 
+    /**
+     * Which list the timetable shows: live classes or on-demand classes.
+     */
+    public enum ClassTypeSelected {
+        LIVE,
+        ON_DEMAND
+    }
+
     //Booking
     @Inject
     IBookingTimetableViewModel bookingTimetableViewModel;
@@ -382,7 +390,7 @@ public class FragmentBookingTimetable2 extends FragmentBase implements BookingEn
         SocialConnection friendModel = new SocialConnection(new SocialConnectionModel());
         friendModel.setName(name);
         friendModel.setGuid(guid);
-        ProfileImageDialog dialog = ProfileImageDialog.getDialogFragment(
+        androidx.fragment.app.DialogFragment dialog = ProfileImageDialog.getDialogFragment(
                 newState -> {
                     new SendConnectionRequestFactoryProvider().fetch(new JSONResponseErrorHandler() {
                         @Override

@@ -21,7 +21,7 @@ class BookingClassDetailsNetworkFetcher(val bookingRetrofitService: BookingRetro
         scheduleGuid: String,
         classInstanceIdentifier: String,
         successCallback: RequestSuccessCallback<BookingClassInstanceInfo>,
-        errorCallback: RequestErrorCallback?
+        errorCallback: RequestErrorCallback
     ) {
         val callback = RetrofitDefaultCallback(successCallback, errorCallback)
         // This call is asynchronous, so the method returns before the details arrive; callers must

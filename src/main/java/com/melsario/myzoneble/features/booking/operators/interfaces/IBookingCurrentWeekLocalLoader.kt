@@ -7,5 +7,5 @@ interface IBookingCurrentWeekLocalLoader {
     /**
      * Synchronous and non-null, unlike the callback-based network fetchers.
      */
-    fun load(token: String): BookingScheduleForWeekModel
+    fun load(token: String): BookingScheduleForWeekModel?
 }

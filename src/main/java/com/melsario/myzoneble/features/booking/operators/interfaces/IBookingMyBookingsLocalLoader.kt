@@ -7,5 +7,5 @@ interface IBookingMyBookingsLocalLoader {
     /**
      * Synchronous and non-null, with no callback or error channel.
      */
-    fun load(token: String): BookingMyBookings
+    fun load(token: String): BookingMyBookings?
 }

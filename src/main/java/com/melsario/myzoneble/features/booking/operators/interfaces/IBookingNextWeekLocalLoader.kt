@@ -8,5 +8,5 @@ interface IBookingNextWeekLocalLoader {
      * Same signature as IBookingCurrentWeekLocalLoader, but a separate type keeps next-week loads
      * distinct.
      */
-    fun load(token: String): BookingScheduleForWeekModel
+    fun load(token: String): BookingScheduleForWeekModel?
 }

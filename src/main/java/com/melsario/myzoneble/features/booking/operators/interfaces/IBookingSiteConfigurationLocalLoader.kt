@@ -7,5 +7,5 @@ interface IBookingSiteConfigurationLocalLoader {
     /**
      * Synchronous and non-null. Read counterpart of IBookingSiteConfigurationLocalSaver.
      */
-    fun loadSiteConfiguration(token: String): SiteConfigurationModel
+    fun loadSiteConfiguration(token: String): SiteConfigurationModel?
 }

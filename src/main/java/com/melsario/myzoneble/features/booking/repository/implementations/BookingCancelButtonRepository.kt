@@ -34,7 +34,7 @@ class BookingCancelButtonRepository(private val myBookingsLocalSaver: IBookingMy
         successCallback: RequestSuccessCallback<BookingMyBookings>,
         errorCallback: RequestErrorCallback
     ) {
-        myBookingsNetworkFetcher.fetchMyBookings(token = token, currentUTC = dateTime, successCallback = object : RequestSuccessCallback<BookingMyBookings> {
+        myBookingsNetworkFetcher.fetchMyBookings(token = token, date = dateTime, successCallback = object : RequestSuccessCallback<BookingMyBookings> {
             override fun onSuccess(response: BookingMyBookings) {
                 // The fetched bookings are saved before the caller is notified. A failed fetch
                 // goes straight to errorCallback and leaves the saved copy unchanged.

@@ -32,8 +32,8 @@ class BookingClassCoverRepository(private val myBookingsLocalSaver: IBookingMyBo
             currentUTC = currentUTC,
             schedGUID = schedGUID,
             classInstanceIdentifier = classInstanceIdentifier,
-            seatCol = spotCol,
-            seatRow = spotRow,
+            spotCol = spotCol,
+            spotRow = spotRow,
             successCallback = successCallback,
             errorCallback = errorCallback
         )
@@ -56,8 +56,8 @@ class BookingClassCoverRepository(private val myBookingsLocalSaver: IBookingMyBo
             currentUTC = currentUTC,
             schedGUID = schedGUID,
             classInstanceIdentifier = classInstanceIdentifier,
-            seatCol = null,
-            seatRow = null,
+            spotCol = null,
+            spotRow = null,
             successCallback = successCallback,
             errorCallback = errorCallback
         )
@@ -69,7 +69,7 @@ class BookingClassCoverRepository(private val myBookingsLocalSaver: IBookingMyBo
         successCallback: RequestSuccessCallback<BookingMyBookings>,
         errorCallback: RequestErrorCallback
     ) {
-        myBookingsNetworkFetcher.fetchMyBookings(token = token, currentUTC = dateTime, successCallback = object : RequestSuccessCallback<BookingMyBookings> {
+        myBookingsNetworkFetcher.fetchMyBookings(token = token, date = dateTime, successCallback = object : RequestSuccessCallback<BookingMyBookings> {
             override fun onSuccess(response: BookingMyBookings) {
                 // As in the cancel flow, the response is stored locally before successCallback
                 // runs. Errors skip the save.

@@ -25,7 +25,7 @@ class BookingCoachListRepository(private val networkFetcher: IBookingClassInfoNe
     ) {
         networkFetcher.fetch(
             token = token,
-            classInstanceIdentifier = classInstanceIdentifier,
+            classInstanceIdentifer = classInstanceIdentifier,
             schedGUID = schedGUID,
             successCallback = successCallback,
             errorCallback = errorCallback
@@ -38,7 +38,7 @@ class BookingCoachListRepository(private val networkFetcher: IBookingClassInfoNe
         checkedIn: Boolean
     ) {
         // With no token, nothing is inserted or deleted and the call does nothing.
-        tokenHolder.getToken()?.let {
+        tokenHolder.token?.let {
             if (checkedIn) {
                 // Rows are keyed by token as well as class and member, so a check-in saved under
                 // one token is not seen under another.
@@ -58,11 +58,11 @@ class BookingCoachListRepository(private val networkFetcher: IBookingClassInfoNe
     }
 
     override fun isMemberCheckedIn(uniqueClassIdentifier: String, memberGuid: String): Boolean {
-        tokenHolder.getToken()?.let {
+        tokenHolder.token?.let {
             // Because let is inline, this label returns from isMemberCheckedIn itself.
             return@isMemberCheckedIn checkedInClassMemberDao.get(
                 token = it,
-                uniqueIdentifier = uniqueClassIdentifier,
+                uniqueClassIdentifier = uniqueClassIdentifier,
                 memberGuid = memberGuid
             ) != null
         }

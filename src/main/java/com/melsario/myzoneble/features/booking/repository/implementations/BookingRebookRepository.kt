@@ -15,6 +15,6 @@ class BookingRebookRepository(val classDetailsNetworkFetcher: IBookingClassDetai
      * Arguments and callbacks pass through unchanged, and errorCallback may be null. The fetcher
      * decides when each callback runs.
      */
-    override fun fetchClassInfo(token: String, schedGUID: String, classInstanceIdentifier: String, successCallback: RequestSuccessCallback<BookingClassInstanceInfo>, errorCallback: RequestErrorCallback?) =
+    override fun fetchClassInfo(token: String, schedGUID: String, classInstanceIdentifier: String, successCallback: RequestSuccessCallback<BookingClassInstanceInfo>, errorCallback: RequestErrorCallback) =
             classDetailsNetworkFetcher.fetchClassInfo(token, schedGUID, classInstanceIdentifier, successCallback, errorCallback)
 }

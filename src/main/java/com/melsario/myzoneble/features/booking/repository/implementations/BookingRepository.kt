@@ -237,7 +237,7 @@ class BookingRepository(
         val mondayOfNextWeek = now.minusDays(now.dayOfWeek - 1).plusWeeks(subsequentWeeks)
         // Four-digit year, then two-digit month and day, joined by dashes.
         val date = mondayOfNextWeek.toString("yyyy-MM-dd")
-        Logger.log("date: $date")
+        Logger.log_Booking("date: $date")
         return date
     }
 
@@ -246,7 +246,7 @@ class BookingRepository(
         // Same result as getSubsequentWeekDate(0).
         val mondayOfCurrentWeek = now.minusDays(now.dayOfWeek - 1)
         val date = mondayOfCurrentWeek.toString("yyyy-MM-dd")
-        Logger.log("date: $date")
+        Logger.log_Booking("date: $date")
         return date
     }
 }

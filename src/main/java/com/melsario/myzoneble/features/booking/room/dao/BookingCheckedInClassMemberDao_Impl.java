@@ -30,7 +30,7 @@ public final class BookingCheckedInClassMemberDao_Impl implements BookingChecked
       public String createQuery() {
         // OR REPLACE turns inserting an existing key into an overwrite instead of a constraint
         // error. All three columns form the key, so the row ends up unchanged.
-        return "INSERT OR REPLACE INTO `class_member` (`token`,`unique_class_identifier`,`member_guid`) VALUES (?,?,?)";
+        return "INSERT OR REPLACE INTO `fv_booking_checked_in_class_members` (`token`,`unique_class_identifier`,`member_guid`) VALUES (?,?,?)";
       }
 
       @Override
@@ -57,26 +57,20 @@ public final class BookingCheckedInClassMemberDao_Impl implements BookingChecked
       public String createQuery() {
         // Binds follow the primary key order (identifier, guid, token), not the insert column
         // order.
-        return "DELETE FROM `class_member` WHERE `unique_class_identifier` = ? AND `member_guid` = ? AND `token` = ?";
+        return "DELETE FROM `fv_booking_checked_in_class_members` WHERE `member_guid` = ? AND `token` = ?";
       }
 
       @Override
       public void bind(SupportSQLiteStatement stmt, BookingCheckedInClassMember value) {
-        // A null field binds NULL, and "= NULL" never matches, so nothing is deleted.
-        if (value.getUniqueClassIdentifier() == null) {
+        if (value.getMemberGuid() == null) {
           stmt.bindNull(1);
         } else {
-          stmt.bindString(1, value.getUniqueClassIdentifier());
-        }
-        if (value.getMemberGuid() == null) {
-          stmt.bindNull(2);
-        } else {
-          stmt.bindString(2, value.getMemberGuid());
+          stmt.bindString(1, value.getMemberGuid());
         }
         if (value.getToken() == null) {
-          stmt.bindNull(3);
+          stmt.bindNull(2);
         } else {
-          stmt.bindString(3, value.getToken());
+          stmt.bindString(2, value.getToken());
         }
       }
     };
@@ -112,21 +106,21 @@ public final class BookingCheckedInClassMemberDao_Impl implements BookingChecked
   public BookingCheckedInClassMember get(String token, String uniqueClassIdent, String memberGuid) {
     // The key lets at most one row match, and LIMIT 1 only caps the cursor. Any null argument
     // binds NULL, matches nothing and returns null.
-    final String _sql = "SELECT * FROM class_member WHERE unique_class_identifier=? AND member_guid=? AND token=? LIMIT 1";
+    final String _sql = "SELECT * FROM fv_booking_checked_in_class_members WHERE token = ? AND unique_class_identifier = ? AND member_guid = ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
-    int _argIndex = 1;
+    int _argIndex = 2;
     if (uniqueClassIdent == null) {
       _statement.bindNull(_argIndex);
     } else {
       _statement.bindString(_argIndex, uniqueClassIdent);
     }
-    _argIndex = 2;
+    _argIndex = 3;
     if (memberGuid == null) {
       _statement.bindNull(_argIndex);
     } else {
       _statement.bindString(_argIndex, memberGuid);
     }
-    _argIndex = 3;
+    _argIndex = 1;
     if (token == null) {
       _statement.bindNull(_argIndex);
     } else {

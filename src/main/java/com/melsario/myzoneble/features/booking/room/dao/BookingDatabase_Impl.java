@@ -26,7 +26,7 @@ public final class BookingDatabase_Impl extends BookingDatabase {
       public void createAllTables(SupportSQLiteDatabase _db) {
         // Key order (identifier, guid, token) is the order the DAO binds for delete and get. The
         // validation below expects the same key positions.
-        _db.execSQL("CREATE TABLE IF NOT EXISTS `class_member` (`token` TEXT NOT NULL, `unique_class_identifier` TEXT NOT NULL, `member_guid` TEXT NOT NULL, PRIMARY KEY(`unique_class_identifier`, `member_guid`, `token`))");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `fv_booking_checked_in_class_members` (`token` TEXT NOT NULL, `unique_class_identifier` TEXT NOT NULL, `member_guid` TEXT NOT NULL, PRIMARY KEY(`member_guid`, `token`))");
         _db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
         // This hash must equal the first hash passed to RoomOpenHelper. Room compares them on open
         // to detect a schema change.
@@ -36,7 +36,7 @@ public final class BookingDatabase_Impl extends BookingDatabase {
       @Override
       public void dropAllTables(SupportSQLiteDatabase _db) {
         // Runs only on a destructive migration. Callbacks are told after the table is dropped.
-        _db.execSQL("DROP TABLE IF EXISTS `class_member`");
+        _db.execSQL("DROP TABLE IF EXISTS `fv_booking_checked_in_class_members`");
         if (mCallbacks != null) {
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
             mCallbacks.get(_i).onDestructiveMigration(_db);
@@ -80,15 +80,15 @@ public final class BookingDatabase_Impl extends BookingDatabase {
         // The fourth argument is the key position: token 3, identifier 1, guid 2, matching PRIMARY
         // KEY. Any difference in type, nullability or key makes opening fail, with both layouts in
         // the message.
-        _columnsClassMember.put("token", new TableInfo.Column("token", "TEXT", true, 3, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsClassMember.put("unique_class_identifier", new TableInfo.Column("unique_class_identifier", "TEXT", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsClassMember.put("member_guid", new TableInfo.Column("member_guid", "TEXT", true, 2, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsClassMember.put("token", new TableInfo.Column("token", "TEXT", true, 2, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsClassMember.put("unique_class_identifier", new TableInfo.Column("unique_class_identifier", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsClassMember.put("member_guid", new TableInfo.Column("member_guid", "TEXT", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
         final HashSet<TableInfo.ForeignKey> _foreignKeysClassMember = new HashSet<TableInfo.ForeignKey>(0);
         final HashSet<TableInfo.Index> _indicesClassMember = new HashSet<TableInfo.Index>(0);
-        final TableInfo _infoClassMember = new TableInfo("class_member", _columnsClassMember, _foreignKeysClassMember, _indicesClassMember);
-        final TableInfo _existingClassMember = TableInfo.read(_db, "class_member");
+        final TableInfo _infoClassMember = new TableInfo("fv_booking_checked_in_class_members", _columnsClassMember, _foreignKeysClassMember, _indicesClassMember);
+        final TableInfo _existingClassMember = TableInfo.read(_db, "fv_booking_checked_in_class_members");
         if (! _infoClassMember.equals(_existingClassMember)) {
-          return new RoomOpenHelper.ValidationResult(false, "class_member(com.melsario.myzoneble.features.booking.room.models.BookingCheckedInClassMember).\n"
+          return new RoomOpenHelper.ValidationResult(false, "fv_booking_checked_in_class_members(com.melsario.myzoneble.features.booking.room.models.BookingCheckedInClassMember).\n"
                   + " Expected:\n" + _infoClassMember + "\n"
                   + " Found:\n" + _existingClassMember);
         }
@@ -107,7 +107,7 @@ public final class BookingDatabase_Impl extends BookingDatabase {
   protected InvalidationTracker createInvalidationTracker() {
     final HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(0);
     HashMap<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(0);
-    return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "class_member");
+    return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "fv_booking_checked_in_class_members");
   }
 
   @Override
@@ -117,7 +117,7 @@ public final class BookingDatabase_Impl extends BookingDatabase {
     final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
     try {
       super.beginTransaction();
-      _db.execSQL("DELETE FROM `class_member`");
+      _db.execSQL("DELETE FROM `fv_booking_checked_in_class_members`");
       super.setTransactionSuccessful();
     } finally {
       super.endTransaction();

@@ -6,7 +6,7 @@ import androidx.room.Entity
 /**
  * uniqueClassIdentifier is not part of the key, so a member can hold only one row per token.
  */
-@Entity(tableName = "booking_checked_in_class_members",
+@Entity(tableName = "fv_booking_checked_in_class_members",
         primaryKeys = [ "member_guid", "token"])
 data class BookingCheckedInClassMember(
         @ColumnInfo(name = "token") val token: String,

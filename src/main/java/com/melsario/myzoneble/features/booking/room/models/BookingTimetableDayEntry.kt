@@ -2,6 +2,10 @@ package com.melsario.myzoneble.features.booking.room.models
 
 import androidx.room.ColumnInfo
 import androidx.room.Entity
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
+import java.util.TimeZone
 
 /**
  * These strings are the stored table and column names, so renaming any value changes the schema on
@@ -71,8 +75,25 @@ data class BookingTimetableDayEntry(
         val bookings: Int,
         val vimeoImageUrl: String?
         ) {
-    // startTime and endTime are not constructor parameters. They start empty and must be set after
-    // an instance is created.
-    @ColumnInfo(name = COLUMN_START_TIME) var startTime: String = ""
-    @ColumnInfo(name = COLUMN_END_TIME) var endTime: String = ""
+    /**
+     * Declared in the body, so it stays out of equals, hashCode and copy. Gives a 12-hour clock
+     * with an AM/PM marker.
+     */
+    private val format = SimpleDateFormat("hh:mm aa", Locale.getDefault())
+
+    val startTime: String
+        get() {
+            // Set again on every read, so a change to the device time zone shows up.
+            format.timeZone = TimeZone.getDefault()
+            // timestampUTC holds epoch seconds, but Date expects milliseconds.
+            return format.format(Date(timestampUTC * 1000L))
+        }
+
+    val endTime: String
+        get() {
+            // Minutes become seconds to match timestampUTC, so 45 minutes adds 2700.
+            val endTimestamp = timestampUTC + (durationMins * 60)
+            format.timeZone = TimeZone.getDefault()
+            return format.format(Date(endTimestamp * 1000L))
+        }
 }

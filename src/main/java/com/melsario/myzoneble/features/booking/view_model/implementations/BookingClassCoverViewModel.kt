@@ -168,9 +168,9 @@ class BookingClassCoverViewModel(
                     if (selectedClassLiveData.value != null) {
                         newBookingsGuidsLiveData.postValueUnique(
                             NewBooking(
-                            schedGuid = selectedClassLiveData.value?.schedGUID ?: "",
-                            timestamp = selectedClassLiveData.value?.timestampUTC ?: 0L,
-                                bookingGuid = response.data.bookingGUID ?: ""
+                            schedGUID = selectedClassLiveData.value?.schedGUID ?: "",
+                            timestampUTC = selectedClassLiveData.value?.timestampUTC ?: 0L,
+                                bookingGUID = response.data.bookingGUID ?: ""
                         ))
                     }
 
@@ -228,7 +228,7 @@ class BookingClassCoverViewModel(
      * The token travels as a query parameter. Returns null when there is no site configuration,
      * the background image is off, or there is no token.
      */
-    override fun getFacilityImageURL(): String? {
+    override val facilityImageURL: String? get() {
         val token = TokenHolder.getInstance().token
         val url = siteConfigurationLiveData.value?.data?.let { cfg ->
             if(cfg.backgroundImage && token != null) {
@@ -279,7 +279,7 @@ class BookingClassCoverViewModel(
         }
     }
 
-    override fun getUserCredits(): Double {
+    override val userCredits: Double get() {
         // Missing credits read as 0.0.
         return userCreditsLiveData.value?.toDouble() ?: 0.0
     }
@@ -319,13 +319,13 @@ class BookingClassCoverViewModel(
                 val coach = bookingEntry.coachGUID ?: "vc"
                 val room = bookingEntry.roomGUID ?: "no room"
                 val bepc = BookingEntityPastClass(
-                    classTypeGUID =  bookingEntry.classTypeGUID,
-                    roomGUID =  room,
-                    coachGUID = coach,
-                    schedGUID = bookedSchedGuid ?: "",
-                    userToken = token)
+                    classGuid =  bookingEntry.classTypeGUID,
+                    roomGuid =  room,
+                    coachGuid = coach,
+                    schedGuid = bookedSchedGuid ?: "",
+                    token = token)
                 pastClassesDao.insert(bepc)
-                Logger.log("inserted $bepc.to")
+                Logger.log_Booking("inserted $bepc.to")
             }
             // Cleared whether or not a match was found, so a later bookings response does not
             // insert again.
@@ -402,12 +402,12 @@ class BookingClassCoverViewModel(
 
                             liveBoardDatabase.liveBoardDao().insert(
                                 LiveClass(
-                                    liveBoardClassId = liveBoardClassId,
-                                    userToken = token,
-                                    bookingGUID = bookingGuid,
-                                    className = decodedClassName,
-                                    durationLengthMillis = durationLengthMillis,
-                                    startTimeValue = date.time,
+                                    id = liveBoardClassId,
+                                    token = token,
+                                    bookingGuid = bookingGuid,
+                                    name = decodedClassName,
+                                    duration = durationLengthMillis,
+                                    start = date.time,
                                     links = links.joinToString(","),
                                     vimeoUrl = vimeoUrl
                                 )
@@ -610,7 +610,7 @@ class BookingClassCoverViewModel(
         selectedSpotLiveData.removeObserver(observer)
     }
 
-    override fun getSelectedSpot(): SpotData? {
+    override val selectedSpot: SpotData? get() {
         return selectedSpotLiveData.value
     }
 
@@ -634,12 +634,12 @@ class BookingClassCoverViewModel(
         stateLiveData.removeObserver(observer)
     }
 
-    override fun getSpotSateValue(): BookingClassCoverState {
+    override val spotSateValue: BookingClassCoverState get() {
         // With no state yet, the sheet is reported as open.
         return stateLiveData.value ?: BookingClassCoverState.SPOTS_SHEET_OPEN
     }
 
-    override fun getCurrentlySelectedClass(): SelectedClassDisplayModel? {
+    override val currentlySelectedClass: SelectedClassDisplayModel? get() {
         return selectedClassDisplayLiveData.value
     }
 

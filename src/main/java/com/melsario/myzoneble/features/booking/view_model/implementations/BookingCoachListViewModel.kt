@@ -57,7 +57,7 @@ class BookingCoachListViewModel(private val repository: IBookingCoachListReposit
         eventsLiveData.postValue(BookingEvent(BookingEventType.HIDE_MEMBERS_LIST))
     }
 
-    override fun observerCoachListResponse(owner: LifecycleOwner, observer: Observer<BookingClassListInfoResponse>) {
+    override fun observerCoachListResponse(owner: LifecycleOwner, observer: Observer<BookingClassListInfoResponse?>) {
         bookingCoachListLiveData.observe(owner, observer)
     }
 

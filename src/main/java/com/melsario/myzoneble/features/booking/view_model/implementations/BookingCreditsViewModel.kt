@@ -2,7 +2,7 @@ package com.melsario.myzoneble.features.booking.view_model.implementations
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 
 import com.melsario.myzoneble.features.booking.live_data.BookingMyBookingsLiveData
 import com.melsario.myzoneble.features.booking.view_model.interfaces.IBookingCreditsViewModel
@@ -14,7 +14,7 @@ class BookingCreditsViewModel(myBookingsLiveData: BookingMyBookingsLiveData) :
      * Null credit balances become 0, so observers never receive a null from a loaded bookings
      * value.
      */
-    private var creditsLiveData: LiveData<Float?>? = Transformations.map(myBookingsLiveData) { bookingMyBookings ->
+    private var creditsLiveData: LiveData<Float?>? = myBookingsLiveData.map { bookingMyBookings ->
         return@map bookingMyBookings.creditBalance ?: 0f
     }
 
@@ -26,7 +26,7 @@ class BookingCreditsViewModel(myBookingsLiveData: BookingMyBookingsLiveData) :
         creditsLiveData?.removeObserver(observer)
     }
 
-    override fun getCredits(): Float {
+    override val credits: Float get() {
         // A mapped LiveData has no value until something observes it, so this returns 0 before
         // observeCredits is first called.
         return creditsLiveData?.value ?: 0f

@@ -41,7 +41,7 @@ class BookingFavouritesViewModel(
         favourteEntriesLiveData.observe(lifecycleOwner, observer)
     }
 
-    override fun getAllFavourites(): List<BookingEntryData> {
+    override val allFavourites: List<BookingEntryData> get() {
         // Returns an empty list until the first entries have been posted.
         return favourteEntriesLiveData.value ?: ArrayList()
     }
@@ -114,9 +114,7 @@ class BookingFavouritesViewModel(
                 "vc"
             },
             token,
-            scheduleGuid,
-            1,
-            null
+            scheduleGuid
         )
 
         dao.insert(favourite)
@@ -142,9 +140,7 @@ class BookingFavouritesViewModel(
             myBookings.roomGUID ?: "no room",
             myBookings.coachGUID ?: "vc",
             token,
-            scheduleGuid,
-            1,
-            null
+            scheduleGuid
         )
 
         dao.insert(favourite)
@@ -174,9 +170,7 @@ class BookingFavouritesViewModel(
                 "vc"
             },
             token,
-            scheduleGuid,
-            1,
-            null
+            scheduleGuid
         )
 
         dao.delete(favourite)
@@ -200,9 +194,7 @@ class BookingFavouritesViewModel(
             myBookings.roomGUID ?: "no room",
             myBookings.coachGUID ?: "vc",
             token,
-            scheduleGuid,
-            1,
-            null
+            scheduleGuid
         )
 
         dao.delete(favourite)
@@ -265,9 +257,7 @@ class BookingFavouritesViewModel(
             myBookings.roomGUID ?: "no room",
             myBookings.coachGUID ?: "vc",
             token,
-            schedGuid,
-            1,
-            null
+            schedGuid
         )
 
         // Favourite status is the presence of a stored row under the key derived from these
@@ -299,9 +289,7 @@ class BookingFavouritesViewModel(
                 "vc"
             },
             token,
-            schedGuid,
-            1,
-            null
+            schedGuid
         )
 
         return dao.getAllByKey(favourite.key) != null

@@ -47,18 +47,18 @@ class BookingLandingPageViewModel(
      * the landing-page counter from the latest values of all of them.
      */
     init {
-        favourtiesEntriesLiveData.observeForever(object : Observer<MutableList<BookingEntryData>> {
-            override fun onChanged(entities: MutableList<BookingEntryData>?) {
+        favourtiesEntriesLiveData.observeForever(object : Observer<List<BookingEntryData>?> {
+            override fun onChanged(entities: List<BookingEntryData>?) {
                 entities?.size
             }
         }
         )
-        currentWeekSchedulerLiveData.observeForever(object : Observer<WeekSchedulerData> {
+        currentWeekSchedulerLiveData.observeForever(object : Observer<WeekSchedulerData?> {
             override fun onChanged(entity: WeekSchedulerData?) {
                 onCounterDataChanged()
             }
         })
-        nextWeekSchedulerLiveData.observeForever(object : Observer<WeekSchedulerData> {
+        nextWeekSchedulerLiveData.observeForever(object : Observer<WeekSchedulerData?> {
             override fun onChanged(entity: WeekSchedulerData?) {
                 onCounterDataChanged()
             }
@@ -76,7 +76,7 @@ class BookingLandingPageViewModel(
     }
 
 
-    override fun getSiteConfiguration(): SiteConfigurationModel? {
+    override val siteConfiguration: SiteConfigurationModel? get() {
         return siteConfigurationLiveData.value
     }
 
@@ -104,7 +104,7 @@ class BookingLandingPageViewModel(
         buttonLoadingLiveData.removeObserver(observer)
     }
 
-    override fun getCurrentEvent(): BookingEvent? {
+    override val currentEvent: BookingEvent? get() {
         return bookingEventsLiveData.value
     }
 
@@ -152,10 +152,10 @@ class BookingLandingPageViewModel(
      * page shows as loading. Any other event clears the loading state and then navigates.
      */
     private fun onButtonClickedBeforeLoad(page: BookingPage) {
-        var observer: Observer<BookingEvent>? = null
+        var observer: Observer<BookingEvent?>? = null
 
         // Kept in a variable so the callback can detach itself after the first non-fetching event.
-        observer = object : Observer<BookingEvent> {
+        observer = object : Observer<BookingEvent?> {
             override fun onChanged(entity: BookingEvent?) {
                 if (entity == null) return
                 when (entity.type) {

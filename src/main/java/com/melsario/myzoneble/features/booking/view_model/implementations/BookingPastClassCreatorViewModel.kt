@@ -25,10 +25,10 @@ class BookingPastClassCreatorViewModel(
         // missing room or coach is stored as a fixed placeholder string.
         if (pastClass?.classTypeGUID != null && token != null) {
             dao.insert(BookingEntityPastClass(
-                    classTypeGUID = pastClass.classTypeGUID,
-                    roomGUID = pastClass.roomGUID ?: "no room",
-                    coachGUID = pastClass.coachGUID ?: "vc",
-                    scheduleGUID = scheduleGuid,
+                    classGuid = pastClass.classTypeGUID,
+                    roomGuid = pastClass.roomGUID ?: "no room",
+                    coachGuid = pastClass.coachGUID ?: "vc",
+                    schedGuid = scheduleGuid,
                     token = token
             ))
         }

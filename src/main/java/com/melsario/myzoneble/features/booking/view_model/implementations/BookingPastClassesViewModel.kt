@@ -47,7 +47,7 @@ class BookingPastClassesViewModel(
                 onDataChaned()
             }
         })
-        upcomingWeekTimetableLiveData.observeForever(object : Observer<List<List<BookingEntryData>>> {
+        upcomingWeekTimetableLiveData.observeForever(object : Observer<List<List<BookingEntryData>>?> {
             override fun onChanged(t: List<List<BookingEntryData>>?) {
                 onDataChaned()
             }
@@ -64,7 +64,7 @@ class BookingPastClassesViewModel(
     /**
      * Null until the first successful mapping has been posted.
      */
-    override fun getPastClasses(): List<BookingEntryData>? {
+    override val pastClasses: List<BookingEntryData>? get() {
         val value = pastClassesEntriesLiveData.value
         return value
     }

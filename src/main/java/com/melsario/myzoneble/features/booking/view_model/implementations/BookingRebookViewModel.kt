@@ -96,12 +96,12 @@ class BookingRebookViewModel(
         bookingSelectedClassLiveData.removeObserver(observer)
     }
 
-    override fun getAvailableClasses(): List<RebookAdapterData> {
+    override val availableClasses: List<RebookAdapterData> get() {
         // Empty list before the first result is posted.
         return rebookLiveData?.value ?: ArrayList()
     }
 
-    override fun observeAvailableClasses(owner: LifecycleOwner, observer: Observer<List<RebookAdapterData>>) {
+    override fun observeAvailableClasses(owner: LifecycleOwner, observer: Observer<List<RebookAdapterData>?>) {
         rebookLiveData?.observe(owner, observer)
     }
 

@@ -34,14 +34,14 @@ class BookingRefreshViewModel(
         repo.fetchSiteMap(true, token, siteMapSuccessCallback, errorCallback)
     }
 
-    val siteMapSuccessCallback = object : RequestSuccessCallback<SiteConfigurationModel>() {
+    val siteMapSuccessCallback = object : RequestSuccessCallback<SiteConfigurationModel> {
         override fun onSuccess(response: SiteConfigurationModel) {
             siteConfigurationLiveData.postValue(response)
             repo.fetchCurrentWeekScheduler(true, token, scheduleCurrentSuccessCallback, errorCallback)
         }
     }
 
-    val scheduleCurrentSuccessCallback = object : RequestSuccessCallback<BookingScheduleForWeekModel>() {
+    val scheduleCurrentSuccessCallback = object : RequestSuccessCallback<BookingScheduleForWeekModel> {
         override fun onSuccess(response: BookingScheduleForWeekModel) {
             // Only the currentWeek field of the existing holder is replaced, and posting the same
             // object again notifies observers.
@@ -50,7 +50,7 @@ class BookingRefreshViewModel(
             repo.fetchNextWeekScheduler(true, token, scheduleNextSuccessCallback, errorCallback)
         }
     }
-    val scheduleNextSuccessCallback = object : RequestSuccessCallback<BookingScheduleForWeekModel>() {
+    val scheduleNextSuccessCallback = object : RequestSuccessCallback<BookingScheduleForWeekModel> {
         override fun onSuccess(response: BookingScheduleForWeekModel) {
             // Fills nextWeek on the same holder, leaving currentWeek from the previous step in
             // place.
@@ -69,7 +69,7 @@ class BookingRefreshViewModel(
             repo.fetchMyBookings(true, token, currentDateAsString, myClassesSuccessCallback, errorCallback)
         }
     }
-    val myClassesSuccessCallback = object : RequestSuccessCallback<BookingMyBookings>() {
+    val myClassesSuccessCallback = object : RequestSuccessCallback<BookingMyBookings> {
         override fun onSuccess(response: BookingMyBookings) {
             myBookingsLiveData.postValue(response)
             // The loading screen is cleared only here, after the last request, so it stays up
@@ -77,7 +77,7 @@ class BookingRefreshViewModel(
             loadingScreenLiveData.postValue(false)
         }
     }
-    val errorCallback = object : RequestErrorCallback() {
+    val errorCallback = object : RequestErrorCallback {
         override fun onError(errorCode: Int) {
             // Every step shares this handler, so any failed request hides the loading screen and
             // no later fetch is started.

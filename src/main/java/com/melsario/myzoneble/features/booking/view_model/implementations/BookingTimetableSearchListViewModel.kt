@@ -42,7 +42,7 @@ class BookingTimetableSearchListViewModel(val favouritesLiveData: LiveData<List<
         }.map {
             BookingSearchData(
                     name = URLDecoder.decode(it.coacName),
-                    entryType = BookingSearchEntryType.COACH,
+                    type = BookingSearchEntryType.COACH,
                     guid = it.coachUsrGuid)
         }
 
@@ -51,7 +51,7 @@ class BookingTimetableSearchListViewModel(val favouritesLiveData: LiveData<List<
         }.map {
             BookingSearchData(
                     name = URLDecoder.decode(it.roomName),
-                    entryType = BookingSearchEntryType.ROOM,
+                    type = BookingSearchEntryType.ROOM,
                     guid = it.roomGUID)
         }
 
@@ -60,7 +60,7 @@ class BookingTimetableSearchListViewModel(val favouritesLiveData: LiveData<List<
         }.map {
             BookingSearchData(
                     name = URLDecoder.decode(it.className),
-                    entryType = BookingSearchEntryType.CLASS,
+                    type = BookingSearchEntryType.CLASS,
                     guid = it.classGUID)
         }
 
@@ -88,7 +88,7 @@ class BookingTimetableSearchListViewModel(val favouritesLiveData: LiveData<List<
         bookingSearchListLiveData.postValue(mutableListOf())
     }
 
-    override fun getCurrentSearchList(): List<BookingSearchData> = bookingSearchListLiveData.value ?: mutableListOf()
+    override val currentSearchList: List<BookingSearchData> get() = bookingSearchListLiveData.value ?: mutableListOf()
 
 
     override fun observeSelectedItem(observer: Observer<BookingSearchData>) {
@@ -99,7 +99,7 @@ class BookingTimetableSearchListViewModel(val favouritesLiveData: LiveData<List<
         bookingSearchSelectedItemLiveData.removeObserver(observer)
     }
 
-    override fun getSelectedItemData(): BookingSearchData? {
+    override val selectedItemData: BookingSearchData? get() {
         return bookingSearchSelectedItemLiveData.value
     }
 

@@ -88,7 +88,7 @@ class BookingTimetableViewModel(
 
 ) : IBookingTimetableViewModel {
 
-    override fun getWeeksLiveData(): LiveData<List<List<BookingEntryData>>> {
+    override val weeksLiveData: LiveData<List<List<BookingEntryData>>> get() {
         return _weekLiveData
     }
 
@@ -471,7 +471,7 @@ class BookingTimetableViewModel(
         bookingTimetableOpenBookLiveData.removeObserver(observer)
     }
 
-    override fun getDataOfUpcommmingWeek(): List<List<BookingEntryData>> {
+    override val dataOfUpcommmingWeek: List<List<BookingEntryData>> get() {
         return upcomingWeekTimetableLiveData.value ?: ArrayList()
     }
 

@@ -63,7 +63,7 @@ class BookingUpcomingClassesViewModel(
     /**
      * The posted value is ignored; the rebuild reads the current value of every source itself.
      */
-    private val myBookingsObserver: Observer<BookingMyBookings> = object : Observer<BookingMyBookings> {
+    private val myBookingsObserver: Observer<BookingMyBookings?> = object : Observer<BookingMyBookings?> {
         override fun onChanged(t: BookingMyBookings?) {
             onLiveDatasChanged()
         }
@@ -72,14 +72,14 @@ class BookingUpcomingClassesViewModel(
     init {
         // Each non-null request is cleared back to null after delivery, so it is handled once and
         // not replayed. The null check stops the clearing post from triggering another clear.
-        sendClassPhotoLiveData.observeForever(object : Observer<BookingSendClassPhoto> {
+        sendClassPhotoLiveData.observeForever(object : Observer<BookingSendClassPhoto?> {
             override fun onChanged(data: BookingSendClassPhoto?) {
                 if (data != null) {
                     sendClassPhotoLiveData.postValue(null)
                 }
             }
         })
-        sendClassCommentClickedLiveData.observeForever(object : Observer<BookingClassCommentClickedData> {
+        sendClassCommentClickedLiveData.observeForever(object : Observer<BookingClassCommentClickedData?> {
             override fun onChanged(data: BookingClassCommentClickedData?) {
                 if (data != null) {
                     sendClassCommentClickedLiveData.postValue(null)
@@ -88,7 +88,7 @@ class BookingUpcomingClassesViewModel(
         })
     }
 
-    private val siteConfigurationObserver = object : Observer<SiteConfigurationModel> {
+    private val siteConfigurationObserver = object : Observer<SiteConfigurationModel?> {
         override fun onChanged(t: SiteConfigurationModel?) {
             onLiveDatasChanged()
         }

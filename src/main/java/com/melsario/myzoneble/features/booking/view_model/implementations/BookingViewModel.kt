@@ -2,6 +2,14 @@ package com.melsario.myzoneble.features.booking.view_model.implementations
 
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import com.melsario.myzoneble.Globals.MZApplication
+import com.melsario.myzoneble.Retrofit.RetrofitDefaultCallbackV2
+import com.melsario.myzoneble.Retrofit.RetrofitSingleteton
+import com.melsario.myzoneble.features.booking.BookingRetrofitService
+import com.melsario.myzoneble.features.booking.models.MakeBookingInputModel
+import com.melsario.myzoneble.features.booking.view_model.BookedClass
 
 import com.melsario.myzoneble.Globals.TokenHolder
 import com.melsario.myzoneble.InternetConnectionLiveData
@@ -72,8 +80,9 @@ class BookingViewModel(
     /**
      * Entry the camera was opened for, held so the returned photo can be matched to it.
      */
-    private var requestingCameraForEntryData: BookingEntryData? = null
-    private var restorePageOnStart = false
+    override var requestingCameraForEntryData: BookingEntryData? = null
+    override var restorePageOnStart = false
+        private set
 
     override fun observeShouldSendPhoto(
         owner: LifecycleOwner,
@@ -297,7 +306,7 @@ class BookingViewModel(
         value.currentWeek = weekData
 
         // Next week is fetched once the current week has been stored
-        weekSchedulerLiveData.observeForever(object : Observer<WeekSchedulerData> {
+        weekSchedulerLiveData.observeForever(object : Observer<WeekSchedulerData?> {
             override fun onChanged(t: WeekSchedulerData?) {
                 if (t != null) {
                     weekSchedulerLiveData.removeObserver(this)
@@ -315,7 +324,7 @@ class BookingViewModel(
         value.nextWeek = weekData
 
         // Bookings are fetched once the next week has been stored
-        weekSchedulerLiveData.observeForever(object : Observer<WeekSchedulerData> {
+        weekSchedulerLiveData.observeForever(object : Observer<WeekSchedulerData?> {
             override fun onChanged(t: WeekSchedulerData?) {
                 if (t != null) {
                     weekSchedulerLiveData.removeObserver(this)
@@ -328,7 +337,7 @@ class BookingViewModel(
         weekSchedulerLiveData.postValue(value)
     }
 
-    override fun getValue(): BookingEvent? {
+    override val value: BookingEvent? get() {
         return bookingEventsLiveData.value
     }
 
@@ -361,14 +370,6 @@ class BookingViewModel(
         }
 
 
-    }
-
-    override fun getRequestingCameraForEntryData(): BookingEntryData? {
-        return requestingCameraForEntryData
-    }
-
-    override fun setRequestingCameraForEntryData(entryData: BookingEntryData?) {
-        requestingCameraForEntryData = entryData
     }
 
     override fun didSelectPhoto(photo: String?, entryData: BookingEntryData?) {
@@ -407,11 +408,10 @@ class BookingViewModel(
         restorePageOnStart = value
     }
 
-    override fun getRestorePageOnStart(): Boolean {
-        return restorePageOnStart
-    }
+    override fun insertLiveClass(maybeId: Int?, maybeSchedGuid: String?) =
+        insertLiveClass(maybeId, maybeSchedGuid, null, null)
 
-    override fun insertLiveClass(maybeId: Int?, maybeSchedGuid: String?) {
+    override fun insertLiveClass(maybeId: Int?, maybeSchedGuid: String?, bookingGuid: String?, classInstanceGuid: String?) {
         if(maybeId != null){
             val id = maybeId
             if(maybeSchedGuid != null){
@@ -421,11 +421,11 @@ class BookingViewModel(
                     // The !! calls throw NullPointerException when the class is missing from my
                     // bookings or from both weeks; a null id, guid or token only returns without
                     // inserting.
-                    val bookingMyBookingsEntry = bookingMyBookingsLiveData.value?.data
+                    val myBookingGuid = bookingGuid ?: bookingMyBookingsLiveData.value?.data
                         ?.firstOrNull {
                             it.liveBoardId == id &&
                                     it.schedGUID == schedGuid
-                        }!!
+                        }!!.bookingGUID
 
 
                     // Look in the current week first, then in the next one
@@ -443,11 +443,11 @@ class BookingViewModel(
                     // durationMins 45 gives 2,700,000 ms; timestampUTC is taken as seconds, so
                     // 1,000 becomes 1,000,000 ms. Null links become an empty string.
                     val liveClass = LiveClass(
-                        parentUserBoardId = id,
-                        bookingGUID = bookingMyBookingsEntry.bookingGUID,
-                        className = URLDecoder.decode(bookingClassData.className,"UTF-8"),
-                        durationMills = bookingClassData.durationMins * 60000L,
-                        dateTimeMillis = bookingClassData.timestampUTC * 1000L,
+                        id = id,
+                        bookingGuid = myBookingGuid,
+                        name = URLDecoder.decode(bookingClassData.className,"UTF-8"),
+                        duration = bookingClassData.durationMins * 60000L,
+                        start = bookingClassData.timestampUTC * 1000L,
                         links = (bookingClassData.links ?: emptyList<String>()).joinToString(","),
                         vimeoUrl = bookingClassData.vimeoUrl,
                         token = token
@@ -462,6 +462,31 @@ class BookingViewModel(
             }
         }
 
+    }
+
+    private val classBookedLiveData = MutableLiveData<BookedClass>()
+    private val errorLiveData = MutableLiveData<String>()
+
+    override fun getClassBookedLiveData(): LiveData<BookedClass> = classBookedLiveData
+
+    override fun getErrorLiveData(): LiveData<String> = errorLiveData
+
+    /**
+     * Books without a spot, stamped with the current time as the make-booking request expects.
+     */
+    override fun bookClass(entry: BookingEntryData) {
+        val token = TokenHolder.getInstance().token ?: return
+        val currentUTC = SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(Date())
+        RetrofitSingleteton.getInstance().create(BookingRetrofitService::class.java)
+            .makeBooking(MakeBookingInputModel(token, currentUTC, entry.scheduleGuid, entry.classInstanceIdentifier, null, null))
+            .enqueue(RetrofitDefaultCallbackV2 { response ->
+                val bookingGuid = response?.data?.bookingGUID
+                if (bookingGuid != null) {
+                    classBookedLiveData.postValue(BookedClass(bookingGuid, entry))
+                } else {
+                    errorLiveData.postValue(MZApplication.getContext().getString(R.string.something_went_wrong))
+                }
+            })
     }
 
     private fun onSiteConfiguratoionObatained(siteConfiguration: SiteConfigurationModel) {

@@ -10,7 +10,7 @@ import com.melsario.myzoneble.features.booking.models.SelectedClassDisplayModel
  * No LifecycleOwner is taken, so each observe call needs its matching remove call from the caller.
  */
 interface IBookingClassCoverViewModel {
-    val facilityImageURL: String
+    val facilityImageURL: String?
 
     fun onBackButtonPressed()
     fun onSpotSelected(data: SpotData)
@@ -19,7 +19,7 @@ interface IBookingClassCoverViewModel {
     fun hideSpots()
 
     fun selectAvailableSpotAt(index: Int)
-    val selectedSpot: SpotData
+    val selectedSpot: SpotData?
 
     /**
      * This overload books by an Int spot label instead of the current selection.
@@ -29,7 +29,7 @@ interface IBookingClassCoverViewModel {
     fun clearClassData()
 
     val spotSateValue: BookingClassCoverState
-    val currentlySelectedClass: SelectedClassDisplayModel
+    val currentlySelectedClass: SelectedClassDisplayModel?
 
     fun observeSpotSelectionState(observer: Observer<BookingClassCoverState>)
     fun removeSpotStateObserver(observer: Observer<BookingClassCoverState>)

@@ -22,6 +22,17 @@ interface IBookingFavouritesViewModel {
     fun toggleFavourite(scheduleGuid: String, timestampUTC: Long)
     fun toggleFavourite(classGUID: String, coachGUID: String, roomGUID: String, scheduleGuid: String, className: String)
 
+    /**
+     * Forms used by the search results. A favourite stores only class, coach, room, schedule and
+     * name, so the extra values are not kept.
+     */
+    fun toggleFavourite(scheduleGuid: String, timestampUTC: Long, zoneMatchClassGUID: String?) =
+        toggleFavourite(scheduleGuid, timestampUTC)
+
+    fun toggleFavourite(classGUID: String, coachGUID: String, roomGUID: String, scheduleGuid: String, className: String,
+                        zoneMatchClassGUID: String?, mzRemoteShare: Boolean, vimeoImageUrl: String?, durationMins: Int) =
+        toggleFavourite(classGUID, coachGUID, roomGUID, scheduleGuid, className)
+
     fun removeFromFavourites(scheduleGuid: String, timestampUTC: Long)
     fun removeFromFavourites(classGUID: String, coachGUID: String, roomGUID: String, scheduleGuid: String, className: String)
 }

@@ -31,5 +31,5 @@ interface IBookingLandingPageViewModel {
     /**
      * The decision takes the configuration data passed in, not the observed siteConfiguration.
      */
-    fun shouldUseCachedImage(siteConfiguration: SiteConfigurationData): Boolean
+    fun shouldUseCachedImage(siteConfiguration: SiteConfigurationData?): Boolean
 }

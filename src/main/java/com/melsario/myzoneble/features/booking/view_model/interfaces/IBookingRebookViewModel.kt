@@ -11,13 +11,13 @@ import com.melsario.myzoneble.features.booking.models.BookingClassData
  * with removeClassInfoObserver.
  */
 interface IBookingRebookViewModel {
-    fun observeClassInfo(owner: LifecycleOwner, observer: Observer<BookingClassData?>?)
-    fun observeClassInfoForever(observer: Observer<BookingClassData?>?)
-    fun removeClassInfoObserver(observer: Observer<BookingClassData?>?)
+    fun observeClassInfo(owner: LifecycleOwner, observer: Observer<BookingClassData?>)
+    fun observeClassInfoForever(observer: Observer<BookingClassData?>)
+    fun removeClassInfoObserver(observer: Observer<BookingClassData?>)
     /**
      * Class info is keyed by schedule GUID and class instance identifier.
      */
     fun fetchClassInfo(scheduleGuid: String, classInstanceIdentifier: String)
-    val availableClasses: MutableList<RebookAdapterData>?
-    fun observeAvailableClasses(owner: LifecycleOwner, observer: Observer<MutableList<RebookAdapterData>?>?)
+    val availableClasses: List<RebookAdapterData>
+    fun observeAvailableClasses(owner: LifecycleOwner, observer: Observer<List<RebookAdapterData>?>)
 }

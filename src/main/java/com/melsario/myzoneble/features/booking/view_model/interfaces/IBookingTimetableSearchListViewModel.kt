@@ -28,6 +28,6 @@ interface IBookingTimetableSearchListViewModel {
      */
     fun selectSearchItem(type: BookingSearchEntryType, guid: String, name: String)
 
-    val selectedItemData: BookingSearchData
+    val selectedItemData: BookingSearchData?
 
 }

@@ -28,10 +28,10 @@ interface IBookingTimetableViewModel {
 
     fun setCalendarSelection(position: Int)
     fun setEmptySearchList()
-    fun observeCurrentDayData(observer: Observer<List<BookingEntryData>>)
-    fun removeObserverOfCurrentDayData(observer: Observer<List<BookingEntryData>>)
-    fun observeCurrentWeekData(observer: Observer<List<List<BookingEntryData>>>)
-    fun removeObserverOfCurrentWeekData(observer: Observer<List<List<BookingEntryData>>>)
+    fun observeCurrentDayData(observer: Observer<List<BookingEntryData>?>)
+    fun removeObserverOfCurrentDayData(observer: Observer<List<BookingEntryData>?>)
+    fun observeCurrentWeekData(observer: Observer<List<List<BookingEntryData>>?>)
+    fun removeObserverOfCurrentWeekData(observer: Observer<List<List<BookingEntryData>>?>)
     /**
      * This removes the observer added by observeBookingTimetableOpenBookData, so call it with the
      * same instance.

@@ -1,12 +1,14 @@
 package com.melsario.myzoneble.features.booking.view_model.interfaces
 
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
 
 import com.melsario.myzoneble.features.booking.adapters.booking_entries_adapter.BookingEntryData
 import com.melsario.myzoneble.features.booking.live_data.BookingClassCommentClickedData
 import com.melsario.myzoneble.features.booking.live_data.BookingEvent
 import com.melsario.myzoneble.features.booking.live_data.BookingSendClassPhoto
+import com.melsario.myzoneble.features.booking.view_model.BookedClass
 
 /**
  * Event and error observers take no owner and need their matching remove calls. The photo,
@@ -44,6 +46,19 @@ interface IBookingViewModel {
      */
     fun insertLiveClass(maybeId: Int?, maybeSchedGuid: String?)
 
+    /**
+     * As above, with the booking GUID already known (null looks it up in my bookings).
+     */
+    fun insertLiveClass(maybeId: Int?, maybeSchedGuid: String?, bookingGuid: String?, classInstanceGuid: String?)
+
+    /**
+     * Books the entry's class at once; the result arrives through getClassBookedLiveData, a
+     * failure through getErrorLiveData.
+     */
+    fun bookClass(entry: BookingEntryData)
+    fun getClassBookedLiveData(): LiveData<BookedClass>
+    fun getErrorLiveData(): LiveData<String>
+
     fun observeShouldSendPhoto(owner: LifecycleOwner,  sendPhotoDataObserver: Observer<BookingSendClassPhoto>)
 
     fun observeNoCachedData(owner: LifecycleOwner, observer: Observer<Boolean>)
@@ -51,8 +66,8 @@ interface IBookingViewModel {
     /**
      * Photo and message callbacks carry the entry they belong to.
      */
-    fun didSelectPhoto(photo: String, entryData: BookingEntryData)
-    fun didPickMessage(message: String, entryData: BookingEntryData)
+    fun didSelectPhoto(photo: String?, entryData: BookingEntryData?)
+    fun didPickMessage(message: String?, entryData: BookingEntryData?)
 
     fun observeSendCommentClicked(owner: LifecycleOwner, sendCommentClickedObserver:  Observer<BookingClassCommentClickedData>)
 }

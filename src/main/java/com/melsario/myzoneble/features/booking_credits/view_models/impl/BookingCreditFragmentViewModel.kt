@@ -2,7 +2,7 @@ package com.melsario.myzoneble.features.booking_credits.view_models.impl
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 
 import com.melsario.myzoneble.R
 import com.melsario.myzoneble.features.abcfinancial_integration.abcfinancial_oauth.live_data.AccessTokenLiveData
@@ -34,7 +34,7 @@ class BookingCreditFragmentViewModel(
      * A null error counts as fatal. NONE and INVALID_QUANTITY do not, and TOKEN_REFRESH is fatal
      * except with instance id 2.
      */
-    private val fatalErrorLiveData: LiveData<Boolean> = Transformations.map(errorLiveData) { error ->
+    private val fatalErrorLiveData: LiveData<Boolean> = errorLiveData.map { error ->
         if (error == null) {
             return@map true
         }
@@ -47,7 +47,7 @@ class BookingCreditFragmentViewModel(
         }
     }
 
-    private val errorMessageLiveData: LiveData<String> = Transformations.map(errorLiveData) { error ->
+    private val errorMessageLiveData: LiveData<String?> = errorLiveData.map { error ->
         return@map when (error) {
             // For example, GET_CARD with id 3 shows "Error: GET_CARD(3)". TOKEN_REFRESH with id 2
             // gives a null message, matching its non-fatal case.
@@ -58,7 +58,7 @@ class BookingCreditFragmentViewModel(
         }
     }
 
-    private val completeLiveData: LiveData<Boolean> = Transformations.map(stepLiveData){
+    private val completeLiveData: LiveData<Boolean> = stepLiveData.map {
         return@map it == Step.COMPLETE
     }
 
@@ -86,11 +86,11 @@ class BookingCreditFragmentViewModel(
         currentPageLiveData.postValue(BookingPage.LANDING)
     }
 
-    override fun observeErrorMessage(observer: Observer<String>) {
+    override fun observeErrorMessage(observer: Observer<String?>) {
         errorMessageLiveData.observeForever(observer)
     }
 
-    override fun unobserveErrorMessage(observer: Observer<String>) {
+    override fun unobserveErrorMessage(observer: Observer<String?>) {
         errorMessageLiveData.removeObserver(observer)
     }
 

@@ -2,7 +2,7 @@ package com.melsario.myzoneble.features.booking_credits.view_models.impl
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 
 import com.melsario.myzoneble.Retrofit.RetrofitDefaultCallbackV2
 import com.melsario.myzoneble.features.abcfinancial_integration.network.ABCFinancialRetrofitService
@@ -39,7 +39,7 @@ class ConfirmViewModel(private val transaction: Transaction,
     /**
      * True only while the shared step is CONFIRM. It is recomputed on every step change.
      */
-    private val shouldShowLiveData: LiveData<Boolean> = Transformations.map(stepLiveData) { it == Step.CONFIRM }
+    private val shouldShowLiveData: LiveData<Boolean> = stepLiveData.map { it == Step.CONFIRM }
 
     override fun confirmTransaction() {
         if (!transaction.performFinalValidation()) {
@@ -57,14 +57,14 @@ class ConfirmViewModel(private val transaction: Transaction,
         }
     }
 
-    override fun observeShouldShow(observer: Observer<Boolean>) {
+    override fun observeShouldShow(observer: Observer<Boolean?>) {
         shouldShowLiveData.observeForever(observer)
         // Sends the current value at once so a new observer need not wait for the next step
         // change. The value may be null before any step is set.
         observer.onChanged(shouldShowLiveData.value)
     }
 
-    override fun unobserveShouldShow(observer: Observer<Boolean>) {
+    override fun unobserveShouldShow(observer: Observer<Boolean?>) {
         shouldShowLiveData.removeObserver(observer)
     }
 

@@ -11,12 +11,12 @@ import com.melsario.myzoneble.features.booking_credits.view_models.interfaces.IL
  */
 class LoadingViewModel(private val loadingLiveData: LoadingLiveData): ILoadingViewModel {
 
-    override fun observeLoading(observer: Observer<Boolean>) {
+    override fun observeLoading(observer: Observer<Boolean?>) {
         loadingLiveData.observeForever(observer)
         observer.onChanged(loadingLiveData.value)
     }
 
-    override fun unobserveLoading(observer: Observer<Boolean>) {
+    override fun unobserveLoading(observer: Observer<Boolean?>) {
         loadingLiveData.removeObserver(observer)
     }
 }

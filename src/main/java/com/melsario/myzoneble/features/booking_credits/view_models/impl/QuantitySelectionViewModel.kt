@@ -2,7 +2,7 @@ package com.melsario.myzoneble.features.booking_credits.view_models.impl
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 
 import com.melsario.myzoneble.Retrofit.RetrofitDefaultCallbackV2
 import com.melsario.myzoneble.features.abcfinancial_integration.network.ABCFinancialRetrofitService
@@ -33,7 +33,7 @@ class QuantitySelectionViewModel(private val transaction: Transaction,
     /**
      * True only while the shared step is SELECT_QUANTITY.
      */
-    private val shouldShowLiveData: LiveData<Boolean> = Transformations.map(currentStepLiveData) { it == Step.SELECT_QUANTITY }
+    private val shouldShowLiveData: LiveData<Boolean> = currentStepLiveData.map { it == Step.SELECT_QUANTITY }
 
     override fun increaseQuantity() {
         val old = transaction.quantity.value
@@ -67,12 +67,12 @@ class QuantitySelectionViewModel(private val transaction: Transaction,
         }
     }
 
-    override fun observeShouldShow(observer: Observer<Boolean>) {
+    override fun observeShouldShow(observer: Observer<Boolean?>) {
         shouldShowLiveData.observeForever(observer)
         observer.onChanged(shouldShowLiveData.value)
     }
 
-    override fun unobserveShouldShow(observer: Observer<Boolean>) {
+    override fun unobserveShouldShow(observer: Observer<Boolean?>) {
         shouldShowLiveData.removeObserver(observer)
     }
 

@@ -2,7 +2,7 @@ package com.melsario.myzoneble.features.booking_credits.view_models.impl
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import com.melsario.myzoneble.features.booking_credits.models.Transaction
 import com.melsario.myzoneble.features.booking_credits.view_models.interfaces.ITransactionViewModel
 import java.text.NumberFormat
@@ -17,7 +17,7 @@ open class TransactionViewModel(private val transaction: Transaction) : ITransac
      * billingCountry is read only when the price emits, so a country change alone does not
      * re-format. A missing country or price gives "".
      */
-    protected val totalPriceLiveData: LiveData<String> = Transformations.map(transaction.totalPrice) {
+    protected val totalPriceLiveData: LiveData<String> = transaction.totalPrice.map {
         val country = transaction.billingCountry
         if (country != null && it != null) {
             NumberFormat.getCurrencyInstance(country).format(it)
@@ -26,7 +26,7 @@ open class TransactionViewModel(private val transaction: Transaction) : ITransac
         }
     }
 
-    protected val priceLiveData: LiveData<String> = Transformations.map(transaction.price) {
+    protected val priceLiveData: LiveData<String> = transaction.price.map {
         val country = transaction.billingCountry
         if (country != null && it != null) {
             NumberFormat.getCurrencyInstance(country).format(it)
@@ -35,7 +35,7 @@ open class TransactionViewModel(private val transaction: Transaction) : ITransac
         }
     }
 
-    protected val quantityLiveData: LiveData<String> = Transformations.map(transaction.quantity) {
+    protected val quantityLiveData: LiveData<String> = transaction.quantity.map {
         it.toString()
     }
     protected val paymentMethodLiveData: LiveData<String> = transaction.cardType
@@ -43,11 +43,11 @@ open class TransactionViewModel(private val transaction: Transaction) : ITransac
     /**
      * A null expiry shows as "" rather than a formatted month/day.
      */
-    protected val paymentMethodExpiryLiveData: LiveData<String> = Transformations.map(transaction.expiry) {
+    protected val paymentMethodExpiryLiveData: LiveData<String> = transaction.expiry.map {
         if (it == null) "" else it.toString("MM/dd")
     }
     // Display the credit product under its user-facing name
-    protected val itemNameLiveData: LiveData<String> = Transformations.map(transaction.name) {
+    protected val itemNameLiveData: LiveData<String> = transaction.name.map {
         if (it == "Altoids") {
             "Myzone Credit"
         } else {

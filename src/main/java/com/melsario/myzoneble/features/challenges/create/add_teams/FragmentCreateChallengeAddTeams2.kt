@@ -20,7 +20,7 @@ class FragmentCreateChallengeAddTeams2 : FragmentChallengeTeams() {
      */
     override fun viewModel(): ICreateChallengeViewModel = viewModel
 
-    override fun getActions(): ISelectTeamMembersAction  = SelectAddTeamMembersAction()
+    override val actions: ISelectTeamMembersAction get() = SelectAddTeamMembersAction()
     override fun navigationFragmentId(): Int = R.id.fragmentCreateChallengeAddTeams
 
     /**

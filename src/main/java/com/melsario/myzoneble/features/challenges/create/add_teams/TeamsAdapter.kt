@@ -141,7 +141,7 @@ class TeamsAdapter(
                 listMembers.adapter = adapter
             }
 
-            adapter.setGuids(teamInfo.members)
+            adapter.guids = teamInfo.members
 
         }
 

@@ -149,7 +149,7 @@ class PresetChallengesProvider(private val context: Context) {
      */
     private fun createListOfTeams(numOfTeams: Int): List<TeamInfo> {
         return (1..numOfTeams).map {
-            TeamInfo(name = context.getString(R.string.team) + " $it")
+            TeamInfo(teamName = context.getString(R.string.team) + " $it")
         }
     }
 

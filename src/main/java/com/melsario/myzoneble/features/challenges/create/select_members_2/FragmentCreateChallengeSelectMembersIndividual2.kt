@@ -30,11 +30,11 @@ class FragmentCreateChallengeSelectMembersIndividual2 : FragmentSelectMembers() 
     }
 
     override fun done() {
-        val selectedMembers = adapter.selectedMembers
+        val selectedMembers = adapter.getSelectedMembers()
         if (selectedMembers.isNotEmpty()) {
             // Stored before the connectivity check, so the selection is kept even when creation is
             // skipped offline.
-            viewModel.selectedConnections = selectedMembers
+            viewModel.setSelectedConnections(selectedMembers)
             if (isConnected(true)) {
                 showLoadingScreen()
                 // Navigation happens only from the completion callback, after the loading screen

@@ -48,7 +48,7 @@ class FragmentCreateChallengeSelectMembersTeam2 : FragmentSelectMembers() {
     }
 
     override fun done() {
-        val selectedMembers = adapter.selectedMembers
+        val selectedMembers = adapter.getSelectedMembers()
         if (selectedMembers.isNotEmpty()) {
             // The team name is saved only when at least one member is selected, and before the
             // members are added.

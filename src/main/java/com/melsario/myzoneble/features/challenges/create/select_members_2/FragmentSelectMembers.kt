@@ -93,7 +93,7 @@ abstract class FragmentSelectMembers : NavigationFragmentBase() {
         super.onResume()
         // The subscription is made before getTags is called, so tags emitted by that request reach
         // the spinner.
-        tagsViewModel.getTagsObservable()
+        tagsViewModel.tagsObservable
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe {
                     setTagsSpinner(it)

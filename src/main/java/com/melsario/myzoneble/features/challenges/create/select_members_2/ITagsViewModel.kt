@@ -9,5 +9,5 @@ interface ITagsViewModel {
      * Tags are delivered through getTagsObservable, not returned from this call.
      */
     fun getTags(showBlockedTag: Boolean = false)
-    fun getTagsObservable(): Observable<List<MainFeedTag2>>
+    val tagsObservable: Observable<List<MainFeedTag2>>
 }

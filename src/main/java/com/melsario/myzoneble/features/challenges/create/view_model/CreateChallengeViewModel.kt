@@ -55,22 +55,22 @@ class CreateChallengeViewModel(
                 if (challengeDetails.typeDate && challengeDetails.selectedMembersGuids != null)
                     challengesRetrofitService.createIndividualChallengeDate(
                             token = userDetailsProvider.token,
-                            apiEndDate = challengeDetails.apiEndDate,
-                            apiStartDate = challengeDetails.apiStartDate,
-                            message = challengeDetails.message!!,
-                            apiZones = challengeDetails.apiZones,
-                            challengeName = challengeDetails.name!!,
-                            selectedMembersGuids = challengeDetails.selectedMembersGuids!!.toList()
+                            endDate = challengeDetails.getApiEndDate(),
+                            startDate = challengeDetails.getApiStartDate(),
+                            msg = challengeDetails.message!!,
+                            zones = challengeDetails.getApiZones(),
+                            title = challengeDetails.name!!,
+                            guids = challengeDetails.selectedMembersGuids!!.toList()
                     )
                 else
                     challengesRetrofitService.createIndividualChallengeMeps(
                             token = userDetailsProvider.token,
-                            mepsRequired = challengeDetails.mepsRequired.toString(),
-                            apiStartDate = challengeDetails.apiStartDate,
-                            message = challengeDetails.message!!,
-                            apiZones = challengeDetails.apiZones,
-                            challengeName = challengeDetails.name!!,
-                            selectedMembersGuids = challengeDetails.selectedMembersGuids!!.toList()
+                            endValue = challengeDetails.mepsRequired.toString(),
+                            startDate = challengeDetails.getApiStartDate(),
+                            msg = challengeDetails.message!!,
+                            zones = challengeDetails.getApiZones(),
+                            title = challengeDetails.name!!,
+                            guids = challengeDetails.selectedMembersGuids!!.toList()
                     )
 
         indChallenge
@@ -85,7 +85,7 @@ class CreateChallengeViewModel(
 
                     override fun onSubscribe(d: Disposable) {}
                     override fun onError(e: Throwable) {
-                        errorMessageEmitter.post(e.message)
+                        errorMessageEmitter.post(e.message ?: "")
                     }
                 })
     }
@@ -98,12 +98,12 @@ class CreateChallengeViewModel(
 
         challengesRetrofitService.createTeamChallenge(
                 token = userDetailsProvider.token,
-                apiEndDate = challengeDetails.apiEndDate,
-                apiStartDate = challengeDetails.apiStartDate,
-                message = challengeDetails.message!!,
-                apiZones = challengeDetails.apiZones,
-                challengeName = challengeDetails.name!!,
-                teams = challengeDetails.teamsApi
+                endDate = challengeDetails.getApiEndDate(),
+                startDate = challengeDetails.getApiStartDate(),
+                msg = challengeDetails.message!!,
+                zones = challengeDetails.getApiZones(),
+                title = challengeDetails.name!!,
+                teams = challengeDetails.getTeamsApi()
         )
                 .subscribeOn(rxSchedulerProvider.io())
                 .observeOn(rxSchedulerProvider.main())
@@ -119,7 +119,7 @@ class CreateChallengeViewModel(
 
                     override fun onSubscribe(d: Disposable) {}
                     override fun onError(e: Throwable) {
-                        errorMessageEmitter.post(e.message)
+                        errorMessageEmitter.post(e.message ?: "")
                     }
                 })
     }
@@ -131,10 +131,10 @@ class CreateChallengeViewModel(
 
         challengesRetrofitService.createGoal(
             token = userDetailsProvider.token,
-            name = goalDetails.name!!,
+            title = goalDetails.name!!,
             startDate = goalDetails.apiStartDate,
             endDate = goalDetails.apiEndDate,
-            target = goalDetails.target,
+            endValue = goalDetails.target,
             goalType = goalDetails.apiType
         )
             .subscribeOn(rxSchedulerProvider.io())
@@ -146,12 +146,12 @@ class CreateChallengeViewModel(
                     if (t.result=="OK") {
                         finishedCreatingGoal(onSuccess)
                     } else {
-                        errorMessageEmitter.post(t.result)
+                        errorMessageEmitter.post(t.result ?: "")
                     }
                 }
                 override fun onSubscribe(d: Disposable) {}
                 override fun onError(e: Throwable) {
-                    errorMessageEmitter.post(e.message)
+                    errorMessageEmitter.post(e.message ?: "")
                 }
             })
     }
@@ -163,8 +163,8 @@ class CreateChallengeViewModel(
         if (challengeDetails.image != null) {
             challengesRetrofitService.addChallengePhoto(
                     token = userDetailsProvider.token,
-                    guid = guid,
-                    imageByteArray = challengeDetails.image!!
+                    chalGuid = guid,
+                    image = challengeDetails.image!!
             )
                     .subscribeOn(rxSchedulerProvider.io())
                     .observeOn(rxSchedulerProvider.main())
@@ -175,7 +175,7 @@ class CreateChallengeViewModel(
                         }
 
                         override fun onError(e: Throwable) {
-                            errorMessageEmitter.post(e.message)
+                            errorMessageEmitter.post(e.message ?: "")
                         }
                     })
         } else {
@@ -245,12 +245,12 @@ class CreateChallengeViewModel(
         }
     }
 
-    override fun getTeams(): List<TeamInfo> {
+    override val teams: List<TeamInfo> get() {
         // Returns the same list held by challengeDetails, not a copy, when teams exist.
         return challengeDetails.teamsCreated ?: ArrayList()
     }
 
-    override fun getErrorsTeam(): Pair<Int, List<TeamInfo>> {
+    override val errorsTeam: Pair<Int, List<TeamInfo>?> get() {
         return challengeDetails.getErrorsTeam(userDetailsProvider.userGuid)
     }
 
@@ -263,7 +263,7 @@ class CreateChallengeViewModel(
      * Only accepted connections are offered, all enabled, marked selected when already in
      * selectedMembersGuids.
      */
-    override fun getConnections(): List<DisplayConnection> {
+    override val connections: List<DisplayConnection> get() {
         return friendsProvider.getSocialConnections()
             .filter { it.isAccepted }
             .map { DisplayConnection(it.guid, it.displayName, it.getgName(), challengeDetails.selectedMembersGuids?.contains(it.guid) ?: false, true) }
@@ -287,10 +287,10 @@ class CreateChallengeViewModel(
                 DisplayConnection(
                     userGuid = it.guid,
                     displayName = it.displayName,
-                    displaySecondaryInfo = it.getgName(),
-                    isSelected = teamMembers.contains(it.guid),
-                    isEnabled = !allTakenMembers.contains(it.guid),
-                    isPinnedToTop = it.guid == userDetailsProvider.userGuid
+                    facility = it.getgName(),
+                    selected = teamMembers.contains(it.guid),
+                    enabled = !allTakenMembers.contains(it.guid),
+                    me = it.guid == userDetailsProvider.userGuid
                 )
             }
     }
@@ -329,7 +329,7 @@ class CreateChallengeViewModel(
 
     private val errorMessageEmitter = ViewModelEmitter<String>()
 
-    override fun getErrorObservable(): Observable<String> {
+    override val errorObservable: Observable<String> get() {
         // Each subscription hands its emitter to errorMessageEmitter, which the request callbacks
         // post to.
         return Observable.create(object: ObservableOnSubscribe<String> {

@@ -46,7 +46,7 @@ class EditIndividualChallengeViewModel(
                 }
 
                 override fun onError(e: Throwable) {
-                    errorMessageEmitter.post(e.message)
+                    errorMessageEmitter.post(e.message ?: "")
                 }
 
                 // The disposable is not kept, so pause() stops error delivery but does not cancel

@@ -12,7 +12,7 @@ class EditTeamChallengeDetails(
      * New TeamInfo objects, so initialTeams keeps the original state that the delete methods diff
      * against.
      */
-    var editedTeams: List<TeamInfo> =
+    var editedTeams: MutableList<TeamInfo> =
         initialTeams.map { TeamInfo(it.members, it.teamName, it.teamGuid) }.toMutableList()
 
     fun getTeamsToDelete(): List<String> {
@@ -45,6 +45,6 @@ class EditTeamChallengeDetails(
     fun getTeamsToEdit(): List<CreateTeamChallengeTeam> =
         editedTeams.map { CreateTeamChallengeTeam(it.teamName, it.members, it.teamGuid) }
 
-    override fun getTeams(): List<TeamInfo> = editedTeams
+    override val teams: List<TeamInfo> get() = editedTeams
 
 }

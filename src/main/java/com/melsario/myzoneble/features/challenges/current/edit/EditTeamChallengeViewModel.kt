@@ -27,7 +27,7 @@ class EditTeamChallengeViewModel(
     private var editTeamChallengeDetails: EditTeamChallengeDetails? = null
     private val errorMessageEmitter = ViewModelEmitter<String>()
 
-    override fun getErrorObservable(): Observable<String> = Observable.create<String> {
+    override val errorObservable: Observable<String> get() = Observable.create<String> {
         errorMessageEmitter.initEmitter(it)
     }.subscribeOn(rxSchedulerProvider.computation())
             .observeOn(rxSchedulerProvider.main())
@@ -46,7 +46,7 @@ class EditTeamChallengeViewModel(
     override fun createTeamChallenge(onSuccess: () -> Unit) {
         // With no edit state loaded, nothing is sent and onSuccess is never called.
         editTeamChallengeDetails?.also { editTeamChallengeDetails ->
-            editTeamChallengeDetails.teamsToDelete.map {
+            editTeamChallengeDetails.getTeamsToDelete().map {
                 challengesRetrofitService.deleteTeam(userDetailsProvider.token, editTeamChallengeDetails.editChallengeGuid, it)
             }.takeIf { it.isNotEmpty() }?.also {
                 // The zip fails as soon as any deletion fails. Only the last response is passed
@@ -67,7 +67,7 @@ class EditTeamChallengeViewModel(
                             override fun onError(e: Throwable) {
                                 // Any failure stops the chain here, so the later steps and
                                 // onSuccess do not run. The posted message may be null.
-                                errorMessageEmitter.post(e.message)
+                                errorMessageEmitter.post(e.message ?: "")
                             }
                         })
             } ?: run {
@@ -81,7 +81,7 @@ class EditTeamChallengeViewModel(
 
     private fun deleteMembers(onSuccess: () -> Unit) {
         editTeamChallengeDetails?.also { editTeamChallengeDetails ->
-            editTeamChallengeDetails.membersToDelete.entries.flatMap { member ->
+            editTeamChallengeDetails.getMembersToDelete().entries.flatMap { member ->
                 member.value.map {
                     // One request is sent per member, keyed by that member's team.
                     challengesRetrofitService.removeTeamMember(userDetailsProvider.token, editTeamChallengeDetails.editChallengeGuid, member.key, it)
@@ -100,7 +100,7 @@ class EditTeamChallengeViewModel(
                             }
 
                             override fun onError(e: Throwable) {
-                                errorMessageEmitter.post(e.message)
+                                errorMessageEmitter.post(e.message ?: "")
                             }
                         })
             } ?: run {
@@ -112,7 +112,7 @@ class EditTeamChallengeViewModel(
     private fun updateTeams(onSuccess: () -> Unit) {
         editTeamChallengeDetails?.also {
             // The team edits are sent only after all deletions have succeeded.
-            challengesRepository.editTeam(it.editChallengeGuid, it.teamsToEdit)
+            challengesRepository.editTeam(it.editChallengeGuid, it.getTeamsToEdit())
                     .subscribeOn(rxSchedulerProvider.io())
                     .observeOn(rxSchedulerProvider.computation())
                     .subscribe(object : SingleObserver<TeamChallenges> {
@@ -124,7 +124,7 @@ class EditTeamChallengeViewModel(
                         }
 
                         override fun onError(e: Throwable) {
-                            errorMessageEmitter.post(e.message)
+                            errorMessageEmitter.post(e.message ?: "")
                         }
                     })
         } ?: run {
@@ -135,7 +135,7 @@ class EditTeamChallengeViewModel(
     private fun finishedCreatingChallenge(onSuccess: () -> Unit) {
         // Clearing the state means the next editTeamChallenge reloads, even for the same guid.
         editTeamChallengeDetails = null
-        DownloadOnEnter.setChallenges(true)
+        DownloadOnEnter.challenges = true
         // Reached through observeOn(computation), so onSuccess runs off the main thread.
         onSuccess()
     }
@@ -173,11 +173,11 @@ class EditTeamChallengeViewModel(
         editTeamChallengeDetails!!.editedTeams[teamIndex].members = guids
     }
 
-    override fun getTeams(): List<TeamInfo> {
+    override val teams: List<TeamInfo> get() {
         return editTeamChallengeDetails!!.editedTeams
     }
 
-    override fun getErrorsTeam(): Pair<Int, List<TeamInfo>> = editTeamChallengeDetails!!.getErrorsTeam(userDetailsProvider.userGuid)
+    override val errorsTeam: Pair<Int, List<TeamInfo>?> get() = editTeamChallengeDetails!!.getErrorsTeam(userDetailsProvider.userGuid)
 
     override fun deleteTeam(teamIndex: Int) {
         editTeamChallengeDetails!!.editedTeams.removeAt(teamIndex)
@@ -204,9 +204,9 @@ class EditTeamChallengeViewModel(
         // teams.
         return socialConnectionsWithSelf.map { connection ->
             DisplayConnection(connection.guid, connection.displayName, connection.getgName(),
-                    isSelected = guids.contains(connection.guid),
-                    isEnabled = !usersOnOtherTeams.contains(connection.guid),
-                    isHost = connection.guid == userDetailsProvider.userGuid
+                    selected = guids.contains(connection.guid),
+                    enabled = !usersOnOtherTeams.contains(connection.guid),
+                    me = connection.guid == userDetailsProvider.userGuid
             )
         }
     }

@@ -48,7 +48,7 @@ class FragmentEditChallengeSelectMembersIndividual: FragmentSelectMembers() {
     }
 
     override fun done() {
-        val connectionsToAdd = getAdapter().selectedMembers
+        val connectionsToAdd = adapter.getSelectedMembers()
         // An empty selection shows no loading screen and makes no view model call, so the screen
         // stays open.
         if(connectionsToAdd.isNotEmpty()) {

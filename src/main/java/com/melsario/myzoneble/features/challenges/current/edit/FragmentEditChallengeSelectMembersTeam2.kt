@@ -57,7 +57,7 @@ class FragmentEditChallengeSelectMembersTeam2 : FragmentSelectMembers() {
     }
 
     override fun done() {
-        val connectionsToAdd = getAdapter().selectedMembers
+        val connectionsToAdd = adapter.getSelectedMembers()
 
         // The name is saved only together with at least one selected member. Otherwise a dialog
         // asks for a selection and nothing is written.

@@ -17,7 +17,7 @@ class FragmentEditChallengeTeams : FragmentChallengeTeams() {
         return viewModel
     }
 
-    override fun getActions(): ISelectTeamMembersAction {
+    override val actions: ISelectTeamMembersAction get() {
         return SelectEditTeamMembersAction()
     }
 
@@ -30,7 +30,7 @@ class FragmentEditChallengeTeams : FragmentChallengeTeams() {
             val arguments = FragmentEditChallengeTeamsArgs.fromBundle(it)
             viewModel.editTeamChallenge(arguments.challengeGuid)
         }
-        getTeamsAdapter().notifyDataSetChanged()
+        teamsAdapter.notifyDataSetChanged()
     }
 
     override fun challengeCreated() {

@@ -87,7 +87,7 @@ class FragmentIndividualLeaderboard : NavigationFragmentBase() {
     private fun initializeFilter() {
         view.findViewById<EditText>(R.id.searchField).addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable?) {
-                adapter.setFilter(s.toString())
+                adapter.filter = s.toString()
             }
 
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) { }
@@ -307,7 +307,7 @@ class FragmentIndividualLeaderboard : NavigationFragmentBase() {
         if (individual) {
             // A true emission means the details were requested for editing. Any other emission
             // only refreshes the list.
-            viewModel.getChallengeDetailsObservable().subscribe { edit ->
+            viewModel.challengeDetailsObservable.subscribe { edit ->
                 if (edit) {
                     navigateToEdit()
                 } else {
@@ -315,18 +315,18 @@ class FragmentIndividualLeaderboard : NavigationFragmentBase() {
                 }
             }
         } else {
-            viewModel.getChallengeDetailsObservable().subscribe() {
+            viewModel.challengeDetailsObservable.subscribe() {
                 setAdapter()
             }
         }
 
         // A message from the stream is shown as it is. A failure of the stream itself falls back
         // to the default message.
-        viewModel.getErrorObservable().subscribe({ onError(it) }, { showDefaultErrorMessage() })
+        viewModel.errorObservable.subscribe({ onError(it) }, { showDefaultErrorMessage() })
 
         // Success and failure are handled the same way. Either way the user is taken back out of
         // the challenge.
-        viewModel.getLeftChallengeObservable().subscribe({ leftChallenge() }, { leftChallenge() })
+        viewModel.leftChallengeObservable.subscribe({ leftChallenge() }, { leftChallenge() })
     }
 
     private fun onError(error: String) {
@@ -335,7 +335,7 @@ class FragmentIndividualLeaderboard : NavigationFragmentBase() {
 
     private fun leftChallenge() {
         // The flag is set before the back stack is popped.
-        DownloadOnEnter.setChallenges(true)
+        DownloadOnEnter.challenges = true
         // Passing false keeps the current challenges list on the stack and returns to it.
         findNavController().popBackStack(R.id.fragmentCurrentChallenges, false)
     }
@@ -371,6 +371,6 @@ class FragmentIndividualLeaderboard : NavigationFragmentBase() {
         hideLoadingScreen()
         swipeRefreshLayout.isRefreshing = false
         buttonRefresh.clearAnimation()
-        adapter.setItems(if (individual) viewModel.getIndividualLeaderboard(challengeGuid) else viewModel.getSingleTeamLeaderboard(challengeGuid, teamGuid))
+        adapter.items = if (individual) viewModel.getIndividualLeaderboard(challengeGuid) else viewModel.getSingleTeamLeaderboard(challengeGuid, teamGuid)
     }
 }

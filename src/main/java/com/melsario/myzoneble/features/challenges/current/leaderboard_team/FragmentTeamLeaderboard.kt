@@ -170,7 +170,7 @@ class FragmentTeamLeaderboard : NavigationFragmentBase() {
             fakeTopBarTitleHolder.text = viewModel.getTopBarTitleForTeamChallenge(args.challengeGuid, "")
 
             // The adapter gets the challenge guid before any items are handed to it in setAdapter.
-            adapter.setChallengeGuid(args.challengeGuid)
+            adapter.challengeGuid = args.challengeGuid
 
             val imageLeaderboard = view.findViewById<ImageView>(R.id.imageLeaderboard)
             imageLeaderboard.drawImage(
@@ -277,6 +277,6 @@ class FragmentTeamLeaderboard : NavigationFragmentBase() {
         swipeRefreshLayout.isRefreshing = false
         buttonRefresh.clearAnimation()
 
-        adapter.setItems(viewModel.getTeamLeaderboard(challengeGuid))
+        adapter.items = viewModel.getTeamLeaderboard(challengeGuid)
     }
 }

@@ -86,7 +86,7 @@ class FragmentBiometricDetailBmi : FragmentBiometricDetailGraph() {
     }
 
     override fun dateTypeUpdated(dateType: DateType) {
-        viewModel.setSelectedDateType(dateType)
+        viewModel.selectedDateType = dateType
     }
 
 

@@ -223,7 +223,7 @@ abstract class FragmentBiometricDetailGraph : FragmentBiometricDetailExplanation
         // Selects the first point when data loads; the renderer's selectedIndex is set to 0 just
         // after so its highlighted label matches the highlighted entry.
         lineChart.highlightValue(data.xMin, 0)
-        renderer.selectedIndex = 0
+        renderer.setSelectedIndex(0)
 
         biometricHistory.selection.getOrNull(0)?.let {
             displaySelected(biometricUnitTypes, it.first, it.second)
@@ -238,7 +238,7 @@ abstract class FragmentBiometricDetailGraph : FragmentBiometricDetailExplanation
                 }
 
                 e?.x?.toInt()?.let {
-                    renderer.selectedIndex = it
+                    renderer.setSelectedIndex(it)
                 }
 
                 // Redraws so the renderer picks up the new selectedIndex.
@@ -247,7 +247,7 @@ abstract class FragmentBiometricDetailGraph : FragmentBiometricDetailExplanation
 
             override fun onNothingSelected() {
                 // Sets -1 on the renderer when nothing is selected.
-                renderer.selectedIndex = -1
+                renderer.setSelectedIndex(-1)
             }
         })
 

@@ -110,7 +110,7 @@ class FragmentBiometricDetailMain : FragmentBiometricDetailGraph() {
     }
 
     override fun dateTypeUpdated(dateType: DateType) {
-        viewModel.setSelectedDateType(dateType)
+        viewModel.selectedDateType = dateType
     }
 
 

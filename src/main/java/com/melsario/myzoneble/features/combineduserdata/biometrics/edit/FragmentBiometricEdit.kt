@@ -54,13 +54,13 @@ class FragmentBiometricEdit: NavigationFragmentBase() {
             createRecyclerView(view, biometricUnitTypes)
             viewModel.getData(biometricUnitTypes)
 
-            viewModel.currentValueLiveData.observe(viewLifecycleOwner, { result ->
+            viewModel.getCurrentValueLiveData().observe(viewLifecycleOwner, { result ->
                 if (result.biometricUnitTypes == biometricUnitTypes) {
                     displayCurrentValue(view, result.displayValue, biometricUnitTypes)
                 }
             })
 
-            viewModel.metricHistoryLiveData.observe(viewLifecycleOwner, { result ->
+            viewModel.getMetricHistoryLiveData().observe(viewLifecycleOwner, { result ->
                 if (result.first == biometricUnitTypes) {
                     // The history is copied into a mutable list before it is handed to the
                     // adapter.
@@ -100,14 +100,14 @@ class FragmentBiometricEdit: NavigationFragmentBase() {
             DialogFragmentAddEntry(
                     analyticsDialogTracker = AnalyticsDialogTracker(
                         analytics = analytics,
-                        parentScreenName = biometricUnitTypes.analyticsEditScreenName,
-                        dialogName = this@FragmentBiometricEdit::class.java.simpleName
+                        previousScreenName = biometricUnitTypes.analyticsEditScreenName,
+                        previousScreenClass = this@FragmentBiometricEdit::class.java.simpleName
                     ),
-                    analyticsName = biometricUnitTypes.analyticsAddScreenName,
-                    metric=detail,
-                    metricIcon=biometricUnitTypes.iconRes,
-                    filteredValue="$newValue ${biometricUnitTypes.getUnitLabel(context)}",
-                    onSave = { addNewValue(newValue, biometricUnitTypes) }).show(childFragmentManager, "dialog_new_entry_confirm")
+                    analyticsScreenName = biometricUnitTypes.analyticsAddScreenName,
+                    metricName=detail,
+                    imageResource=biometricUnitTypes.iconRes,
+                    newValue="$newValue ${biometricUnitTypes.getUnitLabel(context)}",
+                    addNewEntryConfirmed = { addNewValue(newValue, biometricUnitTypes) }).show(childFragmentManager, "dialog_new_entry_confirm")
         }
 
     }
@@ -130,13 +130,13 @@ class FragmentBiometricEdit: NavigationFragmentBase() {
                 DialogFragmentDeleteEntry(
                     analyticsDialogTracker = AnalyticsDialogTracker(
                         analytics = analytics,
-                        parentScreenName = biometricUnitTypes.analyticsEditScreenName,
-                        dialogName = this@FragmentBiometricEdit::class.java.simpleName
+                        previousScreenName = biometricUnitTypes.analyticsEditScreenName,
+                        previousScreenClass = this@FragmentBiometricEdit::class.java.simpleName
                     ),
-                    analyticsName = biometricUnitTypes.analyticsDeleteScreenName,
-                    itemData = it,
-                    metricUnit=unitLabel,
-                    onDelete = {
+                    analyticsScreenName = biometricUnitTypes.analyticsDeleteScreenName,
+                    item = it,
+                    label=unitLabel,
+                    deleteConfirmed = {
                         viewModel.delete(biometricUnitTypes, it)
                     }).show(childFragmentManager, "dialog_delete_confirm")
             }

@@ -33,7 +33,7 @@ class BeepTestPresentation(
     override fun getBeepTestScore(): Maybe<BeepTestDisplay> {
         return cache
             .getMostRecentBeepTest()
-            .map { BeepTestDisplay(score = "${it.level}.${it.shuttle}") }
+            .map { BeepTestDisplay(displayValue = "${it.level}.${it.shuttle}") }
     }
 
     override fun getBeepTestsForEditing(): Flowable<List<BeepTestEditHistoricItem>> {
@@ -75,8 +75,8 @@ class BeepTestPresentation(
 
     private fun List<DisplayData>.format(): BiometricsHistory {
         return BiometricsHistory(
-            chartData = this.map { Pair(it.date, it.chartValue) },
-            selectedData = this.map { Pair(it.date, it.selectedValue) }
+            chart = this.map { Pair(it.date, it.chartValue) },
+            selection = this.map { Pair(it.date, it.selectedValue) }
         )
     }
 

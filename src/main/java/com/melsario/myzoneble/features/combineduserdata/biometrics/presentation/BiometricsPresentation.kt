@@ -293,11 +293,11 @@ class BiometricsPresentation(
                 values = (it.model as BodymetricsHistorKeyModel).entries.map {
                     mapToFitnessTestValue(it)
                 }.reversed(),
-                vO2MaxHistory = map(
+                vo2maxHistoryData = map(
                     BiometricUnitTypes.VO2_MAX,
                     it
                 ),
-                ageHistory = map(
+                fitnessTestHistoryData = map(
                     BiometricUnitTypes.VO2_MAX,
                     BodymetricsKeyHistory(
                         BodymetricsHistorKeyModel(

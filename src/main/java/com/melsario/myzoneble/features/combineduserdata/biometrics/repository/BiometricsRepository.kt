@@ -21,12 +21,12 @@ class BiometricsRepository(
     private val offlineRequestsProcessor: IOfflineRequestsProcessor
 ) : IBiometricsRepository {
 
-    override fun getWeightTypeFlag(): Int = biometricsProvider.getWeightTypeFlag()
+    override fun getWeightTypeFlag(): Int = biometricsProvider.weightTypeFlag
 
-    override fun getHeightTypeFlag(): Int = biometricsProvider.getHeightTypeFlag()
+    override fun getHeightTypeFlag(): Int = biometricsProvider.heightTypeFlag
 
     override fun getCurrentBiometrics(): Single<Biometrics> {
-        val biometrics = biometricsProvider.getCurrentBiometrics()
+        val biometrics = biometricsProvider.currentBiometrics
         return if (biometrics != null) {
             Single.just(biometrics)
         } else {
@@ -67,7 +67,7 @@ class BiometricsRepository(
     }
 
     override fun getBiometricsHistory(): Single<List<BodymetricsKeyHistory>> {
-        val allBiometricsHistory = biometricsProvider.getAllBiometricsHistory()
+        val allBiometricsHistory = biometricsProvider.allBiometricsHistory
         return if (allBiometricsHistory.isNotEmpty()) {
             Single.just(allBiometricsHistory)
         } else {
@@ -75,7 +75,7 @@ class BiometricsRepository(
             // response directly.
             Single.create { singleSubscriber ->
                 appApi.networkApi.requestBiometrisHistory { _, _ ->
-                    singleSubscriber.onSuccess(biometricsProvider.getAllBiometricsHistory())
+                    singleSubscriber.onSuccess(biometricsProvider.allBiometricsHistory)
                 }
             }
         }
@@ -87,7 +87,7 @@ class BiometricsRepository(
         updateBiometricValue(biometricUnitTypes, value)
 
         //weight change should update BMI value
-        biometricsProvider.getCurrentBiometrics()?.getBiometrics()?.first { it.key == BiometricUnitTypes.WEIGHT.getName() }?.value?.toDouble()?.let { weight ->
+        biometricsProvider.currentBiometrics?.getBiometrics()?.first { it.key == BiometricUnitTypes.WEIGHT.getName() }?.value?.toDouble()?.let { weight ->
             val biometricToUpdate = when (biometricUnitTypes) {
                 BiometricUnitTypes.WEIGHT -> BiometricUnitTypes.BMI
                 BiometricUnitTypes.HEIGHT -> BiometricUnitTypes.BMI
@@ -102,7 +102,7 @@ class BiometricsRepository(
                     if (biometricToUpdate == BiometricUnitTypes.BMI) {
                         // BMI is metric weight over height in metres squared; height is divided by
                         // 100, e.g. 80 / (1.8 × 1.8) ≈ 24.7.
-                        biometricsProvider.getWeightMetric() / ((biometricsProvider.getHeightMetric() / 100) * (biometricsProvider.getHeightMetric() / 100))
+                        biometricsProvider.weightMetric / ((biometricsProvider.heightMetric / 100) * (biometricsProvider.heightMetric / 100))
                     } else weight * value
 
                 updateBiometricValue(biometricToUpdate, biometricValue)

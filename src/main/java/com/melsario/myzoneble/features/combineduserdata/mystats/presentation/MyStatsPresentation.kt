@@ -71,21 +71,21 @@ class MyStatsPresentation(private val myStatsRepository: IMyStatsRepository,
         // every stat.
         return hashMapOf(
                 Pair(DateType.DAYS, StatType.MEPS) to Stat(
-                        data = mapToDays(daysInSelectedMonth, daysInMonth, meps),
-                        forSelection = daysForSelection
+                        chartValues = mapToDays(daysInSelectedMonth, daysInMonth, meps),
+                        statsForSelection = daysForSelection
                 ),
                 Pair(DateType.DAYS, StatType.CALORIES) to Stat(
-                        data = mapToDays(daysInSelectedMonth, daysInMonth, cals),
-                        forSelection = daysForSelection
+                        chartValues = mapToDays(daysInSelectedMonth, daysInMonth, cals),
+                        statsForSelection = daysForSelection
                 ),
                 Pair(DateType.DAYS, StatType.MOVES) to Stat(
-                        data = mapToDays(daysInSelectedMonth, daysInMonth, moves),
-                        forSelection = daysForSelection
+                        chartValues = mapToDays(daysInSelectedMonth, daysInMonth, moves),
+                        statsForSelection = daysForSelection
                 ),
                 //motion
                 Pair(DateType.DAYS, StatType.MZ_MOTION) to Stat(
-                        data = mapToDaysForMotion(daysInSelectedMonth, myStatsMotionData.days),
-                        forSelection = daysForSelection
+                        chartValues = mapToDaysForMotion(daysInSelectedMonth, myStatsMotionData.days),
+                        statsForSelection = daysForSelection
                 ))
     }
     
@@ -130,56 +130,56 @@ class MyStatsPresentation(private val myStatsRepository: IMyStatsRepository,
         
         return hashMapOf(
                 Pair(DateType.DAYS, StatType.MEPS) to Stat(
-                        data = mapToDays(daysInSelectedMonth, myStatsData.days, meps),
-                        forSelection = daysForSelection
+                        chartValues = mapToDays(daysInSelectedMonth, myStatsData.days, meps),
+                        statsForSelection = daysForSelection
                 ),
                 Pair(DateType.DAYS, StatType.CALORIES) to Stat(
-                        data = mapToDays(daysInSelectedMonth, myStatsData.days, cals),
-                        forSelection = daysForSelection
+                        chartValues = mapToDays(daysInSelectedMonth, myStatsData.days, cals),
+                        statsForSelection = daysForSelection
                 ),
                 Pair(DateType.DAYS, StatType.MOVES) to Stat(
-                        data = mapToDays(daysInSelectedMonth, myStatsData.days, moves),
-                        forSelection = daysForSelection
+                        chartValues = mapToDays(daysInSelectedMonth, myStatsData.days, moves),
+                        statsForSelection = daysForSelection
                 ),
                 
                 Pair(DateType.MONTHS, StatType.MEPS) to Stat(
-                        data = mapToMonths(monthsInSelection, myStatsData.months, meps),
-                        forSelection = monthsForSelection
+                        chartValues = mapToMonths(monthsInSelection, myStatsData.months, meps),
+                        statsForSelection = monthsForSelection
                 ),
                 Pair(DateType.MONTHS, StatType.CALORIES) to Stat(
-                        data = mapToMonths(monthsInSelection, myStatsData.months, cals),
-                        forSelection = monthsForSelection
+                        chartValues = mapToMonths(monthsInSelection, myStatsData.months, cals),
+                        statsForSelection = monthsForSelection
                 ),
                 Pair(DateType.MONTHS, StatType.MOVES) to Stat(
-                        data = mapToMonths(monthsInSelection, myStatsData.months, moves),
-                        forSelection = monthsForSelection
+                        chartValues = mapToMonths(monthsInSelection, myStatsData.months, moves),
+                        statsForSelection = monthsForSelection
                 ),
                 
                 Pair(DateType.YEARS, StatType.MEPS) to Stat(
-                        data = mapToYears(yearsInSelection, myStatsData.months, meps),
-                        forSelection = yearsForSelection
+                        chartValues = mapToYears(yearsInSelection, myStatsData.months, meps),
+                        statsForSelection = yearsForSelection
                 ),
                 Pair(DateType.YEARS, StatType.CALORIES) to Stat(
-                        data = mapToYears(yearsInSelection, myStatsData.months, cals),
-                        forSelection = yearsForSelection
+                        chartValues = mapToYears(yearsInSelection, myStatsData.months, cals),
+                        statsForSelection = yearsForSelection
                 ),
                 Pair(DateType.YEARS, StatType.MOVES) to Stat(
-                        data = mapToYears(yearsInSelection, myStatsData.months, moves),
-                        forSelection = yearsForSelection
+                        chartValues = mapToYears(yearsInSelection, myStatsData.months, moves),
+                        statsForSelection = yearsForSelection
                 ),
                 
                 //motion
                 Pair(DateType.DAYS, StatType.MZ_MOTION) to Stat(
-                        data = mapToDaysForMotion(daysInSelectedMonth, myStatsMotionData.days),
-                        forSelection = daysForSelection
+                        chartValues = mapToDaysForMotion(daysInSelectedMonth, myStatsMotionData.days),
+                        statsForSelection = daysForSelection
                 ),
                 Pair(DateType.MONTHS, StatType.MZ_MOTION) to Stat(
-                        data = mapToMonthsForMotion(monthsInSelection, myStatsMotionData.months),
-                        forSelection = monthsForSelection
+                        chartValues = mapToMonthsForMotion(monthsInSelection, myStatsMotionData.months),
+                        statsForSelection = monthsForSelection
                 ),
                 Pair(DateType.YEARS, StatType.MZ_MOTION) to Stat(
-                        data = mapToYearsForMotion(yearsInSelection, myStatsMotionData.months),
-                        forSelection = yearsForSelection
+                        chartValues = mapToYearsForMotion(yearsInSelection, myStatsMotionData.months),
+                        statsForSelection = yearsForSelection
                 )
         )
     }

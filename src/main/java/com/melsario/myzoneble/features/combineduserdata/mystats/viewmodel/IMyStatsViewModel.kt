@@ -17,8 +17,10 @@ interface  IMyStatsViewModel {
 
     val errorLiveData : LiveData<String>
 
-    var selectedStatType : StatType
-    var selectedDateType : DateType
+    fun getSelectedStatType(): StatType
+    fun setSelectedStatType(value: StatType)
+    fun getSelectedDateType(): DateType
+    fun setSelectedDateType(value: DateType)
 
     fun setSelectedDateIndex(index: Int)
 

@@ -66,11 +66,11 @@ class MyStatsViewModel(
     private val monthsPending = ArrayList<Pair<Int, Int>>()
     private var getStatsTimerDisposable: Disposable? = null
 
-    override fun getMyStatsLiveData(): LiveData<Pair<SelectedData, Stat>> {
+    override val myStatsLiveData: LiveData<Pair<SelectedData, Stat>> get() {
         return _myStatsLiveData
     }
 
-    override fun getErrorLiveData(): LiveData<String> {
+    override val errorLiveData: LiveData<String> get() {
         return errorLiveEvent
     }
 

@@ -206,7 +206,7 @@ class FragmentMyzoneDeviceInfo : NavigationFragmentBase() {
 
         val beltType = getBeltType(serialNumberString)
         // For non-belt types the layout's default image and name stay in place.
-        if (beltType.isBelt) {
+        if (isBelt(beltType)) {
             beltType.beltImage?.let {
                 deviceImage.setImageResource(it)
             }
@@ -228,7 +228,7 @@ class FragmentMyzoneDeviceInfo : NavigationFragmentBase() {
         val batteryLevelRange = (0..100)
         if (batteryLevel !in batteryLevelRange) return
 
-        deviceIcon.batteryLevel = batteryLevel
+        deviceIcon.setBatteryLevel(batteryLevel.toFloat())
         batteryLevelText.text = getString(R.string.battery_level, "$batteryLevel%")
         // For example, 20 shows the low-battery warning and 21 hides it.
         batteryWarning.visibility = if (batteryLevel > 20) View.GONE else View.VISIBLE

@@ -182,7 +182,7 @@ class FragmentRegisteredDevices : NavigationFragmentBase() {
         }
 
         val justForSomeTime: List<DeviceView> = d.devices
-        adapter.setItems(justForSomeTime)
+        adapter.items = justForSomeTime
     }
 
     fun deviceSelected(deviceView: DeviceView) {

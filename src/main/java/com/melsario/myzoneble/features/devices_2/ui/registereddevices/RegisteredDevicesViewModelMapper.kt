@@ -31,9 +31,9 @@ class RegisteredDevicesViewModelMapper(
                 // click relies on it.
                 add(
                     DeviceView.AddNewDevice(
-                        allowToAdd = showAddNewDeviceButton,
-                        limitedUsage = isLimitedUsage,
-                        openMembershipEnabled = openMembershipEnabled,
+                        showMyzoneDevice = showAddNewDeviceButton,
+                        showWear = isLimitedUsage,
+                        mzOpenSubscription = openMembershipEnabled,
                     )
                 )
             }
@@ -51,8 +51,8 @@ class RegisteredDevicesViewModelMapper(
         } else -1
         return DevicesReady(
             devices = deviceViews,
-            hasMyZone = devices.none { it.type == DeviceType.MYZONE },
-            newDeviceId = newDeviceId
+            showPurchaseMyzoneDevice = devices.none { it.type == DeviceType.MYZONE },
+            showRegistrationSuccessful = newDeviceId
         )
     }
 
@@ -62,8 +62,8 @@ class RegisteredDevicesViewModelMapper(
     private fun map(device: Device): DeviceView = when (device.type) {
         DeviceType.MYZONE -> DeviceView.Myzone(
             id = device.id,
-            beltType = device.id.getBeltType(),
-            battery = device.battery,
+            beltType = getBeltType(device.id),
+            battery = device.battery.toFloat(),
             firmwareUpdate = device.update,
         )
         DeviceType.ANDROID -> DeviceView.AndroidWear(
@@ -75,14 +75,14 @@ class RegisteredDevicesViewModelMapper(
             name = device.name,
         )
         DeviceType.GARMIN -> DeviceView.AddNewDevice(
-            allowToAdd = false,
-            limitedUsage = false,
-            openMembershipEnabled = false,
+            showMyzoneDevice = false,
+            showWear = false,
+            mzOpenSubscription = false,
         )
         DeviceType.OTHER -> DeviceView.AddNewDevice(
-            allowToAdd = false,
-            limitedUsage = false,
-            openMembershipEnabled = false,
+            showMyzoneDevice = false,
+            showWear = false,
+            mzOpenSubscription = false,
         )
     }
 

@@ -38,7 +38,7 @@ data class DetailsEntity(
       zones = zones,
       user = user,
       facility = facility,
-      uGUID = uGUID,
+      userGuid = uGUID,
       subtitle = subtitle,
       goalType = goalType,
     )

@@ -54,12 +54,12 @@ open class PushNotificationEntity {
   var showOffline: Boolean = true
 
   fun setFromNotification(notification: Notification) {
-    GUID = notification.getGUID() ?: ""
-    status = notification.getStatus()
-    autoread = notification.getAutoread()
-    chalGUID = notification.getChalGUID()
-    comment = notification.getComment()
-    dateTime = notification.getDateTime()
+    GUID = notification.gUID ?: ""
+    status = notification.status
+    autoread = notification.autoread
+    chalGUID = notification.chalGUID
+    comment = notification.comment
+    dateTime = notification.dateTime
 
     // Always built, even when notification.details is null. In that case every field here is null.
     details = DetailsEntity(
@@ -78,23 +78,23 @@ open class PushNotificationEntity {
       facility = notification.details?.facility,
     )
 
-    foodGUID = notification.getFoodGUID()
-    goalType = notification.getGoalType()
-    groupGUID = notification.getGroupGUID()
-    groupImageMsg = notification.getGroupImageMsg()
-    groupName = notification.getGroupName()
-    image = notification.getImage()
-    imageFood = notification.getImageFood()
-    imageType = notification.getImageType()
-    message = notification.getMessage()
-    moveGUID = notification.getMoveGUID()
-    numberOfComments = notification.getNumberOfComments()
-    numberOfLikes = notification.getNumberOfLikes()
-    seen = notification.getSeen()
-    type = notification.getType()
+    foodGUID = notification.foodGUID
+    goalType = notification.goalType
+    groupGUID = notification.groupGUID
+    groupImageMsg = notification.groupImageMsg
+    groupName = notification.groupName
+    image = notification.image
+    imageFood = notification.imageFood
+    imageType = notification.imageType
+    message = notification.message
+    moveGUID = notification.moveGUID
+    numberOfComments = notification.numberOfComments
+    numberOfLikes = notification.numberOfLikes
+    seen = notification.seen
+    type = notification.type
     // Non-null column, so a missing typeVal is stored as 0.
-    typeVal = notification.getTypeVal() ?: 0
-    uName = notification.getUName()
+    typeVal = notification.typeVal ?: 0
+    uName = notification.uName
 
     // Reset on every fill, so a re-received notification becomes pending again.
     showOffline = true

@@ -26,12 +26,15 @@ class StatusCache(
      * come back as -1.
      */
     override fun getStatus(userGuid: String): Single<StatusData> {
+        val rankMonths = SharedPreferencesUtil.getInt(context, "rank_months_$userGuid", -1)
+        val plusMonths = SharedPreferencesUtil.getInt(context, "plus_months_$userGuid", -1)
         return Single.just(
             StatusData(
                 SharedPreferencesUtil.getInt(context, "lifetime_meps_$userGuid", -1),
                 SharedPreferencesUtil.getInt(context, "month_meps_$userGuid", -1),
-                SharedPreferencesUtil.getInt(context, "rank_months_$userGuid", -1),
-                SharedPreferencesUtil.getInt(context, "plus_months_$userGuid", -1)
+                rankMonths + plusMonths,
+                rankMonths,
+                plusMonths
             )
         )
     }

@@ -23,7 +23,7 @@ class UserProgressRepository(private val userDetailsProvider: IUserDetailsProvid
                 val cacheInvalidTime = it.timestamp + 600
 
                 // Milliseconds to seconds to match the stored timestamp, e.g. 5,000 ms becomes 5.
-                val currentTime = (dateTimeProvider.dateTimeNow.millis / 1000)
+                val currentTime = (dateTimeProvider.getDateTimeNow().millis / 1000)
 
                 // Using >= keeps an entry valid through its 600th second: one stored at 1000 is
                 // served up to 1600.
@@ -38,8 +38,8 @@ class UserProgressRepository(private val userDetailsProvider: IUserDetailsProvid
 
     private fun getNetworkUserProgress(userGuid: String): Single<UserProgressData> {
         // Stamped before the request, so the entry's age counts from when the fetch started.
-        val currentTime = (dateTimeProvider.dateTimeNow.millis / 1000).toInt()
-        val dateTimeNow = dateTimeProvider.dateTimeNow
+        val currentTime = (dateTimeProvider.getDateTimeNow().millis / 1000).toInt()
+        val dateTimeNow = dateTimeProvider.getDateTimeNow()
 
         return mainFeedRetrofitServiceImpl
             .getUserMonthlyMeps(userDetailsProvider.getToken(), userGuid, dateTimeNow.year, dateTimeNow.monthOfYear)
@@ -48,7 +48,7 @@ class UserProgressRepository(private val userDetailsProvider: IUserDetailsProvid
     }
 
     override fun addUserProgress(userProgress: UserProgress) {
-        val currentTime = (dateTimeProvider.dateTimeNow.millis / 1000).toInt()
+        val currentTime = (dateTimeProvider.getDateTimeNow().millis / 1000).toInt()
 
         // Locally added progress is stamped now, so it counts as fresh for 600 seconds.
         userProgressCache.insert(userProgress.userGuid, userProgress.monthlyMeps, currentTime)

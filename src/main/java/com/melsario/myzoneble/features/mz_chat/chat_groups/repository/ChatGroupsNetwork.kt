@@ -7,6 +7,7 @@ interface ChatGroupsNetwork {
 
     fun getChatGroups(token : String) : Single<List<ChatGroupData>>
     fun createPrivateChat(token: String, userGuid: String, myNickname: String, theirNickname: String) : Single<Pair<String, String>>
+    fun createGroupChat(token: String, groupName: String, userGuids: List<String>) : Single<Pair<String, String>>
     /**
      * Emits no value, only completion or an error.
      */

@@ -96,12 +96,18 @@ class ChatGroupsRepository(
 		return chatGroupsNetwork.createPrivateChat(userDetailsProvider.getToken(), userGuid, userDetailsProvider.getNickname(), nickname)
 	}
 
+	/**
+	 * A group chat named groupName with the given members; emits (guid, name) like the private chat.
+	 */
+	override fun createPrivateChat(groupName: String, userGuids: List<String>): Single<Pair<String, String>> =
+		chatGroupsNetwork.createGroupChat(userDetailsProvider.getToken(), groupName, userGuids)
+
 	private fun test() = listOf(
 			ChatGroupData(
 					groupGuid = "9abcb2d2-9c06-11ea-b5ea-ac1f6b49537a",
 					groupName = "Group 1",
-					memberCanPost = true,
-					memberCanSee = true,
+					owner = true,
+					admin = true,
 					lastUpdatedTimestamp = 1594887960,
 					unreadNotifications = listOf(
 							"not-1",
@@ -113,8 +119,8 @@ class ChatGroupsRepository(
 			ChatGroupData(
 					groupGuid = "92b8a6f1-e379-11e9-943f-ac1f6b49537b",
 					groupName = "Lion Cat (Lion9)",
-					memberCanPost = true,
-					memberCanSee = true,
+					owner = true,
+					admin = true,
 					lastUpdatedTimestamp = 1594886960,
 					unreadNotifications = listOf(
 							"not-3",
@@ -126,8 +132,8 @@ class ChatGroupsRepository(
 			ChatGroupData(
 					groupGuid = "92b8a6f1-e379-11e9-943f-ac1f6b49537c",
 					groupName = "Lion Cat (Lion9)",
-					memberCanPost = true,
-					memberCanSee = true,
+					owner = true,
+					admin = true,
 					lastUpdatedTimestamp = 1594885960,
 					unreadNotifications = listOf(),
 					readOnly = false,
@@ -136,8 +142,8 @@ class ChatGroupsRepository(
 			ChatGroupData(
 					groupGuid = "9abcb2d2-9c06-11ea-b5ea-ac1f6b49537d",
 					groupName = "Group 2",
-					memberCanPost = true,
-					memberCanSee = true,
+					owner = true,
+					admin = true,
 					lastUpdatedTimestamp = 1594884960,
 					unreadNotifications = listOf(
 							"not-5",
@@ -149,8 +155,8 @@ class ChatGroupsRepository(
 			ChatGroupData(
 					groupGuid = "92b8a6f1-e379-11e9-943f-ac1f6b49537e",
 					groupName = "Lion Cat (Lion9)",
-					memberCanPost = true,
-					memberCanSee = true,
+					owner = true,
+					admin = true,
 					lastUpdatedTimestamp = 1594883960,
 					unreadNotifications = listOf(
 							"not-7",

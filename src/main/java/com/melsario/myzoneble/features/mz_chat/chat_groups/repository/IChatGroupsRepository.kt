@@ -13,5 +13,6 @@ interface IChatGroupsRepository {
 	fun markAsRead(groupGuid: String)
 	fun markAsRead(groupGuids: List<String>)
 	fun createPrivateChat(userGuid: String): Single<Pair<String, String>>
+	fun createPrivateChat(groupName: String, userGuids: List<String>): Single<Pair<String, String>>
 	fun leave(groupGuids: List<String>)
 }

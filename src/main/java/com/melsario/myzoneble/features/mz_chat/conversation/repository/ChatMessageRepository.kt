@@ -32,13 +32,13 @@ class ChatMessageRepository(
      */
     private fun map(chatMessageData: ChatMessageData): ChatMessage {
         return ChatMessage(
-            messageGuid = chatMessageData.msgGuid,
+            msgGuid = chatMessageData.msgGuid,
             name = chatMessageData.name,
             userGuid = chatMessageData.userGuid,
             comment = chatMessageData.comment,
             timestamp = chatMessageData.timestamp,
-            senderIsUser = chatMessageData.userGuid == userDetailsProvider.getUserGuid(),
-            messageType = chatMessageData.type
+            me = chatMessageData.userGuid == userDetailsProvider.getUserGuid(),
+            type = chatMessageData.type
         )
     }
 
@@ -49,13 +49,13 @@ class ChatMessageRepository(
      */
     override fun createTextChatMessage(message: String): ChatMessage {
         return ChatMessage(
-            messageGuid = UUID.randomUUID().toString() + "-temp",
+            msgGuid = UUID.randomUUID().toString() + "-temp",
             name = userDetailsProvider.getFullname(),
             userGuid = userDetailsProvider.getUserGuid(),
             comment = message,
-            senderIsUser = true,
+            me = true,
             timestamp = (dateTimeProvider.getDateTimeNow().getMillis() / 1000).toInt(),
-            messageType = 0
+            type = 0
         )
     }
 
@@ -64,13 +64,13 @@ class ChatMessageRepository(
      */
     override fun createImageChatMessage(image: String): ChatMessage {
         return ChatMessage(
-            messageGuid = UUID.randomUUID().toString() + "-temp",
+            msgGuid = UUID.randomUUID().toString() + "-temp",
             name = userDetailsProvider.getFullname(),
             userGuid = userDetailsProvider.getUserGuid(),
             comment = image,
-            senderIsUser = true,
+            me = true,
             timestamp = (dateTimeProvider.getDateTimeNow().getMillis() / 1000).toInt(),
-            messageType = 1
+            type = 1
         )
     }
 

@@ -1,6 +1,7 @@
 package com.melsario.myzoneble.features.mz_chat.conversation.repository
 
 import com.melsario.myzoneble.features.mz_chat.conversation.domain.Move
+import com.melsario.myzoneble.features.search.results.moves.MoveView
 
 import io.reactivex.Single
 
@@ -9,4 +10,5 @@ import io.reactivex.Single
  */
 interface FriendsMovesNetwork {
     fun getMoves(token: String, friendGuid: String): Single<List<Move>>
+    fun getMovesForUserProfile(token: String, friendGuid: String): Single<List<MoveView>>
 }

@@ -101,7 +101,7 @@ class ChatCommentsAdapter(
      */
     fun getDatText(position: Int): String {
         if (position >= 0 && position < items.size) {
-            if(viewModel.morePages || position != items.size - 1) {
+            if(viewModel.getMorePages() || position != items.size - 1) {
                 return when (val item = items[position]) {
                     is String -> item
                     is TextChatMessageDisplay -> item.dateText
@@ -150,7 +150,7 @@ class ChatCommentsAdapter(
     override fun getItemCount(): Int {
         return when {
             items.isEmpty() -> 0
-            viewModel.morePages -> items.size + 1
+            viewModel.getMorePages() -> items.size + 1
             else -> items.size
         }
     }
@@ -292,7 +292,7 @@ class ChatCommentsAdapter(
             // old image doesn't flash while the comment image downloads.
             if(message.bitmap == null) {
                 itemView.findViewById<ImageView>(R.id.msgImageHolder).setImageBitmap(null)
-                itemView.findViewById<ImageView>(R.id.msgImageHolder).drawImage(context, ImageUrlProvider.getCommentImage(viewModel.groupGuid, message.image), null, null, object : Callback {
+                itemView.findViewById<ImageView>(R.id.msgImageHolder).drawImage(context, ImageUrlProvider.getCommentImage(viewModel.getGroupGuid(), message.image), null, null, object : Callback {
                     override fun onSuccess() {
                         itemView.findViewById<View>(R.id.busyIndicator).visibility = View.INVISIBLE
 
@@ -305,7 +305,7 @@ class ChatCommentsAdapter(
                         }
 
                         itemView.findViewById<ImageView>(R.id.attachButton).setOnClickListener {
-                            Navigation.findNavController(itemView).navigate(FragmentChatComments2Directions.actionFragmentChatCommentsToFragmentEnlargedImage(ImageUrlProvider.getCommentImage(viewModel.groupGuid, message.image)))
+                            Navigation.findNavController(itemView).navigate(FragmentChatComments2Directions.actionFragmentChatCommentsToFragmentEnlargedImage(ImageUrlProvider.getCommentImage(viewModel.getGroupGuid(), message.image)))
                         }
                     }
 

@@ -83,7 +83,7 @@ class ChatCommentsViewModel(private val interactor: ChatMessageInteractor,
     }
 
     override fun allowEditing() {
-        navigationViewModel.setSelectedGroupGuid(groupGuid)
+        navigationViewModel.selectedGroupGuid = groupGuid
     }
 
     override fun init(groupGuid: String) {
@@ -323,7 +323,7 @@ class ChatCommentsViewModel(private val interactor: ChatMessageInteractor,
                     }
 
                     override fun onError(e: Throwable) {
-                        errorMessageEmitter.post(e.message)
+                        errorMessageEmitter.post(e.message ?: "")
                     }
                 })
         }
@@ -423,7 +423,7 @@ class ChatCommentsViewModel(private val interactor: ChatMessageInteractor,
                 .subscribe({
                     /*Handled by doOnSuccess*/
                 }, {
-                    errorMessageEmitter.post(it.message)
+                    errorMessageEmitter.post(it.message ?: "")
                 })
 
         return if (messagesInDay != null && newMessageViewModel != null) {
@@ -456,7 +456,7 @@ class ChatCommentsViewModel(private val interactor: ChatMessageInteractor,
                 .subscribe({
                     /*Handled by doOnSuccess*/
                 }, {
-                    errorMessageEmitter.post(it.message)
+                    errorMessageEmitter.post(it.message ?: "")
                 })
 
         return if (messagesInDay != null && newMessageViewModel != null) {
@@ -496,7 +496,7 @@ class ChatCommentsViewModel(private val interactor: ChatMessageInteractor,
                         }
 
                         override fun onError(e: Throwable) {
-                            errorMessageEmitter.post(e.message)
+                            errorMessageEmitter.post(e.message ?: "")
                             pendingMyMoves = false
                         }
                     })

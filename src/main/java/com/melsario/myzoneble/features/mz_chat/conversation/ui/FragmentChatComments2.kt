@@ -1,5 +1,6 @@
 package com.melsario.myzoneble.features.mz_chat.conversation.ui
 
+import com.melsario.myzoneble.features.analytics.AnalyticsDialogTracker
 import android.Manifest
 import android.app.Activity
 import android.content.pm.ActivityInfo
@@ -246,7 +247,7 @@ class FragmentChatComments2 : NavigationFragmentBase() {
         }
 
         view.findViewById<ChatZoomedPhotoView>(R.id.zoomedPhotoView).apply {
-            setAttachCallback { _, id ->
+            attachCallback = { _, id ->
                 findNavController().navigate(
                         FragmentChatComments2Directions.actionFragmentChatCommentsToFragmentEnlargedImage(
                                 ImageUrlProvider.getCommentImage(viewModel.getGroupGuid(), id)
@@ -256,7 +257,7 @@ class FragmentChatComments2 : NavigationFragmentBase() {
 
             // The image and its id are queued first, because onFileReadyToSave saves whatever
             // imageSaver holds.
-            setSaveCallback { image, id ->
+            saveCallback = { image, id ->
                 imageSaver.addImage(image)
                 imageSaver.addFileName(id)
                 onFileReadyToSave()
@@ -275,6 +276,8 @@ class FragmentChatComments2 : NavigationFragmentBase() {
                         adapter.addMessages(viewModel.sendImage(it.encodedBitmap, it.bitmap))
                         messagesList.scrollToPosition(0)
                     }
+                    else -> {
+                    }
                 }
             }
         }
@@ -283,20 +286,20 @@ class FragmentChatComments2 : NavigationFragmentBase() {
     override fun onResume() {
         super.onResume()
 
-        viewModel.messagesObservable.observeOn(AndroidSchedulers.mainThread()).subscribe { listItems ->
+        viewModel.getMessagesObservable().observeOn(AndroidSchedulers.mainThread()).subscribe { listItems ->
             onChatMessagesReady(listItems)
         }
 
-        viewModel.messageUpdatedObservable.observeOn(AndroidSchedulers.mainThread()).subscribe {
+        viewModel.getMessageUpdatedObservable().observeOn(AndroidSchedulers.mainThread()).subscribe {
             adapter.messageUpdated(it)
         }
 
-        viewModel.classInvitationObservable.observeOn(AndroidSchedulers.mainThread())
+        viewModel.getClassInvitationObservable().observeOn(AndroidSchedulers.mainThread())
                 .subscribe { classDetails ->
                     adapter.classAdded(classDetails)
                 }
 
-        viewModel.classReadyObservable.observeOn(AndroidSchedulers.mainThread()).subscribe { selectedClassDisplayModel ->
+        viewModel.getClassReadyObservable().observeOn(AndroidSchedulers.mainThread()).subscribe { selectedClassDisplayModel ->
             try {
                 Navigation.findNavController(view)
                         .navigate(
@@ -308,14 +311,14 @@ class FragmentChatComments2 : NavigationFragmentBase() {
             }
         }
 
-        viewModel.classInfoObservable.observeOn(AndroidSchedulers.mainThread()).subscribe {
+        viewModel.getClassInfoObservable().observeOn(AndroidSchedulers.mainThread()).subscribe {
             val manager = fragmentManager
             manager?.let { m ->
                 DialogBookingInfo.getDialogFragment(it.entryType, it.liveBoardId, it.timestampUTC, it.classGuid, it.className, it.durationMins, it.selectedClassDisplayModel).show(m, "")
             }
         }
 
-        viewModel.errorObservable.observeOn(AndroidSchedulers.mainThread())
+        viewModel.getErrorObservable().observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ errorMessage ->
                     showErrorMessage(errorMessage)
                     hideLoadingScreen()
@@ -397,7 +400,7 @@ class FragmentChatComments2 : NavigationFragmentBase() {
         showLoadingScreen()
         // The subscription is made before getMyMoves() so the result is received; the loading
         // screen is hidden in onMyMovesReady.
-        viewModel.myMovesObservable
+        viewModel.getMyMovesObservable()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe { moves ->
                     onMyMovesReady(moves, encodedImage)
@@ -408,8 +411,8 @@ class FragmentChatComments2 : NavigationFragmentBase() {
     private fun onMyMovesReady(moves: List<MoveDisplay>, encodedImage: String) {
         // If fragmentManager is null no dialog appears, but the loading screen is still hidden.
         fragmentManager?.let { manager ->
-            AttachPhotoToMoveDialog(moves,
-                    onMoveSelected = { moveGuid ->
+            AttachPhotoToMoveDialog(AnalyticsDialogTracker(analytics, "MZ-Chat", javaClass.simpleName), moves,
+                    onAttachImageToMove = { moveGuid ->
                         onMoveToAttachImageSelected(moveGuid, encodedImage)
                     })
                     .show(manager, "attach_photo")
@@ -543,7 +546,7 @@ class FragmentChatComments2 : NavigationFragmentBase() {
                 view: RecyclerView
         ) {
             // Further pages are requested only while the view model reports morePages.
-            if (viewModel.morePages) viewModel.nextPage()
+            if (viewModel.getMorePages()) viewModel.nextPage()
         }
     }
 }

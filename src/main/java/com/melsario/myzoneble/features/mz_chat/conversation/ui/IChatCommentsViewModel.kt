@@ -17,7 +17,7 @@ interface IChatCommentsViewModel {
     fun init(groupGuid: String)
     fun start()
     fun pause()
-    fun getGroupGuid(): String?
+    fun getGroupGuid(): String
     fun getMessagesObservable(): Observable<List<Any>>
     fun getErrorObservable(): Observable<String>
     fun getMyMovesObservable(): Observable<List<MoveDisplay>>
@@ -30,8 +30,8 @@ interface IChatCommentsViewModel {
     /**
      * The result is nullable, so callers must handle a null list.
      */
-    fun sendComment(message: String): List<Any>?
-    fun sendImage(encodedBitmap: String?, bitmap: Bitmap?): List<Any>?
+    fun sendComment(message: String): List<Any>
+    fun sendImage(encodedBitmap: String, bitmap: Bitmap): List<Any>
     fun attachPhotoToMove(moveGuid: String, encodedImage: String)
     fun refresh()
     fun getMyMoves()

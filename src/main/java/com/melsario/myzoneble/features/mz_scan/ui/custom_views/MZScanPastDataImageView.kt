@@ -19,13 +19,13 @@ class MZScanPastDataImageView : ImageView {
     lateinit var viewModel: IMzScanPastImageViewModel
 
     private val imagePathObserver = object : Observer<String> {
-        override fun onChanged(t: String?) {
+        override fun onChanged(t: String) {
             onPathChanged(t)
         }
     }
 
     private val visibilityObserver = object : Observer<Boolean> {
-        override fun onChanged(t: Boolean?) {
+        override fun onChanged(t: Boolean) {
             onVisibilityChange(t)
         }
     }

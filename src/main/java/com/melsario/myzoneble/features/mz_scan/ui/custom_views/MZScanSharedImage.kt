@@ -12,7 +12,7 @@ import javax.inject.Inject
 
 class MZScanSharedImage : ImageView {
 
-    private val imagePathObserver: Observer<String> = object : Observer<String> {
+    private val imagePathObserver: Observer<String?> = object : Observer<String?> {
         override fun onChanged(path: String?) {
             onPathChanged(path)
         }

@@ -36,7 +36,7 @@ class MzScanCentralControlsArea : RelativeLayout {
             }
 
     private val visObserver = object : Observer<Boolean> {
-        override fun onChanged(t: Boolean?) {
+        override fun onChanged(t: Boolean) {
             onVisChanged(t)
         }
     }

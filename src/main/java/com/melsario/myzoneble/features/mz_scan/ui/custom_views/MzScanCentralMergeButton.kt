@@ -15,7 +15,7 @@ class MzScanCentralMergeButton : ImageView {
 
     private val enabledObserver =
         object : Observer<Boolean> {
-            override fun onChanged(enabled: Boolean?) {
+            override fun onChanged(enabled: Boolean) {
                 onEnabledChagne(enabled)
             }
         }

@@ -66,7 +66,7 @@ class MzScanLoadingCurrentModelLabel : TextView {
     }
 
     internal fun onVisibChanged(visible: Boolean?){
-        visibility = visible.boolToVisibileOrGone()
+        visibility = boolToVisibileOrGone(visible)
     }
 
     fun onStart(){

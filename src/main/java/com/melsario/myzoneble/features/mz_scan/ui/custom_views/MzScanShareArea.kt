@@ -71,7 +71,7 @@ class MzScanShareArea : FrameLayout, IFoodshotUploadingManagerListener {
     @Inject
     lateinit var presenter: MzScanShareAreaPresenter
 
-    private val shareObserver: Observer<Boolean> = ShareObserver()
+    private val shareObserver: Observer<Boolean?> = ShareObserver()
 
     private val postInFeedObserver: Observer<Boolean> = PostInFeedObserver()
 
@@ -120,7 +120,7 @@ class MzScanShareArea : FrameLayout, IFoodshotUploadingManagerListener {
     private class ParametersProvider(val encodedImage: String?, val isoTime: String) : JSONRequestParameterProvider {
         override fun getParameters(): ArrayList<VolleyConnectorParameters<Any>> {
             val parametersProvider = ArrayList<VolleyConnectorParameters<Any>>()
-            parametersProvider.add(VolleyConnectorParameters("token", TokenHolder.getInstance().getToken()))
+            parametersProvider.add(VolleyConnectorParameters("token", TokenHolder.getInstance().token))
             parametersProvider.add(VolleyConnectorParameters("image", encodedImage))
             parametersProvider.add(VolleyConnectorParameters("datetime", isoTime))
             return parametersProvider
@@ -155,14 +155,14 @@ class MzScanShareArea : FrameLayout, IFoodshotUploadingManagerListener {
         super.onFinishInflate()
         // Injection is skipped in the layout editor, so onStart and onStop guard presenter access
         // the same way.
-        doNotInEdit(this){
+        doNotInEdit {
             MZApplication.getMZApplication().mzScanComponent.inject(this@MzScanShareArea)
         }
     }
 
     fun onStart() {
         visibility = View.VISIBLE
-        doNotInEdit(this){
+        doNotInEdit {
             presenter.run {
                 reset()
                 observeShareSignal(shareObserver)
@@ -172,7 +172,7 @@ class MzScanShareArea : FrameLayout, IFoodshotUploadingManagerListener {
     }
 
     fun onStop(){
-        doNotInEdit(this) {
+        doNotInEdit {
             presenter.run {
                 removeShareSignalObserver(shareObserver)
                 removePostInFeedObserver(postInFeedObserver)
@@ -180,7 +180,7 @@ class MzScanShareArea : FrameLayout, IFoodshotUploadingManagerListener {
         }
     }
 
-    private inner class ShareObserver : Observer<Boolean>{
+    private inner class ShareObserver : Observer<Boolean?>{
         override fun onChanged(t: Boolean?) {
             // Any non-null value triggers sharing, false included; posting in the feed reacts to
             // true only.
@@ -189,7 +189,7 @@ class MzScanShareArea : FrameLayout, IFoodshotUploadingManagerListener {
     }
 
     private inner class PostInFeedObserver : Observer<Boolean>{
-        override fun onChanged(t: Boolean?) {
+        override fun onChanged(t: Boolean) {
             t?.let {
                 if (it) {
                     // The upload starts only after the user confirms in the dialog.

@@ -25,7 +25,7 @@ class MzScanShareButton
 
     override fun onFinishInflate() {
         super.onFinishInflate()
-        doNotInEdit(this){
+        doNotInEdit {
             MZApplication.getMZApplication().mzScanComponent.inject(this)
         }
         // The click listener is set outside the editor guard, so it exists in preview as well.

@@ -37,10 +37,10 @@ class MzScanSideControlsArea : RelativeLayout {
     @Inject
     lateinit var viewModel: MzScanSideControlsAreaViewModel
 
-    private val visibilityObserver: Observer<Boolean?> = VisibilityObserver()
+    private val visibilityObserver: Observer<Boolean> = VisibilityObserver()
 
-    private inner class VisibilityObserver : Observer<Boolean?> {
-        override fun onChanged(t: Boolean?) {
+    private inner class VisibilityObserver : Observer<Boolean> {
+        override fun onChanged(t: Boolean) {
             onVisChanged(t)
         }
     }
@@ -59,7 +59,7 @@ class MzScanSideControlsArea : RelativeLayout {
         viewModel.apply {
             addVisibilityObserver(visibilityObserver)
             // Applies the current value at once instead of waiting for the observer to fire.
-            onVisChanged(visbility)
+            onVisChanged(getVisbility())
         }
     }
 

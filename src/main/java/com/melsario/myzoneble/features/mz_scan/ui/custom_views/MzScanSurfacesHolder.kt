@@ -37,7 +37,7 @@ class MzScanSurfacesHolder : FrameLayout {
      * This is kept in a field so onStop removes the same instance that onStart added.
      */
     private val shrinkObserver = object : Observer<Boolean> {
-        override fun onChanged(t: Boolean?) {
+        override fun onChanged(t: Boolean) {
             onShrinkChanged(t)
         }
     }

@@ -18,7 +18,7 @@ import com.melsario.myzoneble.features.mz_scan.view_model.implementations.MzScan
 import javax.inject.Inject
 import javax.inject.Named
 
-class MzScanTab : RelativeLayout {
+open class MzScanTab : RelativeLayout {
     private lateinit var applyColorAnimator: ObjectAnimator
     private lateinit var removeColorAnimator: ObjectAnimator
     private lateinit var dateTint: View
@@ -34,7 +34,7 @@ class MzScanTab : RelativeLayout {
      * The observers are fields so onStop removes the same instances that onStart added.
      */
     private val dateObserver = object : Observer<String> {
-        override fun onChanged(t: String?) {
+        override fun onChanged(t: String) {
             onDateChanged(t)
 
 
@@ -58,12 +58,12 @@ class MzScanTab : RelativeLayout {
     }
 
     private val visObserver = object : Observer<Boolean> {
-        override fun onChanged(t: Boolean?) {
+        override fun onChanged(t: Boolean) {
             onVisChanged(t)
         }
     }
     private val colorObserver = object : Observer<Boolean> {
-        override fun onChanged(t: Boolean?) {
+        override fun onChanged(t: Boolean) {
             onColorChanged(t)
         }
     }

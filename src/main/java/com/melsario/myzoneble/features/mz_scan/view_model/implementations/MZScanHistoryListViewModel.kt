@@ -3,7 +3,7 @@ package com.melsario.myzoneble.features.mz_scan.view_model.implementations
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 
 import com.melsario.myzoneble.features.mz_scan.data.repo.interfaces.IMZScanHistoryRepo
 import com.melsario.myzoneble.features.mz_scan.live_data.LoadingHistoryLiveData
@@ -38,7 +38,7 @@ class MZScanHistoryListViewModel(private val uiLiveData: MutableLiveData<List<MZ
 
     private val dateFormat = DateFormat.getDateTimeInstance(DateFormat.MEDIUM, DateFormat.SHORT, Locale.getDefault())
     // stored scan file names without the ".obj" extension
-    private val cahchedLiveData: LiveData<List<String>> = Transformations.map(storedScansFilesLiveData) {
+    private val cahchedLiveData: LiveData<List<String>> = storedScansFilesLiveData.map {
         return@map it.map { it.removeSuffix(".obj") }
     }
 
@@ -150,7 +150,7 @@ class MZScanHistoryListViewModel(private val uiLiveData: MutableLiveData<List<MZ
         }
     }
 
-    override fun getHistory(): List<MZScanHistoryUiModel>? {
+    override val history: List<MZScanHistoryUiModel>? get() {
         return uiLiveData.value
     }
 

@@ -47,7 +47,7 @@ class Mz2dButtonViewModel(private val perspectiveLiveData: MutableLiveData<MZSca
         selectedLiveData.removeObserver(observer)
     }
 
-    override fun getSelectedState(): Boolean {
+    override val selectedState: Boolean get() {
         // Reports selected until a perspective has been posted.
         return selectedLiveData.value ?: true
     }
@@ -70,7 +70,7 @@ class Mz2dButtonViewModel(private val perspectiveLiveData: MutableLiveData<MZSca
         enabledLiveData.removeObserver(observer)
     }
 
-    override fun getEnabledState(): Boolean {
+    override val enabledState: Boolean get() {
         // False until the first value is posted.
         return enabledLiveData.value == true
     }

@@ -72,7 +72,7 @@ class Mz3dButtonViewModel(private val perspectiveLiveData: MutableLiveData<MZSca
         selectedLiveData.removeObserver(observer)
     }
 
-    override fun getSelectedState(): Boolean {
+    override val selectedState: Boolean get() {
         // Reports selected until a perspective has been posted.
         return selectedLiveData.value ?: true
     }
@@ -114,7 +114,7 @@ class Mz3dButtonViewModel(private val perspectiveLiveData: MutableLiveData<MZSca
         enabledLiveData.removeObserver(observer)
     }
 
-    override fun getEnabledState(): Boolean {
+    override val enabledState: Boolean get() {
         return enabledLiveData.value == true
     }
 

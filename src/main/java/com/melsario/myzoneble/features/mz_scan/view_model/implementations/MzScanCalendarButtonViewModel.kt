@@ -1,7 +1,7 @@
 package com.melsario.myzoneble.features.mz_scan.view_model.implementations
 
 import androidx.lifecycle.Observer
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 
 import com.melsario.myzoneble.features.mz_scan.live_data.MzScanCalendarButtonVisbilityLiveData
 import com.melsario.myzoneble.features.mz_scan.live_data.MzScanControlsDisabledLiveData
@@ -23,7 +23,7 @@ class MzScanCalendarButtonViewModel constructor(
      * Inverse of the disabled flag; Transformations.map only updates while it has an active
      * observer, so the value stays null until one is added.
      */
-    private val enabledLiveData = Transformations.map(disabledControllsLiveData) { !it }
+    private val enabledLiveData = disabledControllsLiveData.map { !it }
 
     init {
         // observeForever has no lifecycle owner, so this stays registered for the object's
@@ -44,7 +44,7 @@ class MzScanCalendarButtonViewModel constructor(
     /**
      * Null until the first posted value is delivered on the main thread.
      */
-    override fun getVisibility(): Boolean? = visibilityLiveData.value
+    override val visibility: Boolean? get() = visibilityLiveData.value
 
     override fun click() {
         pastScanGsonLiveData.removePastScan()

@@ -90,7 +90,7 @@ class MzScanCompareButtonViewModel constructor(
         uiLiveData.removeObserver(observer)
     }
 
-    override fun getState(): MzScanConfirmButtonUiModel? = uiLiveData.value
+    override val state: MzScanConfirmButtonUiModel? get() = uiLiveData.value
 
     override fun confirm() {
         // internetMode is fixed at construction, so connectivity changes afterwards are not seen

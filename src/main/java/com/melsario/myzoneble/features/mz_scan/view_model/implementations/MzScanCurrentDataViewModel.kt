@@ -42,19 +42,19 @@ class MzScanCurrentDataViewModel : IMzScanCurrentDataViewModel {
         this.quitLiveData = quitLiveData
         // observeForever is not tied to a lifecycle owner, and it fires at once if the live data
         // already holds a value, so construction alone can start a fetch.
-        historyLiveData.observeForever(object : Observer<ScansHistoryGsonModel> {
+        historyLiveData.observeForever(object : Observer<ScansHistoryGsonModel?> {
             override fun onChanged(t: ScansHistoryGsonModel?) {
                 onUpdateScans()
             }
         })
 
-        selectedHistoryEntryLiveData.observeForever(object : Observer<ScansHistroyGsonEntryModel> {
+        selectedHistoryEntryLiveData.observeForever(object : Observer<ScansHistroyGsonEntryModel?> {
             override fun onChanged(t: ScansHistroyGsonEntryModel?) {
                 onUpdateScans()
             }
         })
 
-        pastScanData.observeForever(object : Observer<ScansEntriesListGsonModel> {
+        pastScanData.observeForever(object : Observer<ScansEntriesListGsonModel?> {
             override fun onChanged(t: ScansEntriesListGsonModel?) {
                 onUpdateScans()
             }

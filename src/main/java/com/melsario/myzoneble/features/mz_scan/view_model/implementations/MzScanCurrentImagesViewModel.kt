@@ -52,33 +52,33 @@ class MzScanCurrentImagesViewModel : IMzScanCurrentImagesViewModel {
         // getVisibility returns null before then.
         imageVisibilityLiveData = MutableLiveData()
 
-        currentScanGsonLiveData.observeForever(object : Observer<ScansEntriesListGsonModel> {
+        currentScanGsonLiveData.observeForever(object : Observer<ScansEntriesListGsonModel?> {
             override fun onChanged(t: ScansEntriesListGsonModel?) {
                 onDataChanged()
             }
         })
 
         // Rotation posts a new type, and this observer turns that into a new image URL.
-        currentImageTypeLiveData.observeForever(object : Observer<MzScanImageType> {
+        currentImageTypeLiveData.observeForever(object : Observer<MzScanImageType?> {
             override fun onChanged(t: MzScanImageType?) {
                 onDataChanged()
             }
         })
 
-        selectedHistoryEntryLiveData.observeForever(object : Observer<ScansHistroyGsonEntryModel> {
+        selectedHistoryEntryLiveData.observeForever(object : Observer<ScansHistroyGsonEntryModel?> {
             override fun onChanged(t: ScansHistroyGsonEntryModel?) {
                 onDataChanged()
             }
         })
 
         // The perspective only drives visibility, never the image path.
-        perspeLiveData.observeForever(object : Observer<MZScanPerspectiveType> {
+        perspeLiveData.observeForever(object : Observer<MZScanPerspectiveType?> {
             override fun onChanged(t: MZScanPerspectiveType?) {
                 onPerspectiveChanged(t)
             }
         })
 
-        pastScanData.observeForever(object : Observer<ScansEntriesListGsonModel> {
+        pastScanData.observeForever(object : Observer<ScansEntriesListGsonModel?> {
             override fun onChanged(t: ScansEntriesListGsonModel?) {
                 onDataChanged()
             }
@@ -93,7 +93,7 @@ class MzScanCurrentImagesViewModel : IMzScanCurrentImagesViewModel {
         imageVisibilityLiveData.removeObserver(observer)
     }
 
-    override fun getVisibility(): Boolean? {
+    override val visibility: Boolean? get() {
         return imageVisibilityLiveData.value
     }
 
@@ -136,7 +136,7 @@ class MzScanCurrentImagesViewModel : IMzScanCurrentImagesViewModel {
         currentImagePathLiveData.removeObserver(observer)
     }
 
-    override fun getImagePath(): String? {
+    override val imagePath: String? get() {
         return currentImagePathLiveData.value
     }
 

@@ -24,7 +24,7 @@ class MzScanHistorySpinnerViewModel : IMzScanHistorySpinnerViewModel {
     /**
      * Reports hidden until the live data has received its first value.
      */
-    override fun getVisibility(): Boolean {
+    override val visibility: Boolean get() {
         return historyLiveData.value ?: false
     }
 }

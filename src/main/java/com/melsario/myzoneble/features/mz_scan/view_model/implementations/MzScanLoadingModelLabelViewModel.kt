@@ -47,7 +47,7 @@ open class MzScanLoadingModelLabelViewModel(
         visibilityLiveData.removeObserver(observer)
     }
 
-    override fun getStatus(): MzScanLoadingModelStatus? {
+    override val status: MzScanLoadingModelStatus? get() {
         return statusLiveData.value
     }
 
@@ -55,5 +55,5 @@ open class MzScanLoadingModelLabelViewModel(
      * Stays null until statusLiveData first holds a value, because the observer above only runs
      * once one is set.
      */
-    override fun getVisibility() = visibilityLiveData.value
+    override val visibility get() = visibilityLiveData.value
 }

@@ -4,7 +4,7 @@ import android.util.Log
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 
 import com.melsario.myzoneble.R
 import com.melsario.myzoneble.Utils.LoggableLiveData
@@ -56,7 +56,7 @@ class MzScanMainViewModel(
      * Portrait is allowed only while no past scan is loaded, that is, outside comparison mode. A
      * mapped LiveData updates only while it has an active observer.
      */
-    private val isPortraitAllowedLiveData = Transformations.map(pastScanGsonLiveData) {
+    private val isPortraitAllowedLiveData = pastScanGsonLiveData.map {
         it == null
     }
 

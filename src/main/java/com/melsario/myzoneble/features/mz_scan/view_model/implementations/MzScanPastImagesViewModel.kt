@@ -18,7 +18,7 @@ class MzScanPastImagesViewModel(
 ) : IMzScanPastImageViewModel {
 
     private val imageVisibilityLiveData = MutableLiveData<Boolean>()
-    private val imagePathLiveData = MutableLiveData<String?>()
+    private val imagePathLiveData = MutableLiveData<String>()
 
     init {
         // Only the scan list and the image type trigger a rebuild. The token is read at that
@@ -42,7 +42,7 @@ class MzScanPastImagesViewModel(
         imageVisibilityLiveData.removeObserver(observer)
     }
 
-    override fun getVisibility(): Boolean? {
+    override val visibility: Boolean? get() {
         return imageVisibilityLiveData.value
     }
 
@@ -67,15 +67,15 @@ class MzScanPastImagesViewModel(
         }
     }
 
-    override fun addImagePathObserver(observer: Observer<String?>) {
+    override fun addImagePathObserver(observer: Observer<String>) {
         imagePathLiveData.observeForever(observer)
     }
 
-    override fun removeImagePathObserver(observer: Observer<String?>) {
+    override fun removeImagePathObserver(observer: Observer<String>) {
         imagePathLiveData.removeObserver(observer)
     }
 
-    override fun getImagePath(): String? {
+    override val imagePath: String? get() {
         return imagePathLiveData.value
     }
 

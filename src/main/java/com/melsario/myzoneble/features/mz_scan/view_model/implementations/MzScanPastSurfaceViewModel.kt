@@ -22,7 +22,7 @@ class MzScanPastSurfaceViewModel(
         private val scansGsonLiveData: LoggableLiveData<ScansEntriesListGsonModel>,
         perspectiveLiveData: MutableLiveData<MZScanPerspectiveType>,
         tokenLiveData: MZScanTokenLiveData,
-        zipPathLiveData: MutableLiveData<String?>,
+        zipPathLiveData: MutableLiveData<String>,
         repo: IMzScanSurfaceRepo,
         modelLiveData: MutableLiveData<MzScan3dObjectUiModel>,
         statusLiveData: MzScanModelLabelLiveData,

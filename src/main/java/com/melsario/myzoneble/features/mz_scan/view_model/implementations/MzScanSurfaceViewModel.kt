@@ -86,7 +86,7 @@ abstract class MzScanSurfaceViewModel(
                     if (zipFile.exists()) {
                         // The object file is checked only after this unzip, because unzipping is
                         // what creates it.
-                        ZipExtractor().unpackZip(MzScanPathUtil.getBasePath(), zipFile.name)
+                        ZipExtractor().unpackZip(MzScanPathUtil.basePath, zipFile.name)
                         // Records the scan name without ".zip", e.g. "abc.zip" becomes "abc". It
                         // is posted from this worker thread.
                         storedScanFilenamesLiveData.postValue(
@@ -114,7 +114,7 @@ abstract class MzScanSurfaceViewModel(
                             // The texture is decoded asynchronously, so the model is cached and
                             // posted only from this callback. That can happen after enableControls
                             // below.
-                            ImageBufferDataExtractor(onPostExecute = {
+                            ImageBufferDataExtractor(callback = {
                                 model.setTexture(it.second, it.first)
                                 onComplete(model)
                             }).execute(textureFile)
@@ -153,7 +153,7 @@ abstract class MzScanSurfaceViewModel(
                 // Controls stay disabled until onObtainedScan re-enables them.
                 disabledLiveData.postValue(true)
                 repo.fetchScan(
-                    bearerToken = token,
+                    token = token,
                     scanGuid = guid
                 )
             }

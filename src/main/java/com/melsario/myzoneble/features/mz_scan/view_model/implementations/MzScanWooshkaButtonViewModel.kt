@@ -32,7 +32,7 @@ class MzScanWooshkaButtonViewModel(
 
     override fun addVisibilityObserver(observer: Observer<Boolean>) = visibilityLiveData.observeForever(observer)
     override fun removeVisibilityObserver(observer: Observer<Boolean>) = visibilityLiveData.removeObserver(observer)
-    override fun getVisibility() = visibilityLiveData.value
+    override val visibility get() = visibilityLiveData.value
 
     /**
      * Only signals quit and leaves visibility unchanged.

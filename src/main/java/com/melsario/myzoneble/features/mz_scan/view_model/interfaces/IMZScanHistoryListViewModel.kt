@@ -8,13 +8,10 @@ import com.melsario.myzoneble.features.mz_scan.models.ui_models.MZScanHistoryUiM
  * Exposes the scan history list as a value and as an observable stream.
  */
 interface IMZScanHistoryListViewModel {
-    val history: List<MZScanHistoryUiModel>
+    val history: List<MZScanHistoryUiModel>?
     fun makeHistoryRequest()
     fun addHistoryEntriesObserver(observer: Observer<List<MZScanHistoryUiModel>>)
     fun removeHistoryEntriesObserver(observer: Observer<List<MZScanHistoryUiModel>>)
     fun clickedAtPosition(position: Int)
-    /**
-     * The guid is nullable, so implementations must handle a null value.
-     */
-    fun deleteScan(guid: String?)
+    fun deleteScan(guid: String)
 }

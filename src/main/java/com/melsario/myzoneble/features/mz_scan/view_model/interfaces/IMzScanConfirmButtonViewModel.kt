@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer
 import com.melsario.myzoneble.features.mz_scan.models.ui_models.MzScanConfirmButtonUiModel
 
 interface IMzScanConfirmButtonViewModel {
-    val state: MzScanConfirmButtonUiModel
+    val state: MzScanConfirmButtonUiModel?
     fun addStateObserver(observer: Observer<MzScanConfirmButtonUiModel>)
     fun removeStateObserver(observer: Observer<MzScanConfirmButtonUiModel>)
     /**

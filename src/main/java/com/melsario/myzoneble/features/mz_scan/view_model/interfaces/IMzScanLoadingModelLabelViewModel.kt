@@ -9,7 +9,7 @@ import com.melsario.myzoneble.features.mz_scan.enums.MzScanLoadingModelStatus
  */
 interface IMzScanLoadingModelLabelViewModel {
     val visibility: Boolean?
-    val status: MzScanLoadingModelStatus
+    val status: MzScanLoadingModelStatus?
     fun addVisibilityObserver(observer: Observer<Boolean>)
     fun removeVisibilityObserver(observer: Observer<Boolean>)
     fun addStatusObserver(observer: Observer<MzScanLoadingModelStatus>)

@@ -28,11 +28,11 @@ class MzScanShareAreaPresenter(private val shareModelLiveData: MzScanShareModelL
      * The observer stays registered until removeShareSignalObserver is called with the same
      * instance.
      */
-    fun observeShareSignal(observer: Observer<Boolean>) {
+    fun observeShareSignal(observer: Observer<Boolean?>) {
         shareModelLiveData.observeForever(observer)
     }
 
-    fun removeShareSignalObserver(observer: Observer<Boolean>) {
+    fun removeShareSignalObserver(observer: Observer<Boolean?>) {
         shareModelLiveData.removeObserver(observer)
     }
 

@@ -2,7 +2,7 @@ package com.melsario.myzoneble.features.mz_scan.view_model.presenters
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 
 import com.melsario.myzoneble.features.mz_scan.enums.MzScanImageType
 import com.melsario.myzoneble.features.mz_scan.live_data.MZScanTokenLiveData
@@ -15,7 +15,7 @@ class MzScanSharedImagePresenter(currentScanGsonLiveData: MzScanCurrentScanGsonL
      * map recomputes only while imageLiveData has an active observer. The result is null if there
      * are no entries, the first entry has no guid, or there is no token.
      */
-    private val imageLiveData: LiveData<String> = Transformations.map(currentScanGsonLiveData) {
+    private val imageLiveData: LiveData<String?> = currentScanGsonLiveData.map {
         // Only the first data entry is used.
         currentScanGsonLiveData.value?.data?.getOrNull(0)?.scanGuid?.let { guid ->
             MzScanImageType.FRONT.let { type ->
@@ -26,11 +26,11 @@ class MzScanSharedImagePresenter(currentScanGsonLiveData: MzScanCurrentScanGsonL
         }
     }
 
-    fun observeShadeImage(observer: Observer<String>) {
+    fun observeShadeImage(observer: Observer<String?>) {
         imageLiveData.observeForever(observer)
     }
 
-    fun removeShadedImageObsever(observer: Observer<String>) {
+    fun removeShadedImageObsever(observer: Observer<String?>) {
         imageLiveData.removeObserver(observer)
     }
 }

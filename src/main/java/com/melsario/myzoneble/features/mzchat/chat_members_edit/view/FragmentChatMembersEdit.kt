@@ -46,8 +46,8 @@ class FragmentChatMembersEdit : FragmentBase() {
         initializeDependencies()
         super.initialize()
         bindViews()
-        adapter.setTappedItemCallback { viewModel.didTapItem(it) }
-        adapter.setTappedProfileCallback {
+        adapter.tappedItemCallback = { viewModel.didTapItem(it) }
+        adapter.tappedProfileCallback = {
             // Assumes the host activity is MainActivity. Any other host throws ClassCastException.
             NewFragmentOpener().openProfile(activity as MainActivity, it.guid)
         }
@@ -72,7 +72,7 @@ class FragmentChatMembersEdit : FragmentBase() {
         // Subscribed here and disposed in onPause, so updates reach the screen only while it is
         // resumed. Each resume subscribes again.
         membersObserver = viewModel.observerVisibleMembers {
-            adapter.setItems(it)
+            adapter.items = it
             // Every emission redraws all cells.
             adapter.notifyDataSetChanged()
         }

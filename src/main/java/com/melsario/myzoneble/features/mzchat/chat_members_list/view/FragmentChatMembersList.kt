@@ -111,7 +111,7 @@ class FragmentChatMembersList : NavigationFragmentBase() {
         val args = arguments
         if (args != null) {
             groupGuid = FragmentChatMembersListArgs.fromBundle(args).groupGUID
-            viewModel.setChatGuid(groupGuid)
+            viewModel.chatGuid = groupGuid
 
             // The arguments are consumed once, so a later run of initialize skips setChatGuid and
             // keeps the guid the view model already has.
@@ -144,7 +144,7 @@ class FragmentChatMembersList : NavigationFragmentBase() {
         clearButton.setOnClickListener {
             searchField.setText("")
             viewModel.setSearchString("")
-            adapter.setHighlight("")
+            adapter.highlight = ""
         }
 
         searchField.addTextChangedListener(object : SimplifiedTextWatcher() {
@@ -153,11 +153,11 @@ class FragmentChatMembersList : NavigationFragmentBase() {
                 // always receive the same string.
                 val newString = s?.toString() ?: ""
                 viewModel.setSearchString(newString)
-                adapter.setHighlight(newString)
+                adapter.highlight = newString
             }
         })
 
-        adapter.setOnItemSelected {
+        adapter.onItemSelected = {
             viewModel.onTappedListItem(it)
         }
 
@@ -231,8 +231,8 @@ class FragmentChatMembersList : NavigationFragmentBase() {
             }
         })
 
-        chatMembersObsever = viewModel.observeChatMembers(Consumer { members : MutableList<MZChatListItem> ->
-            adapter.setItems(members)
+        chatMembersObsever = viewModel.observeChatMembers(Consumer { members : List<MZChatListItem> ->
+            adapter.items = members
             adapter.notifyDataSetChanged()
         })
 

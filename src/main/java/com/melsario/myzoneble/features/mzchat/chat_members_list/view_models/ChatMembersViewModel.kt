@@ -361,8 +361,8 @@ class ChatMembersViewModel(
             score = score,
             facility = facility,
             name = name,
-            imageGuid = image,
-            starColor = when {
+            image = image,
+            starColorRes = when {
                 isOwner -> R.color.mz_chat_owner_star
                 isAdmin -> R.color.mz_chat_admin_star
                 else -> R.color.transparent
@@ -371,7 +371,7 @@ class ChatMembersViewModel(
                 ChatMemberListMode.VIEW -> ChatMemberDecoration.SCORE
                 else -> ChatMemberDecoration.STAR
             },
-            nameColor = when {
+            nameColorRes = when {
                 // The signed-in user's own entry wins over friend colouring. A non-friend,
                 // including when no friends list is loaded, gets the highlight colour.
                 image == Profile.getInstance()?.get()?.guid -> R.color.darkRed
@@ -464,7 +464,7 @@ class ChatMembersViewModel(
             .getSocialConnections(true, true)
             .find { it.guid == this.image }
             ?: SocialConnection(SocialConnectionModel()).apply {
-                this.gName = this@toSocialConnection.facility
+                this.setgName(this@toSocialConnection.facility)
                 this.guid = this@toSocialConnection.image
                 this.name = this@toSocialConnection.name
                 this.fullname = this@toSocialConnection.name

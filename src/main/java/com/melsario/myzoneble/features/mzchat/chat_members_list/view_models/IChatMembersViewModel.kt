@@ -14,8 +14,7 @@ import io.reactivex.functions.Consumer
  * dispose.
  */
 interface IChatMembersViewModel {
-    fun setChatGuid(chatGuid: String)
-    fun getChatGuid(): String
+    var chatGuid: String
 
     fun requestMembersIfNeeded()
     fun observeChatMembers(consumer: Consumer<List<MZChatListItem>>): Disposable

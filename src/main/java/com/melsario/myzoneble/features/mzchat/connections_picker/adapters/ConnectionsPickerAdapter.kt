@@ -99,8 +99,8 @@ class ConnectionsPickerAdapter(
     private fun loadProfileImage(holder: SocialAdapter.ViewHolder, imageUrl: String, sourceStrategy: ImageManager.SourceStrategy) {
         holder.imageView.drawImage(
                 context = context,
-                imageUrl = imageUrl,
-                transform = CircleTransform())
+                url = imageUrl,
+                transformation = CircleTransform())
     }
 
     // anyone who is neither a connection (2) nor an incoming request (1)

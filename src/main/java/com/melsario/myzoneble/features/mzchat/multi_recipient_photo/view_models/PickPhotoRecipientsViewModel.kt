@@ -89,7 +89,7 @@ class PickPhotoRecipientsViewModel(
             Function3 { connections : List<SocialConnection>, selectedFilter : CustomFilter, searchValue : ConnectionsSearchValue ->
                 var filteredConnections = connections
 
-                if (!selectedFilter.isShowAll) {
+                if (!selectedFilter.isShowAll()) {
                     filteredConnections = filteredConnections.filter {
                         selectedFilter.guids.contains(it.guid)
                     }
@@ -110,7 +110,7 @@ class PickPhotoRecipientsViewModel(
             }
             .doOnNext {
                 // Mark chat groups for download once a photo was sent.
-                DownloadOnEnter.setChatGroups(true)
+                DownloadOnEnter.chatGroups = true
             }
             .subscribe()
     }
@@ -172,7 +172,7 @@ class PickPhotoRecipientsViewModel(
             return
         }
 
-        val selectedImage = photoPicker.getSelectedImage()
+        val selectedImage = photoPicker.selectedImage
         if (selectedImage == null) {
             photoSentStatusObservable.onNext(
                 PhotoSentStatus.UnexpectedError("Null image.")

@@ -67,7 +67,7 @@ internal class DialogFragmentSelectMoveName(private val moveGuid: String, privat
 
         createRecyclerView(view)
 
-        val favorite = selectMoveNameViewModel.favorite
+        val favorite = selectMoveNameViewModel.getFavorite()
         // A name equal to the workout placeholder is swapped for the stored favorite when one
         // exists.
         if (favorite.isNotBlank() && initialMoveName == getString(R.string.workout)) {
@@ -143,7 +143,7 @@ internal class DialogFragmentSelectMoveName(private val moveGuid: String, privat
     override fun onResume() {
         super.onResume()
         // Results are moved to the main thread because displayActivities changes views.
-        selectMoveNameViewModel.activitiesObservable.observeOn(AndroidSchedulers.mainThread()).subscribe { sad ->
+        selectMoveNameViewModel.getActivitiesObservable().observeOn(AndroidSchedulers.mainThread()).subscribe { sad ->
             displayActivities(sad)
         }
         selectMoveNameViewModel.start()

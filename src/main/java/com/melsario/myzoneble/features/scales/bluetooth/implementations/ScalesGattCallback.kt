@@ -22,9 +22,9 @@ import java.util.UUID
 class ScalesGattCallback() : BluetoothGattCallback() {
 
     private val serviceUUID = UUID.fromString("0000fff0-0000-1000-8000-00805f9b34fb")
-    private val charUUID = UUID.fromString("0000fff1-0000-1000-8000-00805f9b34fb")
+    private val charUUID: UUID = UUID.fromString("0000fff1-0000-1000-8000-00805f9b34fb")
     private val changeUnitCharacteristic = UUID.fromString("0000fff2-0000-1000-8000-00805f9b34fb")
-    private val getWeightCharacteristic = UUID.fromString("00002a9c-0000-1000-8000-00805f9b34fb")
+    private val getWeightCharacteristic: UUID = UUID.fromString("00002a9c-0000-1000-8000-00805f9b34fb")
     private val getWeightService = UUID.fromString("0000181b-0000-1000-8000-00805f9b34fb")
 
     private var currentDataNotificationsEnabled = false

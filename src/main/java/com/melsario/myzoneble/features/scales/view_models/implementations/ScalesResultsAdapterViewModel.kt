@@ -53,7 +53,7 @@ open class ScalesResultsAdapterViewModel(
 
                 // Must run before createScaleResults, which reads the extractor's outputs. Nothing
                 // is published when profile, biometrics or the locked value is null.
-                extractor.setUserInfo(heightValue, gender, age, weightInKilos, it.resistance)
+                extractor.setUserInfo(weightInKilos, gender, age, heightValue.toFloat(), it.resistance)
 
                 val weightValue = weightConverter.convertWeight(it.weight, it.weightUnit)
                 createScaleResults(weightValue)
@@ -134,7 +134,7 @@ open class ScalesResultsAdapterViewModel(
         // Difference shown as a sign plus magnitude, e.g. old 74.0 and new 72.5 give "－1.5".
         val resultValueString = sign + String.format(biometricUnitTypes.format, Math.abs(newValue - oldValue)) + " $units"
 
-        scaleResults.add(ScaleResultsDisplayData(biometricUnitTypes, oldValueString, newValueString, newValue, resultValueString, keyValue, neutral))
+        scaleResults.add(ScaleResultsDisplayData(biometricUnitTypes, oldValueString, newValueString, newValue.toDouble(), resultValueString, keyValue, neutral))
     }
 
     override fun setUploadMetric(metricTypeKeyName: String, selected: Boolean) {

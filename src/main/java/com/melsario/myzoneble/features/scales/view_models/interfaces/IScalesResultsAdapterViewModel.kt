@@ -16,5 +16,5 @@ interface IScalesResultsAdapterViewModel {
     /**
      * Returns the current rows, including their selection flags.
      */
-    fun getAdapterData() : List<ScaleResultsDisplayData>
+    fun getAdapterData() : List<ScaleResultsDisplayData>?
 }

@@ -3,7 +3,7 @@ package com.melsario.myzoneble.features.scales_qr.view_models.impl
 import android.util.Log
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import com.melsario.myzoneble.Enums.BiometricUnitTypes
 import com.melsario.myzoneble.Globals.TokenHolder
 import com.melsario.myzoneble.ViewModels.Biometrics
@@ -22,7 +22,7 @@ import com.melsario.myzoneble.features.scales_qr.view_models.interfaces.ICodeSca
 import java.util.ArrayList
 
 class CodeScannerViewModel(private val showResultsViewLiveData: ShowResultsViewLiveData, private val scaleResultsLiveData: ScaleResultsDisplayListLiveData, private val biometricSelectedLiveData: BiometricSelectedLiveData, private val weightUnitsLiveData: WeightUnitsLiveData) : ICodeScannerViewModel {
-    override fun unobserveCameraDisabled(observer: Observer<Boolean?>) {
+    override fun unobserveCameraDisabled(observer: Observer<Boolean>) {
         cameraDisabledLiveData.removeObserver(observer)
     }
 
@@ -57,9 +57,9 @@ class CodeScannerViewModel(private val showResultsViewLiveData: ShowResultsViewL
             Log.i("qr_code_scanner", "$e")
         }
         if (parser != null) {
-            val metrics = parser.getMetrics()
-            val weight = parser.getWeightValue()
-            val scaleResultsDisplayDataList: MutableList<ScaleResultsDisplayData?> = ArrayList()
+            val metrics = parser.metrics
+            val weight = parser.weightValue
+            val scaleResultsDisplayDataList: MutableList<ScaleResultsDisplayData> = ArrayList()
             for (keyValue in metrics) {
                 // With no weight, protein and minerals stay in absolute units.
                 addMetrics(scaleResultsDisplayDataList, keyValue.first, weight?.toFloat(), keyValue.second.toFloat())
@@ -68,7 +68,7 @@ class CodeScannerViewModel(private val showResultsViewLiveData: ShowResultsViewL
         }
     }
 
-    override fun setImperialWeight(weightInfo: Pair<String?, Boolean?>) {
+    override fun setImperialWeight(weightInfo: Pair<String, Boolean>) {
         weightUnitsLiveData.postValue(weightInfo)
     }
 
@@ -77,7 +77,7 @@ class CodeScannerViewModel(private val showResultsViewLiveData: ShowResultsViewL
         showResultsViewLiveData.postValue(null)
     }
 
-    private fun addMetrics(results: MutableList<ScaleResultsDisplayData?>, biometricUnitTypes: BiometricUnitTypes, weight: Float?, inbodyValue: Float) {
+    private fun addMetrics(results: MutableList<ScaleResultsDisplayData>, biometricUnitTypes: BiometricUnitTypes, weight: Float?, inbodyValue: Float) {
         // The stored value for this type must be non-null, or this throws.
         val startValue = Biometrics.getInstance().get().getBiomentricUnitByType(biometricUnitTypes).doubleValue!!.toFloat()
         var multiplier = 1f
@@ -116,30 +116,26 @@ class CodeScannerViewModel(private val showResultsViewLiveData: ShowResultsViewL
         val first = String.format(biometricUnitTypes.format, startValue) + " " + unitLabel
         val second = String.format(biometricUnitTypes.format, changedValue) + " " + unitLabel
         val third = sign + String.format(biometricUnitTypes.format, kotlin.math.abs(changedValue - startValue)) + " " + unitLabel
-        results.add(ScaleResultsDisplayData(biometricUnitTypes, first, second, changedValue, third, isEnable, isBad))
+        results.add(ScaleResultsDisplayData(biometricUnitTypes, first, second, changedValue.toDouble(), third, isEnable, isBad))
     }
 
     override fun captureCode() {
         showResultsViewLiveData.postValue(true)
     }
 
-    override fun observeCaptureCodeButtonEnabled(observer: Observer<Boolean?>) {
+    override fun observeCaptureCodeButtonEnabled(observer: Observer<Boolean>) {
         buttonEnabledLiveData.observeForever(observer)
     }
 
-    override fun unobserverCaptureCodeButtonEnabled(observer: Observer<Boolean?>) {
+    override fun unobserverCaptureCodeButtonEnabled(observer: Observer<Boolean>) {
         buttonEnabledLiveData.removeObserver(observer)
     }
 
-    override fun observeCameraDisabled(observer: Observer<Boolean?>) {
+    override fun observeCameraDisabled(observer: Observer<Boolean>) {
         cameraDisabledLiveData.observeForever(observer)
     }
 
-    private val buttonEnabledLiveData: LiveData<Boolean> = Transformations.map(
-            scaleResultsLiveData
-    ) { scaleResultsDataList: List<ScaleResultsDisplayData?>? -> scaleResultsDataList != null && scaleResultsDataList.size > 0 }
-    private val cameraDisabledLiveData: LiveData<Boolean> = Transformations.map(
-            showResultsViewLiveData
-    ) { isResultsViewShown: Boolean? -> isResultsViewShown != null && isResultsViewShown == false }
+    private val buttonEnabledLiveData: LiveData<Boolean> = scaleResultsLiveData.map { scaleResultsDataList: List<ScaleResultsDisplayData?>? -> scaleResultsDataList != null && scaleResultsDataList.size > 0 }
+    private val cameraDisabledLiveData: LiveData<Boolean> = showResultsViewLiveData.map { isResultsViewShown: Boolean? -> isResultsViewShown != null && isResultsViewShown == false }
 
 }

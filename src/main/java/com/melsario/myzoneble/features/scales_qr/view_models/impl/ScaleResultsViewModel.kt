@@ -2,7 +2,7 @@ package com.melsario.myzoneble.features.scales_qr.view_models.impl
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import com.melsario.myzoneble.Enums.BiometricUnitTypes
 import com.melsario.myzoneble.Globals.TokenHolder
 import com.melsario.myzoneble.features.scales.live_data.ScaleResultsDisplayData
@@ -55,19 +55,19 @@ class ScaleResultsViewModel
         )
     }
 
-    private val weightLiveData: LiveData<ScaleResultsDisplayData> = Transformations.map(scaleResultsDisplayListLiveData) {
+    private val weightLiveData: LiveData<ScaleResultsDisplayData?> = scaleResultsDisplayListLiveData.map {
         // A non-null list must contain a WEIGHT entry, since first throws NoSuchElementException
         // when none matches; a null list maps to null.
         it?.first { it.metricType == BiometricUnitTypes.WEIGHT }
     }
-    private val weightLabelLiveData: LiveData<String> = Transformations.map(weightLiveData) {
+    private val weightLabelLiveData: LiveData<String?> = weightLiveData.map {
         // Zero-padded to five characters with one decimal, e.g. 72.54 becomes "072.5" and 5.0
         // becomes "005.0"; the default locale sets the decimal separator.
         return@map it?.let { String.format("%05.1f", it.nowValueNumber)  }
     }
-    private val unitValueLiveData: LiveData<String> = Transformations.map(weightUnitsLiveData) { it -> it?.first }
+    private val unitValueLiveData: LiveData<String?> = weightUnitsLiveData.map { it -> it?.first }
 
-    private val sortedResults: LiveData<List<ScaleResultsDisplayData>> = Transformations.map(scaleResultsDisplayListLiveData) {
+    private val sortedResults: LiveData<List<ScaleResultsDisplayData>?> = scaleResultsDisplayListLiveData.map {
         it?.let {
             // Display order of the supported metrics; any other metric is left out
             val order = mapOf(
@@ -117,12 +117,12 @@ class ScaleResultsViewModel
         showResultsViewLiveData.removeObserver(observer)
     }
 
-    override fun observeResults(observer: Observer<List<ScaleResultsDisplayData>>)
+    override fun observeResults(observer: Observer<List<ScaleResultsDisplayData>?>)
     {
         sortedResults.observeForever(observer)
     }
 
-    override fun unobserveResults(observer: Observer<List<ScaleResultsDisplayData>>)
+    override fun unobserveResults(observer: Observer<List<ScaleResultsDisplayData>?>)
     {
         sortedResults.removeObserver(observer)
     }
@@ -137,27 +137,27 @@ class ScaleResultsViewModel
         biometricSelectedLiveData.removeObserver(observer)
     }
 
-    override fun observeUnitChange(observer: Observer<String>) {
+    override fun observeUnitChange(observer: Observer<String?>) {
         unitValueLiveData.observeForever(observer)
     }
 
-    override fun unobserveUnitChange(observer: Observer<String>) {
+    override fun unobserveUnitChange(observer: Observer<String?>) {
         unitValueLiveData.removeObserver(observer)
     }
 
-    override fun observeValueChange(observer: Observer<String>) {
+    override fun observeValueChange(observer: Observer<String?>) {
         weightLabelLiveData.observeForever(observer)
     }
 
-    override fun unobserveValueChange(observer: Observer<String>) {
+    override fun unobserveValueChange(observer: Observer<String?>) {
         weightLabelLiveData.removeObserver(observer)
     }
 
-    override fun observeResultsUploaded(observer: Observer<Boolean>) {
+    override fun observeResultsUploaded(observer: Observer<Boolean?>) {
         resultsUploadedLiveData.observeForever(observer)
     }
 
-    override fun unobserveResultsUploaded(observer: Observer<Boolean>) {
+    override fun unobserveResultsUploaded(observer: Observer<Boolean?>) {
         resultsUploadedLiveData.removeObserver(observer)
     }
 }

@@ -437,7 +437,7 @@ class SearchResultsMovesAdapter(private val context: Context,
                         notifyItemChanged(items.indexOfFirst { it == move })
                     }
                 }
-                newFragmentOpener.sendQuickMoveComment(context, move.moveGuid, move.userGuid, callback, analyticsDialogTracker)
+                newFragmentOpener.sendQuickMoveComment(context, move.moveGuid, move.userGuid, callback)
             }
         }
 

@@ -3,6 +3,7 @@ package com.melsario.myzoneble.features.settings.settings_email_preferences.pres
 import com.melsario.myzoneble.Retrofit.RxSchedulerProvider
 import com.melsario.myzoneble.features.challenges.create.ViewModelEmitter
 import com.melsario.myzoneble.features.settings.settings_email_preferences.ISettingsEmailPreferencesRepository
+import com.melsario.myzoneble.features.settings.settings_email_preferences.SettingsEmailPreferencesConstants
 import io.reactivex.CompletableObserver
 import io.reactivex.Observable
 import io.reactivex.disposables.Disposable

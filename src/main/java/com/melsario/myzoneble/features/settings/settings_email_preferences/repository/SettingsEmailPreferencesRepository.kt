@@ -18,19 +18,19 @@ class SettingsEmailPreferencesRepository(
     /**
      * Returns the cached profile value without a network call.
      */
-    override fun isChallengeCommentsSelected() =
+    override val isChallengeCommentsSelected get() =
         profileProvider.receiveChallengeCommentsEmails()
 
-    override fun isCongratulationsSelected() =
+    override val isCongratulationsSelected get() =
         profileProvider.receiveCongratsEmail()
 
-    override fun isMaxHrSelected() =
+    override val isMaxHrSelected get() =
         profileProvider.receiveMaxHrChangedEmails()
 
-    override fun isMoveCommentsSelected() =
+    override val isMoveCommentsSelected get() =
         profileProvider.receiveMoveCommentsEmails()
 
-    override fun isMoveSelected() =
+    override val isMoveSelected get() =
         profileProvider.receiveMoveEmails()
 
 

@@ -59,11 +59,11 @@ class FragmentSettingsEmailPreferences : NavigationFragmentBase() {
 
         // The initial states are set before any listener is attached, so these assignments never
         // trigger a save.
-        switchReceiveChallengeComments.isChecked = viewModel.isChallengeCommentsSelected()
-        switchReceiveCongratulations.isChecked = viewModel.isCongratulationsSelected()
-        switchReceiveMaxHr.isChecked = viewModel.isMaxHrSelected()
-        switchReceiveMoveComments.isChecked = viewModel.isMoveCommentsSelected()
-        switchReceiveMove.isChecked = viewModel.isMoveSelected()
+        switchReceiveChallengeComments.isChecked = viewModel.isChallengeCommentsSelected
+        switchReceiveCongratulations.isChecked = viewModel.isCongratulationsSelected
+        switchReceiveMaxHr.isChecked = viewModel.isMaxHrSelected
+        switchReceiveMoveComments.isChecked = viewModel.isMoveCommentsSelected
+        switchReceiveMove.isChecked = viewModel.isMoveSelected
 
 
         // Only user presses trigger an update; programmatic changes are ignored
@@ -122,17 +122,17 @@ class FragmentSettingsEmailPreferences : NavigationFragmentBase() {
 
         // Emissions are moved to the main thread because the handlers touch views and the loading
         // screen.
-        viewModel.getUpdatedPreferenceObservable()
+        viewModel.updatedPreferenceObservable
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(Consumer { hideLoadingScreen() })
 
-        viewModel.getErrorObservable()
+        viewModel.errorObservable
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(Consumer {
                 // This resets the switch before showing the message, so the screen never shows a
                 // value the server refused.
                 preferenceUpdateError(it)
-                showErrorMessage(it.getErrorMessage())
+                showErrorMessage(it.errorMessage)
             }, Consumer {
                 showDefaultErrorMessage()
             })
@@ -147,12 +147,12 @@ class FragmentSettingsEmailPreferences : NavigationFragmentBase() {
 
         // Codes 4 and 5 map to move and move comments, which is not the order the switches are
         // declared in. Any other code changes no switch.
-        when (preference.getPreference()) {
-            1 -> switchReceiveChallengeComments.isChecked = preference.getReceive()
-            2 -> switchReceiveCongratulations.isChecked = preference.getReceive()
-            3 -> switchReceiveMaxHr.isChecked = preference.getReceive()
-            4 -> switchReceiveMove.isChecked = preference.getReceive()
-            5 -> switchReceiveMoveComments.isChecked = preference.getReceive()
+        when (preference.preference) {
+            1 -> switchReceiveChallengeComments.isChecked = preference.receive
+            2 -> switchReceiveCongratulations.isChecked = preference.receive
+            3 -> switchReceiveMaxHr.isChecked = preference.receive
+            4 -> switchReceiveMove.isChecked = preference.receive
+            5 -> switchReceiveMoveComments.isChecked = preference.receive
         }
     }
 }

@@ -85,13 +85,13 @@ class FragmentSelectShare : NavigationFragmentBase() {
     override fun onResume() {
         super.onResume()
 
-        selectShareViewModel.moveBarDataObservable
+        selectShareViewModel.getMoveBarDataObservable()
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(::onMoveDataReady) { e -> Log.e("share_error", e.message ?: "") }
 
         // With no stored move data there is nothing to share, so the screen pops itself off the
         // back stack.
-        SharedMoveDataStore.getData()
+        SharedMoveDataStore.data
             ?.let { moveData ->
                 selectShareViewModel.start(moveData.moveGuid)
             }
@@ -160,10 +160,10 @@ class FragmentSelectShare : NavigationFragmentBase() {
             // sharedItem is lateinit and isShareOptionValid reads it when the list is filled
             // below, so it must be assigned first or that read throws.
             sharedItem = SharedItem(
-                hashtags = selectShareViewModel.getHashtags(),
-                link = "https://share.example/move/?guid=${SharedMoveDataStore.getData()!!.moveGuid}",
-                bitmap = selectSharePagerAdapter.getShareBitmap(),
-                uri = null
+                text = selectShareViewModel.getHashtags(),
+                url = "https://share.example/move/?guid=${SharedMoveDataStore.data!!.moveGuid}",
+                image = selectSharePagerAdapter.getShareBitmap(),
+                displayInfo = null
             )
 
             view.findViewById<ImageButton>(R.id.buttonTypePrevious).visibility = View.GONE
@@ -196,7 +196,7 @@ class FragmentSelectShare : NavigationFragmentBase() {
                 recyclerView.layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
                 // Each option is paired with whether its performer accepts the shared item, and
                 // the list order follows the enum declaration.
-                sharingPanelAdapter.setData(SharingOption.values().toList().map { sharingOption -> Pair(sharingOption, isShareOptionValid(sharingOption)) })
+                sharingPanelAdapter.data = SharingOption.values().toList().map { sharingOption -> Pair(sharingOption, isShareOptionValid(sharingOption)) }
                 sharingPanelAdapter.notifyDataSetChanged()
             }
 
@@ -259,7 +259,7 @@ class FragmentSelectShare : NavigationFragmentBase() {
          * time_in_zones, average_effort].
          */
         init {
-            SharedMoveDataStore.getData()?.let { moveBarData ->
+            SharedMoveDataStore.data?.let { moveBarData ->
                 if (moveBarData.timeInZones != null) {
                     types.add(1, R.string.time_in_zones)
                 }
@@ -282,7 +282,7 @@ class FragmentSelectShare : NavigationFragmentBase() {
                 R.string.time_in_zones -> FragmentShareTimeInZones()
                 else -> FragmentShareAverageEffort()
             }).let { fragment ->
-                    fragment.setColor(colorTypePosition % 2 == 0)
+                    fragment.color = colorTypePosition % 2 == 0
                     return fragment
             }
         }
@@ -347,7 +347,7 @@ class FragmentSelectShare : NavigationFragmentBase() {
             }
         }
 
-        fun getShareBitmap(): Bitmap {
+        fun getShareBitmap(): Bitmap? {
             // This throws if the current page has no registered fragment. It relies on the page at
             // currentPosition having been instantiated and not yet destroyed.
             return registeredFragments.get(currentPosition)!!.getShareBitmap()

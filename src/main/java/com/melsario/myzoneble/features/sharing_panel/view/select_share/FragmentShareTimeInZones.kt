@@ -42,7 +42,7 @@ class FragmentShareTimeInZones: FragmentShareType() {
 
             view.findViewById<PieChart>(R.id.pieChart).apply {
 
-                val zones = SharedMoveDataStore.data!!.timeInZones
+                val zones = SharedMoveDataStore.data!!.timeInZones!!
 
                 // Zones with zero or less time get no slice, and the index passed counts only the
                 // slices that are kept.

@@ -31,7 +31,7 @@ class AddConnectionsCreateViewModel(
         )
     }
 
-    override fun getConnectionsLiveData(): LiveData<List<ConnectionAddToFilter>> {
+    override val connectionsLiveData: LiveData<List<ConnectionAddToFilter>> get() {
         return _connectionLiveData
     }
 

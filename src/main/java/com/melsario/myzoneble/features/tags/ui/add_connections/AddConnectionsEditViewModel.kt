@@ -32,7 +32,7 @@ class AddConnectionsEditViewModel(
         )
     }
 
-    override fun getConnectionsLiveData(): LiveData<List<ConnectionAddToFilter>> {
+    override val connectionsLiveData: LiveData<List<ConnectionAddToFilter>> get() {
         return _connectionLiveData
     }
 
@@ -44,6 +44,6 @@ class AddConnectionsEditViewModel(
         // FilterStore.members is updated first, so the repository gets the new guid list.
         FilterStore.members = connections.filter { it.selected }.map { it.userGuid }.toMutableList()
         // FilterStore.guid must already identify the tag being edited.
-        repository.editTag(FilterStore.guid, FilterStore.members)
+        repository.editTag(FilterStore.guid, FilterStore.name, FilterStore.colorIndex, FilterStore.members)
     }
 }

@@ -59,7 +59,7 @@ class FragmentFilterAddConnectionsCreate: NavigationFragmentBase() {
             }
 
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-                adapter.setFilter(s.toString())
+                adapter.filter = s.toString()
             }
 
         })
@@ -73,13 +73,13 @@ class FragmentFilterAddConnectionsCreate: NavigationFragmentBase() {
         view.findViewById<Button>(R.id.buttonAddMembers).setOnClickListener {
             // Members are handed over before popping, so the previous screen can read them when it
             // resumes.
-            viewModel.setMembers(adapter.getItems())
+            viewModel.setMembers(adapter.items)
             Navigation.findNavController(view).popBackStack()
         }
 
         // Tied to the view lifecycle, so each recreated view gets exactly one observer.
         viewModel.connectionsLiveData.observe(viewLifecycleOwner, {
-            adapter.setItems(it)
+            adapter.items = it
         })
     }
 
@@ -88,7 +88,7 @@ class FragmentFilterAddConnectionsCreate: NavigationFragmentBase() {
         // the filter survive when the view is recreated from the back stack.
         if(!this::adapter.isInitialized) {
             adapter = AddConnectionsAdapter {
-                viewModel.selectionChanged(adapter.getItems())
+                viewModel.selectionChanged(adapter.items)
             }
         }
 

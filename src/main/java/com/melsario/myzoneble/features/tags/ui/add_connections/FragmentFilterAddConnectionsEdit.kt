@@ -61,7 +61,7 @@ class FragmentFilterAddConnectionsEdit: NavigationFragmentBase() {
             }
 
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-                adapter.setFilter(s.toString())
+                adapter.filter = s.toString()
             }
 
         })
@@ -74,13 +74,13 @@ class FragmentFilterAddConnectionsEdit: NavigationFragmentBase() {
 
         view.findViewById<Button>(R.id.buttonAddMembers).setOnClickListener {
             // Members are set before popping, so the previous screen sees them on return.
-            viewModel.setMembers(adapter.getItems())
+            viewModel.setMembers(adapter.items)
             Navigation.findNavController(view).popBackStack()
         }
 
         // The viewLifecycleOwner removes this observer when the view is destroyed.
         viewModel.connectionsLiveData.observe(viewLifecycleOwner, {
-            adapter.setItems(it)
+            adapter.items = it
         })
     }
 
@@ -89,7 +89,7 @@ class FragmentFilterAddConnectionsEdit: NavigationFragmentBase() {
         // selection and filter when returning to this screen.
         if(!this::adapter.isInitialized) {
             adapter = AddConnectionsAdapter {
-                viewModel.selectionChanged(adapter.getItems())
+                viewModel.selectionChanged(adapter.items)
             }
         }
 

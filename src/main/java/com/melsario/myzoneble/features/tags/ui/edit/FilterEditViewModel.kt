@@ -13,26 +13,26 @@ class FilterEditViewModel constructor(private val repository: ITagsRepository,
                                       private val friendsProvider: FriendsProvider,
                                       private val _connectionsLiveData: MutableLiveData<List<ConnectionView>>) : IFilterEditViewModel {
 
-    override fun getName(): String {
+    override val name: String get() {
         return FilterStore.name
     }
 
-    override fun getColorIndex(): Int {
+    override val colorIndex: Int get() {
         return FilterStore.colorIndex
     }
 
-    override fun getMembers(): List<String> {
+    override val members: List<String> get() {
         return FilterStore.members
     }
 
-    override fun getConnectionsLiveData(): LiveData<List<ConnectionView>> {
+    override val connectionsLiveData: LiveData<List<ConnectionView>> get() {
         return _connectionsLiveData
     }
 
     override fun getConnections() {
         // Keeps only current members, sorted by full name descending. postValue lets this run off
         // the main thread, but observers see the list later.
-        friendsProvider.getSocialConnections(true).filter { getMembers().contains(it.guid) }.sortedByDescending { it.fullname }.map { ConnectionView(it.guid, it.fullname, it.getgName()) }.apply {
+        friendsProvider.getSocialConnections(true).filter { members.contains(it.guid) }.sortedByDescending { it.fullname }.map { ConnectionView(it.guid, it.fullname, it.getgName()) }.apply {
             _connectionsLiveData.postValue(this)
         }
     }
@@ -42,11 +42,11 @@ class FilterEditViewModel constructor(private val repository: ITagsRepository,
         repository.editTag(FilterStore.guid, FilterStore.name, FilterStore.colorIndex, FilterStore.members)
     }
 
-    override fun isNameValid(): Boolean {
+    override val isNameValid: Boolean get() {
         return FilterStore.name.isNotEmpty()
     }
 
-    override fun isMembersValid(): Boolean {
+    override val isMembersValid: Boolean get() {
         return FilterStore.members.isNotEmpty()
     }
 

@@ -85,7 +85,7 @@ class FragmentFilterEdit : NavigationFragmentBase() {
 
         // Bound to the view lifecycle so a recreated view does not stack duplicate observers.
         viewModel.connectionsLiveData.observe(viewLifecycleOwner) {
-            adapter.setItems(it)
+            adapter.items = it
         }
     }
 

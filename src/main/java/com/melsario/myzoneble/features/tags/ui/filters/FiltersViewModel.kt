@@ -27,7 +27,7 @@ class FiltersViewModel(
 
             pending = true
 
-            val flowable = repository.cachedTagsFlowable
+            val flowable = repository.getCachedTags().toFlowable()
                     .map { items ->
                         items.filter { tag -> tag.tagName.toLowerCase(Locale.ROOT).contains(searchTerm) }
                                 .sortedWith(Comparator { chatGroup1, chatGroup2 ->

@@ -52,7 +52,7 @@ abstract class FragmentFiltersBase(private val cellLayout: Int) : NavigationFrag
     }
 
     open fun displayItems(filters: List<Tag>) {
-        adapter.setItems(filters)
+        adapter.items = filters
     }
 
     abstract fun viewFilter(filter: Tag)
@@ -87,7 +87,7 @@ abstract class FragmentFiltersBase(private val cellLayout: Int) : NavigationFrag
     private fun onChatGroupCreated(groupId: Pair<String, String>) {
         hideLoadingScreen()
         // The flag is set before navigating so it is already in place when the chat screen opens.
-        DownloadOnEnter.setChatGroupMessages(true)
+        DownloadOnEnter.chatGroupMessages = true
         try {
             Navigation.findNavController(view!!).navigate(FragmentFiltersDirections.actionGlobalFragmentChatComments(groupId.first, false, false, groupId.second, null))
         } catch (e: IllegalArgumentException) {

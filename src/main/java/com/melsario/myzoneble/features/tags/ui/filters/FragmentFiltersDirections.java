@@ -211,8 +211,8 @@ public class FragmentFiltersDirections {
   @NonNull
   public static MainDirections.ActionGlobalFragmentChatComments actionGlobalFragmentChatComments(
       @Nullable String groupGUID, boolean readOnly, boolean showKeyboardOnStart,
-      @NonNull String groupName, @NonNull String userGuid) {
-    // Only groupGUID may be null; groupName and userGuid are marked non-null.
+      @NonNull String groupName, @Nullable String userGuid) {
+    // groupName is marked non-null; groupGUID and userGuid may be null.
     return MainDirections.actionGlobalFragmentChatComments(groupGUID, readOnly, showKeyboardOnStart, groupName, userGuid);
   }
 

@@ -49,11 +49,11 @@ class FragmentEditTag() : FragmentTag() {
                 nameField.isBlank() -> {
                     Toast.makeText(activity, getString(R.string.enter_tag_name), Toast.LENGTH_SHORT).show()
                 }
-                connectionsAdapter.selectedConnections.isEmpty() -> {
+                connectionsAdapter.getSelectedConnections().isEmpty() -> {
                     Toast.makeText(activity, getString(R.string.pick_connections), Toast.LENGTH_SHORT).show()
                 }
                 else -> {
-                    viewModel.done(this@FragmentEditTag.nameField.text.toString(), tagColorAdapter.selected, connectionsAdapter.selectedConnections)
+                    viewModel.done(this@FragmentEditTag.nameField.text.toString(), tagColorAdapter.selected, connectionsAdapter.getSelectedConnections())
                     // This pops back straight after done(), without waiting for the edit to
                     // finish.
                     Navigation.findNavController(activity as Activity, R.id.fragmentNavHost).popBackStack()

@@ -146,7 +146,7 @@ class FragmentCreateSpotifyZoneMatch : NavigationFragmentBase() {
         })
         playlistsObserver = viewModel.observePlaylists(object : Consumer<List<SpotifyPlaylist>> {
             override fun accept(playlists: List<SpotifyPlaylist>) {
-                playlistsAdapter.setPlaylists(playlists)
+                playlistsAdapter.playlists = playlists
                 playlistsAdapter.notifyDataSetChanged()
             }
         })

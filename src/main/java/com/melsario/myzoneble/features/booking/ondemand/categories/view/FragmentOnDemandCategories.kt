@@ -15,7 +15,7 @@ import com.melsario.myzoneble.R
 import com.melsario.myzoneble.features.booking.filters.SelectedFilter
 import com.melsario.myzoneble.features.booking.fragments.fragment_booking_timetable.FragmentBookingTimetable2
 import com.melsario.myzoneble.features.booking.fragments.fragment_booking_timetable.FragmentBookingTimetable2Directions
-import com.melsario.myzoneble.features.booking.fragments.fragment_booking_timetable.setSAVED_CLASS_TYPE_SELECTED
+import com.melsario.myzoneble.features.booking.fragments.fragment_booking_timetable.SAVED_CLASS_TYPE_SELECTED
 import com.melsario.myzoneble.features.booking.ondemand.categories.usecases.OnDemandCategory
 import com.melsario.myzoneble.features.booking.ondemand.categories.viewmodel.IOnDemandCategoriesViewModel
 import javax.inject.Inject
@@ -79,7 +79,7 @@ class FragmentOnDemandCategories : Fragment(R.layout.fragment_on_demand_categori
 
     private fun categorySelected(category: OnDemandCategory) {
         (requireActivity().application as MZApplication).resetOnDemandClasses()
-        setSAVED_CLASS_TYPE_SELECTED(FragmentBookingTimetable2.ClassTypeSelected.ON_DEMAND)
+        SAVED_CLASS_TYPE_SELECTED = FragmentBookingTimetable2.ClassTypeSelected.ON_DEMAND
         (activity as MainActivity).navigate(FragmentBookingTimetable2Directions.actionFragmentBookingTimetableToFragmentOnDemandClasses(category.refName, category.name, category.imageUrl))
     }
 }

@@ -25,9 +25,9 @@ class OnDemandClassDetailViewModel(private val classDetailUseCase: GetOnDemandCl
                                    private val scheduler: RxSchedulerProvider,
                                    private val _onDemandClassLiveData: MutableLiveData<OnDemandClass>,
                                    private val _errorLiveData: SingleLiveEvent<String>) : IOnDemandClassDetailViewModel {
-    override fun getOnDemandClassLiveData(): LiveData<OnDemandClass> = _onDemandClassLiveData
+    override val onDemandClassLiveData: LiveData<OnDemandClass> get() = _onDemandClassLiveData
 
-    override fun getErrorLiveData(): LiveData<String> = _errorLiveData
+    override val errorLiveData: LiveData<String> get() = _errorLiveData
 
     override fun getOnDemandClassDetail(guid: String) {
         // Zip emits only after both sources succeed; if either fails, only onError runs and no

@@ -119,7 +119,7 @@ class FragmentOnDemandClasses : NavigationFragmentBase() {
         }
         viewModel.onDemandClassLiveData.observe(viewLifecycleOwner) {
             Log.v("on_demand_classes", "classes: ${it.classes.size}")
-            adapter.setItems(it)
+            adapter.items = it
         }
     }
 

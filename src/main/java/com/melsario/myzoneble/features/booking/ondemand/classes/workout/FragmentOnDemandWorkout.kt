@@ -87,7 +87,7 @@ class FragmentOnDemandWorkout : NavigationFragmentBase() {
         soundButton.setOnClickListener { viewModel.didTapSoundButton() }
         dialButton.setOnClickListener { viewModel.didTapDialButton() }
         // The view model is told of every slider value change.
-        seekBar.addOnChangeListener { _, value, _ -> viewModel.didDragSlider(value) }
+        seekBar.addOnChangeListener { _, value, _ -> viewModel.didDragSlider(value.toDouble()) }
 
         view.findViewById<CardView>(R.id.exitButton).setOnClickListener {
             Navigation.findNavController(view).popBackStack()

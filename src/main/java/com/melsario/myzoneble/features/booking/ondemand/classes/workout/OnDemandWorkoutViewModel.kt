@@ -64,7 +64,7 @@ class OnDemandWorkoutViewModel(private val scheduler: RxSchedulerProvider) : IOn
 
     init {
         videoPlayerObservable.onNext(player)
-        tileDisplayStoreObservable.onNext(tileDisplayStore.tileType)
+        tileDisplayStoreObservable.onNext(tileDisplayStore.getTileType())
 
         // Seeds the current state so subscribers get a value before the first change.
         bleConnectionStateObservable.onNext(BleConnectionState.getInstance().state)
@@ -233,13 +233,13 @@ class OnDemandWorkoutViewModel(private val scheduler: RxSchedulerProvider) : IOn
 
         // Toggles between DIAL and MAIN; any other stored type switches to DIAL. The choice is
         // written to the store, then re-emitted to update the tiles.
-        if(tileDisplayStore.tileType == DisplayTileType.DIAL){
-            tileDisplayStore.tileType = DisplayTileType.MAIN
+        if(tileDisplayStore.getTileType() == DisplayTileType.DIAL){
+            tileDisplayStore.setTileType(DisplayTileType.MAIN)
         } else {
-            tileDisplayStore.tileType = DisplayTileType.DIAL
+            tileDisplayStore.setTileType(DisplayTileType.DIAL)
         }
 
-        tileDisplayStoreObservable.onNext(tileDisplayStore.tileType)
+        tileDisplayStoreObservable.onNext(tileDisplayStore.getTileType())
     }
 
     override fun didDragSlider(value: Double) {

@@ -38,7 +38,7 @@ class BeepTestDetailViewModel(
     init {
         // defaultIfEmpty makes an empty result still emit a default display, so onSuccess posts a
         // current value and onComplete is not reached.
-        presentation.beepTestScore
+        presentation.getBeepTestScore()
             .subscribeOn(scheduler.computation())
             .subscribeOn(scheduler.computation())
             .defaultIfEmpty(
@@ -61,7 +61,7 @@ class BeepTestDetailViewModel(
 
                 override fun onComplete() {}
             })
-        presentation.history
+        presentation.getHistory()
             .subscribeOn(scheduler.computation())
             .subscribeOn(scheduler.computation())
             .subscribe(object : SingleObserver<BiometricsHistoryData> {

@@ -187,7 +187,7 @@ class FragmentDetailFitnessTest : FragmentBiometricDetailExplanation() {
                 display(view, state.results.first())
 
                 // Set on every Ready state so the dialog always receives the current result list.
-                adapter.setOnClickViewAll {
+                adapter.onClickViewAll = {
                     viewAll(state.results)
                 }
 

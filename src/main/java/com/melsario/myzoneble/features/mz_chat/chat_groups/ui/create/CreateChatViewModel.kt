@@ -30,7 +30,7 @@ class CreateChatViewModel(private val repository: IChatGroupsRepository,
         errorMessageEmitter.stopEmitting()
     }
 
-    override fun getConnections(): List<CreateChatConnectionDisplay> {
+    override val connections: List<CreateChatConnectionDisplay> get() {
         return friendsProvider.getConnections().map { map(it) }
     }
 
@@ -58,13 +58,13 @@ class CreateChatViewModel(private val repository: IChatGroupsRepository,
         }
     }
 
-    override fun getCreateChatGroupObservable(): Observable<Pair<String, String>> {
+    override val createChatGroupObservable: Observable<Pair<String, String>> get() {
         // Each subscriber hands its emitter to createChatGroupsEmitter, which receives the pairs
         // posted by createPrivateChat.
         return Observable.create<Pair<String, String>> { createChatGroupsEmitter.initEmitter(it) }.subscribeOn(scheduler.computation())
     }
 
-    override fun getErrorObservable(): Observable<String> {
+    override val errorObservable: Observable<String> get() {
         return Observable.create<String> { errorMessageEmitter.initEmitter(it) }.subscribeOn(scheduler.computation())
     }
 

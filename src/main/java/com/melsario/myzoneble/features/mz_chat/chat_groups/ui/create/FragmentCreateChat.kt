@@ -103,7 +103,7 @@ class FragmentCreateChat : NavigationFragmentBase() {
             )
 
         // The list is copied, so the adapter never holds the view model's own list.
-        adapter.setItems(viewModel.connections.toMutableList())
+        adapter.items = viewModel.connections.toMutableList()
     }
 
     private fun createRecyclerViews(view: View) {
@@ -123,7 +123,7 @@ class FragmentCreateChat : NavigationFragmentBase() {
     }
 
     private fun onChatGroupCreated(guidAndName: Pair<String, String>) {
-        DownloadOnEnter.setChatGroupMessages(true)
+        DownloadOnEnter.chatGroupMessages = true
         // navigate throws IllegalArgumentException when the current destination has no such
         // action, and that case is ignored.
         try {

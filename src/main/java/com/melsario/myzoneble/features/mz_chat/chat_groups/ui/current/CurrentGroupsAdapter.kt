@@ -229,7 +229,7 @@ class CurrentGroupsAdapter(internal val context: Context,
                     if (checkBoxVisibility == View.GONE) {
                         // The flag is set before navigating, so it is set even when navigation
                         // fails.
-                        DownloadOnEnter.setChatGroupMessages(true)
+                        DownloadOnEnter.chatGroupMessages = true
                         try {
                             Navigation.findNavController(itemView).navigate(FragmentCurrentChatGroupsDirections.actionGlobalFragmentChatComments(groupGuid, readOnly, false, groupName, userGuid))
                         } catch (e: IllegalArgumentException) {

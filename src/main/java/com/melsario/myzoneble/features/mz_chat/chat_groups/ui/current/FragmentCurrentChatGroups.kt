@@ -92,7 +92,7 @@ class FragmentCurrentChatGroups : NavigationFragmentBase() {
         }
 
         // 2 = filter list, 1 = all chat groups
-        if (currentGroupsViewModel.getCurrentList() == 2)
+        if (currentGroupsViewModel.currentList == 2)
             // The view model remembers the last mode as 2 (filter) or 1 (all chats), written in
             // onPause. This runs before the TextWatcher is added, so the text clear in setAllChats
             // cannot reach filterableChatsAdapter before it is initialized.
@@ -144,7 +144,7 @@ class FragmentCurrentChatGroups : NavigationFragmentBase() {
                     view.findViewById<TextView>(R.id.textFilter).visibility = View.VISIBLE
                 }
 
-                filterableChatsAdapter.setFilter(s.toString())
+                filterableChatsAdapter.filter = s.toString()
             }
 
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
@@ -229,7 +229,7 @@ class FragmentCurrentChatGroups : NavigationFragmentBase() {
         // opened.
         photoPickerObserver = photoPicker.observePickedPhoto(Consumer { pickingResult ->
             if (pickingResult is PhotoPickerResult.Success) {
-                photoPicker.setSelectedImage(pickingResult.encodedBitmap)
+                photoPicker.selectedImage = pickingResult.encodedBitmap
                 navigate(R.id.action_fragmentCurrentChatGroups_to_fragmentPickPhotoRecipients)
             }
         })
@@ -330,7 +330,7 @@ class FragmentCurrentChatGroups : NavigationFragmentBase() {
     override fun onPause() {
         // Saves which list is visible, so onViewCreated can reopen the same mode.
         val isFilterShowing = requireView().findViewById<RecyclerView>(R.id.listFilterableChats).visibility == View.VISIBLE
-        currentGroupsViewModel.setCurrentList(if (isFilterShowing) 2 else 1)
+        currentGroupsViewModel.currentList = if (isFilterShowing) 2 else 1
         // Only the GUIDs of rows marked selected are passed to the view model.
         val selectedChats = adapter.items.filter { it.selected }.map { it.groupGuid }
         currentGroupsViewModel.pause(selectedChats)
@@ -355,7 +355,7 @@ class FragmentCurrentChatGroups : NavigationFragmentBase() {
         requireView().findViewById<ImageView>(R.id.buttonEdit).isEnabled = true
 
         // The filterable list is refilled from the view model on every update, not from cgd.
-        filterableChatsAdapter.setAllChats(currentGroupsViewModel.getFilterChats())
+        filterableChatsAdapter.allChats = currentGroupsViewModel.getFilterChats()
     }
 
 

@@ -11,7 +11,7 @@ class MzScanStoredModelsRetreiver {
      * Lists the model files saved under the scan base path, without blocking the caller.
      */
     fun fetchListOfFiles(callback: ((List<String>) -> (Unit))){
-        val path = MzScanPathUtil.getBasePath()
+        val path = MzScanPathUtil.basePath
         val storageDir = File(path)
         // The callback runs on this background thread, not on the caller's thread.
         Thread {

@@ -11,6 +11,6 @@ interface IMzScanByGuidFetcher {
     /**
      * This overload has no error callback and receives only the fetched model.
      */
-    fun fetch(token: String, scanGuid: String, completionCallback: ((ScansEntriesListGsonModel) -> (Unit)))
+    fun fetch(token: String, scanGuid: String, completionCallback: ((ScansEntriesListGsonModel?) -> (Unit)))
 
 }

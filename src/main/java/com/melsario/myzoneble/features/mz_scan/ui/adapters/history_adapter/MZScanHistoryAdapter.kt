@@ -60,7 +60,7 @@ class MZScanHistoryAdapter(
                 viewModel.clickedAtPosition(position)
             }
             viewHolder?.onDelete {
-                showRemoveScanDialog(context) {
+                context.showRemoveScanDialog {
                     viewModel.deleteScan(item.guid)
                 }
             }
@@ -75,7 +75,7 @@ class MZScanHistoryAdapter(
     fun onStart() {
         viewModel.addHistoryEntriesObserver(dataObserver)
         // This pushes the current history right away instead of waiting for the next change.
-        onItemsChanged(viewModel.getHistory())
+        onItemsChanged(viewModel.history)
     }
 
     /**

@@ -21,7 +21,7 @@ class FragmentSearchResultsMovesFilter(
     lateinit var viewModel: ISearchResultsMovesFilterViewModel
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        (requireActivity().application as MZApplication).inject(this as FragmentSearchResultsMoves)
+        (requireActivity().application as MZApplication).inject(this)
 
         // The view model only reloads when tagGuid changes, so recreating the view keeps the
         // loaded list.

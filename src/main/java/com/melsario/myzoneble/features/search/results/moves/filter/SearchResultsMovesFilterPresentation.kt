@@ -1,5 +1,6 @@
 package com.melsario.myzoneble.features.search.results.moves.filter
 
+import com.melsario.myzoneble.features.main_feed.db.FeedMove
 import com.melsario.myzoneble.features.main_feed.repository.IMainFeedRepository
 import com.melsario.myzoneble.features.main_feed.tags.MainFeedTag2
 import com.melsario.myzoneble.features.search.results.moves.MovesView
@@ -27,7 +28,7 @@ class SearchResultsMovesFilterPresentation(
                 val moves = data.friendsMoves
                 // The last move's lastUpdated becomes the cursor later passed to getOlderMoves; an
                 // empty page gives -1.
-                MovesView(data.complete, moves.map { move -> move.mapToMoveView() }, moves.lastOrNull()?.lastUpdated ?: -1)
+                MovesView(data.complete, moves.map { move -> mapToMoveView(move) }, moves.lastOrNull()?.lastUpdated ?: -1)
             }
     }
 
@@ -39,11 +40,11 @@ class SearchResultsMovesFilterPresentation(
         return mainFeedRepository.getOlderMoves(
             userDetailsProvider.getUserGuid(),
             userDetailsProvider.getToken(),
-            currentOldest,
+            FeedMove().apply { lastUpdated = currentOldest },
             tag
         ).map { data ->
             val moves = data.friendsMoves
-            MovesView(data.complete, moves.map { move -> move.mapToMoveView() }, moves.lastOrNull()?.lastUpdated ?: -1)
+            MovesView(data.complete, moves.map { move -> mapToMoveView(move) }, moves.lastOrNull()?.lastUpdated ?: -1)
         }
     }
 }

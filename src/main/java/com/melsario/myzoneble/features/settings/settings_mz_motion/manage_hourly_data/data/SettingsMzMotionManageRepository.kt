@@ -38,8 +38,8 @@ class SettingsMzMotionManageRepository(val context: Context,
     init {
 
         // Routes transfer completion and errors back to this repository.
-        downloadTransferListener.setSyncTransferCompleteListener(this)
-        uploadTransferListener.setSyncTransferCompleteListener(this)
+        downloadTransferListener.syncTransferCompleteListener = this
+        uploadTransferListener.syncTransferCompleteListener = this
     }
 
     override fun initSyncingCallback(syncingCallback: SyncingCallback) {

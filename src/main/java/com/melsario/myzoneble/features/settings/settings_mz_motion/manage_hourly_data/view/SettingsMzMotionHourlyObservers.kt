@@ -37,7 +37,7 @@ class SettingsMzMotionHourlyObservers : ISettingsMzMotionHourlyObservers {
     /**
      * Only true reaches the view. False or null, such as a cleared error, does nothing.
      */
-    private val errorSyncingObserver = Observer<Boolean?> { errorSyncing ->
+    private val errorSyncingObserver = Observer<Boolean> { errorSyncing ->
         if(errorSyncing == true)
         {
             view.errorSyncing()

@@ -77,7 +77,7 @@ public class FragmentZoneMatchSearchOnline extends Fragment implements JSONRespo
         // Each change in the chip selection goes through the presenter, which posts the shared
         // duration LiveData.
         ZoneMatchFilteringAdapter filtersAdapter =  new ZoneMatchFilteringAdapter(getActivity(), durations-> presenter.onDurationFilterChanged(durations));
-        List<ZoneMatchDurationTypes> durationFiltes = AviableDuratonFilters.getDurationFitlers();
+        List<com.melsario.myzoneble.RecyclerAdapters.RecyclerAdapters3.zone_match_filtering_adapter.ZoneMatchFilteringData> durationFiltes = AviableDuratonFilters.getDurationFitlers();
         filtersAdapter.setItems(durationFiltes);
         filtersHolder.setAdapter(filtersAdapter);
         filtersHolder.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false));

@@ -63,7 +63,7 @@ class ChatIndividualAdapter(private val context: Context) : RecyclerView.Adapter
             itemView.findViewById<TextView>(R.id.textUserName).text = highlightText(individual.userName, filter, getColor(context, R.color.cell_text_body), getColor(context, R.color.mainBlue))
 
             itemView.findViewById<ConstraintLayout>(R.id.layoutChatIndividual).setOnClickListener {
-                DownloadOnEnter.setChatGroupMessages(true)
+                DownloadOnEnter.chatGroupMessages = true
                 try {
                     Navigation.findNavController(itemView).navigate(FragmentCurrentChatGroupsDirections.actionGlobalFragmentChatComments(individual.groupGuid, false, false, individual.userName, individual.userGuid))
                 } catch (exception : IllegalArgumentException) { /* NO OP */ }

@@ -60,7 +60,7 @@ class FilterableChatsAdapter(
             field = value
             filterItems()
             setHeaderPositions()
-            adapter.setFilter(filter)
+            adapter.filter = filter
             notifyDataSetChanged()
         }
 
@@ -199,7 +199,7 @@ class FilterableChatsAdapter(
                 it.layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
                 it.adapter = adapter
                 // The items are copied into a fresh mutable list on every bind.
-                adapter.setItems(allChats.individualChats.toMutableList())
+                adapter.items = allChats.individualChats.toMutableList()
             }
         }
     }
@@ -215,12 +215,12 @@ class FilterableChatsAdapter(
                 }
             itemView.findViewById<TextView>(R.id.textChallengeNotificationsCountHolder).text =
                 group.numberOfUnreadMessages.toString()
-            drawChatGroupImageAndCache(itemView.findViewById(R.id.imageHolder), group.groupGuid)
+            itemView.findViewById<ImageView>(R.id.imageHolder).drawChatGroupImageAndCache(group.groupGuid)
             itemView.findViewById<TextView>(R.id.textGroupName).text = highlightText(
                 text = group.groupName,
-                highlight = filter,
-                defaultColor = getColor(context, R.color.cell_text_body),
-                matchingColor = getColor(context, R.color.mainBlue)
+                textToHighlight = filter,
+                normalColor = getColor(context, R.color.cell_text_body),
+                highlightColor = getColor(context, R.color.mainBlue)
             )
             itemView.findViewById<TextView>(R.id.textDate).text = group.lastUpdatedDate
             itemView.findViewById<ImageView>(R.id.funnelIcon).setOnClickListener {
@@ -239,17 +239,13 @@ class FilterableChatsAdapter(
             }
             itemView.findViewById<CardView>(R.id.cardChatGroup).setOnClickListener {
                 // The flag is set before navigating, so it is in place when the chat screen opens.
-                DownloadOnEnter.setChatGroupMessages(true)
+                DownloadOnEnter.chatGroupMessages = true
                 // NavController.navigate throws IllegalArgumentException when the action cannot be
                 // reached from the current destination. Here that tap is simply ignored.
                 try {
                     Navigation.findNavController(itemView).navigate(
                         FragmentCurrentChatGroupsDirections.actionGlobalFragmentChatComments(
-                            chatRoomId = group.groupGuid,
-                            isReadOnly = group.readOnly,
-                            isPrivate = false,
-                            chatName = group.groupName,
-                            chatMessageDisplay = null
+                            group.groupGuid, group.readOnly, false, group.groupName, null
                         )
                     )
                 } catch (e: IllegalArgumentException) {}
@@ -259,18 +255,18 @@ class FilterableChatsAdapter(
 
     inner class ConnectionViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         fun setData(connection: FilterChatConnectionDisplay) {
-            drawProfileImageAndCache(itemView.findViewById(R.id.imageHolder), connection.userGuid)
+            itemView.findViewById<ImageView>(R.id.imageHolder).drawProfileImageAndCache(connection.userGuid)
             itemView.findViewById<TextView>(R.id.textUserName).text = highlightText(
                 text = connection.userName,
-                highlight = filter,
-                defaultColor = getColor(context, R.color.cell_text_body),
-                matchingColor = getColor(context, R.color.mainBlue)
+                textToHighlight = filter,
+                normalColor = getColor(context, R.color.cell_text_body),
+                highlightColor = getColor(context, R.color.mainBlue)
             )
             itemView.findViewById<TextView>(R.id.textNickname).text = highlightText(
                 text = connection.nickName,
-                highlight = filter,
-                defaultColor = getColor(context, R.color.cell_text_body),
-                matchingColor = getColor(context, R.color.mainBlue)
+                textToHighlight = filter,
+                normalColor = getColor(context, R.color.cell_text_body),
+                highlightColor = getColor(context, R.color.mainBlue)
             )
             itemView.findViewById<CardView>(R.id.cardConnection).setOnClickListener {
                 chatFilterViewModel.createPrivateChat(connection.userGuid)

@@ -58,7 +58,7 @@ class CurrentGroupsViewModel(
         val lastUpdated = DateTimeFormat.forPattern("MMM dd yyyy hh:mm a").print(dateTimeProvider.getDateTimeNow())
         return ChatGroupsDisplay(
             lastUpdated = lastUpdated,
-            chatGroups = chatGroups
+            groups = chatGroups
         )
     }
 
@@ -71,7 +71,7 @@ class CurrentGroupsViewModel(
         } else {
             // This path does no download, so the selection saved at pause is restored here.
             chatGroupsEmitter.post(createChatGroups(repository.getChatGroups().map(::map).map {
-                it.isSelected = currentlySelected.contains(it.groupGuid)
+                it.selected = currentlySelected.contains(it.groupGuid)
                 it
             }))
         }
@@ -127,7 +127,7 @@ class CurrentGroupsViewModel(
         return ChatGroupDisplay(
             groupGuid = chatGroup.groupGuid,
             groupName = chatGroup.groupName,
-            date = ChatGroupDate(date, day),
+            lastUpdatedDate = ChatGroupDate(date, day),
             numberOfUnreadMessages = chatGroup.numberOfUnreadMessages,
             readOnly = chatGroup.readOnly,
             userGuid = chatGroup.userGuid
@@ -139,7 +139,7 @@ class CurrentGroupsViewModel(
      */
     override fun getFilterChats(): FilterChatsDisplay {
         val chatGroups = repository.getChatGroups()
-        val connections = friendsProvider.connections
+        val connections = friendsProvider.getConnections()
         val privateChatGuids = repository.getCurrentUserIndividualChats()
 
         // A group with a userGuid is a one-to-one chat; without one it is a group chat.
@@ -152,7 +152,7 @@ class CurrentGroupsViewModel(
         return FilterChatsDisplay(
             individualChats = individualChats,
             groupChats = groupChats,
-            friends = friends
+            connections = friends
         )
     }
 
@@ -165,7 +165,7 @@ class CurrentGroupsViewModel(
         val name = connection?.userName ?: chatGroup.groupName
         return FilterChatIndividualDisplay(
             groupGuid = chatGroup.groupGuid,
-            name = chatGroup.groupName,
+            userName = chatGroup.groupName,
             userGuid = chatGroup.userGuid ?: "",
             numberOfUnreadMessages = chatGroup.numberOfUnreadMessages
         )
@@ -177,8 +177,8 @@ class CurrentGroupsViewModel(
         val date: String = DateTimeFormat.forPattern("MMMM dd").print(dateTime)
         return FilterChatGroupDisplay(
             groupGuid = chatGroup.groupGuid,
-            name = chatGroup.groupName,
-            date = date,
+            groupName = chatGroup.groupName,
+            lastUpdatedDate = date,
             numberOfUnreadMessages = chatGroup.numberOfUnreadMessages,
             readOnly = chatGroup.readOnly
         )
@@ -187,8 +187,8 @@ class CurrentGroupsViewModel(
     private fun map(connection: Connection): FilterChatConnectionDisplay {
         return FilterChatConnectionDisplay(
             userGuid = connection.userGuid,
-            name = connection.userName,
-            displayName = connection.nickname
+            userName = connection.userName,
+            nickName = connection.nickname
         )
     }
 
@@ -253,7 +253,7 @@ class CurrentGroupsViewModel(
                     ChatGroupDisplay(
                         groupGuid = "72c15ff6-ba16-11ea-b5ea-ac1f6b49537a",
                         groupName = "Sample User (SampU)",
-                        date = ChatGroupDate(
+                        lastUpdatedDate = ChatGroupDate(
                             date = "Wed, 14 July",
                             type = 0
                         ),

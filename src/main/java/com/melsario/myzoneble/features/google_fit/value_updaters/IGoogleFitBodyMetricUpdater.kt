@@ -1,0 +1,7 @@
+package com.melsario.myzoneble.features.google_fit.value_updaters
+
+interface IGoogleFitBodyMetricUpdater {
+    fun updateBodyMetricsIfNeeded()
+    fun startObservingChanges()
+    fun stopObservingChanges()
+}

@@ -1,0 +1,5 @@
+package com.melsario.myzoneble.features.google_fit.value_updaters
+
+interface IGoogleFitWorkoutUpdater {
+    fun updateWorkoutsIfNeeded()
+}

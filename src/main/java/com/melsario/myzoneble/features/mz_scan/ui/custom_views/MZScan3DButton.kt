@@ -1,0 +1,36 @@
+package com.melsario.myzoneble.features.mz_scan.ui.custom_views
+
+import android.content.Context
+import android.util.AttributeSet
+import android.widget.ImageView
+import androidx.lifecycle.Observer
+import com.melsario.myzoneble.Globals.MZApplication
+import com.melsario.myzoneble.features.mz_scan.view_model.interfaces.IMZ3dButtonViewModel
+import javax.inject.Inject
+
+class MZScan3DButton @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) :
+    ImageView(context, attrs, defStyleAttr) {
+
+    @Inject
+    lateinit var viewModel: IMZ3dButtonViewModel
+
+    private val selectedObserver = Observer<Boolean> { isSelected = it }
+    private val enabledObserver = Observer<Boolean> { isEnabled = it }
+
+    init {
+        MZApplication.getMZApplication().mzScanComponent.inject(this)
+        setOnClickListener { viewModel.selectPerspective() }
+    }
+
+    fun onStart() {
+        viewModel.addSelectedObserver(selectedObserver)
+        viewModel.addEnabledObserver(enabledObserver)
+        isSelected = viewModel.selectedState
+        isEnabled = viewModel.enabledState
+    }
+
+    fun onStop() {
+        viewModel.removeSelectedObserver(selectedObserver)
+        viewModel.removeEnabledObserver(enabledObserver)
+    }
+}
