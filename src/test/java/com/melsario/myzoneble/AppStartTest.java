@@ -1,0 +1,103 @@
+package com.melsario.myzoneble;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.EditText;
+
+import androidx.fragment.app.Fragment;
+import androidx.navigation.fragment.NavHostFragment;
+import androidx.test.core.app.ApplicationProvider;
+
+import com.melsario.backend.BackendStandIn;
+import com.melsario.myzoneble.Activities.LoaderActivity;
+import com.melsario.myzoneble.Activities.LoginActivity;
+import com.melsario.myzoneble.Activities.MainActivity.MainActivity;
+import com.melsario.myzoneble.Activities.SplashActivity;
+import com.melsario.myzoneble.Globals.MZApplication;
+import com.melsario.myzoneble.features.main_feed.view.FragmentMainFeed;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.time.Duration;
+
+/**
+ * The app's start, as a person meets it: the launcher opens the splash screen, which with no saved
+ * login shows the login screen; logging in with the backend stand-in's user runs the loader and
+ * opens the main screen on the main feed. The application is the manifest's own.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AppStartTest {
+
+    private static BackendStandIn backend;
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        backend = BackendStandIn.start(0);
+        System.setProperty("backend.url", backend.baseUrl());
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        backend.stop();
+        System.clearProperty("backend.url");
+    }
+
+    @Test
+    public void loginFromLauncherShowsMainFeed() throws Exception {
+        Context context = ApplicationProvider.getApplicationContext();
+        assertTrue(context instanceof MZApplication);
+
+        Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
+        assertNotNull(launch);
+        assertEquals(SplashActivity.class.getName(), launch.getComponent().getClassName());
+        Activity splash = Robolectric.buildActivity(SplashActivity.class, launch).setup().get();
+
+        Intent toLogin = nextStarted(splash);
+        assertEquals(LoginActivity.class.getName(), toLogin.getComponent().getClassName());
+        Activity login = Robolectric.buildActivity(LoginActivity.class, toLogin).setup().get();
+        ((EditText) login.findViewById(R.id.emailField)).setText("test@example.com");
+        ((EditText) login.findViewById(R.id.passwordField)).setText("test1234");
+        login.findViewById(R.id.loginButton).performClick();
+
+        Intent toLoader = nextStarted(login);
+        assertEquals(LoaderActivity.class.getName(), toLoader.getComponent().getClassName());
+        Activity loader = Robolectric.buildActivity(LoaderActivity.class, toLoader).setup().get();
+
+        Intent toMain = nextStarted(loader);
+        assertEquals(MainActivity.class.getName(), toMain.getComponent().getClassName());
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, toMain).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        NavHostFragment host = (NavHostFragment) main.getSupportFragmentManager().findFragmentById(R.id.fragmentNavHost);
+        Fragment shown = host.getChildFragmentManager().getPrimaryNavigationFragment();
+        assertTrue(String.valueOf(shown), shown instanceof FragmentMainFeed);
+    }
+
+    /** Runs the main looper while background requests finish, until the activity starts another. */
+    private static Intent nextStarted(Activity activity) throws InterruptedException {
+        for (int i = 0; i < 600; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Intent next = shadowOf(activity).getNextStartedActivity();
+            if (next != null) {
+                return next;
+            }
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        }
+        fail(activity.getClass().getSimpleName() + " started no activity");
+        return null;
+    }
+}
