@@ -7,13 +7,7 @@ import android.content.Context;
 import zendesk.core.ActionHandler;
 
 public class AnswerBotActionHandler implements ActionHandler {
-    private final Context context;
 
     public AnswerBotActionHandler(Context context) {
-        this.context = context;
-    }
-
-    public Context getContext() {
-        return context;
     }
 }

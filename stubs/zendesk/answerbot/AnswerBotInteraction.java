@@ -8,16 +8,10 @@ public abstract class AnswerBotInteraction {
 
     /** A question the user sent. */
     public static class TextQuery extends AnswerBotInteraction {
-        private final String query;
         private final ConversationItem.QueryStatus queryStatus;
 
         public TextQuery(String query, ConversationItem.QueryStatus queryStatus) {
-            this.query = query;
             this.queryStatus = queryStatus;
-        }
-
-        public String getQuery() {
-            return query;
         }
 
         public ConversationItem.QueryStatus getQueryStatus() {

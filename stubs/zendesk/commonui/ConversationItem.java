@@ -9,36 +9,15 @@ public abstract class ConversationItem {
 
     /** The agent name shown beside the typing indicator. */
     public static class AgentLabelState {
-        private final String label;
-
-        public AgentLabelState(String label) {
-            this.label = label;
-        }
-
-        public String getLabel() {
-            return label;
-        }
     }
 
+    /** Whether the agent is typing. No conversation screen draws it here, so nothing is kept. */
     public static class TypingState {
-        private final boolean typing;
-        private final AgentLabelState agentLabelState;
 
         public TypingState(boolean typing) {
-            this(typing, null);
         }
 
         public TypingState(boolean typing, AgentLabelState agentLabelState) {
-            this.typing = typing;
-            this.agentLabelState = agentLabelState;
-        }
-
-        public boolean isTyping() {
-            return typing;
-        }
-
-        public AgentLabelState getAgentLabelState() {
-            return agentLabelState;
         }
     }
 }

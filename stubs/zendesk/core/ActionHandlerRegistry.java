@@ -1,21 +1,12 @@
-// Stand-in for the Zendesk SDK (zendesk.core): the registered action handlers.
+// Stand-in for the Zendesk SDK (zendesk.core): the registry of action handlers. No Zendesk screen
+// runs here to look a handler up, so none is kept.
 package zendesk.core;
 
-import java.util.ArrayList;
-import java.util.List;
-
 public class ActionHandlerRegistry {
-    private final List<ActionHandler> handlers = new ArrayList<>();
 
     public void add(ActionHandler handler) {
-        handlers.add(handler);
     }
 
     public void remove(ActionHandler handler) {
-        handlers.remove(handler);
-    }
-
-    public List<ActionHandler> getHandlers() {
-        return handlers;
     }
 }

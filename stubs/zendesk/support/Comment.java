@@ -4,16 +4,10 @@ package zendesk.support;
 import java.util.Date;
 
 public class Comment {
-    private final String body;
     private final Date createdAt;
 
-    public Comment(String body, Date createdAt) {
-        this.body = body;
+    public Comment(Date createdAt) {
         this.createdAt = createdAt;
-    }
-
-    public String getBody() {
-        return body;
     }
 
     public Date getCreatedAt() {

@@ -1,20 +1,9 @@
-// Stand-in for the Zendesk Support SDK (zendesk.support): a ticket field id and its value.
+// Stand-in for the Zendesk Support SDK (zendesk.support): a ticket field id and its value. The help
+// desk can't be reached here and nothing reads a field back, so neither is kept.
 package zendesk.support;
 
 public class CustomField {
-    private final Long id;
-    private final String value;
 
     public CustomField(Long id, String value) {
-        this.id = id;
-        this.value = value;
-    }
-
-    public Long getId() {
-        return id;
-    }
-
-    public String getValue() {
-        return value;
     }
 }

@@ -1,6 +1,6 @@
 // Stand-in for the Zendesk Support SDK (zendesk.support): files tickets and lists the user's
 // tickets. The help desk can't be reached here, so tickets are kept in memory for the app's run:
-// each new ticket's description is its last comment, dated when it was filed.
+// each new ticket's subject, and a last comment dated when it was filed.
 package zendesk.support;
 
 import com.zendesk.service.ZendeskCallback;
@@ -23,8 +23,7 @@ public class RequestProvider {
     }
 
     public void createRequest(CreateRequest request, ZendeskCallback<Request> callback) {
-        Request created = new Request(request.getSubject(), new Comment(request.getDescription(), new Date()),
-                request.getTicketFormId(), request.getCustomFields());
+        Request created = new Request(request.getSubject(), new Comment(new Date()));
         synchronized (requests) {
             requests.add(created);
         }

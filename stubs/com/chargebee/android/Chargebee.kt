@@ -8,14 +8,10 @@ import com.chargebee.android.models.CBSubscription
 import com.chargebee.android.models.SubscriptionDetailsWrapper
 
 object Chargebee {
-    var site: String = ""
-        private set
-
     /** Only tests set this. */
     var subscriptions: List<SubscriptionDetailsWrapper> = emptyList()
 
     fun configure(site: String, publishableAPIKey: String, androidSiteKey: String, packageName: String) {
-        this.site = site
     }
 
     fun retrieveSubscriptions(queryParams: Map<String, String>, completion: (ChargebeeResult<Any>) -> Unit) {

@@ -4,20 +4,10 @@ package us.zoom.sdk;
 
 import android.content.Context;
 
-import java.util.ArrayList;
-import java.util.List;
-
 public class MeetingService {
     public static final int MEETING_ERROR_NETWORK_UNAVAILABLE = 3;
 
-    private final List<MeetingServiceListener> listeners = new ArrayList<>();
-
     public void addListener(MeetingServiceListener listener) {
-        listeners.add(listener);
-    }
-
-    public void removeListener(MeetingServiceListener listener) {
-        listeners.remove(listener);
     }
 
     public MeetingStatus getMeetingStatus() {

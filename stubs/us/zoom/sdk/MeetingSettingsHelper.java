@@ -1,14 +1,9 @@
-// Stand-in for the Zoom Meeting SDK (us.zoom.sdk): meeting UI settings.
+// Stand-in for the Zoom Meeting SDK (us.zoom.sdk): meeting UI settings. There is no meeting UI
+// here, so settings are not kept.
 package us.zoom.sdk;
 
 public class MeetingSettingsHelper {
-    private boolean customizedMeetingUIEnabled;
 
     public void setCustomizedMeetingUIEnabled(boolean enabled) {
-        customizedMeetingUIEnabled = enabled;
-    }
-
-    public boolean isCustomizedMeetingUIEnabled() {
-        return customizedMeetingUIEnabled;
     }
 }

@@ -7,8 +7,4 @@ public class MobileRTCVideoViewManager {
     public boolean addActiveVideoUnit(MobileRTCVideoUnitRenderInfo renderInfo) {
         return false;
     }
-
-    public boolean addPreviewVideoUnit(MobileRTCVideoUnitRenderInfo renderInfo) {
-        return false;
-    }
 }

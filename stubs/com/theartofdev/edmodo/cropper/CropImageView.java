@@ -19,7 +19,6 @@ public class CropImageView extends FrameLayout {
     private int aspectRatioX = 1;
     private int aspectRatioY = 1;
     private boolean fixAspectRatio = false;
-    private CropShape cropShape = CropShape.RECTANGLE;
 
     public enum CropShape {
         RECTANGLE, OVAL
@@ -47,11 +46,6 @@ public class CropImageView extends FrameLayout {
     }
 
     public void setCropShape(CropShape cropShape) {
-        this.cropShape = cropShape;
-    }
-
-    public CropShape getCropShape() {
-        return cropShape;
     }
 
     public void setImageBitmap(Bitmap bitmap) {

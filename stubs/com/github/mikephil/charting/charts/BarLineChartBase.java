@@ -47,7 +47,6 @@ public abstract class BarLineChartBase<T extends BarLineScatterCandleBubbleData<
     private boolean mScaleXEnabled = true;
     private boolean mScaleYEnabled = true;
     private boolean mDoubleTapToZoomEnabled = true;
-    private boolean mPinchZoomEnabled = false;
     private boolean mHighlightPerDragEnabled = true;
 
     /** Visible x window; NaN means the whole range. */
@@ -81,10 +80,6 @@ public abstract class BarLineChartBase<T extends BarLineScatterCandleBubbleData<
 
     public YAxis getAxisRight() {
         return mAxisRight;
-    }
-
-    public YAxis getAxis(YAxis.AxisDependency axis) {
-        return axis == YAxis.AxisDependency.LEFT ? mAxisLeft : mAxisRight;
     }
 
     public Transformer getTransformer(YAxis.AxisDependency which) {
@@ -138,11 +133,6 @@ public abstract class BarLineChartBase<T extends BarLineScatterCandleBubbleData<
     }
 
     public void setPinchZoom(boolean enabled) {
-        mPinchZoomEnabled = enabled;
-    }
-
-    public boolean isPinchZoomEnabled() {
-        return mPinchZoomEnabled;
     }
 
     public void setHighlightPerDragEnabled(boolean enabled) {

@@ -78,10 +78,6 @@ public abstract class Chart<T extends ChartData<? extends IDataSet<? extends Ent
         invalidate();
     }
 
-    public boolean isEmpty() {
-        return mData == null || mData.getEntryCount() <= 0;
-    }
-
     /** Call after changing the data so ranges are worked out again. */
     public void notifyDataSetChanged() {
         if (mData != null) {
@@ -93,10 +89,6 @@ public abstract class Chart<T extends ChartData<? extends IDataSet<? extends Ent
     }
 
     public void animateY(int durationMillis) {
-        invalidate();
-    }
-
-    public void animateX(int durationMillis) {
         invalidate();
     }
 
@@ -193,10 +185,6 @@ public abstract class Chart<T extends ChartData<? extends IDataSet<? extends Ent
 
     public void setMarker(MarkerView marker) {
         mMarker = marker;
-    }
-
-    public MarkerView getMarker() {
-        return mMarker;
     }
 
     @Override

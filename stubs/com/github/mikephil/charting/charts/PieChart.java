@@ -19,7 +19,6 @@ public class PieChart extends Chart<PieData> {
     private float mHoleRadiusPercent = 50f;
     private float mTransparentCircleRadiusPercent = 55f;
     private int mHoleColor = Color.WHITE;
-    private boolean mDrawEntryLabels = true;
     private boolean mRotationEnabled = true;
     private final Paint mRenderPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
@@ -57,11 +56,6 @@ public class PieChart extends Chart<PieData> {
     }
 
     public void setDrawEntryLabels(boolean enabled) {
-        mDrawEntryLabels = enabled;
-    }
-
-    public boolean isDrawEntryLabelsEnabled() {
-        return mDrawEntryLabels;
     }
 
     public boolean isRotationEnabled() {

@@ -26,12 +26,9 @@ public abstract class AxisBase extends ComponentBase {
     private boolean mForceLabels = false;
     private float mGranularity = 1f;
     private boolean mGranularityEnabled = false;
-    private boolean mDrawGridLines = true;
-    private boolean mDrawAxisLine = true;
     private boolean mDrawLabels = true;
     private boolean mCenterAxisLabels = false;
     private boolean mDrawLimitLinesBehindData = false;
-    private int mGridColor = Color.GRAY;
     private float mGridLineWidth = 1f;
     private int mAxisLineColor = Color.GRAY;
     private float mAxisLineWidth = 1f;
@@ -63,14 +60,6 @@ public abstract class AxisBase extends ComponentBase {
 
     public float getAxisMaximum() {
         return mAxisMaximum;
-    }
-
-    public boolean isAxisMinCustom() {
-        return mCustomAxisMin;
-    }
-
-    public boolean isAxisMaxCustom() {
-        return mCustomAxisMax;
     }
 
     /** Sets the range from the data unless a custom minimum or maximum is set. */
@@ -151,20 +140,10 @@ public abstract class AxisBase extends ComponentBase {
         mGranularityEnabled = enabled;
     }
 
-    public boolean isDrawGridLinesEnabled() {
-        return mDrawGridLines;
-    }
-
     public void setDrawGridLines(boolean enabled) {
-        mDrawGridLines = enabled;
-    }
-
-    public boolean isDrawAxisLineEnabled() {
-        return mDrawAxisLine;
     }
 
     public void setDrawAxisLine(boolean enabled) {
-        mDrawAxisLine = enabled;
     }
 
     public boolean isDrawLabelsEnabled() {
@@ -187,12 +166,7 @@ public abstract class AxisBase extends ComponentBase {
         mDrawLimitLinesBehindData = enabled;
     }
 
-    public int getGridColor() {
-        return mGridColor;
-    }
-
     public void setGridColor(int color) {
-        mGridColor = color;
     }
 
     public float getGridLineWidth() {

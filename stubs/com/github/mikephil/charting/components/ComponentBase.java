@@ -33,10 +33,6 @@ public abstract class ComponentBase {
         return mTypeface;
     }
 
-    public void setTypeface(Typeface typeface) {
-        mTypeface = typeface;
-    }
-
     /** The size in pixels. */
     public float getTextSize() {
         return mTextSize;

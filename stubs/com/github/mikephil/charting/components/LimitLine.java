@@ -8,7 +8,6 @@ public class LimitLine extends ComponentBase {
     private final float limit;
     private int lineColor = Color.rgb(237, 91, 91);
     private float lineWidth = 2f;
-    private LimitLabelPosition labelPosition = LimitLabelPosition.RIGHT_TOP;
 
     public enum LimitLabelPosition {
         LEFT_TOP, LEFT_BOTTOM, RIGHT_TOP, RIGHT_BOTTOM
@@ -38,11 +37,6 @@ public class LimitLine extends ComponentBase {
         lineWidth = width;
     }
 
-    public LimitLabelPosition getLabelPosition() {
-        return labelPosition;
-    }
-
     public void setLabelPosition(LimitLabelPosition position) {
-        labelPosition = position;
     }
 }

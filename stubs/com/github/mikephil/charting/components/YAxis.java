@@ -3,9 +3,8 @@ package com.github.mikephil.charting.components;
 
 public class YAxis extends AxisBase {
     private final AxisDependency mAxisDependency;
-    private float mSpaceTop = 10f;
+    private final float mSpaceTop = 10f;
     private float mSpaceBottom = 10f;
-    private boolean mDrawZeroLine = false;
 
     public enum AxisDependency {
         LEFT, RIGHT
@@ -28,20 +27,7 @@ public class YAxis extends AxisBase {
         mSpaceBottom = percent;
     }
 
-    public float getSpaceTop() {
-        return mSpaceTop;
-    }
-
-    public void setSpaceTop(float percent) {
-        mSpaceTop = percent;
-    }
-
-    public boolean isDrawZeroLineEnabled() {
-        return mDrawZeroLine;
-    }
-
     public void setDrawZeroLine(boolean enabled) {
-        mDrawZeroLine = enabled;
     }
 
     @Override

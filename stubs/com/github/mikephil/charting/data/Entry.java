@@ -1,13 +1,10 @@
-// Stand-in for MPAndroidChart (com.github.mikephil.charting): one x, y value with optional data.
+// Stand-in for MPAndroidChart (com.github.mikephil.charting): one x, y value. Data given with it is
+// not kept, since nothing reads it back.
 package com.github.mikephil.charting.data;
 
 public class Entry {
-    private float x;
-    private float y;
-    private Object data;
-
-    public Entry() {
-    }
+    private final float x;
+    private final float y;
 
     public Entry(float x, float y) {
         this.x = x;
@@ -16,31 +13,14 @@ public class Entry {
 
     public Entry(float x, float y, Object data) {
         this(x, y);
-        this.data = data;
     }
 
     public float getX() {
         return x;
     }
 
-    public void setX(float x) {
-        this.x = x;
-    }
-
     public float getY() {
         return y;
-    }
-
-    public void setY(float y) {
-        this.y = y;
-    }
-
-    public Object getData() {
-        return data;
-    }
-
-    public void setData(Object data) {
-        this.data = data;
     }
 
     @Override

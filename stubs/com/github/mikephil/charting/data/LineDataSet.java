@@ -12,11 +12,8 @@ import java.util.List;
 public class LineDataSet extends DataSet<Entry> implements ILineDataSet {
     private float mLineWidth = 2.5f;
     private boolean mDrawCircles = true;
-    private boolean mDrawCircleHole = true;
     private float mCircleRadius = 8f;
     private int mCircleColor = Color.rgb(140, 234, 255);
-    private boolean mDrawFilled = false;
-    private Drawable mFillDrawable;
 
     public LineDataSet(List<Entry> yVals, String label) {
         super(yVals, label);
@@ -38,12 +35,7 @@ public class LineDataSet extends DataSet<Entry> implements ILineDataSet {
         mDrawCircles = enabled;
     }
 
-    public boolean isDrawCircleHoleEnabled() {
-        return mDrawCircleHole;
-    }
-
     public void setDrawCircleHole(boolean enabled) {
-        mDrawCircleHole = enabled;
     }
 
     public float getCircleRadius() {
@@ -62,20 +54,10 @@ public class LineDataSet extends DataSet<Entry> implements ILineDataSet {
         mCircleColor = color;
     }
 
-    public boolean isDrawFilledEnabled() {
-        return mDrawFilled;
-    }
-
     public void setDrawFilled(boolean filled) {
-        mDrawFilled = filled;
-    }
-
-    public Drawable getFillDrawable() {
-        return mFillDrawable;
     }
 
     public void setFillDrawable(Drawable drawable) {
-        mFillDrawable = drawable;
     }
 
     /** Lines are always drawn solid here. */

@@ -2,7 +2,6 @@
 package com.github.mikephil.charting.data;
 
 public class PieEntry extends Entry {
-    private String label;
 
     public PieEntry(float value) {
         super(0f, value);
@@ -10,17 +9,5 @@ public class PieEntry extends Entry {
 
     public PieEntry(float value, Object data) {
         super(0f, value, data);
-    }
-
-    public float getValue() {
-        return getY();
-    }
-
-    public String getLabel() {
-        return label;
-    }
-
-    public void setLabel(String label) {
-        this.label = label;
     }
 }

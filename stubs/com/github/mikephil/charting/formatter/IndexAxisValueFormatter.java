@@ -31,12 +31,4 @@ public class IndexAxisValueFormatter extends ValueFormatter {
         }
         return mValues[index];
     }
-
-    public String[] getValues() {
-        return mValues;
-    }
-
-    public void setValues(String[] values) {
-        mValues = values == null ? new String[0] : values;
-    }
 }

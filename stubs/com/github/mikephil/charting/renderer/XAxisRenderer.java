@@ -31,10 +31,6 @@ public class XAxisRenderer {
         mAxisLabelPaint.setTextAlign(Paint.Align.LEFT);
     }
 
-    public Paint getPaintAxisLabels() {
-        return mAxisLabelPaint;
-    }
-
     /** Fills the axis label positions for the range min..max, then the label size. */
     public void computeAxis(float min, float max, boolean inverted) {
         computeAxisValues(min, max, mAxis);

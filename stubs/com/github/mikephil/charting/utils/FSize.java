@@ -10,10 +10,6 @@ public class FSize {
         this.height = height;
     }
 
-    public static FSize getInstance(float width, float height) {
-        return new FSize(width, height);
-    }
-
     /** There is no pool here; instances are left to the garbage collector. */
     public static void recycleInstance(FSize instance) {
     }

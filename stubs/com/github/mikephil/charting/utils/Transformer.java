@@ -56,8 +56,4 @@ public class Transformer {
                 : (px - mViewPortHandler.contentLeft()) / Math.max(1f, mViewPortHandler.contentWidth());
         return xMin + f * xRange;
     }
-
-    public float getXRange() {
-        return xRange;
-    }
 }

@@ -47,28 +47,12 @@ public class ViewPortHandler {
         return mContentRect.height();
     }
 
-    public float offsetLeft() {
-        return mContentRect.left;
-    }
-
     public float offsetRight() {
         return mChartWidth - mContentRect.right;
     }
 
-    public float offsetTop() {
-        return mContentRect.top;
-    }
-
-    public float offsetBottom() {
-        return mChartHeight - mContentRect.bottom;
-    }
-
     public float getChartWidth() {
         return mChartWidth;
-    }
-
-    public float getChartHeight() {
-        return mChartHeight;
     }
 
     /** A pixel up to 1 px outside the content area still counts as inside. */

@@ -5,8 +5,8 @@ import com.melsario.myzoneble.Models.GroupCommentResponseModel;
 import com.melsario.myzoneble.Models.ResultModel;
 import com.melsario.myzoneble.Models.ZoneMatch.ZoneMatchListModel;
 import com.melsario.myzoneble.Retrofit.retriofit_post_models.AttachImageBodyModel;
-import com.melsario.myzoneble.Retrofit.retriofit_post_models.PostCommentBodyModel;
 import com.melsario.myzoneble.Retrofit.retriofit_post_models.ZoneMatchUplaodModel;
+import com.melsario.myzoneble.Retrofit.mzchat.conversation.NewCommentTextPostBody;
 import com.melsario.myzoneble.features.fitness_test.data.FitnessTestBodyModel;
 import com.melsario.myzoneble.features.fitness_test.data.VO2MaxBodyModel;
 
@@ -23,14 +23,14 @@ import retrofit2.http.Query;
 public interface RetrofitInterfaces {
 
     @POST("v1/conversation/message/add/")
-    Call<GroupCommentResponseModel> postChatComment(@Body PostCommentBodyModel bodyModel);
+    Call<GroupCommentResponseModel> postChatComment(@Body NewCommentTextPostBody bodyModel);
 
     /**
      * This path is shared with attachImageToMove. This one sends a raw String body and expects
-     * GsonResult, while the other sends a model and expects ResultModel.
+     * Response, while the other sends a model and expects ResultModel.
      */
     @POST("v2/foodshots/upload/")
-    Call<GsonResult> postFoodshot(@Body String body);
+    Call<Response> postFoodshot(@Body String body);
 
     /*deletes foodshot attached to a move*/
     @GET("v1/foodshots/deletebymove/")

@@ -18,7 +18,6 @@ import com.melsario.myzoneble.Interfaces.IFoodshotUploadingManagerListener;
 import com.melsario.myzoneble.Interfaces.JSONRequestParameterProvider;
 import com.melsario.myzoneble.Interfaces.JSONResponseErrorHandler;
 import com.melsario.myzoneble.R;
-import com.melsario.myzoneble.Retrofit.GsonResult;
 import com.melsario.myzoneble.Retrofit.RetrofitInterfaces;
 import com.melsario.myzoneble.SQLite.SqlHelpers.MyZoneSqlHelper;
 import com.melsario.myzoneble.SQLite.SqlUtils.SqliteQueryBuilder;
@@ -302,10 +301,10 @@ public class FoodshotsUploadManager implements JSONResponseErrorHandler, IConnec
             e.printStackTrace();
         }
         if(parameters.length() > 0) {
-            Call<GsonResult> call = retrofitInterfaces.postFoodshot(parameters);
-            call.enqueue(new Callback<GsonResult>() {
+            Call<com.melsario.myzoneble.Retrofit.Response> call = retrofitInterfaces.postFoodshot(parameters);
+            call.enqueue(new Callback<com.melsario.myzoneble.Retrofit.Response>() {
                 @Override
-                public void onResponse(Call<GsonResult> call, Response<GsonResult> response) {
+                public void onResponse(Call<com.melsario.myzoneble.Retrofit.Response> call, Response<com.melsario.myzoneble.Retrofit.Response> response) {
                     Log.d("aaa", "aaa " + response.body().getResult());
                     if (resultListenerWR != null && resultListenerWR.get() != null) {
                         resultListenerWR.get().onFoodshotProcessed(SendingStatus.SENT);
@@ -313,7 +312,7 @@ public class FoodshotsUploadManager implements JSONResponseErrorHandler, IConnec
                 }
 
                 @Override
-                public void onFailure(Call<GsonResult> call, Throwable t) {
+                public void onFailure(Call<com.melsario.myzoneble.Retrofit.Response> call, Throwable t) {
                     Log.d("aaa", "bbb");
                 }
             });

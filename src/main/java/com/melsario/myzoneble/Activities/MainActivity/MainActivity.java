@@ -13,6 +13,9 @@ import androidx.fragment.app.FragmentTransaction;
 import androidx.navigation.NavDirections;
 import androidx.navigation.Navigation;
 
+import com.melsario.blev2.BLEv2_BroadcastActons;
+import com.melsario.blev2.HeartTrackableHolder;
+import com.melsario.blev2.MainThreadCommunicationBus;
 import com.melsario.blev2.main.BluetoothConnector2;
 import com.melsario.myzoneble.Activities.MainActivity.menu.MyzoneNavigationDrawer;
 import com.melsario.myzoneble.Activities.MainActivity.view_model.NavigationViewModel;
@@ -33,10 +36,16 @@ import com.melsario.myzoneble.Globals.TokenHolder;
 import com.melsario.myzoneble.Interfaces.ILoadingScreenOperable;
 import com.melsario.myzoneble.MVC.MVCListener;
 import com.melsario.myzoneble.R;
+import com.melsario.myzoneble.SQLite.BurstDBInserter;
+import com.melsario.myzoneble.SQLite.BurstRawDataSqlUtil;
+import com.melsario.myzoneble.SQLite.SqlHelpers.MyZoneSqlHelper;
 import com.melsario.myzoneble.StateManager.StateManager;
 import com.melsario.myzoneble.Staticts.FragmentType;
 import com.melsario.myzoneble.Staticts.LocalNotificationType;
+import com.melsario.myzoneble.Structures.workout.HeartRateTracker;
+import com.melsario.myzoneble.Utils.DbNameProvider;
 import com.melsario.myzoneble.Utils.DeepLinkParser;
+import com.melsario.myzoneble.Utils.WearableCommUtil;
 import com.melsario.myzoneble.ViewModels.Home;
 import com.melsario.myzoneble.ViewModels.Profile;
 import com.melsario.myzoneble.ble.BLEService2;
@@ -113,6 +122,30 @@ public class MainActivity extends AppCompatActivity implements ActiveFragmentLis
     private int loadingScreenRequests = 0;
     private TutorialChoreographerType pendingTutorial;
     private FragmentType pendingTutorialFragment;
+    private final WearableCommUtil.ProfileUtil wearableProfileUtil = new WearableCommUtil.ProfileUtil();
+    private final WearableCommUtil.UploadUtil wearableUploadUtil = new WearableCommUtil.UploadUtil();
+    private final WearableCommUtil.WatchFaceUtil watchFaceUtil = new WearableCommUtil.WatchFaceUtil();
+
+    /**
+     * The belt's stored bursts go into live_feed; BurstDBInserter then clears the belt and uploads.
+     */
+    private final BroadcastReceiver burstReceiver = new BroadcastReceiver() {
+        @Override
+        public void onReceive(Context context, Intent intent) {
+            if (MainThreadCommunicationBus.BURST_SESSIONS != null && MainThreadCommunicationBus.BURST_SESSIONS.length > 0) {
+                new BurstDBInserter(MyZoneSqlHelper.getInstance(DbNameProvider.getDBName()).getWritableDatabase())
+                        .execute(MainThreadCommunicationBus.BURST_SESSIONS);
+            }
+        }
+    };
+
+    private final BroadcastReceiver rawDataReceiver = new BroadcastReceiver() {
+        @Override
+        public void onReceive(Context context, Intent intent) {
+            BurstRawDataSqlUtil.getInstance().storeRawData(
+                    MyZoneSqlHelper.getInstance(DbNameProvider.getDBName()).getWritableDatabase(), MainThreadCommunicationBus.RAW_DATA);
+        }
+    };
 
     private final BroadcastReceiver batteryReceiver = new BroadcastReceiver() {
         @Override
@@ -190,6 +223,11 @@ public class MainActivity extends AppCompatActivity implements ActiveFragmentLis
         }
 
         restartBluetoothService();
+        BroadcastUtils.registerVersionIndependendReceiver(this, MainThreadCommunicationBus.NOTIFICATION_BURST_RECEIVED, burstReceiver);
+        BroadcastUtils.registerVersionIndependendReceiver(this, BLEv2_BroadcastActons.RAW_DATA_READY_TO_SAVE, rawDataReceiver);
+        wearableProfileUtil.start(this);
+        wearableUploadUtil.start(this);
+        watchFaceUtil.start(this);
 
         controller.onLoadready();
         controller.managePushNotifications(getIntent());
@@ -204,6 +242,16 @@ public class MainActivity extends AppCompatActivity implements ActiveFragmentLis
         deepLinkAction = null;
 
         displayTutorial(false, new AnalyticsDialogTracker(null, "", ""));
+    }
+
+    @Override
+    protected void onDestroy() {
+        BroadcastUtils.unregisterVersionIndependendReceiver(this, burstReceiver);
+        BroadcastUtils.unregisterVersionIndependendReceiver(this, rawDataReceiver);
+        wearableProfileUtil.stop(this);
+        wearableUploadUtil.stop(this);
+        watchFaceUtil.stop(this);
+        super.onDestroy();
     }
 
     @Override
@@ -454,6 +502,8 @@ public class MainActivity extends AppCompatActivity implements ActiveFragmentLis
         Intent intent = new Intent(this, BLEService2.class);
         intent.putExtra("belt_no", profile.getBelt());
         intent.putExtra("max_heart_rate", profile.getMaxHR());
+        // The belt link hands each live sample to the holder's tracker, which stores and counts it.
+        HeartTrackableHolder.getInstance().setTrackable(HeartRateTracker.getInstance());
         startService(intent);
     }
 

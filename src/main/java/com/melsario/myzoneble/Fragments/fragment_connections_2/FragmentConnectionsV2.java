@@ -468,10 +468,6 @@ public class FragmentConnectionsV2 extends FragmentBaseMVP<FragmentPresenter> im
         return new FragmentConnectionsV2();
     }
 
-    public static FragmentConnectionsV2 getFragment(int layout, int cellLayout, Analytics analytics) {
-        return getFragment(layout, cellLayout, analytics, null, null, null, true, true, null);
-    }
-
     /**
      * An embedded connections list in the given layout. analytics may be null (no screen
      * tracking); userGuids null means all connections; pageVisible runs each time this page

@@ -6,7 +6,7 @@ import com.melsario.myzoneble.Models.GroupCommentResponseModel;
 import com.melsario.myzoneble.Retrofit.RetrofitInterfaces;
 import com.melsario.myzoneble.Retrofit.RetrofitSingleteton;
 import com.melsario.myzoneble.Retrofit.offline_requests.base_factories.ViewModelFactoryRetrofit;
-import com.melsario.myzoneble.Retrofit.retriofit_post_models.PostCommentBodyModel;
+import com.melsario.myzoneble.Retrofit.mzchat.conversation.NewCommentTextPostBody;
 import com.melsario.myzoneble.ViewModels.Comment;
 import com.melsario.myzoneble.ViewModels.Social.GroupCommentResponse;
 
@@ -16,10 +16,10 @@ import retrofit2.Call;
  * Posts a group comment body through postChatComment. The constructor takes the body first and the
  * handler second, the reverse of the other factories.
  */
-public class PostGroupCommentFactoryRetrofit extends ViewModelFactoryRetrofit<GroupCommentResponseModel, GroupCommentResponse, PostCommentBodyModel> {
-    public PostGroupCommentFactoryRetrofit(PostCommentBodyModel commentBodyModel, JSONResponseErrorHandler errorHandler) {
+public class PostGroupCommentFactoryRetrofit extends ViewModelFactoryRetrofit<GroupCommentResponseModel, GroupCommentResponse, NewCommentTextPostBody> {
+    public PostGroupCommentFactoryRetrofit(NewCommentTextPostBody commentBodyModel, JSONResponseErrorHandler errorHandler) {
 
-        super(true, GroupCommentResponse.getInstance(), PostCommentBodyModel.class, GroupCommentResponseModel.class, GroupCommentResponse.class, errorHandler, commentBodyModel);
+        super(true, GroupCommentResponse.getInstance(), NewCommentTextPostBody.class, GroupCommentResponseModel.class, GroupCommentResponse.class, errorHandler, commentBodyModel);
     }
 
     @Override

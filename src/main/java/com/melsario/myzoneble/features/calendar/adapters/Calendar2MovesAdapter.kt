@@ -13,10 +13,12 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.ProgressBar
 import android.widget.TextView
+import android.widget.Toast
 
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import androidx.navigation.Navigation
 import androidx.recyclerview.widget.RecyclerView
 
 import com.example.zones.Zones
@@ -25,6 +27,7 @@ import com.github.mikephil.charting.components.Description
 import com.github.mikephil.charting.components.XAxis
 import com.github.mikephil.charting.data.BarData
 import com.github.mikephil.charting.formatter.IndexAxisValueFormatter
+import com.melsario.myzoneble.MainDirections
 import com.melsario.myzoneble.R
 import com.melsario.myzoneble.Fragments.NavigationFragment.NavigationFragmentBase
 import com.melsario.myzoneble.Retrofit.calendar2.Move
@@ -217,14 +220,16 @@ class Calendar2MovesAdapter(
                 }).show()
             }
 
-            // The cast needs this adapter to be hosted by FragmentCalendar2, or a tap throws
-            // ClassCastException. The share item is published before the summary opens.
+            // The share item is published before the summary opens. FragmentCalendar3 (the Me
+            // screen's calendar) is no FragmentCalendar2: it opens the summary by the global action.
             layoutMove.setOnClickListener {
-                (fragment as FragmentCalendar2).showLoadingScreen()
+                val calendar2 = fragment as? FragmentCalendar2
+                calendar2?.showLoadingScreen()
                 viewModel.downloadMoveSummary(move.guid, myProfile, {
                     setShareItem(move)
-                    (fragment as FragmentCalendar2).openMoveSummary(move.guid, false)
-                }, fragment::error)
+                    if (calendar2 != null) calendar2.openMoveSummary(move.guid, false)
+                    else fragment.view?.let { Navigation.findNavController(it).navigate(MainDirections.actionGlobalFragmentMoveSummary2(move.guid, false, false, myProfile)) }
+                }, { message -> if (calendar2 != null) calendar2.error(message) else Toast.makeText(context, message, Toast.LENGTH_LONG).show() })
             }
 
             val effortBadge = itemView.findViewById<TextView>(R.id.effortBadge)
