@@ -1,0 +1,130 @@
+package com.melsario.myzoneble.Activities.registration;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.widget.EditText;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.melsario.backend.BackendStandIn;
+import com.melsario.myzoneble.Activities.LoaderActivity;
+import com.melsario.myzoneble.Activities.LoginActivity;
+import com.melsario.myzoneble.Activities.NewRegistrationActivity1.NewRegistrationActivity1;
+import com.melsario.myzoneble.Activities.NewRegistrationActivity2.NewRegistrationActivity2;
+import com.melsario.myzoneble.Activities.NewRegistrationActivity3.NewRegistrationActivity3;
+import com.melsario.myzoneble.Activities.RegistrationSuccessActivity;
+import com.melsario.myzoneble.Activities.WelcomeActivitySuggestedFriends;
+import com.melsario.myzoneble.R;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.time.Duration;
+
+/**
+ * Sign-up as a person meets it: Register on the login screen opens the three sign-up pages (club
+ * code, belt, email and password; name, birth date and gender; height and weight), then the
+ * welcome screens, whose Done opens the loader as the new user. The new account then logs in.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SignUpTest {
+
+    private static BackendStandIn backend;
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        backend = BackendStandIn.start(0);
+        System.setProperty("backend.url", backend.baseUrl());
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        backend.stop();
+        System.clearProperty("backend.url");
+    }
+
+    @Test
+    public void registerFromLoginScreenThenLogIn() throws Exception {
+        Activity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        login.findViewById(R.id.registerButton).performClick();
+
+        Activity page1 = open(NewRegistrationActivity1.class, nextStarted(login, null));
+        type(page1, R.id.facilityCodeField, "TU-0001");
+        type(page1, R.id.beltField, "200002");
+        type(page1, R.id.emailField, "new@example.com");
+        type(page1, R.id.passwordField, "secret12");
+        // Next goes on once the club, belt and email checks have answered.
+        Intent toPage2 = nextStarted(page1, () -> page1.findViewById(R.id.nextButton).performClick());
+
+        FragmentActivity page2 = open(NewRegistrationActivity2.class, toPage2);
+        type(page2, R.id.fNameField, "Nina");
+        type(page2, R.id.lNameField, "Newman");
+        long now = SystemClock.uptimeMillis();
+        page2.findViewById(R.id.dobField).dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 0, 0, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+        ((DialogFragment) page2.getSupportFragmentManager().findFragmentByTag("datePicker")).requireView()
+                .findViewById(R.id.btnChangeDate).performClick();
+        page2.findViewById(R.id.maleButton).performClick();
+        page2.findViewById(R.id.nextButton).performClick();
+
+        Activity page3 = open(NewRegistrationActivity3.class, nextStarted(page2, null));
+        type(page3, R.id.heightLeftField, "180");
+        type(page3, R.id.weightField, "80");
+        page3.findViewById(R.id.nextButton).performClick();
+
+        Activity success = open(RegistrationSuccessActivity.class, nextStarted(page3, null));
+        success.findViewById(R.id.nextButton).performClick();
+        Activity welcome = open(WelcomeActivitySuggestedFriends.class, nextStarted(success, null));
+        welcome.findViewById(R.id.buttonDone).performClick();
+        assertEquals(LoaderActivity.class.getName(), nextStarted(welcome, null).getComponent().getClassName());
+
+        Activity again = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        type(again, R.id.emailField, "new@example.com");
+        type(again, R.id.passwordField, "secret12");
+        again.findViewById(R.id.loginButton).performClick();
+        assertEquals(LoaderActivity.class.getName(), nextStarted(again, null).getComponent().getClassName());
+    }
+
+    private static <T extends Activity> T open(Class<T> screen, Intent intent) {
+        assertEquals(screen.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(screen, intent).setup().get();
+    }
+
+    /** Focuses the field, as a tap does (leaving the one before it), and types the text. */
+    private static void type(Activity activity, int field, String text) {
+        EditText view = activity.findViewById(field);
+        view.requestFocus();
+        view.setText(text);
+    }
+
+    /**
+     * Runs the main looper while background requests finish, doing each round's action if any,
+     * until the activity starts another.
+     */
+    private static Intent nextStarted(Activity activity, Runnable eachRound) throws InterruptedException {
+        for (int i = 0; i < 600; i++) {
+            if (eachRound != null) eachRound.run();
+            shadowOf(Looper.getMainLooper()).idle();
+            Intent next = shadowOf(activity).getNextStartedActivity();
+            if (next != null) {
+                return next;
+            }
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        }
+        fail(activity.getClass().getSimpleName() + " started no activity");
+        return null;
+    }
+}
