@@ -3,7 +3,6 @@ package com.melsario.myzoneble;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -31,8 +30,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.time.Duration;
-
 /**
  * The app's start, as a person meets it: the launcher opens the splash screen, which with no saved
  * login shows the login screen; logging in with the backend stand-in's user runs the loader and
@@ -45,14 +42,12 @@ public class AppStartTest {
 
     @BeforeClass
     public static void startBackend() throws Exception {
-        backend = BackendStandIn.start(0);
-        System.setProperty("backend.url", backend.baseUrl());
+        backend = AppRun.startBackend();
     }
 
     @AfterClass
     public static void stopBackend() {
-        backend.stop();
-        System.clearProperty("backend.url");
+        AppRun.stopBackend(backend);
     }
 
     @Test
@@ -65,18 +60,18 @@ public class AppStartTest {
         assertEquals(SplashActivity.class.getName(), launch.getComponent().getClassName());
         Activity splash = Robolectric.buildActivity(SplashActivity.class, launch).setup().get();
 
-        Intent toLogin = nextStarted(splash);
+        Intent toLogin = AppRun.nextStarted(splash, null);
         assertEquals(LoginActivity.class.getName(), toLogin.getComponent().getClassName());
         Activity login = Robolectric.buildActivity(LoginActivity.class, toLogin).setup().get();
         ((EditText) login.findViewById(R.id.emailField)).setText("test@example.com");
         ((EditText) login.findViewById(R.id.passwordField)).setText("test1234");
         login.findViewById(R.id.loginButton).performClick();
 
-        Intent toLoader = nextStarted(login);
+        Intent toLoader = AppRun.nextStarted(login, null);
         assertEquals(LoaderActivity.class.getName(), toLoader.getComponent().getClassName());
         Activity loader = Robolectric.buildActivity(LoaderActivity.class, toLoader).setup().get();
 
-        Intent toMain = nextStarted(loader);
+        Intent toMain = AppRun.nextStarted(loader, null);
         assertEquals(MainActivity.class.getName(), toMain.getComponent().getClassName());
         MainActivity main = Robolectric.buildActivity(MainActivity.class, toMain).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
@@ -84,20 +79,5 @@ public class AppStartTest {
         NavHostFragment host = (NavHostFragment) main.getSupportFragmentManager().findFragmentById(R.id.fragmentNavHost);
         Fragment shown = host.getChildFragmentManager().getPrimaryNavigationFragment();
         assertTrue(String.valueOf(shown), shown instanceof FragmentMainFeed);
-    }
-
-    /** Runs the main looper while background requests finish, until the activity starts another. */
-    private static Intent nextStarted(Activity activity) throws InterruptedException {
-        for (int i = 0; i < 600; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Intent next = shadowOf(activity).getNextStartedActivity();
-            if (next != null) {
-                return next;
-            }
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-        }
-        fail(activity.getClass().getSimpleName() + " started no activity");
-        return null;
     }
 }

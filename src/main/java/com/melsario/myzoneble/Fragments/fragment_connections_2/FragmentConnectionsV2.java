@@ -340,6 +340,12 @@ public class FragmentConnectionsV2 extends FragmentBaseMVP<FragmentPresenter> im
 
         if (!showSearch) ((View) searchField.getParent()).setVisibility(View.GONE);
         if (!showTags) ((View) spinnerTags.getParent()).setVisibility(View.GONE);
+    }
+
+    /** The filter applies once viewLoaded has loaded the connections that the tag filter narrows. */
+    @Override
+    protected void afterInitHook() {
+        super.afterInitHook();
         applyConnectionsFilter();
     }
 

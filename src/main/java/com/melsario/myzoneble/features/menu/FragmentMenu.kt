@@ -117,8 +117,8 @@ class FragmentMenu : NavigationFragmentBase() {
             } else {
                 // Runs display() again on every emission, so the menu is rebuilt whenever the
                 // configuration changes.
-                viewModel.siteConfigurationLiveData.observe(viewLifecycleOwner) {
-                    display(view, displayClasses(it))
+                viewModel.siteConfigurationLiveData.observe(viewLifecycleOwner) { configuration: SiteConfigurationModel? ->
+                    if (configuration != null) display(view, displayClasses(configuration))
                 }
             }
         }

@@ -1,7 +1,6 @@
 package com.melsario.myzoneble.Activities.registration;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -15,6 +14,7 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.melsario.backend.BackendStandIn;
+import com.melsario.myzoneble.AppRun;
 import com.melsario.myzoneble.Activities.LoaderActivity;
 import com.melsario.myzoneble.Activities.LoginActivity;
 import com.melsario.myzoneble.Activities.NewRegistrationActivity1.NewRegistrationActivity1;
@@ -31,8 +31,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.time.Duration;
-
 /**
  * Sign-up as a person meets it: Register on the login screen opens the three sign-up pages (club
  * code, belt, email and password; name, birth date and gender; height and weight), then the
@@ -45,14 +43,12 @@ public class SignUpTest {
 
     @BeforeClass
     public static void startBackend() throws Exception {
-        backend = BackendStandIn.start(0);
-        System.setProperty("backend.url", backend.baseUrl());
+        backend = AppRun.startBackend();
     }
 
     @AfterClass
     public static void stopBackend() {
-        backend.stop();
-        System.clearProperty("backend.url");
+        AppRun.stopBackend(backend);
     }
 
     @Test
@@ -60,13 +56,13 @@ public class SignUpTest {
         Activity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         login.findViewById(R.id.registerButton).performClick();
 
-        Activity page1 = open(NewRegistrationActivity1.class, nextStarted(login, null));
+        Activity page1 = open(NewRegistrationActivity1.class, AppRun.nextStarted(login, null));
         type(page1, R.id.facilityCodeField, "TU-0001");
         type(page1, R.id.beltField, "200002");
         type(page1, R.id.emailField, "new@example.com");
         type(page1, R.id.passwordField, "secret12");
         // Next goes on once the club, belt and email checks have answered.
-        Intent toPage2 = nextStarted(page1, () -> page1.findViewById(R.id.nextButton).performClick());
+        Intent toPage2 = AppRun.nextStarted(page1, () -> page1.findViewById(R.id.nextButton).performClick());
 
         FragmentActivity page2 = open(NewRegistrationActivity2.class, toPage2);
         type(page2, R.id.fNameField, "Nina");
@@ -79,22 +75,22 @@ public class SignUpTest {
         page2.findViewById(R.id.maleButton).performClick();
         page2.findViewById(R.id.nextButton).performClick();
 
-        Activity page3 = open(NewRegistrationActivity3.class, nextStarted(page2, null));
+        Activity page3 = open(NewRegistrationActivity3.class, AppRun.nextStarted(page2, null));
         type(page3, R.id.heightLeftField, "180");
         type(page3, R.id.weightField, "80");
         page3.findViewById(R.id.nextButton).performClick();
 
-        Activity success = open(RegistrationSuccessActivity.class, nextStarted(page3, null));
+        Activity success = open(RegistrationSuccessActivity.class, AppRun.nextStarted(page3, null));
         success.findViewById(R.id.nextButton).performClick();
-        Activity welcome = open(WelcomeActivitySuggestedFriends.class, nextStarted(success, null));
+        Activity welcome = open(WelcomeActivitySuggestedFriends.class, AppRun.nextStarted(success, null));
         welcome.findViewById(R.id.buttonDone).performClick();
-        assertEquals(LoaderActivity.class.getName(), nextStarted(welcome, null).getComponent().getClassName());
+        assertEquals(LoaderActivity.class.getName(), AppRun.nextStarted(welcome, null).getComponent().getClassName());
 
         Activity again = Robolectric.buildActivity(LoginActivity.class).setup().get();
         type(again, R.id.emailField, "new@example.com");
         type(again, R.id.passwordField, "secret12");
         again.findViewById(R.id.loginButton).performClick();
-        assertEquals(LoaderActivity.class.getName(), nextStarted(again, null).getComponent().getClassName());
+        assertEquals(LoaderActivity.class.getName(), AppRun.nextStarted(again, null).getComponent().getClassName());
     }
 
     private static <T extends Activity> T open(Class<T> screen, Intent intent) {
@@ -107,24 +103,5 @@ public class SignUpTest {
         EditText view = activity.findViewById(field);
         view.requestFocus();
         view.setText(text);
-    }
-
-    /**
-     * Runs the main looper while background requests finish, doing each round's action if any,
-     * until the activity starts another.
-     */
-    private static Intent nextStarted(Activity activity, Runnable eachRound) throws InterruptedException {
-        for (int i = 0; i < 600; i++) {
-            if (eachRound != null) eachRound.run();
-            shadowOf(Looper.getMainLooper()).idle();
-            Intent next = shadowOf(activity).getNextStartedActivity();
-            if (next != null) {
-                return next;
-            }
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-        }
-        fail(activity.getClass().getSimpleName() + " started no activity");
-        return null;
     }
 }

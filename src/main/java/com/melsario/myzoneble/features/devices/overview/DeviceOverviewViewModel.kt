@@ -1,5 +1,8 @@
 package com.melsario.myzoneble.features.devices.overview
 
+import com.melsario.myzoneble.AppApiModel.SharedPreferencesApi
+import com.melsario.myzoneble.Globals.MZApplication
+import com.melsario.myzoneble.ViewModels.Profile
 import com.melsario.myzoneble.features.devices.landingpage.IDevicePresentation
 
 /**
@@ -8,11 +11,11 @@ import com.melsario.myzoneble.features.devices.landingpage.IDevicePresentation
 class DeviceOverviewViewModel(private val devicePresentation: IDevicePresentation) : IDeviceOverviewViewModel {
 
 	override val deviceSerialNumber: String
-		get() = TODO("Not yet implemented")
+		get() = Profile.getInstance().get()?.belt ?: ""
 
 	override val antPlusId: String
-		get() = TODO("Not yet implemented")
+		get() = devicePresentation.getAntPlusId(deviceSerialNumber.toIntOrNull() ?: 0)
 
 	override val lastBatteryLevel: Int
-		get() = TODO("Not yet implemented")
+		get() = SharedPreferencesApi(MZApplication.getContext()).lastBatteryLevel
 }

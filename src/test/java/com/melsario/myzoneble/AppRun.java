@@ -1,0 +1,120 @@
+package com.melsario.myzoneble;
+
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+
+import com.android.volley.VolleyError;
+import com.melsario.backend.BackendStandIn;
+import com.melsario.myzoneble.Factories.ViewModelFactories.GetLoginFactory;
+import com.melsario.myzoneble.Globals.TokenHolder;
+import com.melsario.myzoneble.Interfaces.JSONResponseErrorHandler;
+import com.melsario.myzoneble.Structures.VolleyConnectorParameters;
+import com.melsario.myzoneble.Utils.SharedPreferencesUtil;
+import com.melsario.myzoneble.ViewModels.Login;
+
+import org.robolectric.Robolectric;
+
+import java.io.IOException;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.function.Supplier;
+
+/**
+ * The host's part of a run, for the start command and the tests: the backend stand-in, a saved
+ * login, the activities that the app starts (Robolectric starts none itself), and the main looper
+ * run while background work finishes.
+ */
+public final class AppRun {
+
+    private AppRun() {
+    }
+
+    /** Starts the backend stand-in on 127.0.0.1 and points the app's backend setting at it. */
+    public static BackendStandIn startBackend() throws IOException {
+        BackendStandIn backend = BackendStandIn.start(0);
+        System.setProperty("backend.url", backend.baseUrl());
+        return backend;
+    }
+
+    public static void stopBackend(BackendStandIn backend) {
+        backend.stop();
+        System.clearProperty("backend.url");
+    }
+
+    /** Logs in with the app's login request and keeps the token where LoginActivity keeps it. */
+    public static void saveLogin(Context context, String email, String password) throws InterruptedException {
+        String[] error = {null};
+        new GetLoginFactory(() -> new ArrayList<>(Arrays.asList(new VolleyConnectorParameters("email", email),
+                new VolleyConnectorParameters("password", password))), new JSONResponseErrorHandler() {
+            @Override
+            public void onErrorResponse(VolleyError e) {
+                error[0] = String.valueOf(e);
+            }
+
+            @Override
+            public void onNoNetworkListener() {
+                error[0] = "no network";
+            }
+        }).fetch(true, 10000);
+        waitFor(() -> Login.getInstance().get() != null || error[0] != null ? Boolean.TRUE : null);
+        if (Login.getInstance().get() == null) throw new IllegalStateException("Login failed: " + error[0]);
+        String token = Login.getInstance().get().getToken();
+        TokenHolder.getInstance().setToken(token);
+        SharedPreferencesUtil.putString(context, "token", token);
+    }
+
+    /**
+     * Opens the launcher activity as Android does and then each activity that the showing one
+     * starts, until none has started for 3 s; returns the one showing.
+     */
+    public static Activity startFromLauncher(Context context) throws Exception {
+        Intent next = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
+        Activity shown = null;
+        while (next != null) {
+            @SuppressWarnings("unchecked")
+            Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(next.getComponent().getClassName());
+            shown = Robolectric.buildActivity(type, next).setup().get();
+            next = null;
+            for (int i = 0; i < 60 && next == null; i++) {
+                run(50);
+                next = shadowOf(shown).getNextStartedActivity();
+            }
+        }
+        return shown;
+    }
+
+    /**
+     * Runs the main looper while background requests finish, doing each round's action if any,
+     * until the activity starts another.
+     */
+    public static Intent nextStarted(Activity activity, Runnable eachRound) throws InterruptedException {
+        return waitFor(() -> {
+            if (eachRound != null) eachRound.run();
+            return shadowOf(activity).getNextStartedActivity();
+        });
+    }
+
+    /** Runs the main looper while background work finishes, until the supplier gives a value. */
+    public static <T> T waitFor(Supplier<T> value) throws InterruptedException {
+        for (int i = 0; i < 600; i++) {
+            T result = value.get();
+            if (result != null) return result;
+            run(50);
+        }
+        fail("timed out");
+        return null;
+    }
+
+    /** Lets background work go on for the given time while the main looper runs. */
+    public static void run(long millis) throws InterruptedException {
+        shadowOf(Looper.getMainLooper()).idle();
+        Thread.sleep(millis);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+    }
+}

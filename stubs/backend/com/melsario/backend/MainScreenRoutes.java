@@ -1,0 +1,171 @@
+/*
+ * Part of the backend stand-in (see BackendStandIn): the main screen's and its bottom bar's first
+ * requests: the facility's booking site configuration and week of classes (Retrofit
+ * booking/BookingRetrofitService), the inbox and its count (Retrofit
+ * notifications/NotificationsRetrofitService) and the stats of "me" (Retrofit
+ * mystats/MyStatsRetrofitService), answered from the stand-in's users, facilities and moves.
+ */
+package com.melsario.backend;
+
+import static com.melsario.backend.BackendStandIn.object;
+import static com.melsario.backend.BackendStandIn.str;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.time.Instant;
+import java.time.LocalDate;
+import java.time.ZoneOffset;
+import java.util.Comparator;
+import java.util.HashSet;
+import java.util.Map;
+import java.util.Set;
+import java.util.TreeMap;
+import java.util.stream.StreamSupport;
+
+/**
+ * A user's notifications are the user's "notifications" list and a facility's classes its
+ * "classes" list (none when absent); dates are UTC.
+ */
+final class MainScreenRoutes {
+
+    private MainScreenRoutes() {
+    }
+
+    static void register(BackendStandIn backend, Map<String, BackendStandIn.Handler> routes) {
+        routes.put("v1/bookingdiary/siteconfiguration", call -> siteConfiguration(backend, call));
+        routes.put("v2/bookingdiary/week", call -> week(backend, call));
+        routes.put("v1/notifications/count", call -> notificationCount(backend, call));
+        routes.put("v3/notifications", call -> notifications(backend, call));
+        routes.put("v2/effortovertime", call -> myStats(backend, call));
+    }
+
+    /** The user's facility: its e-mail, and a diary only when it holds classes. */
+    private static JsonElement siteConfiguration(BackendStandIn backend, BackendStandIn.Call call) throws BackendStandIn.Refusal {
+        JsonObject facility = facility(backend, backend.user(call));
+        JsonObject data = new JsonObject();
+        data.addProperty("facilityEmail", str(facility, "email"));
+        data.addProperty("diaryEnabled", classes(facility).size() > 0);
+        return object("data", data);
+    }
+
+    /** The facility's classes that start in the seven days from "date" (yyyy-MM-dd). */
+    private static JsonElement week(BackendStandIn backend, BackendStandIn.Call call) throws BackendStandIn.Refusal {
+        long from = day(call.param("date")).atStartOfDay(ZoneOffset.UTC).toEpochSecond();
+        JsonArray list = new JsonArray();
+        for (JsonElement entry : classes(facility(backend, backend.user(call)))) {
+            long start = entry.getAsJsonObject().get("dateTimeUTC").getAsLong();
+            if (start >= from && start < from + 7 * 86400) list.add(entry);
+        }
+        return object("data", list);
+    }
+
+    /** Unseen notifications counted by type. */
+    private static JsonElement notificationCount(BackendStandIn backend, BackendStandIn.Call call) throws BackendStandIn.Refusal {
+        Map<Integer, Integer> counts = new TreeMap<>();
+        for (JsonElement entry : notificationsOf(backend.user(call))) {
+            JsonElement unseen = entry.getAsJsonObject().get("countUnseen");
+            if (unseen != null && unseen.getAsInt() > 0) counts.merge(entry.getAsJsonObject().get("typeVal").getAsInt(), unseen.getAsInt(), Integer::sum);
+        }
+        JsonArray list = new JsonArray();
+        counts.forEach((type, count) -> {
+            JsonObject entry = new JsonObject();
+            entry.addProperty("typeVal", type);
+            entry.addProperty("count", count);
+            list.add(entry);
+        });
+        return object("typeVals", list);
+    }
+
+    /** Newest first: the notifications of the body's "typeVals" after "since" and before "before" (UTC seconds). */
+    private static JsonElement notifications(BackendStandIn backend, BackendStandIn.Call call) throws BackendStandIn.Refusal {
+        JsonObject user = backend.user(call);
+        Set<Integer> types = new HashSet<>();
+        JsonElement typeVals = call.body.get("typeVals");
+        if (typeVals != null && typeVals.isJsonArray()) for (JsonElement type : typeVals.getAsJsonArray()) types.add(type.getAsInt());
+        long since = seconds(call.param("since"), Long.MIN_VALUE);
+        long before = seconds(call.param("before"), Long.MAX_VALUE);
+        JsonArray list = new JsonArray();
+        StreamSupport.stream(notificationsOf(user).spliterator(), false).map(JsonElement::getAsJsonObject)
+                .filter(n -> types.contains(n.get("typeVal").getAsInt()))
+                .filter(n -> n.get("dateTimeUTC").getAsLong() > since && n.get("dateTimeUTC").getAsLong() < before)
+                .sorted(Comparator.comparingLong((JsonObject n) -> n.get("dateTimeUTC").getAsLong()).reversed())
+                .forEach(list::add);
+        return object("data", list);
+    }
+
+    /**
+     * The user's MEPs, calories and moves per day of a month: of "year"/"month" as "month", or of
+     * the month of "date" as "month" with the totals of every month that has moves as "all".
+     */
+    private static JsonElement myStats(BackendStandIn backend, BackendStandIn.Call call) throws BackendStandIn.Refusal {
+        JsonObject user = backend.user(call);
+        boolean byMonth = call.param("date") == null;
+        LocalDate first = (byMonth ? LocalDate.of(call.intParam("year"), call.intParam("month"), 1) : day(call.param("date"))).withDayOfMonth(1);
+        Map<LocalDate, int[]> days = new TreeMap<>();
+        Map<LocalDate, int[]> months = new TreeMap<>();
+        for (LocalDate d = first; d.getMonth() == first.getMonth(); d = d.plusDays(1)) days.put(d, new int[3]);
+        for (JsonObject move : backend.movesOf(user)) {
+            LocalDate start = Instant.ofEpochSecond(move.get("start").getAsLong()).atZone(ZoneOffset.UTC).toLocalDate();
+            add(days.get(start), move);
+            add(months.computeIfAbsent(start.withDayOfMonth(1), m -> new int[3]), move);
+        }
+        JsonObject answer = object("month", stats(days));
+        if (!byMonth) answer.add("all", stats(months));
+        return answer;
+    }
+
+    private static void add(int[] totals, JsonObject move) {
+        if (totals == null) return;
+        totals[0] += move.get("meps").getAsInt();
+        totals[1] += move.get("calories").getAsInt();
+        totals[2]++;
+    }
+
+    private static JsonArray stats(Map<LocalDate, int[]> totals) {
+        JsonArray list = new JsonArray();
+        totals.forEach((date, sums) -> {
+            JsonObject values = new JsonObject();
+            values.addProperty("meps", sums[0]);
+            values.addProperty("calories", sums[1]);
+            values.addProperty("moves", sums[2]);
+            JsonObject entry = object("values", values);
+            entry.addProperty("date", date.toString());
+            list.add(entry);
+        });
+        return list;
+    }
+
+    private static JsonObject facility(BackendStandIn backend, JsonObject user) throws BackendStandIn.Refusal {
+        JsonObject facility = backend.facilities.get(str(user, "facilityID"));
+        if (facility == null) throw new BackendStandIn.Refusal(404, "Unknown facility");
+        return facility;
+    }
+
+    private static JsonArray classes(JsonObject facility) {
+        return facility.has("classes") ? facility.getAsJsonArray("classes") : new JsonArray();
+    }
+
+    private static JsonArray notificationsOf(JsonObject user) {
+        return user.has("notifications") ? user.getAsJsonArray("notifications") : new JsonArray();
+    }
+
+    /** A "yyyy-M-d" date, padded or not, as the app sends it. */
+    private static LocalDate day(String text) throws BackendStandIn.Refusal {
+        try {
+            String[] parts = text.split("-");
+            return LocalDate.of(Integer.parseInt(parts[0]), Integer.parseInt(parts[1]), Integer.parseInt(parts[2]));
+        } catch (RuntimeException e) {
+            throw new BackendStandIn.Refusal(400, "Bad date " + text);
+        }
+    }
+
+    private static long seconds(String text, long fallback) throws BackendStandIn.Refusal {
+        try {
+            return text == null || text.isEmpty() ? fallback : Long.parseLong(text);
+        } catch (NumberFormatException e) {
+            throw new BackendStandIn.Refusal(400, "Bad time " + text);
+        }
+    }
+}
