@@ -1,0 +1,62 @@
+package com.melsario.myzoneble.features.searchglobal;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.core.app.ApplicationProvider;
+
+import com.melsario.backend.BackendStandIn;
+import com.melsario.myzoneble.Activities.MainActivity.MainActivity;
+import com.melsario.myzoneble.AppRun;
+import com.melsario.myzoneble.Fragments.FragmentUserProfile.FragmentUserProfile;
+import com.melsario.myzoneble.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * A logged-in user opens the bottom bar's search, types part of a connection's name (the
+ * stand-in's second member, Joanna Lindqvist, at the same facility), taps her in the results and
+ * sees her profile with her name.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class UserSearchTest {
+
+    @Test
+    public void searchedMemberOpensTheirProfile() throws Exception {
+        BackendStandIn backend = AppRun.startBackend();
+        Context context = ApplicationProvider.getApplicationContext();
+        AppRun.saveLogin(context, "test@example.com", "test1234");
+        MainActivity main = (MainActivity) AppRun.startFromLauncher(context);
+
+        main.findViewById(R.id.bottomNavigation).findViewById(R.id.searchButton).performClick();
+        Fragment host = main.getSupportFragmentManager().findFragmentById(R.id.fragmentNavHost);
+        View search = AppRun.waitFor(() -> {
+            Fragment f = host.getChildFragmentManager().getPrimaryNavigationFragment();
+            return f instanceof FragmentGlobalSearch && f.getView() != null ? f.getView() : null;
+        });
+        EditText field = search.findViewById(R.id.searchField);
+        field.requestFocus();
+        field.setText("lindq");
+
+        RecyclerView results = search.findViewById(R.id.suggestionsFragment).findViewById(R.id.friendListHolder);
+        View cell = AppRun.waitFor(() -> results.getChildCount() == 1 ? results.getChildAt(0) : null);
+        assertEquals("Joanna Lindqvist", ((TextView) cell.findViewById(R.id.nameHolder)).getText().toString());
+        cell.findViewById(R.id.card).performClick();
+
+        TextView name = AppRun.waitFor(() -> {
+            Fragment f = host.getChildFragmentManager().getPrimaryNavigationFragment();
+            TextView label = f instanceof FragmentUserProfile && f.getView() != null ? f.getView().findViewById(R.id.nameLabel) : null;
+            return label != null && label.getText().length() > 0 ? label : null;
+        });
+        assertEquals("Joanna Lindqvist", name.getText().toString());
+        AppRun.stopBackend(backend);
+    }
+}

@@ -1,0 +1,59 @@
+package com.melsario.myzoneble.features.settings;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Context;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.core.app.ApplicationProvider;
+
+import com.melsario.backend.BackendStandIn;
+import com.melsario.myzoneble.Activities.MainActivity.MainActivity;
+import com.melsario.myzoneble.AppRun;
+import com.melsario.myzoneble.Fragments.FragmentSettingsMyProfile.FragmentSettingsMyProfile;
+import com.melsario.myzoneble.R;
+import com.melsario.myzoneble.ViewModels.Profile;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * A logged-in user opens the menu from the bottom bar, picks "My profile", changes the nickname and
+ * confirms it: the screen saves it, and the profile the app fetches again has the new nickname.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ProfileEditTest {
+
+    @Test
+    public void editedNicknameIsSaved() throws Exception {
+        BackendStandIn backend = AppRun.startBackend();
+        Context context = ApplicationProvider.getApplicationContext();
+        AppRun.saveLogin(context, "test@example.com", "test1234");
+        MainActivity main = (MainActivity) AppRun.startFromLauncher(context);
+
+        main.findViewById(R.id.menuButton).performClick();
+        RecyclerView items = AppRun.waitFor(() -> {
+            RecyclerView list = main.findViewById(R.id.menuItemsList);
+            return list != null && list.getChildCount() > 0 ? list : null;
+        });
+        items.getChildAt(0).performClick(); // "My profile"
+
+        Fragment host = main.getSupportFragmentManager().findFragmentById(R.id.fragmentNavHost);
+        View screen = AppRun.waitFor(() -> {
+            Fragment f = host.getChildFragmentManager().getPrimaryNavigationFragment();
+            return f instanceof FragmentSettingsMyProfile && f.getView() != null ? f.getView() : null;
+        });
+        EditText nickname = screen.findViewById(R.id.nickNameField);
+        assertEquals("Tester", nickname.getText().toString());
+        nickname.setText("Speedy");
+        nickname.onEditorAction(EditorInfo.IME_ACTION_DONE);
+
+        AppRun.waitFor(() -> "Speedy".equals(Profile.getInstance().get().getNickname()) ? Boolean.TRUE : null);
+        AppRun.stopBackend(backend);
+    }
+}
