@@ -900,9 +900,7 @@ class MainFeedAdapter2(
                 itemView.findViewById<ImageView>(R.id.buttonLike).isEnabled = true
                 itemView.findViewById<ImageView>(R.id.buttonComment).isEnabled = true
                 setLikeButton(itemView.findViewById(R.id.buttonLike), likesAndComments.youLike)
-                itemView.findViewById<ImageView>(R.id.buttonLike).setOnClickListener {
-                    viewModel.likeMove(likesAndComments)
-                }
+                itemView.findViewById<ImageView>(R.id.buttonLike).setOnClickListener(FriendMoveLikeClickListener(this, likesAndComments))
                 itemView.findViewById<ImageView>(R.id.buttonComment).setOnClickListener {
                     openMoveSummary(itemView, feedMove, true, false)
                 }

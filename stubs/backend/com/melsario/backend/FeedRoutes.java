@@ -1,0 +1,65 @@
+/*
+ * Part of the backend stand-in (see BackendStandIn): liking a move and commenting on it, as the main
+ * feed and the move summary send them (move_details/MoveDetailsChangedUploader, summary_move/
+ * MoveSummaryRetrofitService). Both are kept on the move, where v1/moves/counts and CalendarRoutes'
+ * v1/moves/comments and v1/moves/likes read them.
+ */
+package com.melsario.backend;
+
+import static com.melsario.backend.BackendStandIn.str;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
+
+import java.time.ZoneOffset;
+import java.time.ZonedDateTime;
+import java.time.format.DateTimeFormatter;
+import java.util.Map;
+import java.util.UUID;
+
+final class FeedRoutes {
+
+    private static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
+
+    private FeedRoutes() {
+    }
+
+    static void register(BackendStandIn backend, Map<String, BackendStandIn.Handler> routes) {
+        routes.put("v1/moves/like", call -> like(backend, call));
+        routes.put("v2/moves/comment", call -> comment(backend, call));
+    }
+
+    /** One call likes the move, the next unlikes it; answers the count and whether the caller likes it. */
+    private static JsonElement like(BackendStandIn backend, BackendStandIn.Call call) throws BackendStandIn.Refusal {
+        JsonPrimitive guid = new JsonPrimitive(str(backend.user(call), "guid"));
+        JsonArray likes = backend.move(call.param("moveGUID")).getAsJsonArray("likes");
+        boolean youLike = !likes.remove(guid);
+        if (youLike) likes.add(guid);
+        JsonObject answer = BackendStandIn.object("result", new JsonPrimitive("OK"));
+        answer.addProperty("likes", likes.size());
+        answer.addProperty("youLike", youLike);
+        return answer;
+    }
+
+    /** Keeps the comment on the move in the shape v1/moves/comments answers; answers its new guid. */
+    private static JsonElement comment(BackendStandIn backend, BackendStandIn.Call call) throws BackendStandIn.Refusal {
+        JsonObject user = backend.user(call);
+        JsonObject move = backend.move(call.param("moveGUID"));
+        String text = call.param("comment");
+        if (text == null || text.isBlank()) throw new BackendStandIn.Refusal(400, "No comment");
+        JsonObject comment = new JsonObject();
+        comment.addProperty("cmGUID", UUID.randomUUID().toString());
+        comment.addProperty("uGUID", str(user, "guid"));
+        comment.addProperty("postedBy", BackendStandIn.fullName(user));
+        comment.addProperty("comment", text);
+        comment.addProperty("timeLocal", TIME.format(ZonedDateTime.now(ZoneOffset.UTC)));
+        comment.addProperty("friend", false);
+        move.getAsJsonArray("comments").add(comment);
+        JsonObject answer = BackendStandIn.object("result", new JsonPrimitive("OK"));
+        answer.addProperty("comment", text);
+        answer.add("guid", comment.get("cmGUID"));
+        return answer;
+    }
+}
