@@ -9,7 +9,10 @@ import android.content.Intent;
 import android.os.Looper;
 
 import com.android.volley.VolleyError;
+import androidx.test.core.app.ApplicationProvider;
+
 import com.melsario.backend.BackendStandIn;
+import com.melsario.myzoneble.Activities.MainActivity.MainActivity;
 import com.melsario.myzoneble.Factories.ViewModelFactories.GetLoginFactory;
 import com.melsario.myzoneble.Globals.TokenHolder;
 import com.melsario.myzoneble.Interfaces.JSONResponseErrorHandler;
@@ -67,6 +70,13 @@ public final class AppRun {
         String token = Login.getInstance().get().getToken();
         TokenHolder.getInstance().setToken(token);
         SharedPreferencesUtil.putString(context, "token", token);
+    }
+
+    /** Saves the stand-in's user's login and starts from the launcher to the main screen. */
+    public static MainActivity startLoggedIn() throws Exception {
+        Context context = ApplicationProvider.getApplicationContext();
+        saveLogin(context, "test@example.com", "test1234");
+        return (MainActivity) startFromLauncher(context);
     }
 
     /**

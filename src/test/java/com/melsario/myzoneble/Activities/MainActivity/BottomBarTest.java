@@ -2,10 +2,7 @@ package com.melsario.myzoneble.Activities.MainActivity;
 
 import static org.junit.Assert.assertEquals;
 
-import android.content.Context;
-
 import androidx.fragment.app.Fragment;
-import androidx.test.core.app.ApplicationProvider;
 
 import com.melsario.backend.BackendStandIn;
 import com.melsario.myzoneble.AppRun;
@@ -32,9 +29,7 @@ public class BottomBarTest {
     @Test
     public void eachBottomBarItemShowsItsScreen() throws Exception {
         BackendStandIn backend = AppRun.startBackend();
-        Context context = ApplicationProvider.getApplicationContext();
-        AppRun.saveLogin(context, "test@example.com", "test1234");
-        MainActivity main = (MainActivity) AppRun.startFromLauncher(context);
+        MainActivity main = AppRun.startLoggedIn();
 
         int[] items = {R.id.workoutButton, R.id.searchButton, R.id.buttonDevice, R.id.layoutNotifications,
                 R.id.meButton, R.id.menuButton, R.id.homeButton};

@@ -2,14 +2,12 @@ package com.melsario.myzoneble.features.calendar;
 
 import static org.junit.Assert.assertEquals;
 
-import android.content.Context;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.test.core.app.ApplicationProvider;
 
 import com.melsario.backend.BackendStandIn;
 import com.melsario.myzoneble.AppRun;
@@ -36,9 +34,7 @@ public class CalendarMoveTest {
     @Test
     public void moveInCalendarOpensItsSummary() throws Exception {
         BackendStandIn backend = AppRun.startBackend();
-        Context context = ApplicationProvider.getApplicationContext();
-        AppRun.saveLogin(context, "test@example.com", "test1234");
-        MainActivity main = (MainActivity) AppRun.startFromLauncher(context);
+        MainActivity main = AppRun.startLoggedIn();
 
         main.findViewById(R.id.meButton).performClick();
 

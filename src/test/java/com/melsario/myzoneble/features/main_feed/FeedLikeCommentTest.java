@@ -2,14 +2,12 @@ package com.melsario.myzoneble.features.main_feed;
 
 import static org.junit.Assert.assertEquals;
 
-import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.test.core.app.ApplicationProvider;
 
 import com.melsario.backend.BackendStandIn;
 import com.melsario.myzoneble.AppRun;
@@ -32,9 +30,7 @@ public class FeedLikeCommentTest {
     @Test
     public void likeAndCommentOnFirstMove() throws Exception {
         BackendStandIn backend = AppRun.startBackend();
-        Context context = ApplicationProvider.getApplicationContext();
-        AppRun.saveLogin(context, "test@example.com", "test1234");
-        MainActivity main = (MainActivity) AppRun.startFromLauncher(context);
+        MainActivity main = AppRun.startLoggedIn();
         Fragment host = main.getSupportFragmentManager().findFragmentById(R.id.fragmentNavHost);
 
         View move = firstLikeableMove(main);

@@ -2,14 +2,12 @@ package com.melsario.myzoneble.features.searchglobal;
 
 import static org.junit.Assert.assertEquals;
 
-import android.content.Context;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.test.core.app.ApplicationProvider;
 
 import com.melsario.backend.BackendStandIn;
 import com.melsario.myzoneble.Activities.MainActivity.MainActivity;
@@ -32,9 +30,7 @@ public class UserSearchTest {
     @Test
     public void searchedMemberOpensTheirProfile() throws Exception {
         BackendStandIn backend = AppRun.startBackend();
-        Context context = ApplicationProvider.getApplicationContext();
-        AppRun.saveLogin(context, "test@example.com", "test1234");
-        MainActivity main = (MainActivity) AppRun.startFromLauncher(context);
+        MainActivity main = AppRun.startLoggedIn();
 
         main.findViewById(R.id.bottomNavigation).findViewById(R.id.searchButton).performClick();
         Fragment host = main.getSupportFragmentManager().findFragmentById(R.id.fragmentNavHost);

@@ -2,14 +2,12 @@ package com.melsario.myzoneble.features.settings;
 
 import static org.junit.Assert.assertEquals;
 
-import android.content.Context;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.test.core.app.ApplicationProvider;
 
 import com.melsario.backend.BackendStandIn;
 import com.melsario.myzoneble.Activities.MainActivity.MainActivity;
@@ -32,9 +30,7 @@ public class ProfileEditTest {
     @Test
     public void editedNicknameIsSaved() throws Exception {
         BackendStandIn backend = AppRun.startBackend();
-        Context context = ApplicationProvider.getApplicationContext();
-        AppRun.saveLogin(context, "test@example.com", "test1234");
-        MainActivity main = (MainActivity) AppRun.startFromLauncher(context);
+        MainActivity main = AppRun.startLoggedIn();
 
         main.findViewById(R.id.menuButton).performClick();
         RecyclerView items = AppRun.waitFor(() -> {
