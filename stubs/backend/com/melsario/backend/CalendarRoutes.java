@@ -5,6 +5,7 @@
  */
 package com.melsario.backend;
 
+import static com.melsario.backend.BackendStandIn.startOf;
 import static com.melsario.backend.BackendStandIn.str;
 
 import com.google.gson.JsonArray;
@@ -13,9 +14,6 @@ import com.google.gson.JsonObject;
 
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
-import java.time.Instant;
-import java.time.ZoneOffset;
-import java.time.ZonedDateTime;
 import java.util.Comparator;
 import java.util.Map;
 import java.util.stream.StreamSupport;
@@ -42,7 +40,7 @@ final class CalendarRoutes {
         int month = call.intParam("month");
         JsonArray moves = new JsonArray();
         StreamSupport.stream(backend.movesOf(who).spliterator(), false)
-                .filter(move -> start(move).getYear() == year && start(move).getMonthValue() == month)
+                .filter(move -> startOf(move).getYear() == year && startOf(move).getMonthValue() == month)
                 .sorted(Comparator.comparingLong(move -> move.get("start").getAsLong()))
                 .forEach(move -> {
                     JsonObject entry = new JsonObject();
@@ -70,8 +68,8 @@ final class CalendarRoutes {
         int[] effort = new int[12];
         int[] count = new int[12];
         for (JsonObject move : backend.movesOf(who)) {
-            if (start(move).getYear() != year) continue;
-            int m = start(move).getMonthValue() - 1;
+            if (startOf(move).getYear() != year) continue;
+            int m = startOf(move).getMonthValue() - 1;
             meps[m] += move.get("meps").getAsInt();
             effort[m] += move.get("avgEffort").getAsInt();
             count[m]++;
@@ -133,9 +131,5 @@ final class CalendarRoutes {
         JsonObject who = guid == null || guid.isEmpty() ? user : backend.users.get(guid);
         if (who == null) throw new BackendStandIn.Refusal(404, "Unknown user");
         return who;
-    }
-
-    private static ZonedDateTime start(JsonObject move) {
-        return Instant.ofEpochSecond(move.get("start").getAsLong()).atZone(ZoneOffset.UTC);
     }
 }

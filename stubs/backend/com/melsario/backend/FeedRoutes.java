@@ -15,13 +15,10 @@ import com.google.gson.JsonPrimitive;
 
 import java.time.ZoneOffset;
 import java.time.ZonedDateTime;
-import java.time.format.DateTimeFormatter;
 import java.util.Map;
 import java.util.UUID;
 
 final class FeedRoutes {
-
-    private static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
 
     private FeedRoutes() {
     }
@@ -54,7 +51,7 @@ final class FeedRoutes {
         comment.addProperty("uGUID", str(user, "guid"));
         comment.addProperty("postedBy", BackendStandIn.fullName(user));
         comment.addProperty("comment", text);
-        comment.addProperty("timeLocal", TIME.format(ZonedDateTime.now(ZoneOffset.UTC)));
+        comment.addProperty("timeLocal", BackendStandIn.API_TIME.format(ZonedDateTime.now(ZoneOffset.UTC)));
         comment.addProperty("friend", false);
         move.getAsJsonArray("comments").add(comment);
         JsonObject answer = BackendStandIn.object("result", new JsonPrimitive("OK"));

@@ -14,7 +14,6 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import java.time.Instant;
 import java.time.LocalDate;
 import java.time.ZoneOffset;
 import java.util.Comparator;
@@ -107,7 +106,7 @@ final class MainScreenRoutes {
         Map<LocalDate, int[]> months = new TreeMap<>();
         for (LocalDate d = first; d.getMonth() == first.getMonth(); d = d.plusDays(1)) days.put(d, new int[3]);
         for (JsonObject move : backend.movesOf(user)) {
-            LocalDate start = Instant.ofEpochSecond(move.get("start").getAsLong()).atZone(ZoneOffset.UTC).toLocalDate();
+            LocalDate start = BackendStandIn.startOf(move).toLocalDate();
             add(days.get(start), move);
             add(months.computeIfAbsent(start.withDayOfMonth(1), m -> new int[3]), move);
         }

@@ -21,7 +21,6 @@ import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import javax.imageio.ImageIO;
 
-import java.time.Instant;
 import java.time.ZoneOffset;
 import java.time.ZonedDateTime;
 import java.util.Locale;
@@ -78,7 +77,7 @@ final class SearchRoutes {
         int all = 0;
         JsonArray moves = new JsonArray();
         for (JsonObject move : backend.movesOf(member)) {
-            ZonedDateTime start = Instant.ofEpochSecond(move.get("start").getAsLong()).atZone(ZoneOffset.UTC);
+            ZonedDateTime start = BackendStandIn.startOf(move);
             int meps = move.get("meps").getAsInt();
             all += meps;
             if (start.getYear() == now.getYear() && start.getMonth() == now.getMonth()) month += meps;
