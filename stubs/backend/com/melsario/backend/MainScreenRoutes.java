@@ -15,7 +15,6 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.time.LocalDate;
-import java.time.ZoneOffset;
 import java.util.Comparator;
 import java.util.HashSet;
 import java.util.Map;
@@ -40,10 +39,13 @@ final class MainScreenRoutes {
         routes.put("v2/effortovertime", call -> myStats(backend, call));
     }
 
-    /** The user's facility: its e-mail, and a diary only when it holds classes. */
+    /**
+     * The user's facility: its e-mail, a diary only when it holds classes, and its booking
+     * settings (telephone, payment provider, entitlements, coaches, rooms, class types).
+     */
     private static JsonElement siteConfiguration(BackendStandIn backend, BackendStandIn.Call call) throws BackendStandIn.Refusal {
         JsonObject facility = facility(backend, backend.user(call));
-        JsonObject data = new JsonObject();
+        JsonObject data = facility.has("booking") ? facility.getAsJsonObject("booking").deepCopy() : new JsonObject();
         data.addProperty("facilityEmail", str(facility, "email"));
         data.addProperty("diaryEnabled", classes(facility).size() > 0);
         return object("data", data);
@@ -51,13 +53,7 @@ final class MainScreenRoutes {
 
     /** The facility's classes that start in the seven days from "date" (yyyy-MM-dd). */
     private static JsonElement week(BackendStandIn backend, BackendStandIn.Call call) throws BackendStandIn.Refusal {
-        long from = day(call.param("date")).atStartOfDay(ZoneOffset.UTC).toEpochSecond();
-        JsonArray list = new JsonArray();
-        for (JsonElement entry : classes(facility(backend, backend.user(call)))) {
-            long start = entry.getAsJsonObject().get("dateTimeUTC").getAsLong();
-            if (start >= from && start < from + 7 * 86400) list.add(entry);
-        }
-        return object("data", list);
+        return object("data", BookingRoutes.week(backend, backend.user(call), day(call.param("date"))));
     }
 
     /** Unseen notifications counted by type. */
@@ -136,7 +132,7 @@ final class MainScreenRoutes {
         return list;
     }
 
-    private static JsonObject facility(BackendStandIn backend, JsonObject user) throws BackendStandIn.Refusal {
+    static JsonObject facility(BackendStandIn backend, JsonObject user) throws BackendStandIn.Refusal {
         JsonObject facility = backend.facilities.get(str(user, "facilityID"));
         if (facility == null) throw new BackendStandIn.Refusal(404, "Unknown facility");
         return facility;
@@ -151,7 +147,7 @@ final class MainScreenRoutes {
     }
 
     /** A "yyyy-M-d" date, padded or not, as the app sends it. */
-    private static LocalDate day(String text) throws BackendStandIn.Refusal {
+    static LocalDate day(String text) throws BackendStandIn.Refusal {
         try {
             String[] parts = text.split("-");
             return LocalDate.of(Integer.parseInt(parts[0]), Integer.parseInt(parts[1]), Integer.parseInt(parts[2]));

@@ -1,5 +1,8 @@
 package com.melsario.myzoneble.Retrofit;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import com.melsario.myzoneble.Staticts.WebUrls;
 
 import okhttp3.OkHttpClient;
@@ -9,7 +12,8 @@ import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
  * Shared Retrofit instances on the backend base from WebUrls.getMyzonePrefix(), with Gson bodies
- * and RxJava 2 return types. All of them use one OkHttpClient.
+ * and RxJava 2 return types. All of them use one OkHttpClient. Callbacks of enqueued calls run
+ * on the main thread, as Retrofit's Android platform runs them.
  */
 public class RetrofitSingleteton {
 
@@ -46,6 +50,7 @@ public class RetrofitSingleteton {
         return new Retrofit.Builder()
                 .baseUrl(WebUrls.getMyzonePrefix())
                 .client(getOkHttpClient())
+                .callbackExecutor(new Handler(Looper.getMainLooper())::post)
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .build();

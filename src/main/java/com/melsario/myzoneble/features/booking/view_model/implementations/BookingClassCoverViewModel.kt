@@ -103,7 +103,7 @@ class BookingClassCoverViewModel(
      */
     private var autoselectedSpot: Int? = null
 
-    private val selectedClassObserver = Observer<BookingClassData> {
+    private val selectedClassObserver = Observer<BookingClassData?> {
         onSelectedClassChanged(it)
     }
 

@@ -1,0 +1,56 @@
+package com.melsario.myzoneble.features.booking;
+
+import static org.junit.Assert.assertEquals;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.melsario.backend.BackendStandIn;
+import com.melsario.myzoneble.Activities.MainActivity.MainActivity;
+import com.melsario.myzoneble.AppRun;
+import com.melsario.myzoneble.R;
+import com.melsario.myzoneble.features.booking.dialogs.DialogBookingInfo;
+import com.melsario.myzoneble.features.booking.fragments.fragment_booking_upcoming_classes.FragmentBookingUpcomingClasses;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
+
+/**
+ * A logged-in user opens My classes from the menu and its "My classes (2)" button: the upcoming
+ * list holds the class the user coaches (Core, with its attendees) and the user's booked Spin.
+ * Spin's info shows its details; cancelling it three days ahead is refused by its 96-hour cut-off,
+ * and the booking stays in the stand-in.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class BookingMyClassesTest {
+
+    @Test
+    public void upcomingClassesAndClassInfo() throws Exception {
+        BackendStandIn backend = AppRun.startBackend();
+        MainActivity main = AppRun.startLoggedIn();
+        View landing = BookingScreens.landingPage(main);
+        TextView myClasses = landing.findViewById(R.id.buttonTimetable);
+        AppRun.waitFor(() -> "My classes (2)".contentEquals(myClasses.getText()) ? myClasses : null).performClick();
+
+        RecyclerView upcoming = BookingScreens.fragment(main, FragmentBookingUpcomingClasses.class).getView().findViewById(R.id.classesHolder);
+        assertEquals("Attendees (2)", ((TextView) BookingScreens.row(upcoming, "Core").findViewById(R.id.listButton)).getText().toString());
+        View spin = BookingScreens.rowWith(upcoming, "Spin", R.id.cancelButton);
+
+        spin.findViewById(R.id.infoButton).performClick();
+        View info = BookingScreens.dialog(main, DialogBookingInfo.class);
+        assertEquals("Spin", ((TextView) info.findViewById(R.id.header)).getText().toString());
+        assertEquals("Indoor cycling", ((TextView) info.findViewById(R.id.line1)).getText().toString());
+        assertEquals("Studio A", ((TextView) info.findViewById(R.id.header1)).getText().toString());
+        info.findViewById(R.id.okButton).performClick();
+
+        spin.findViewById(R.id.cancelButton).performClick();
+        assertEquals(main.getString(R.string.cannot_cancel_class_body), BookingScreens.confirm());
+        assertEquals(List.of("sched-spin-2 false"), BookingTimetableTest.bookingsOf(backend, "0b6f1d52-3c1e-4f7a-9a54-000000000001"));
+        AppRun.stopBackend(backend);
+    }
+}

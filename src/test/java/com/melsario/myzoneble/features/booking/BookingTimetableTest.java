@@ -1,0 +1,87 @@
+package com.melsario.myzoneble.features.booking;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlarmManager;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonElement;
+import com.melsario.backend.BackendStandIn;
+import com.melsario.myzoneble.Activities.MainActivity.MainActivity;
+import com.melsario.myzoneble.AppRun;
+import com.melsario.myzoneble.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * A logged-in user opens My classes from the menu, then the timetable ("Book now") on the day of
+ * the stand-in's classes; books Spin and HIIT through each class's cover, is refused the paid
+ * Pilates class for lack of credits, cancels HIIT and joins the waiting list of the full Yoga
+ * class. The rows show each state, the stand-in keeps the bookings, and a reminder alarm is set
+ * for the class still booked.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class BookingTimetableTest {
+
+    private static final String USER = "0b6f1d52-3c1e-4f7a-9a54-000000000001";
+
+    @Test
+    public void bookCancelAndJoinWaitingList() throws Exception {
+        BackendStandIn backend = AppRun.startBackend();
+        MainActivity main = AppRun.startLoggedIn();
+        RecyclerView day = BookingScreens.timetableDay(main);
+
+        book(main, day, "Spin");
+        book(main, day, "HIIT");
+
+        BookingScreens.row(day, "Pilates").findViewById(R.id.rebookButton).performClick();
+        View cover = BookingScreens.cover(main, "Pilates");
+        cover.findViewById(R.id.bookNowButton).performClick(); // 5 credits, the user has none
+        assertEquals(main.getString(R.string.you_dont_have_enugh_credits), BookingScreens.answer(DialogInterface.BUTTON_NEGATIVE));
+        cover.findViewById(R.id.backButton).performClick();
+
+        BookingScreens.row(day, "HIIT").findViewById(R.id.cancelButton).performClick();
+        BookingScreens.confirm();
+        BookingScreens.rowWith(day, "HIIT", R.id.rebookButton);
+
+        View yoga = BookingScreens.row(day, "Yoga");
+        assertEquals("Waitlist", ((TextView) yoga.findViewById(R.id.rebookButton)).getText().toString());
+        yoga.findViewById(R.id.rebookButton).performClick();
+        BookingScreens.cover(main, "Yoga").findViewById(R.id.bookNowButton).performClick();
+        BookingScreens.confirm();
+        BookingScreens.rowWith(day, "Yoga", R.id.waitListLabel);
+        BookingScreens.rowWith(day, "Spin", R.id.bookedLabel);
+
+        assertEquals(List.of("sched-spin-2 false", "sched-spin false", "sched-yoga true"), bookingsOf(backend, USER));
+        AlarmManager alarms = (AlarmManager) main.getSystemService(Context.ALARM_SERVICE);
+        assertEquals(1, shadowOf(alarms).getScheduledAlarms().size()); // Spin's reminder; HIIT's went with it
+        AppRun.stopBackend(backend);
+    }
+
+    /** Taps the class's Book button, then Book now on its cover and OK: the row shows it booked. */
+    private static void book(MainActivity main, RecyclerView day, String className) throws InterruptedException {
+        BookingScreens.row(day, className).findViewById(R.id.rebookButton).performClick();
+        BookingScreens.cover(main, className).findViewById(R.id.bookNowButton).performClick();
+        BookingScreens.confirm();
+        BookingScreens.rowWith(day, className, R.id.bookedLabel);
+    }
+
+    static List<String> bookingsOf(BackendStandIn backend, String user) {
+        List<String> list = new ArrayList<>();
+        for (JsonElement booking : backend.data().getAsJsonArray("bookings"))
+            if (user.equals(booking.getAsJsonObject().get("userGUID").getAsString()))
+                list.add(booking.getAsJsonObject().get("schedGUID").getAsString() + " " + booking.getAsJsonObject().get("onWaitingList"));
+        return list;
+    }
+}
