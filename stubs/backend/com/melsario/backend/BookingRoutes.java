@@ -3,7 +3,9 @@
  * call it (Retrofit features/booking/BookingRetrofitService): a facility's week of classes, the
  * user's bookings, booking, joining and leaving a waiting list, cancelling, one class's details and
  * a coach's list of a class's members, answered from the facility's classes and the stand-in's
- * bookings.
+ * bookings; and a photo or message that a coach sends to the class's members (Retrofit
+ * mzchat/multi_recipient_photo/SendMultiRecipientPhotoRetrofitService), kept in the data's
+ * "classMessages".
  */
 package com.melsario.backend;
 
@@ -13,7 +15,9 @@ import static com.melsario.backend.BackendStandIn.str;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 
+import java.time.Instant;
 import java.time.LocalDate;
 import java.time.LocalTime;
 import java.time.ZoneOffset;
@@ -42,6 +46,8 @@ final class BookingRoutes {
         routes.put("v1/bookingdiary/bookings/cancel", call -> cancel(backend, call));
         routes.put("v1/bookingdiary/instance", call -> object("data", single(instance(backend, backend.user(call), classOf(backend, call)))));
         routes.put("v1/bookingdiary/bookings/classlist", call -> classList(backend, call));
+        routes.put("v1/conversation/imagemessage/add/multiple", call -> sendToMany(backend, call, "image"));
+        routes.put("v1/conversation/message/add/multiple", call -> sendToMany(backend, call, "message"));
     }
 
     /** The classes of the user's facility that start in the seven days from "from", as the week answers carry them. */
@@ -124,7 +130,7 @@ final class BookingRoutes {
                         break;
                     }
             }
-            return object("data", new com.google.gson.JsonPrimitive(SUCCESS));
+            return object("data", new JsonPrimitive(SUCCESS));
         }
         throw new BackendStandIn.Refusal(404, "Unknown booking");
     }
@@ -141,6 +147,38 @@ final class BookingRoutes {
         JsonObject data = object("details", instance(backend, user, cls));
         data.add("bookings", members);
         return object("data", data);
+    }
+
+    /**
+     * Keeps the body's "image" or "message" as a message from the user to each of "guids"; each
+     * recipient that is an accepted connection of the user gets it, any other is refused.
+     */
+    private static JsonElement sendToMany(BackendStandIn backend, BackendStandIn.Call call, String kind) throws BackendStandIn.Refusal {
+        JsonObject user = backend.user(call);
+        String content = call.param(kind);
+        JsonElement guids = call.body.get("guids");
+        if (content == null || content.isEmpty() || guids == null || !guids.isJsonArray()) throw new BackendStandIn.Refusal(400, "No " + kind + " or guids");
+        JsonArray results = new JsonArray();
+        for (JsonElement guid : guids.getAsJsonArray()) {
+            boolean connected = false;
+            for (JsonElement link : user.getAsJsonArray("friends"))
+                connected |= str(link, "guid").equals(guid.getAsString()) && link.getAsJsonObject().get("status").getAsInt() == 2;
+            JsonObject result = new JsonObject();
+            result.add("guid", guid);
+            result.addProperty("success", connected);
+            if (connected) {
+                JsonObject message = new JsonObject();
+                message.add("from", user.get("guid"));
+                message.add("to", guid);
+                message.addProperty(kind, content);
+                message.addProperty("timeUTC", Instant.now().getEpochSecond());
+                backend.data.getAsJsonArray("classMessages").add(message);
+            } else {
+                result.addProperty("Error", "Not a connection");
+            }
+            results.add(result);
+        }
+        return object("results", results);
     }
 
     // ---- helpers
@@ -248,6 +286,6 @@ final class BookingRoutes {
     }
 
     private static String dateTime(JsonObject cls) {
-        return BackendStandIn.API_TIME.format(java.time.Instant.ofEpochSecond(start(cls)).atZone(ZoneOffset.UTC));
+        return BackendStandIn.API_TIME.format(Instant.ofEpochSecond(start(cls)).atZone(ZoneOffset.UTC));
     }
 }
