@@ -62,6 +62,11 @@ final class BookingScreens {
         return AppRun.waitFor(() -> find(main.getSupportFragmentManager().getFragments(), type, true));
     }
 
+    /** The fragment of the type that shows now, at any depth; null when none. */
+    static <T extends Fragment> T find(MainActivity main, Class<T> type) {
+        return find(main.getSupportFragmentManager().getFragments(), type, true);
+    }
+
     /** The dialog of the type that shows, at any depth. */
     static View dialog(MainActivity main, Class<? extends DialogFragment> type) throws InterruptedException {
         return AppRun.waitFor(() -> {

@@ -36,8 +36,9 @@ interface ABCFinancialRetrofitService {
     @GET("v1/abcfinancial/{clubNumber}/salesitems/")
     fun salesItems(@Path("clubNumber") clubNumber: String): Call<SalesItemResponse>
 
-    @POST("v1/abcfinancial/{clubNumber}/transactions/")
-    fun postTransaction(@Query("accessToken") accessToken: String, @Path("clubNumber") clubNumber: String, @Body body: PostTransactionBody): Call<PostTransactionResponse>
+    /** Retrofit takes no @Path after a @Query, so the club goes as a query too. */
+    @POST("v1/abcfinancial/transactions/")
+    fun postTransaction(@Query("accessToken") accessToken: String, @Query("clubNumber") clubNumber: String, @Body body: PostTransactionBody): Call<PostTransactionResponse>
 
     @GET("v1/abcfinancial/{clubNumber}/members/{memberId}/")
     fun memberDetails(@Path("clubNumber") clubNumber: String, @Path("memberId") memberId: String): Call<MemberDetailsResponse>

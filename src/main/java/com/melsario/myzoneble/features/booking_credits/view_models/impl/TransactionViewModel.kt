@@ -46,12 +46,12 @@ open class TransactionViewModel(private val transaction: Transaction) : ITransac
     protected val paymentMethodExpiryLiveData: LiveData<String> = transaction.expiry.map {
         if (it == null) "" else it.toString("MM/dd")
     }
-    // Display the credit product under its user-facing name
-    protected val itemNameLiveData: LiveData<String> = transaction.name.map {
-        if (it == "Altoids") {
+    // Display the credit product under its user-facing name; the name is null until the item arrives
+    protected val itemNameLiveData: LiveData<String?> = transaction.name.map { name: String? ->
+        if (name == "Altoids") {
             "Myzone Credit"
         } else {
-            it
+            name
         }
     }
 
