@@ -12,6 +12,9 @@ for d in "$AARS"/*/; do
   [ -s "$d/R.txt" ] || continue
   n=$(basename "$d")
   if [ -d "$d/res" ]; then
+    # android:attr/lStar (API 31) is not in the API 29 framework resources linked against: a
+    # library styleable that names it gets the same R field from an own attribute instead
+    sed -i 's|<attr name="android:lStar"/>|<attr format="float" name="android_lStar"/>|' "$d/res/values/values.xml" 2>/dev/null || true
     [ "$FLAT/$n.zip" -nt "$d/R.txt" ] || aapt2 compile --dir "$d/res" -o "$FLAT/$n.zip"
     LIBS+=(-R "$FLAT/$n.zip")
   fi

@@ -18,8 +18,9 @@ import io.reactivex.disposables.Disposable
 import io.reactivex.functions.BiFunction
 
 /**
- * Drives the booking search results screen through a single LiveData state. Every change is
- * published with postValue, so results can arrive on background threads.
+ * Drives the booking search results screen through a single LiveData state. Results that arrive
+ * on background threads are published with postValue; search, on the main thread, sets its
+ * overview at once, so the on-demand result that follows finds it as the current value.
  */
 class BookingSearchResultsViewModel(
     private val bookingTimetableProvider: BookingTimetableProvider,
@@ -85,7 +86,7 @@ class BookingSearchResultsViewModel(
                             // The overview goes out first with a null on-demand section, so
                             // timetable data shows at once. getOnDemand then fills in that
                             // section.
-                            _bookingSearchResultsClassesLiveData.postValue(
+                            _bookingSearchResultsClassesLiveData.setValue(
                                 BookingSearchResultsState.Overview(
                                     searchTerm,
                                     null,
@@ -100,7 +101,7 @@ class BookingSearchResultsViewModel(
                     }
                 })
         }else{
-            _bookingSearchResultsClassesLiveData.postValue(
+            _bookingSearchResultsClassesLiveData.setValue(
                 BookingSearchResultsState.Overview(
                     searchTerm,
                     null,

@@ -54,17 +54,19 @@ class FragmentBookingSearchResults : NavigationFragmentBase() {
 
     /**
      * Child fragments are created once with this fragment and reused each time the view is
-     * rebuilt. Their callbacks are bound to this instance's methods.
+     * rebuilt. Their callbacks are bound to this instance's methods. The overview's two on-demand
+     * lists are complete previews that page nothing: their loading row, shown until the first
+     * result arrives, asks for no next page (which would open "see all").
      */
     private val onDemandFragment = FragmentOnDemandSearchResults().apply {
-        setCallbacks(::onDemandNextPage, ::startClass, ::onDemandFavoriteChanged)
+        setCallbacks({}, ::startClass, ::onDemandFavoriteChanged)
     }
     private val onlineFragment = FragmentBookableClasses()
     private val inPersonFragment = FragmentBookableClasses()
     private val bookedClassesFragment = FragmentBookedClasses()
     private val bookableFavoritesFragment = FragmentBookableClasses()
     private val onDemandFavoritesFragment = FragmentOnDemandSearchResults().apply {
-        setCallbacks(::onDemandNextPage, ::startClass, ::onDemandFavoriteChanged)
+        setCallbacks({}, ::startClass, ::onDemandFavoriteChanged)
     }
 
     @Inject

@@ -18,7 +18,8 @@ import com.melsario.myzoneble.features.booking.ondemand.classes.usecases.GetOnDe
 import io.reactivex.functions.BiFunction
 
 /**
- * Loads page 0 on creation and appends later pages to the posted list.
+ * Loads page 1 (pages start at 1, as the filtered and search loads ask) on creation and appends
+ * later pages to the posted list.
  */
 class OnDemandViewModel(
     private val refName: String,
@@ -42,7 +43,7 @@ class OnDemandViewModel(
      */
     init {
         // marks each loaded class as favorite when its guid is among the favorite guids
-        classesUseCase.invoke(refName, 0)
+        classesUseCase.invoke(refName, 1)
             .zipWith(
                 getOnDemandFavoritesGuidsUseCase.invoke(),
                 BiFunction { t1: OnDemandClasses, t2: List<String> ->

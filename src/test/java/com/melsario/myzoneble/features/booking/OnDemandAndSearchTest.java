@@ -1,0 +1,102 @@
+package com.melsario.myzoneble.features.booking;
+
+import static org.junit.Assert.assertEquals;
+
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.melsario.backend.BackendStandIn;
+import com.melsario.myzoneble.Activities.MainActivity.MainActivity;
+import com.melsario.myzoneble.AppRun;
+import com.melsario.myzoneble.R;
+import com.melsario.myzoneble.features.booking.fragments.fragment_booking_timetable.FragmentBookingTimetable2;
+import com.melsario.myzoneble.features.booking.fragments.fragment_booking_timetable.FragmentBookingTimetable2Directions;
+import com.melsario.myzoneble.features.booking.fragments.fragment_landing_page.FragmentBookingLandingPage;
+import com.melsario.myzoneble.features.booking.ondemand.classes.list.FragmentOnDemandClasses;
+import com.melsario.myzoneble.features.booking.search.FragmentBookingSearchResults;
+import com.melsario.myzoneble.features.mz_remote_plus.FragmentPremiumSubscription;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * A logged-in user opens My classes (which loads the facility's classes and the user's bookings).
+ * Its timetable shows inside the booking screen, where the timetable's actions to the on-demand
+ * classes and the booking search can't run, and today's screens lead nowhere else to them, so the
+ * code's own actions are the way: the booking landing page, its timetable, then the timetable's
+ * actions. The HIIT category lists its two videos; one is kept as a favourite in the app's
+ * database, and starting the other asks for a subscription (the user has none). The booking search finds nothing for "Zumba"; for "Spin" it
+ * finds the user's booked Spin class, the Spin video and, among the favourites, the same video.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class OnDemandAndSearchTest {
+
+    @Test
+    public void onDemandClassesFavouriteAndSearch() throws Exception {
+        BackendStandIn backend = AppRun.startBackend();
+        MainActivity main = AppRun.startLoggedIn();
+        TextView myClasses = BookingScreens.landingPage(main).findViewById(R.id.buttonTimetable);
+        AppRun.waitFor(() -> "My classes (2)".contentEquals(myClasses.getText()) ? myClasses : null);
+
+        main.navigate(R.id.action_global_menu_fragmentBookingLandingPage);
+        screen(main, FragmentBookingLandingPage.class);
+        main.navigate(R.id.action_fragmentBookingLandingPage_to_fragmentBookingTimetable);
+        screen(main, FragmentBookingTimetable2.class);
+        main.navigate(FragmentBookingTimetable2Directions.actionFragmentBookingTimetableToFragmentOnDemandClasses("hiit", "HIIT", "https://video.example/hiit.jpg"));
+
+        RecyclerView videos = screen(main, FragmentOnDemandClasses.class).findViewById(R.id.onDemandClassesList);
+        BookingScreens.row(videos, "HIIT Blast");
+        BookingScreens.row(videos, "Spin Sprint").findViewById(R.id.likeButton).performClick();
+        AppRun.waitFor(() -> List.of("video-2").equals(favourites(main)) ? main : null);
+        BookingScreens.row(videos, "HIIT Blast").findViewById(R.id.onDemandClassLayout).performClick();
+        screen(main, FragmentPremiumSubscription.class);
+
+        main.onBackPressed();
+        screen(main, FragmentOnDemandClasses.class);
+        main.onBackPressed();
+        screen(main, FragmentBookingTimetable2.class);
+        main.navigate(FragmentBookingTimetable2Directions.actionFragmentBookingTimetableToFragmentBookingSearchResults("Zumba"));
+        View search = screen(main, FragmentBookingSearchResults.class);
+        TextView noBooked = search.findViewById(R.id.noBookedClassesResults);
+        AppRun.waitFor(() -> noBooked.isShown() && search.findViewById(R.id.noOnDemandResults).isShown() ? search : null);
+        assertEquals(main.getString(R.string.no_booked_classes_results, "Zumba"), noBooked.getText().toString());
+
+        EditText field = search.findViewById(R.id.searchField);
+        field.setText("Spin");
+        field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        BookingScreens.row(search.findViewById(R.id.bookedClassesFragment).findViewById(R.id.classesHolder), "Spin");
+        BookingScreens.row(search.findViewById(R.id.onDemandFragment).findViewById(R.id.onDemandClassesList), "Spin Sprint");
+        BookingScreens.row(search.findViewById(R.id.onDemandFavoritesFragment).findViewById(R.id.onDemandClassesList), "Spin Sprint");
+        assertEquals(false, noBooked.isShown() || search.findViewById(R.id.noFavoritesResults).isShown());
+        AppRun.stopBackend(backend);
+    }
+
+    private static View screen(MainActivity main, Class<? extends Fragment> type) throws InterruptedException {
+        Fragment host = main.getSupportFragmentManager().findFragmentById(R.id.fragmentNavHost);
+        return AppRun.waitFor(() -> {
+            Fragment f = host.getChildFragmentManager().getPrimaryNavigationFragment();
+            return type.isInstance(f) && f.getView() != null ? f.getView() : null;
+        });
+    }
+
+    private static List<String> favourites(MainActivity main) {
+        List<String> guids = new ArrayList<>();
+        if (!main.getDatabasePath("on_demand_favorites_db").exists()) return guids;
+        try (SQLiteDatabase db = SQLiteDatabase.openDatabase(main.getDatabasePath("on_demand_favorites_db").getPath(), null, SQLiteDatabase.OPEN_READONLY);
+             Cursor rows = db.rawQuery("SELECT guid FROM on_demand_favorites ORDER BY guid", null)) {
+            while (rows.moveToNext()) guids.add(rows.getString(0));
+        }
+        return guids;
+    }
+}
