@@ -1,0 +1,85 @@
+package com.melsario.myzoneble.features.membershipcard;
+
+import static org.junit.Assert.assertEquals;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.melsario.backend.BackendStandIn;
+import com.melsario.myzoneble.Activities.MainActivity.MainActivity;
+import com.melsario.myzoneble.AppRun;
+import com.melsario.myzoneble.R;
+import com.melsario.myzoneble.features.membershipcard.add.FragmentAddMembershipCard;
+import com.melsario.myzoneble.features.membershipcard.current.FragmentMembershipCard;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * A logged-in user opens "Membership card" from the menu, which has no card yet, and adds one:
+ * with no card number the form shows its error; with a name, a number and the QR format the card
+ * screen shows the card's name and code, and the stand-in keeps the number as the member id. Then
+ * the card is deleted, and the member id with it.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MembershipCardTest {
+
+    private static final String USER = "0b6f1d52-3c1e-4f7a-9a54-000000000001";
+
+    @Test
+    public void addAndDeleteMembershipCard() throws Exception {
+        BackendStandIn backend = AppRun.startBackend();
+        MainActivity main = AppRun.startLoggedIn();
+        main.findViewById(R.id.menuButton).performClick();
+        AppRun.waitFor(() -> menuItem(main, main.getString(R.string.membership_card))).performClick();
+
+        View card = screen(main, FragmentMembershipCard.class);
+        AppRun.waitFor(() -> card.findViewById(R.id.addMembershipCard).isShown() ? card : null).findViewById(R.id.createButton).performClick();
+        View add = screen(main, FragmentAddMembershipCard.class);
+        ((EditText) add.findViewById(R.id.cardNameField)).setText("Club card");
+        add.findViewById(R.id.addCardButton).performClick();
+        AppRun.waitFor(() -> add.findViewById(R.id.cardNumberErrorText).isShown() ? add : null);
+
+        ((EditText) add.findViewById(R.id.cardNumberField)).setText("TU-0001-77");
+        add.findViewById(R.id.qrButton).performClick();
+        add.findViewById(R.id.addCardButton).performClick();
+        View shown = screen(main, FragmentMembershipCard.class);
+        AppRun.waitFor(() -> shown.findViewById(R.id.membershipCard).isShown() ? shown : null);
+        assertEquals("Club card", ((TextView) shown.findViewById(R.id.membershipCardName)).getText().toString());
+        assertEquals(true, ((ImageView) shown.findViewById(R.id.codeDisplay)).getDrawable() != null);
+        assertEquals("TU-0001-77", memberId(backend));
+
+        shown.findViewById(R.id.deleteMembershipCard).performClick();
+        AppRun.waitFor(() -> shown.findViewById(R.id.addMembershipCard).isShown() ? shown : null);
+        AppRun.waitFor(() -> "".equals(memberId(backend)) ? shown : null);
+        AppRun.stopBackend(backend);
+    }
+
+    private static String memberId(BackendStandIn backend) {
+        for (var user : backend.data().getAsJsonArray("users"))
+            if (USER.equals(user.getAsJsonObject().get("guid").getAsString()))
+                return user.getAsJsonObject().getAsJsonObject("profile").get("memberID").getAsString();
+        return null;
+    }
+
+    private static View menuItem(MainActivity main, String name) {
+        RecyclerView list = main.findViewById(R.id.menuItemsList);
+        for (int i = 0; list != null && i < list.getChildCount(); i++)
+            if (name.contentEquals(((TextView) list.getChildAt(i).findViewById(R.id.menuItemName)).getText())) return list.getChildAt(i);
+        return null;
+    }
+
+    private static View screen(MainActivity main, Class<? extends Fragment> type) throws InterruptedException {
+        Fragment host = main.getSupportFragmentManager().findFragmentById(R.id.fragmentNavHost);
+        return AppRun.waitFor(() -> {
+            Fragment f = host.getChildFragmentManager().getPrimaryNavigationFragment();
+            return type.isInstance(f) && f.getView() != null ? f.getView() : null;
+        });
+    }
+}
