@@ -2,6 +2,8 @@ package com.melsario.myzoneble.features.calendar;
 
 import static org.junit.Assert.assertEquals;
 
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -12,7 +14,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.melsario.backend.BackendStandIn;
 import com.melsario.myzoneble.AppRun;
 import com.melsario.myzoneble.Activities.MainActivity.MainActivity;
+import com.melsario.myzoneble.CustomViews.bar_chart_scrollable.ScrollBarChart;
 import com.melsario.myzoneble.R;
+import com.melsario.myzoneble.features.calendar.view.FragmentCalendar2;
 import com.melsario.myzoneble.features.calendar.view.FragmentCalendar3;
 import com.melsario.myzoneble.features.summary_move.ui.FragmentMoveSummary2;
 
@@ -20,13 +24,16 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.time.Year;
 import java.time.YearMonth;
 import java.time.temporal.ChronoUnit;
 
 /**
  * A logged-in user opens the Me screen from the bottom bar, steps its calendar back to the month of
  * the stand-in's move (Running, 74 MEPs, 1 May 2024 UTC), picks that day and taps the move: the move
- * summary opens with the move's data.
+ * summary opens with the move's data. The moves calendar from the main feed's calendar button shows
+ * the months of a year: stepped back to 2024 it opens on January, which has no moves, and a tap on
+ * May's bar lists the May move.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CalendarMoveTest {
@@ -62,6 +69,38 @@ public class CalendarMoveTest {
         });
         assertEquals("74", ((TextView) summary.findViewById(R.id.mepsHolder)).getText().toString());
         assertEquals("310", ((TextView) summary.findViewById(R.id.caloriesHolder)).getText().toString());
+        AppRun.stopBackend(backend);
+    }
+
+    @Test
+    public void monthlyListShowsTheTappedMonth() throws Exception {
+        BackendStandIn backend = AppRun.startBackend();
+        MainActivity main = AppRun.startLoggedIn();
+        AppRun.waitFor(() -> (View) main.findViewById(R.id.buttonCalendar)).performClick();
+
+        Fragment host = main.getSupportFragmentManager().findFragmentById(R.id.fragmentNavHost);
+        View calendar = AppRun.waitFor(() -> {
+            Fragment f = host.getChildFragmentManager().getPrimaryNavigationFragment();
+            return f instanceof FragmentCalendar2 && f.getView() != null ? f.getView() : null;
+        });
+        TextView year = calendar.findViewById(R.id.textDateSelector);
+        AppRun.waitFor(() -> year.getText().length() > 0 ? year : null);
+        for (int y = Year.now().getValue(); y > 2024; y--) {
+            calendar.findViewById(R.id.buttonDatePrevious).performClick();
+            AppRun.run(50);
+        }
+        AppRun.waitFor(() -> "2024".contentEquals(year.getText()) ? year : null);
+        AppRun.waitFor(() -> calendar.findViewById(R.id.textNoMovesToDisplay).isShown() ? year : null);
+
+        ScrollBarChart chart = calendar.findViewById(R.id.barChartMepsMotion);
+        float x = chart.getBarsPair().get(4).centerX(), y = chart.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        chart.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        chart.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        RecyclerView moves = calendar.findViewById(R.id.recyclerMoves);
+        View move = AppRun.waitFor(() -> moves.getChildCount() > 0 ? moves.getChildAt(0) : null);
+        assertEquals("Running", ((TextView) move.findViewById(R.id.textMoveName)).getText().toString());
+        assertEquals("74", ((TextView) move.findViewById(R.id.textMeps)).getText().toString());
         AppRun.stopBackend(backend);
     }
 }
