@@ -1,11 +1,12 @@
 // Stand-in for the Mapbox Maps SDK v10 (com.mapbox.maps): the map view. No map tiles can be had
-// here, so it is a plain view that keeps its map state; a tap reports the coordinate under it to
-// the map's click listeners.
+// here, so it is a plain view in one land colour (in place of the tiles) that keeps its map state;
+// a tap reports the coordinate under it to the map's click listeners.
 package com.mapbox.maps
 
 import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.graphics.Color
 import android.util.AttributeSet
 import android.view.MotionEvent
 import android.view.View
@@ -21,6 +22,10 @@ class MapView @JvmOverloads constructor(
     private val plugins = HashMap<String, Any>()
     private var downX = 0f
     private var downY = 0f
+
+    init {
+        setBackgroundColor(Color.rgb(232, 228, 216))
+    }
 
     fun getMapboxMap(): MapboxMap = mapboxMap
 

@@ -1,5 +1,8 @@
 package com.melsario.myzoneble.Retrofit;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import com.melsario.myzoneble.Staticts.WebUrls;
 
 import okhttp3.OkHttpClient;
@@ -46,6 +49,8 @@ public class RetrofitSingleteton {
         return new Retrofit.Builder()
                 .baseUrl(WebUrls.getMyzonePrefix())
                 .client(getOkHttpClient())
+                // Callbacks on the main thread, as Retrofit gives them on Android.
+                .callbackExecutor(new Handler(Looper.getMainLooper())::post)
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .build();

@@ -59,6 +59,7 @@ import com.melsario.myzoneble.features.google_fit.manager.IGoogleFitManager;
 import com.melsario.myzoneble.features.google_fit.value_updaters.IGoogleFitBodyMetricUpdater;
 import com.melsario.myzoneble.features.google_fit.value_updaters.IGoogleFitWorkoutUpdater;
 import com.melsario.myzoneble.features.live_board.LiveBoardManager;
+import com.melsario.myzoneble.features.mz_motion.files.GuidStorageKt;
 import com.melsario.myzoneble.features.mz_motion.motion_detection.MzMotionController;
 import com.melsario.myzoneble.features.notification_count_manager.INotificationsCountManager;
 import com.melsario.myzoneble.features.openers.NewFragmentOpener;
@@ -66,9 +67,12 @@ import com.melsario.myzoneble.features.zone_match.view_model.IZoneMatchViewModel
 import com.melsario.myzoneble.offline_requests.IOfflineRequestsProcessor;
 import com.melsario.myzoneble.util_providers.home.HomeProvider;
 import com.melsario.myzoneble.util_providers.profile.ProfileProvider;
+import com.melsario.myzoneble.widget.WidgetService;
 import com.melsario.utils.BroadcastUtils;
 
 import io.reactivex.disposables.Disposable;
+
+import java.io.IOException;
 
 import javax.inject.Inject;
 
@@ -223,6 +227,7 @@ public class MainActivity extends AppCompatActivity implements ActiveFragmentLis
         }
 
         restartBluetoothService();
+        startService(new Intent(this, WidgetService.class));
         BroadcastUtils.registerVersionIndependendReceiver(this, MainThreadCommunicationBus.NOTIFICATION_BURST_RECEIVED, burstReceiver);
         BroadcastUtils.registerVersionIndependendReceiver(this, BLEv2_BroadcastActons.RAW_DATA_READY_TO_SAVE, rawDataReceiver);
         wearableProfileUtil.start(this);
@@ -508,6 +513,13 @@ public class MainActivity extends AppCompatActivity implements ActiveFragmentLis
     }
 
     public void startMzMotion() {
+        // The step service files each step under the user guid that it reads from this file.
+        StateManager.restoreProfile();
+        try {
+            GuidStorageKt.writeGuidToFile(this, Profile.getInstance().get().getGuid());
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
         new MzMotionController(this).startMzMotion();
     }
 

@@ -36,11 +36,12 @@ public class FragmentZoneMatchList extends NavigationFragmentBaseMVP<FragmentPre
     ZoneMatchLiveData runningZoneMatchLiveData;
     /**
      * When a zone match starts running, this pops back to the effort screen and keeps it, because
-     * inclusive is false.
+     * inclusive is false. Opened from elsewhere (Activities), the effort screen is not on the back
+     * stack, so it is opened instead.
      */
     private Observer<ZoneMatch> runningZoneMatchObserver = zoneMatch -> {
-        if (zoneMatch != null) {
-            Navigation.findNavController(view).popBackStack(R.id.fragmentEffort, false);
+        if (zoneMatch != null && !Navigation.findNavController(view).popBackStack(R.id.fragmentEffort, false)) {
+            navigate(R.id.action_fragmentZoneMatchList_to_fragmentEffort);
         }
     };
 
