@@ -40,12 +40,13 @@ final class MainScreenRoutes {
         routes.put("v2/effortovertime", call -> myStats(backend, call));
     }
 
-    /** The user's facility: its e-mail, and a diary only when it holds classes. */
+    /** The user's facility: its e-mail, a diary only when it holds classes, and whether it prohibits subscriptions, if it says. */
     private static JsonElement siteConfiguration(BackendStandIn backend, BackendStandIn.Call call) throws BackendStandIn.Refusal {
         JsonObject facility = facility(backend, backend.user(call));
         JsonObject data = new JsonObject();
         data.addProperty("facilityEmail", str(facility, "email"));
         data.addProperty("diaryEnabled", classes(facility).size() > 0);
+        BackendStandIn.copy(facility, data, "prohibitsSubscription");
         return object("data", data);
     }
 

@@ -23,7 +23,9 @@ import com.melsario.backend.BackendStandIn;
 import com.melsario.myzoneble.Activities.MainActivity.MainActivity;
 import com.melsario.myzoneble.AppRun;
 import com.melsario.myzoneble.R;
+import com.melsario.myzoneble.Fragments.FragmentEffort.FragmentEffort;
 import com.melsario.myzoneble.Screens;
+import com.melsario.myzoneble.features.mz_remote_plus.PremiumSubscription;
 import com.melsario.myzoneble.features.maps.exclusionarea.FragmentExclusionArea;
 import com.melsario.myzoneble.features.settings.main.FragmentSettings3;
 
@@ -36,7 +38,8 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.Collections;
 
 /**
- * A Premium user (this test's own billing call) opens Settings, "Define map exclusion zones": the
+ * A Premium user (this test's own billing call; the workout screen's map button checks it) opens
+ * Settings, "Define map exclusion zones": the
  * map shows; a tap asks for the radius, a radius of 0 is ignored, 250 m saves an area; a tap far
  * from it saves a second one. Both are in the app's exclusion-area database.
  */
@@ -54,6 +57,12 @@ public class ExclusionAreaTest {
                 new SubscriptionDetailsWrapper(new SubscriptionDetail("premium_monthly_android", "active"))));
         BackendStandIn backend = AppRun.startBackend();
         MainActivity main = AppRun.startLoggedIn();
+        // The start path's loader does not ask for the Premium status; the workout screen's map
+        // button does.
+        main.findViewById(R.id.workoutButton).performClick();
+        Screens.screen(main, FragmentEffort.class).findViewById(R.id.launchMaps).performClick();
+        AppRun.run(200);
+        assertTrue(PremiumSubscription.INSTANCE.isPremium());
         Screens.menu(main, R.string.settings);
         View zones = Screens.screen(main, FragmentSettings3.class).findViewById(R.id.layoutDefineMapExclusionZones);
         assertEquals(View.VISIBLE, zones.getVisibility());

@@ -2,33 +2,47 @@ package com.melsario.myzoneble.features.mz_remote_plus;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.widget.Button;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.chargebee.android.billingservice.CBPurchase;
 import com.chargebee.android.models.CBProduct;
 import com.chargebee.android.models.SkuDetails;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.melsario.backend.BackendStandIn;
 import com.melsario.myzoneble.Activities.MainActivity.MainActivity;
 import com.melsario.myzoneble.AppRun;
 import com.melsario.myzoneble.Fragments.FragmentEffort.FragmentEffort;
 import com.melsario.myzoneble.R;
 import com.melsario.myzoneble.Screens;
+import com.melsario.myzoneble.features.devices_2.ui.addandroidwear.FragmentMZOpenPayment;
+import com.melsario.myzoneble.features.devices_2.ui.registereddevices.FragmentRegisteredDevices;
+import com.melsario.myzoneble.features.mz_remote_plus.chargebee.ChargebeeBillingClient;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.io.InputStreamReader;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.Arrays;
 import java.util.Collections;
 
 /**
- * Maps on the workout screen need Premium: the unpaid user is sent to the Premium screen, which
- * offers the store's monthly product; the purchase is refused (the billing stand-in is unpaid), the
- * screen shows the error and the user stays without Premium.
+ * At a facility that allows subscriptions: maps on the workout screen need Premium, so the unpaid
+ * user is sent to the Premium screen, which offers the store's monthly product; the purchase is
+ * refused (the billing stand-in is unpaid), the screen shows the error and the user stays without
+ * Premium. Adding a watch on the registered-devices screen needs MZ Open: its screen offers the
+ * monthly and annual products, the purchase is refused and MZ Open stays off.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SubscriptionScreensTest {
@@ -39,10 +53,16 @@ public class SubscriptionScreensTest {
     }
 
     @Test
-    public void premiumScreenOpensAndNothingIsBought() throws Exception {
-        CBPurchase.INSTANCE.setProducts(Collections.singletonList(
-                new CBProduct("premium_monthly_android", "£9.99", new SkuDetails("premium_monthly_android", "GBP"))));
-        BackendStandIn backend = AppRun.startBackend();
+    public void subscriptionScreensOpenAndNothingIsBought() throws Exception {
+        CBPurchase.INSTANCE.setProducts(Arrays.asList(product("premium_monthly_android", "£9.99"),
+                product("mz_open_android1", "£4.99"), product("mz_open_android_annual", "£49.99")));
+        JsonObject data = JsonParser.parseReader(new InputStreamReader(
+                BackendStandIn.class.getResourceAsStream("/backend-data.json"), StandardCharsets.UTF_8)).getAsJsonObject();
+        data.getAsJsonArray("facilities").get(0).getAsJsonObject().addProperty("prohibitsSubscription", false);
+        Path file = Files.createTempFile("backend-data", ".json");
+        Files.writeString(file, data.toString());
+        BackendStandIn backend = BackendStandIn.start(0, file);
+        System.setProperty("backend.url", backend.baseUrl());
         MainActivity main = AppRun.startLoggedIn();
         main.findViewById(R.id.workoutButton).performClick();
         Screens.screen(main, FragmentEffort.class).findViewById(R.id.launchMaps).performClick();
@@ -53,14 +73,51 @@ public class SubscriptionScreensTest {
         assertEquals(main.getString(R.string.subscription_price_month, "£9.99"), subscribe.getText().toString());
         subscribe.performClick();
         AppRun.run(100);
-        Fragment screen = main.getSupportFragmentManager().findFragmentById(R.id.fragmentNavHost).getChildFragmentManager().getPrimaryNavigationFragment();
-        Screens.waitFor(main, () -> {
-            Fragment terms = screen.getChildFragmentManager().findFragmentByTag("df_ft_message");
-            return terms != null && terms.getView() != null ? terms.getView() : null;
-        }).findViewById(R.id.buttonPositive).performClick();
-
+        acceptTerms(main);
         Screens.waitFor(main, () -> premium.findViewById(R.id.layoutError).getVisibility() == View.VISIBLE ? Boolean.TRUE : null);
         assertFalse(PremiumSubscription.INSTANCE.isPremium());
+
+        main.findViewById(R.id.homeButton).performClick();
+        AppRun.run(200);
+        main.navigate(R.id.action_fragmentMainFeed_to_fragmentRegisteredDevices);
+        View devices = Screens.screen(main, FragmentRegisteredDevices.class);
+        RecyclerView list = Screens.waitFor(main, () -> {
+            RecyclerView rows = devices.findViewById(R.id.devicesList);
+            return rows.getChildCount() == 1 ? rows : null;
+        });
+        list.getChildAt(0).performClick();
+        AppRun.run(100);
+        Screens.waitFor(main, () -> {
+            Fragment dialog = screen(main).getChildFragmentManager().findFragmentByTag("add_device");
+            return dialog != null && dialog.getView() != null ? dialog.getView() : null;
+        }).findViewById(R.id.androidWear).performClick();
+        View open = Screens.screen(main, FragmentMZOpenPayment.class);
+        Button monthly = open.findViewById(R.id.buttonSubscribeMzOpenMonthly);
+        Screens.waitFor(main, () -> main.getString(R.string.subscribe_open_monthly, "£4.99").contentEquals(monthly.getText()) ? Boolean.TRUE : null);
+        assertEquals(main.getString(R.string.subscribe_open_annual, "£49.99"),
+                ((Button) open.findViewById(R.id.buttonSubscribeMzOpenAnnual)).getText().toString());
+        monthly.performClick();
+        AppRun.run(100);
+        acceptTerms(main);
+        AppRun.run(200);
+        assertFalse(ChargebeeBillingClient.Companion.getMZ_OPEN());
+        assertTrue(screen(main) instanceof FragmentMZOpenPayment);
         AppRun.stopBackend(backend);
+    }
+
+    private static CBProduct product(String id, String price) {
+        return new CBProduct(id, price, new SkuDetails(id, "GBP"));
+    }
+
+    private static Fragment screen(MainActivity main) {
+        return main.getSupportFragmentManager().findFragmentById(R.id.fragmentNavHost).getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
+    /** Agrees to the terms that a purchase asks for. */
+    private static void acceptTerms(MainActivity main) throws InterruptedException {
+        Screens.waitFor(main, () -> {
+            Fragment terms = screen(main).getChildFragmentManager().findFragmentByTag("df_ft_message");
+            return terms != null && terms.getView() != null ? terms.getView() : null;
+        }).findViewById(R.id.buttonPositive).performClick();
     }
 }

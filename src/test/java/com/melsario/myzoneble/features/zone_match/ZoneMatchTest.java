@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 
 import android.view.View;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -22,11 +23,13 @@ import com.melsario.myzoneble.features.zone_match.views.fragment_zone_match_list
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * Menu, Activities, "Start a Zone Match": the list shows the stand-in's two classes and the
  * fitness test; one class is made a favourite and shows alone on the favourites tab; starting the
- * other opens the workout screen (which was not on the back stack) with that class loaded.
+ * other opens the workout screen (which was not on the back stack) with that class loaded, where
+ * "Start" without a connected belt asks for the belt.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ZoneMatchTest {
@@ -62,6 +65,17 @@ public class ZoneMatchTest {
         row(online, "Steady Climb").findViewById(R.id.startButton).performClick();
         View effort = Screens.screen(main, FragmentEffort.class);
         Screens.waitFor(main, () -> effort.findViewById(R.id.zoneMatchArea).getVisibility() == View.VISIBLE ? Boolean.TRUE : null);
+
+        // Without a connected belt, "Start" (after its warning) asks for the belt.
+        effort.findViewById(R.id.startZoneMatchButton).performClick();
+        AppRun.run(100);
+        Fragment screen = main.getSupportFragmentManager().findFragmentById(R.id.fragmentNavHost).getChildFragmentManager().getPrimaryNavigationFragment();
+        Screens.waitFor(main, () -> {
+            Fragment warning = screen.getChildFragmentManager().findFragmentByTag("dialog_zone_match");
+            return warning != null && warning.getView() != null ? warning.getView() : null;
+        }).findViewById(R.id.buttonPositive).performClick();
+        AppRun.run(100);
+        assertEquals(main.getString(R.string.searching_for_your_belt), ShadowToast.getTextOfLatestToast());
         AppRun.stopBackend(backend);
     }
 
