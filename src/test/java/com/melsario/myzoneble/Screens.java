@@ -39,7 +39,20 @@ public final class Screens {
     /** Opens the menu from the bottom bar and taps the item with the text. */
     public static void menu(MainActivity main, int text) throws InterruptedException {
         main.findViewById(R.id.menuButton).performClick();
-        waitFor(main, () -> withText(main.findViewById(R.id.menuItemsList), main.getString(text))).performClick();
+        RecyclerView items = waitFor(main, () -> {
+            RecyclerView list = main.findViewById(R.id.menuItemsList);
+            return list != null && list.getChildCount() > 0 ? list : null;
+        });
+        for (int i = 0; i < items.getAdapter().getItemCount(); i++) {
+            items.scrollToPosition(i);
+            AppRun.run(20);
+            View item = withText(items, main.getString(text));
+            if (item != null) {
+                item.performClick();
+                return;
+            }
+        }
+        throw new AssertionError("No menu item " + main.getString(text));
     }
 
     /** The list's row that shows the text; null when none. */

@@ -30,10 +30,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.nio.file.Paths;
 import java.util.Arrays;
 import java.util.Collections;
 
@@ -56,8 +58,9 @@ public class SubscriptionScreensTest {
     public void subscriptionScreensOpenAndNothingIsBought() throws Exception {
         CBPurchase.INSTANCE.setProducts(Arrays.asList(product("premium_monthly_android", "£9.99"),
                 product("mz_open_android1", "£4.99"), product("mz_open_android_annual", "£49.99")));
-        JsonObject data = JsonParser.parseReader(new InputStreamReader(
-                BackendStandIn.class.getResourceAsStream("/backend-data.json"), StandardCharsets.UTF_8)).getAsJsonObject();
+        InputStream resource = BackendStandIn.class.getResourceAsStream("/backend-data.json");
+        JsonObject data = JsonParser.parseReader(resource != null ? new InputStreamReader(resource, StandardCharsets.UTF_8)
+                : Files.newBufferedReader(Paths.get("stubs/backend/backend-data.json"))).getAsJsonObject();
         data.getAsJsonArray("facilities").get(0).getAsJsonObject().addProperty("prohibitsSubscription", false);
         Path file = Files.createTempFile("backend-data", ".json");
         Files.writeString(file, data.toString());
