@@ -84,7 +84,15 @@ public final class AppRun {
      * starts, until none has started for 3 s; returns the one showing.
      */
     public static Activity startFromLauncher(Context context) throws Exception {
-        Intent next = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
+        return follow(context.getPackageManager().getLaunchIntentForPackage(context.getPackageName()));
+    }
+
+    /**
+     * Opens the intent's activity as Android does (a launcher or notification tap, a link) and then
+     * each activity that the showing one starts, until none has started for 3 s; returns the one
+     * showing.
+     */
+    public static Activity follow(Intent next) throws Exception {
         Activity shown = null;
         while (next != null) {
             @SuppressWarnings("unchecked")

@@ -50,6 +50,8 @@ public class LoginActivity extends AppCompatActivity implements JSONResponseErro
 
     private boolean isPasswordValid=false;
 
+    private Observer<Login> loginObserver;
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -183,8 +185,9 @@ public class LoginActivity extends AppCompatActivity implements JSONResponseErro
 
         // The observer is registered before the fetch starts so the result cannot arrive
         // unobserved. It removes itself on its first notification, so it reacts to one result
-        // only.
-        Login.getInstance().registerObserver(new Observer<Login>() {
+        // only; the one left by a failed attempt is replaced.
+        Login.getInstance().removeObserver(loginObserver);
+        loginObserver = new Observer<Login>() {
             @Override
             public void observe(Login object, boolean isModified) {
                 Login.getInstance().removeObserver(this);
@@ -201,7 +204,8 @@ public class LoginActivity extends AppCompatActivity implements JSONResponseErro
                     startActivity(intent);
                 });
             }
-        });
+        };
+        Login.getInstance().registerObserver(loginObserver);
        final GetLoginFactory factory= new GetLoginFactory(new JSONRequestParameterProvider() {
             @Override
             public ArrayList<VolleyConnectorParameters> getParameters() {
@@ -237,7 +241,7 @@ public class LoginActivity extends AppCompatActivity implements JSONResponseErro
 
     @Override
     protected void onDestroy() {
-
+        Login.getInstance().removeObserver(loginObserver);
         super.onDestroy();
 
     }

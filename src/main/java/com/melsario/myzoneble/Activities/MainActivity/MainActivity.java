@@ -79,7 +79,7 @@ import javax.inject.Inject;
 public class MainActivity extends AppCompatActivity implements ActiveFragmentListener, ILoadingScreenOperable, ModalPresenter, MVCListener {
 
     /**
-     * Set before this activity starts (splash, welcome, loader) and consumed once in onCreate.
+     * Set before this activity starts (splash, welcome, loader) and consumed once in onPostCreate.
      */
     public static DeepLinkParser.DeepLinkAction deepLinkAction;
 
@@ -230,6 +230,15 @@ public class MainActivity extends AppCompatActivity implements ActiveFragmentLis
         watchFaceUtil.start(this);
 
         controller.onLoadready();
+    }
+
+    /**
+     * Notifications, deep links and the first-run tutorial are routed here: the nav host has its
+     * NavController only once the activity has started.
+     */
+    @Override
+    protected void onPostCreate(Bundle savedInstanceState) {
+        super.onPostCreate(savedInstanceState);
         controller.managePushNotifications(getIntent());
 
         // The deep link is consumed once; the effort stream goes the way its local notification

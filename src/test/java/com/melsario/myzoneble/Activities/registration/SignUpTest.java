@@ -12,11 +12,14 @@ import android.widget.EditText;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
 
 import com.melsario.backend.BackendStandIn;
 import com.melsario.myzoneble.AppRun;
 import com.melsario.myzoneble.Activities.LoaderActivity;
 import com.melsario.myzoneble.Activities.LoginActivity;
+import com.melsario.myzoneble.Activities.MainActivity.MainActivity;
 import com.melsario.myzoneble.Activities.NewRegistrationActivity1.NewRegistrationActivity1;
 import com.melsario.myzoneble.Activities.NewRegistrationActivity2.NewRegistrationActivity2;
 import com.melsario.myzoneble.Activities.NewRegistrationActivity3.NewRegistrationActivity3;
@@ -34,7 +37,8 @@ import org.robolectric.RobolectricTestRunner;
 /**
  * Sign-up as a person meets it: Register on the login screen opens the three sign-up pages (club
  * code, belt, email and password; name, birth date and gender; height and weight), then the
- * welcome screens, whose Done opens the loader as the new user. The new account then logs in.
+ * welcome screens, whose Done opens the loader and the main screen as the new user, with the
+ * first-run tutorial over the workout screen. The new account then logs in.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SignUpTest {
@@ -84,7 +88,14 @@ public class SignUpTest {
         success.findViewById(R.id.nextButton).performClick();
         Activity welcome = open(WelcomeActivitySuggestedFriends.class, AppRun.nextStarted(success, null));
         welcome.findViewById(R.id.buttonDone).performClick();
-        assertEquals(LoaderActivity.class.getName(), AppRun.nextStarted(welcome, null).getComponent().getClassName());
+        // The first start shows the tutorial over the workout screen; closing it leaves that screen.
+        Intent toLoader = AppRun.nextStarted(welcome, null);
+        assertEquals(LoaderActivity.class.getName(), toLoader.getComponent().getClassName());
+        MainActivity main = (MainActivity) AppRun.follow(toLoader);
+        NavController navigation = NavHostFragment.findNavController(main.getSupportFragmentManager().findFragmentById(R.id.fragmentNavHost));
+        assertEquals(R.id.fragmentTutorial, navigation.getCurrentDestination().getId());
+        main.findViewById(R.id.exitButton).performClick();
+        assertEquals(R.id.fragmentEffort, navigation.getCurrentDestination().getId());
 
         Activity again = Robolectric.buildActivity(LoginActivity.class).setup().get();
         type(again, R.id.emailField, "new@example.com");
