@@ -77,7 +77,7 @@ public class ExclusionAreaTest {
         Screens.waitFor(main, () -> main.getString(R.string.define_exclusion_areas_instructions_2).contentEquals(instructions.getText()) ? Boolean.TRUE : null);
         setRadius(main, map, map.getWidth() / 4f, map.getHeight() / 4f, "150");
 
-        ExclusionAreaDatabase database = Room.databaseBuilder(ApplicationProvider.getApplicationContext(), ExclusionAreaDatabase.class, "exclusion_area_db").allowMainThreadQueries().build();
+        ExclusionAreaDatabase database = Room.databaseBuilder(ApplicationProvider.getApplicationContext(), ExclusionAreaDatabase.class, "exclusion_area_db_0b6f1d52-3c1e-4f7a-9a54-000000000001").allowMainThreadQueries().build();
         AppRun.waitFor(() -> database.exclusionAreaDao().getExcludedAreasSingle().blockingGet().size() == 2 ? Boolean.TRUE : null);
         assertEquals(250, database.exclusionAreaDao().getExcludedAreasSingle().blockingGet().get(0).getDistance());
         database.close();
