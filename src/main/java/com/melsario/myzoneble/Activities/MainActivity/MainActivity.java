@@ -28,6 +28,7 @@ import com.melsario.myzoneble.CustomViews.TutorialPane.TutorialPaneChoreographer
 import com.melsario.myzoneble.CustomViews.TutorialPane.TutorialPaneChoreographers.TutorialChoreographer;
 import com.melsario.myzoneble.CustomViews.TutorialPane.TutorialPaneChoreographers.TutorialChoreographerType;
 import com.melsario.myzoneble.DialogFragments.DialogFragmentGenericQuestion;
+import com.melsario.myzoneble.DialogFragments.RateMe.RateMeCounterUpdater.RateMeCounterUpdater;
 import com.melsario.myzoneble.Fragments.ModalPresentable;
 import com.melsario.myzoneble.Fragments.NavigationFragment.FragmentBase;
 import com.melsario.myzoneble.Fragments.NavigationFragment.IFragmentBase;
@@ -43,6 +44,7 @@ import com.melsario.myzoneble.StateManager.StateManager;
 import com.melsario.myzoneble.Staticts.FragmentType;
 import com.melsario.myzoneble.Staticts.LocalNotificationType;
 import com.melsario.myzoneble.Structures.workout.HeartRateTracker;
+import com.melsario.myzoneble.UDP.UdpListener;
 import com.melsario.myzoneble.Utils.DbNameProvider;
 import com.melsario.myzoneble.Utils.DeepLinkParser;
 import com.melsario.myzoneble.Utils.WearableCommUtil;
@@ -228,6 +230,10 @@ public class MainActivity extends AppCompatActivity implements ActiveFragmentLis
         wearableProfileUtil.start(this);
         wearableUploadUtil.start(this);
         watchFaceUtil.start(this);
+        // Consoles announce themselves on the local network; the settings' consoles list shows them.
+        UdpListener.getInstance().start();
+        // Counts this open towards the rate-the-app dialogs that the main feed shows.
+        new RateMeCounterUpdater(this).appOpened();
 
         controller.onLoadready();
         controller.managePushNotifications(getIntent());

@@ -1,0 +1,79 @@
+package com.melsario.myzoneble.features.settings;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+
+import androidx.appcompat.app.AppCompatDelegate;
+import androidx.appcompat.widget.SwitchCompat;
+import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry;
+import androidx.test.runner.lifecycle.Stage;
+
+import com.melsario.backend.BackendStandIn;
+import com.melsario.myzoneble.Activities.MainActivity.MainActivity;
+import com.melsario.myzoneble.AppApiModel.SharedPreferencesApi;
+import com.melsario.myzoneble.AppRun;
+import com.melsario.myzoneble.R;
+import com.melsario.myzoneble.features.settings.main.FragmentSettings3;
+import com.melsario.myzoneble.features.settings_dark_mode.FragmentSettingsAppearance;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.Collection;
+
+/**
+ * Menu → Settings → Appearance: the app follows the phone's (light) theme at first; turning that
+ * off offers Light and Dark, and Dark is kept and applied. Each change rebuilds the main screen,
+ * which comes back on the appearance screen.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AppearanceTest {
+
+    @After
+    public void followSystemAgain() {
+        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM);
+    }
+
+    @Test
+    public void darkChosen() throws Exception {
+        BackendStandIn backend = AppRun.startBackend();
+        MainActivity main = AppRun.startLoggedIn();
+        SharedPreferencesApi kept = new SharedPreferencesApi(main);
+        MenuRun.openMenuItem(main, R.string.settings);
+        MenuRun.screen(main, FragmentSettings3.class).requireView().findViewById(R.id.layoutAppearanceSettings).performClick();
+        View screen = MenuRun.screen(main, FragmentSettingsAppearance.class).requireView();
+        SwitchCompat matchSystem = screen.findViewById(R.id.switchMatchSystem);
+        assertTrue(matchSystem.isChecked());
+        assertEquals(View.GONE, screen.findViewById(R.id.layoutDark).getVisibility());
+
+        matchSystem.performClick();
+        assertFalse(kept.isNightModeMatchSystemByDefault());
+        MainActivity rebuilt = rebuilt(main);
+        View again = MenuRun.screen(rebuilt, FragmentSettingsAppearance.class).requireView();
+        assertFalse(((SwitchCompat) again.findViewById(R.id.switchMatchSystem)).isChecked());
+        assertEquals(View.VISIBLE, again.findViewById(R.id.selectedLight).getVisibility());
+
+        again.findViewById(R.id.layoutDark).performClick();
+        assertEquals(AppCompatDelegate.MODE_NIGHT_YES, kept.getNightMode());
+        View dark = MenuRun.screen(rebuilt(rebuilt), FragmentSettingsAppearance.class).requireView();
+        assertEquals(View.VISIBLE, dark.findViewById(R.id.selectedDark).getVisibility());
+        assertEquals(View.INVISIBLE, dark.findViewById(R.id.selectedLight).getVisibility());
+        AppRun.stopBackend(backend);
+    }
+
+    /** The main screen that replaced the given one. */
+    private static MainActivity rebuilt(MainActivity old) throws InterruptedException {
+        return AppRun.waitFor(() -> {
+            Collection<Activity> resumed = ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(Stage.RESUMED);
+            for (Activity activity : resumed)
+                if (activity instanceof MainActivity && activity != old) return (MainActivity) activity;
+            return null;
+        });
+    }
+}
