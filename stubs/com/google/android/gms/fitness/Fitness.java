@@ -1,5 +1,6 @@
 // Stand-in for com.google.android.gms.fitness.Fitness (Google Fit, play-services-fitness), an
-// outside service that can't be had here: hands out clients that keep nothing.
+// outside service that can't be had here: hands out clients of the signed-in account's Fit data,
+// kept for the app's run (FitnessStore).
 package com.google.android.gms.fitness;
 
 import android.content.Context;
@@ -8,10 +9,10 @@ import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 
 public class Fitness {
     public static HistoryClient getHistoryClient(Context context, GoogleSignInAccount account) {
-        return new HistoryClient();
+        return new HistoryClient(FitnessStore.of(context));
     }
 
     public static SessionsClient getSessionsClient(Context context, GoogleSignInAccount account) {
-        return new SessionsClient();
+        return new SessionsClient(FitnessStore.of(context));
     }
 }

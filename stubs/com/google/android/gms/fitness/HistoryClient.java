@@ -1,5 +1,5 @@
-// Stand-in for com.google.android.gms.fitness.HistoryClient (Google Fit): writes succeed and are
-// not kept; reads complete with no data sets.
+// Stand-in for com.google.android.gms.fitness.HistoryClient (Google Fit): writes data points to
+// the Fit data and reads them back by data source and time range.
 package com.google.android.gms.fitness;
 
 import com.google.android.gms.fitness.data.DataSet;
@@ -8,17 +8,19 @@ import com.google.android.gms.fitness.result.DataReadResponse;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 
-import java.util.Collections;
-
 public class HistoryClient {
-    HistoryClient() {
+    private final FitnessStore store;
+
+    HistoryClient(FitnessStore store) {
+        this.store = store;
     }
 
     public Task<Void> insertData(DataSet dataSet) {
+        store.insert(dataSet);
         return Tasks.forResult(null);
     }
 
     public Task<DataReadResponse> readData(DataReadRequest request) {
-        return Tasks.forResult(new DataReadResponse(Collections.emptyList()));
+        return Tasks.forResult(new DataReadResponse(store.read(request)));
     }
 }

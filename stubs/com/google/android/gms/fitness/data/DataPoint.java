@@ -32,6 +32,15 @@ public final class DataPoint {
         return unit.convert(endNanos, TimeUnit.NANOSECONDS);
     }
 
+    /** 0 for a point with a timestamp only. */
+    public long getStartTime(TimeUnit unit) {
+        return unit.convert(startNanos, TimeUnit.NANOSECONDS);
+    }
+
+    public long getEndTime(TimeUnit unit) {
+        return unit.convert(endNanos, TimeUnit.NANOSECONDS);
+    }
+
     public Value getValue(Field field) {
         Value value = values.get(field);
         if (value == null) {

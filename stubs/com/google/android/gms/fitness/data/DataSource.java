@@ -1,8 +1,10 @@
 // Stand-in for com.google.android.gms.fitness.data.DataSource (Google Fit): holds what its
-// builder is given.
+// builder is given; sources with the same app, data type, stream, device and type are the same.
 package com.google.android.gms.fitness.data;
 
 import android.content.Context;
+
+import java.util.Objects;
 
 public final class DataSource {
     public static final int TYPE_RAW = 0;
@@ -31,6 +33,19 @@ public final class DataSource {
 
     public String getStreamName() {
         return streamName;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        if (!(other instanceof DataSource)) return false;
+        DataSource that = (DataSource) other;
+        return Objects.equals(appPackageName, that.appPackageName) && dataType == that.dataType
+                && Objects.equals(streamName, that.streamName) && device == that.device && type == that.type;
+    }
+
+    @Override
+    public int hashCode() {
+        return Objects.hash(appPackageName, dataType, streamName, type);
     }
 
     public static final class Builder {

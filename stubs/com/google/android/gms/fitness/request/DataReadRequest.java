@@ -21,6 +21,23 @@ public final class DataReadRequest {
         limit = builder.limit;
     }
 
+    public List<DataSource> getDataSources() {
+        return dataSources;
+    }
+
+    public long getStartTime(TimeUnit unit) {
+        return unit.convert(startMillis, TimeUnit.MILLISECONDS);
+    }
+
+    public long getEndTime(TimeUnit unit) {
+        return unit.convert(endMillis, TimeUnit.MILLISECONDS);
+    }
+
+    /** 0 when no limit was set. */
+    public int getLimit() {
+        return limit;
+    }
+
     public static final class Builder {
         private final List<DataSource> dataSources = new ArrayList<>();
         private long startMillis;

@@ -17,6 +17,14 @@ public final class SessionInsertRequest {
         dataSets = builder.dataSets;
     }
 
+    public Session getSession() {
+        return session;
+    }
+
+    public List<DataSet> getDataSets() {
+        return dataSets;
+    }
+
     public static final class Builder {
         private Session session;
         private final List<DataSet> dataSets = new ArrayList<>();

@@ -15,6 +15,19 @@ public final class SessionReadRequest {
         endMillis = builder.endMillis;
     }
 
+    /** Null when sessions of any identifier are asked for. */
+    public String getSessionId() {
+        return sessionId;
+    }
+
+    public long getStartTime(TimeUnit unit) {
+        return unit.convert(startMillis, TimeUnit.MILLISECONDS);
+    }
+
+    public long getEndTime(TimeUnit unit) {
+        return unit.convert(endMillis, TimeUnit.MILLISECONDS);
+    }
+
     public static final class Builder {
         private String sessionId;
         private long startMillis;
