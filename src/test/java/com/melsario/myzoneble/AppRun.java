@@ -9,6 +9,8 @@ import android.content.Intent;
 import android.os.Looper;
 
 import com.android.volley.VolleyError;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.melsario.backend.BackendStandIn;
@@ -23,6 +25,9 @@ import com.melsario.myzoneble.ViewModels.Login;
 import org.robolectric.Robolectric;
 
 import java.io.IOException;
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -126,5 +131,13 @@ public final class AppRun {
         shadowOf(Looper.getMainLooper()).idle();
         Thread.sleep(millis);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+    }
+
+    /** What the backend stand-in answers the saved login's GET of that path (with its query, if any). */
+    public static JsonObject ask(String path) throws IOException {
+        String url = System.getProperty("backend.url") + path + (path.contains("?") ? "&" : "?") + "token=" + TokenHolder.getInstance().getToken();
+        try (InputStream in = new URL(url).openStream()) {
+            return JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
+        }
     }
 }
