@@ -157,8 +157,9 @@ class ScalesGattCallback() : BluetoothGattCallback() {
     override fun onDescriptorWrite(gatt: BluetoothGatt?, descriptor: BluetoothGattDescriptor?, status: Int) {
         super.onDescriptorWrite(gatt, descriptor, status)
         val myDescriptor = gatt?.getService(serviceUUID)?.getCharacteristic(charUUID)?.descriptors?.get(0)
-        // Enabling the final-weight stream waits until this descriptor write completes.
-        if (myDescriptor != null && descriptor?.uuid?.equals(myDescriptor.uuid) == true) {
+        // Enabling the final-weight stream waits until this descriptor write completes (the same
+        // descriptor, not only the same UUID: both streams have the standard 2902 descriptor).
+        if (myDescriptor != null && descriptor == myDescriptor) {
             finalDataNotificationsEnabled = true
             enableFinalWeightStream(gatt)
         }
