@@ -28,7 +28,10 @@ import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.time.ZoneOffset;
 import java.time.ZonedDateTime;
+import java.util.ArrayList;
+import java.util.Comparator;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
@@ -291,14 +294,17 @@ final class BiometricsRoutes {
 
     // ---- body scans
 
-    /** The user's scans (guid and time). */
+    /** The user's scans (guid and time), newest first: the viewer takes the first as the current scan. */
     private static JsonElement scanHistory(BackendStandIn backend, BackendStandIn.Call call) throws BackendStandIn.Refusal {
-        JsonArray list = new JsonArray();
+        List<JsonObject> scans = new ArrayList<>();
         for (JsonElement scan : scansOf(backend.user(call))) {
             JsonObject entry = new JsonObject();
             BackendStandIn.copy(scan.getAsJsonObject(), entry, "scanGuid", "timestamp");
-            list.add(entry);
+            scans.add(entry);
         }
+        scans.sort(Comparator.comparingLong((JsonObject scan) -> scan.get("timestamp").getAsLong()).reversed());
+        JsonArray list = new JsonArray();
+        scans.forEach(list::add);
         return object("data", list);
     }
 

@@ -1,5 +1,8 @@
 package com.melsario.myzoneble.Retrofit;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import com.melsario.myzoneble.Staticts.WebUrls;
 
 import okhttp3.OkHttpClient;
@@ -48,6 +51,9 @@ public class RetrofitSingleteton {
                 .client(getOkHttpClient())
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+                // Call callbacks touch views, so they come on the main thread, as Retrofit gives
+                // them on Android.
+                .callbackExecutor(new Handler(Looper.getMainLooper())::post)
                 .build();
     }
 }

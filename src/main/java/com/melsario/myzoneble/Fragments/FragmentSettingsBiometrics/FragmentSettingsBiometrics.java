@@ -159,7 +159,7 @@ public class FragmentSettingsBiometrics extends NavigationFragmentBaseMVP<Fragme
 
         animationHandler.removeCallbacks(animationRunner);
 
-        BroadcastUtils.unregisterReciver(getActivity(), refreshViewReciever);
+        BroadcastUtils.unregisterLocalReciver(getActivity(), refreshViewReciever);
     }
 
     @Override

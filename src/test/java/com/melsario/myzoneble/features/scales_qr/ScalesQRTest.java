@@ -21,7 +21,10 @@ import com.melsario.backend.BackendStandIn;
 import com.melsario.myzoneble.Activities.MainActivity.MainActivity;
 import com.melsario.myzoneble.AppRun;
 import com.melsario.myzoneble.Fragments.FragmentSettingsBiometrics.FragmentSettingsBiometrics;
+import com.melsario.myzoneble.Enums.BiometricUnitTypes;
 import com.melsario.myzoneble.R;
+import com.melsario.myzoneble.features.scales.ScalesAdapter2;
+import com.melsario.myzoneble.features.scales.live_data.ScaleResultsDisplayData;
 import com.melsario.myzoneble.features.combineduserdata.FragmentCombinedUserData;
 import com.melsario.myzoneble.features.combineduserdata.biometrics.FragmentBiometrics;
 import com.melsario.myzoneble.features.scales_qr.fragments.FragmentScalesQR;
@@ -107,7 +110,7 @@ public class ScalesQRTest {
             return screen.findViewById(R.id.scaleResultsLayout).getVisibility() == View.VISIBLE && list.getChildCount() > 3 ? list : null;
         });
         assertEquals(weight, nowValue(rows, "Weight"));
-        assertEquals(bodyFat, nowValue(rows, "Body fat percentage"));
+        assertEquals(bodyFat, listed((ScalesAdapter2) rows.getAdapter(), BiometricUnitTypes.BODY_FAT_PERCENTAGE)); // further down the list
         screen.findViewById(R.id.uploadButton).performClick();
         Fragment host = main.getSupportFragmentManager().findFragmentById(R.id.fragmentNavHost);
         AppRun.waitFor(() -> host.getChildFragmentManager().getPrimaryNavigationFragment() instanceof FragmentSettingsBiometrics
@@ -121,6 +124,11 @@ public class ScalesQRTest {
                 return ((TextView) rows.getChildAt(i).findViewById(R.id.textMetricNowValue)).getText().toString().trim();
         }
         throw new AssertionError("No row " + name);
+    }
+
+    private static String listed(ScalesAdapter2 adapter, BiometricUnitTypes type) {
+        for (ScaleResultsDisplayData item : adapter.getItems()) if (item.getMetricType() == type) return item.getNowValue().trim();
+        throw new AssertionError("No result " + type);
     }
 
     /** The stand-in's current value of that biometric. */

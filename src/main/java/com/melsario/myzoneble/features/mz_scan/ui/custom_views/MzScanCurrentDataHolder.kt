@@ -4,6 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.View
 import com.melsario.myzoneble.features.mz_scan.view_model.interfaces.IMzScanCurrentDataViewModel
+import com.melsario.myzoneble.Globals.MZApplication
 import javax.inject.Inject
 
 /**
@@ -13,4 +14,8 @@ class MzScanCurrentDataHolder @JvmOverloads constructor(context: Context, attrs:
 
     @Inject
     lateinit var viewModel: IMzScanCurrentDataViewModel
+
+    init {
+        MZApplication.getMZApplication().mzScanComponent.inject(this)
+    }
 }
