@@ -69,6 +69,10 @@ public class ScalesWeighInTest {
         AppRun.waitFor(() -> Math.abs(Double.parseDouble(value("weight")) - 74) < 0.01 && !value("bodyFat").equals("15") ? Boolean.TRUE : null);
         assertEquals(20.4, Double.parseDouble(value("bodyFatPercentage")), 0.05);
         assertEquals(15.1, Double.parseDouble(value("bodyFat")), 0.05);
+        com.google.gson.JsonArray weights = AppRun.ask("v1/biometrics/history/?key=weight").getAsJsonObject("data")
+                .getAsJsonObject("weight").getAsJsonArray("data");
+        assertEquals(6, weights.size()); // the stand-in's four and both weigh-ins
+        assertEquals(74.6, weights.get(4).getAsJsonObject().get("value").getAsDouble(), 0.01);
         AppRun.stopBackend(backend);
     }
 
