@@ -49,11 +49,10 @@ public class RetrofitSingleteton {
         return new Retrofit.Builder()
                 .baseUrl(WebUrls.getMyzonePrefix())
                 .client(getOkHttpClient())
+                // Callbacks on the main thread, as Retrofit gives them on Android.
+                .callbackExecutor(new Handler(Looper.getMainLooper())::post)
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
-                // Call callbacks touch views, so they come on the main thread, as Retrofit gives
-                // them on Android.
-                .callbackExecutor(new Handler(Looper.getMainLooper())::post)
                 .build();
     }
 }
