@@ -117,7 +117,7 @@ class SignUpRoutes {
             JsonObject entry = new JsonObject();
             entry.addProperty("key", measure);
             entry.addProperty("value", value);
-            entry.add("unit", biometrics.getAsJsonArray(measure + "Units").get(Integer.parseInt(metric)));
+            entry.addProperty("unit", Integer.parseInt(metric));
             entry.addProperty("label", measure.substring(0, 1).toUpperCase(Locale.ROOT) + measure.substring(1));
             biometrics.getAsJsonArray("biometrics").add(entry);
         }
