@@ -163,18 +163,10 @@ public class GoogleFitSettingsTest {
         return result instanceof ReadWorkoutResult.WorkoutFound ? ((ReadWorkoutResult.WorkoutFound) result).getWorkout() : null;
     }
 
-    /** Sets the user's body metric with the key to the value, adding it where the data has none. */
+    /** Sets the value of the user's body metric with the key. */
     private static void bodyMetric(JsonArray metrics, String key, String value) {
-        JsonObject metric = null;
-        for (JsonElement each : metrics) if (key.equals(each.getAsJsonObject().get("key").getAsString())) metric = each.getAsJsonObject();
-        if (metric == null) {
-            metric = new JsonObject();
-            metric.addProperty("key", key);
-            metric.addProperty("unit", 0);
-            metric.addProperty("label", key);
-            metrics.add(metric);
-        }
-        metric.addProperty("value", value);
+        for (JsonElement each : metrics)
+            if (key.equals(each.getAsJsonObject().get("key").getAsString())) each.getAsJsonObject().addProperty("value", value);
     }
 
     /** The body metric as the app reads it back from Google Fit; null while not there. */
