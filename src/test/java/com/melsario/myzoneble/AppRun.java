@@ -4,6 +4,8 @@ import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
+import android.app.Service;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
@@ -21,11 +23,16 @@ import com.melsario.myzoneble.Utils.SharedPreferencesUtil;
 import com.melsario.myzoneble.ViewModels.Login;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowApplication;
 
 import java.io.IOException;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.HashMap;
+import java.util.Map;
 import java.util.function.Supplier;
 
 /**
@@ -37,6 +44,11 @@ public final class AppRun {
 
     private AppRun() {
     }
+
+    /** The services running, by class name, for the application they run in. */
+    private static final Map<String, ServiceController<? extends Service>> services = new HashMap<>();
+    private static Application servicesOf;
+    private static int startId;
 
     /** Starts the backend stand-in on 127.0.0.1 and points the app's backend setting at it. */
     public static BackendStandIn startBackend() throws IOException {
@@ -53,6 +65,7 @@ public final class AppRun {
     /** Logs in with the app's login request and keeps the token where LoginActivity keeps it. */
     public static void saveLogin(Context context, String email, String password) throws InterruptedException {
         String[] error = {null};
+        Login.getInstance().set(null); // an earlier test's login in this JVM is not this one
         new GetLoginFactory(() -> new ArrayList<>(Arrays.asList(new VolleyConnectorParameters("email", email),
                 new VolleyConnectorParameters("password", password))), new JSONResponseErrorHandler() {
             @Override
@@ -108,6 +121,35 @@ public final class AppRun {
             if (eachRound != null) eachRound.run();
             return shadowOf(activity).getNextStartedActivity();
         });
+    }
+
+    /**
+     * Does what Android does with the services the app asked to stop and to start since the last
+     * call (Robolectric only records them): a stopped one is destroyed, a started one is created if
+     * it isn't running, then given its start command.
+     */
+    public static void runServices() throws ClassNotFoundException {
+        Application application = RuntimeEnvironment.getApplication();
+        if (servicesOf != application) {
+            services.clear();
+            servicesOf = application;
+        }
+        ShadowApplication shadow = shadowOf(application);
+        for (Intent stopped; (stopped = shadow.getNextStoppedService()) != null; ) {
+            ServiceController<? extends Service> service = services.remove(stopped.getComponent().getClassName());
+            if (service != null) service.destroy();
+        }
+        for (Intent started; (started = shadow.getNextStartedService()) != null; ) {
+            String name = started.getComponent().getClassName();
+            ServiceController<? extends Service> service = services.get(name);
+            if (service == null) {
+                @SuppressWarnings("unchecked")
+                Class<? extends Service> type = (Class<? extends Service>) Class.forName(name);
+                service = Robolectric.buildService(type, started).create();
+                services.put(name, service);
+            }
+            service.withIntent(started).startCommand(0, ++startId);
+        }
     }
 
     /** Runs the main looper while background work finishes, until the supplier gives a value. */

@@ -42,9 +42,11 @@ import com.melsario.myzoneble.SQLite.SqlHelpers.MyZoneSqlHelper;
 import com.melsario.myzoneble.StateManager.StateManager;
 import com.melsario.myzoneble.Staticts.FragmentType;
 import com.melsario.myzoneble.Staticts.LocalNotificationType;
+import com.melsario.myzoneble.Staticts.SharedPreferencesKeys;
 import com.melsario.myzoneble.Structures.workout.HeartRateTracker;
 import com.melsario.myzoneble.Utils.DbNameProvider;
 import com.melsario.myzoneble.Utils.DeepLinkParser;
+import com.melsario.myzoneble.Utils.SharedPreferencesUtil;
 import com.melsario.myzoneble.Utils.WearableCommUtil;
 import com.melsario.myzoneble.ViewModels.Home;
 import com.melsario.myzoneble.ViewModels.Profile;
@@ -154,6 +156,8 @@ public class MainActivity extends AppCompatActivity implements ActiveFragmentLis
             byte battery = intent.getByteExtra("battery", (byte) -1);
             if (battery > -1) {
                 new SharedPreferencesApi(context).setLastBatteryLevel(battery);
+                // The upload sends each belt's last level with its samples.
+                SharedPreferencesUtil.putInt(context, SharedPreferencesKeys.BATTERY_LEVEL + BluetoothConnector2.getInstance().getBeltNumber(), battery);
                 navigationDrawer.setBatteryLevel(battery);
             }
         }

@@ -197,6 +197,11 @@ public class FragmentEffort extends NavigationFragmentBaseMVP<FragmentEffortPres
             }
         }
 
+        // Without a registered device the screen offers to register a belt.
+        deviceViewModel.getValidDeviceLiveData().observe(getViewLifecycleOwner(), valid -> {
+            if (Boolean.FALSE.equals(valid)) beltDisplayManager.setInvalidBelt();
+        });
+
         BleConnectionState.getInstance().observe(getViewLifecycleOwner(), state -> {
             beltDisplayManager.setBleState(state);
             if (state == BleConnectionState.BLEState.STREAMING_LIVE_FEED && presenter.isDisplayMzRemoteView()) {

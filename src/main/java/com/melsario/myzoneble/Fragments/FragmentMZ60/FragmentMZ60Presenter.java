@@ -322,7 +322,7 @@ class FragmentMZ60Presenter extends FragmentBasePresenter<FragmentMZ60Callback> 
                 // Gender "0" is sent as male, and every other value as not male.
                 final boolean isMale = "0".equals(Profile.getInstance().get().getGender());
                 appApi.getBroadcastApi().synchronizeMZ60(dob, weight, height, maxHR,
-                        rhr, is24HourTimeFormat, isMetric, isMale);
+                        rhr, !is24HourTimeFormat, isMetric, isMale);
             }
         }
 

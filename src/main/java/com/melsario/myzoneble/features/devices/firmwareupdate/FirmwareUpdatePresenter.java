@@ -357,7 +357,7 @@ class FirmwareUpdatePresenter extends FragmentBasePresenter<FragmentMZ60Callback
                 // male.
                 boolean isMale = ("0".equals(Profile.getInstance().get().getGender()));
 
-                appApi.getBroadcastApi().synchronizeMZ60(userDOB, weight, height, maxHr, userRhr, is24hoursFormat, isImperialUnits, isMale);
+                appApi.getBroadcastApi().synchronizeMZ60(userDOB, weight, height, maxHr, userRhr, !is24hoursFormat, isImperialUnits, isMale);
             }
         }
 

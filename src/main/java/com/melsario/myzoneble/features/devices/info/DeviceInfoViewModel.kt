@@ -3,6 +3,7 @@ package com.melsario.myzoneble.features.devices.info
 import androidx.lifecycle.LiveData
 import com.melsario.myzoneble.Retrofit.RxSchedulerProvider
 import com.melsario.myzoneble.Utils.SingleLiveEvent
+import com.melsario.myzoneble.ViewModels.Profile
 import com.melsario.myzoneble.features.devices.landingpage.IDevicePresentation
 import com.melsario.myzoneble.features.settings.settings_email_preferences.ISettingsPreferencesRepository
 
@@ -25,11 +26,21 @@ class DeviceInfoViewModel(
         get() = errorLiveEvent
 
     override val deviceSerialNumber: String
-        get() = TODO("Not yet implemented")
+        get() = Profile.getInstance().get()?.belt ?: ""
     override val antPlusId: String
-        get() = TODO("Not yet implemented")
+        get() = devicePresentation.getAntPlusId(deviceSerialNumber.toIntOrNull() ?: 0)
 
+    /**
+     * Saves the zero belt id, the number of no belt; a refusal gives its reason as the error.
+     */
     override fun removeDevice() {
-        TODO("Not yet implemented")
+        settingsRepository.saveBeltNumber("0")
+            .subscribeOn(scheduler.io())
+            .observeOn(scheduler.computation())
+            .subscribe({
+                if (it.valid) deviceRemovedLiveEvent.postValue(Unit) else errorLiveEvent.postValue(it.reason)
+            }, {
+                errorLiveEvent.postValue(it.message ?: "")
+            })
     }
 }

@@ -8,6 +8,7 @@ import android.widget.TextView
 import android.widget.Toast
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.navigation.Navigation
+import androidx.core.os.bundleOf
 import com.melsario.blev2.BeltModel
 import com.melsario.blev2.FirmwareVersion
 import com.melsario.myzoneble.R
@@ -132,7 +133,7 @@ class FragmentDeviceInfo: NavigationFragmentBase() {
             false -> View.INVISIBLE
         }
         updateFirmwareButton.setOnClickListener {
-            navigate(R.id.action_fragmentDeviceInfo_to_fragmentFirmwareUpdate)
+            navigate(R.id.action_fragmentDeviceInfo_to_fragmentFirmwareUpdate, bundleOf("serialNumber" to viewModel.deviceSerialNumber))
         }
     }
 

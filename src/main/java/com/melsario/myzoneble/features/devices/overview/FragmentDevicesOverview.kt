@@ -18,6 +18,7 @@ import android.widget.TextView
 
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isVisible
+import androidx.core.os.bundleOf
 
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory
 import com.google.android.play.core.install.model.AppUpdateType
@@ -237,7 +238,7 @@ class FragmentDevicesOverview : NavigationFragmentBase() {
                 visibility = View.VISIBLE
                 isEnabled = requiresUpgrade
                 setOnClickListener {
-                    navigate(R.id.action_fragmentDeviceInfo_to_fragmentFirmwareUpdate)
+                    navigate(R.id.action_fragmentDeviceInfo_to_fragmentFirmwareUpdate, bundleOf("serialNumber" to viewModel.deviceSerialNumber))
                 }
             } else {
                 visibility = View.INVISIBLE

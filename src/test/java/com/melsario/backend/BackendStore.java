@@ -1,0 +1,35 @@
+package com.melsario.backend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.List;
+
+/** What the tests read from the backend stand-in's store. */
+public final class BackendStore {
+
+    private BackendStore() {
+    }
+
+    /** The moves of the user with this email, oldest first. */
+    public static List<JsonObject> moves(BackendStandIn backend, String email) {
+        List<JsonObject> moves = new ArrayList<>();
+        backend.movesOf(user(backend, email)).forEach(moves::add);
+        moves.sort(Comparator.comparingLong(move -> move.get("start").getAsLong()));
+        return moves;
+    }
+
+    /** The raw bursts kept for the user with this email. */
+    public static JsonArray rawBursts(BackendStandIn backend, String email) {
+        JsonObject user = user(backend, email);
+        return user.has("rawBursts") ? user.getAsJsonArray("rawBursts") : new JsonArray();
+    }
+
+    private static JsonObject user(BackendStandIn backend, String email) {
+        for (JsonObject user : backend.users.values())
+            if (email.equals(BackendStandIn.str(user.get("profile"), "email"))) return user;
+        throw new IllegalArgumentException(email);
+    }
+}

@@ -1,0 +1,58 @@
+package com.melsario.myzoneble.Fragments.FragmentEffort;
+
+import static org.junit.Assert.assertEquals;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+
+import com.melsario.backend.BackendStandIn;
+import com.melsario.belt.BeltStandIn;
+import com.melsario.myzoneble.Activities.MainActivity.MainActivity;
+import com.melsario.myzoneble.AppRun;
+import com.melsario.myzoneble.R;
+import com.melsario.myzoneble.ble.BeltScreens;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * A user without a registered device opens the workout screen from the bottom bar and is offered to
+ * register a belt; a serial number that is no belt's is refused on the spot.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class RegisterBeltCardTest {
+
+    @After
+    public void tearDown() {
+        BeltStandIn.resetAppLink();
+    }
+
+    @Test
+    public void userWithoutDeviceIsOfferedToRegisterABelt() throws Exception {
+        BackendStandIn backend = AppRun.startBackend();
+        MainActivity main = AppRun.startLoggedIn();
+        main.findViewById(R.id.bottomNavigation).findViewById(R.id.workoutButton).performClick();
+        FragmentEffort effort = BeltScreens.screen(main, FragmentEffort.class);
+        AppRun.waitFor(() -> shown(effort.requireView(), R.id.noDeviceDialog));
+
+        effort.requireView().findViewById(R.id.buttonEnterDeviceId).performClick();
+        DialogFragment register = AppRun.waitFor(() -> (DialogFragment) effort.getChildFragmentManager().findFragmentByTag("dialog_register"));
+        View dialog = AppRun.waitFor(register::getView);
+        ((EditText) dialog.findViewById(R.id.enterDeviceIdEntry)).setText("12a");
+        dialog.findViewById(R.id.buttonRegisterDevice).performClick();
+        assertEquals(View.VISIBLE, dialog.findViewById(R.id.enterDeviceIdErrorText).getVisibility());
+        assertEquals(main.getString(R.string.error_your_product_serial_number_1),
+                ((TextView) dialog.findViewById(R.id.enterDeviceIdErrorText)).getText().toString());
+        AppRun.stopBackend(backend);
+    }
+
+    private static Boolean shown(View screen, int dialog) {
+        return screen.findViewById(R.id.connectionLayout).getVisibility() == View.VISIBLE
+                && screen.findViewById(dialog).getVisibility() == View.VISIBLE ? Boolean.TRUE : null;
+    }
+}
