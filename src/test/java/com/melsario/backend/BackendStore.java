@@ -27,6 +27,13 @@ public final class BackendStore {
         return user.has("rawBursts") ? user.getAsJsonArray("rawBursts") : new JsonArray();
     }
 
+    /** The ids of the devices registered to the user with this email. */
+    public static List<Integer> deviceIds(BackendStandIn backend, String email) {
+        List<Integer> ids = new ArrayList<>();
+        user(backend, email).getAsJsonArray("devices").forEach(device -> ids.add(device.getAsJsonObject().get("deviceId").getAsInt()));
+        return ids;
+    }
+
     private static JsonObject user(BackendStandIn backend, String email) {
         for (JsonObject user : backend.users.values())
             if (email.equals(BackendStandIn.str(user.get("profile"), "email"))) return user;

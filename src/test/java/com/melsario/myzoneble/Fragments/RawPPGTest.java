@@ -13,6 +13,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import androidx.navigation.Navigation;
+
 import com.melsario.backend.BackendStandIn;
 import com.melsario.belt.BeltStandIn;
 import com.melsario.blev2.MZ_Characteristics;
@@ -20,6 +22,7 @@ import com.melsario.myzoneble.Activities.MainActivity.MainActivity;
 import com.melsario.myzoneble.AppApiModel.BoadcastApi.BroadcastApi;
 import com.melsario.myzoneble.AppRun;
 import com.melsario.myzoneble.R;
+import com.melsario.myzoneble.Screens;
 import com.melsario.myzoneble.ble.BeltScreens;
 import com.melsario.myzoneble.features.settings.main.FragmentSettings3;
 
@@ -67,10 +70,9 @@ public class RawPPGTest {
         capture(main, belt, new byte[]{6, 7});
         assertEquals(2, new File(main.getFilesDir(), "raw_ppg").listFiles().length);
 
-        BeltScreens.openMenuItem(main, R.string.settings);
-        BeltScreens.screen(main, FragmentSettings3.class).navigate(R.id.action_fragmentSettings_to_fragmentRawPPGList);
-        FragmentRawPPGList list = BeltScreens.screen(main, FragmentRawPPGList.class);
-        RecyclerView rows = list.requireView().findViewById(R.id.recyclerView);
+        Screens.menu(main, R.string.settings);
+        Navigation.findNavController(Screens.screen(main, FragmentSettings3.class)).navigate(R.id.action_fragmentSettings_to_fragmentRawPPGList);
+        RecyclerView rows = Screens.screen(main, FragmentRawPPGList.class).findViewById(R.id.recyclerView);
         AppRun.waitFor(() -> rows.getChildCount() == 2 ? Boolean.TRUE : null);
         Set<String> listed = new HashSet<>();
         for (int i = 0; i < 2; i++) listed.add(((TextView) rows.getChildAt(i).findViewById(R.id.titleLabel)).getText().toString());

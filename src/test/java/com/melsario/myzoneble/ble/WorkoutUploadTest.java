@@ -15,6 +15,7 @@ import com.melsario.belt.BeltStandIn;
 import com.melsario.myzoneble.Activities.MainActivity.MainActivity;
 import com.melsario.myzoneble.AppRun;
 import com.melsario.myzoneble.R;
+import com.melsario.myzoneble.Screens;
 import com.melsario.myzoneble.SQLite.SqlHelpers.MyZoneSqlHelper;
 import com.melsario.myzoneble.features.main_feed.view.FragmentMainFeed;
 
@@ -72,8 +73,7 @@ public class WorkoutUploadTest {
         assertEquals(80, moves.get(1).get("battery").getAsInt());
 
         main.findViewById(R.id.bottomNavigation).findViewById(R.id.homeButton).performClick();
-        FragmentMainFeed feed = BeltScreens.screen(main, FragmentMainFeed.class);
-        feed.requireView().findViewById(R.id.buttonRefresh).performClick();
+        Screens.screen(main, FragmentMainFeed.class).findViewById(R.id.buttonRefresh).performClick();
         AppRun.waitFor(() -> latestMoveShown(main, "74%"));
         AppRun.waitFor(() -> BackendStore.rawBursts(backend, "belt@example.com").size() == 2 ? Boolean.TRUE : null);
         AppRun.stopBackend(backend);
@@ -119,7 +119,7 @@ public class WorkoutUploadTest {
     private static Boolean latestMoveShown(MainActivity main, String averageEffort) {
         ViewGroup list = main.findViewById(R.id.notificationsList);
         for (int i = 0; list != null && i < list.getChildCount(); i++)
-            if (BeltScreens.withText(list.getChildAt(i), averageEffort)) return true;
+            if (Screens.withText(list.getChildAt(i), averageEffort) != null) return true;
         return null;
     }
 }

@@ -14,6 +14,7 @@ import com.melsario.belt.BeltStandIn;
 import com.melsario.myzoneble.Activities.MainActivity.MainActivity;
 import com.melsario.myzoneble.AppRun;
 import com.melsario.myzoneble.R;
+import com.melsario.myzoneble.Screens;
 import com.melsario.myzoneble.Utils.SharedPreferencesUtil;
 import com.melsario.myzoneble.ble.BeltScreens;
 import com.melsario.myzoneble.features.settings.main.FragmentSettings3;
@@ -45,12 +46,12 @@ public class WorkoutScreenTest {
         BeltStandIn.setPhoneBluetooth(false);
         MainActivity main = BeltScreens.startBeltUser();
 
-        BeltScreens.openMenuItem(main, R.string.settings);
-        BeltScreens.screen(main, FragmentSettings3.class).requireView().findViewById(R.id.layoutSoundSettings).performClick();
-        SwitchCompat voice = BeltScreens.screen(main, FragmentSettingsSounds.class).requireView().findViewById(R.id.zoneChangedSwitch);
+        Screens.menu(main, R.string.settings);
+        Screens.screen(main, FragmentSettings3.class).findViewById(R.id.layoutSoundSettings).performClick();
+        SwitchCompat voice = Screens.screen(main, FragmentSettingsSounds.class).findViewById(R.id.zoneChangedSwitch);
         voice.setChecked(true);
         main.findViewById(R.id.bottomNavigation).findViewById(R.id.workoutButton).performClick();
-        View screen = BeltScreens.screen(main, FragmentEffort.class).requireView();
+        View screen = Screens.screen(main, FragmentEffort.class);
 
         AppRun.waitFor(() -> shown(screen, R.id.bluetoothLocationDialog));
         BeltStandIn.setPhoneBluetooth(true);

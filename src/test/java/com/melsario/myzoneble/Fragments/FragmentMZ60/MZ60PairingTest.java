@@ -12,6 +12,7 @@ import com.melsario.blev2.MZ_Characteristics;
 import com.melsario.myzoneble.Activities.MainActivity.MainActivity;
 import com.melsario.myzoneble.AppRun;
 import com.melsario.myzoneble.R;
+import com.melsario.myzoneble.Screens;
 import com.melsario.myzoneble.ble.BeltScreens;
 import com.melsario.myzoneble.features.devices.landingpage.FragmentDevicesLandingPage;
 
@@ -44,9 +45,9 @@ public class MZ60PairingTest {
         MainActivity main = BeltScreens.startBeltUser();
         Settings.System.putString(main.getContentResolver(), Settings.System.TIME_12_24, "24");
 
-        BeltScreens.openMenuItem(main, R.string.accessories);
-        BeltScreens.screen(main, FragmentDevicesLandingPage.class).requireView().findViewById(R.id.pairMz60).performClick();
-        View screen = BeltScreens.screen(main, FragmentMZ60.class).requireView();
+        Screens.menu(main, R.string.accessories);
+        Screens.screen(main, FragmentDevicesLandingPage.class).findViewById(R.id.pairMz60).performClick();
+        View screen = Screens.screen(main, FragmentMZ60.class);
         AppRun.waitFor(() -> screen.findViewById(R.id.syncWatchScreen).getVisibility() == View.VISIBLE ? Boolean.TRUE : null);
         screen.findViewById(R.id.syncWatchButton).performClick();
 

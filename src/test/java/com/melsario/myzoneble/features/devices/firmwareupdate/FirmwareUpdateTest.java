@@ -19,6 +19,7 @@ import com.melsario.myzoneble.Activities.MainActivity.MainActivity;
 import com.melsario.myzoneble.AppApiModel.SharedPreferencesApi;
 import com.melsario.myzoneble.AppRun;
 import com.melsario.myzoneble.R;
+import com.melsario.myzoneble.Screens;
 import com.melsario.myzoneble.ble.BeltScreens;
 import com.melsario.myzoneble.features.devices.overview.FragmentDevicesOverview;
 
@@ -63,11 +64,11 @@ public class FirmwareUpdateTest {
         AppRun.waitFor(() -> "0.19".equals(new SharedPreferencesApi(main).getLastSeenFirmware("1000123")) ? Boolean.TRUE : null);
 
         main.findViewById(R.id.bottomNavigation).findViewById(R.id.buttonDevice).performClick();
-        View overview = BeltScreens.screen(main, FragmentDevicesOverview.class).requireView();
+        View overview = Screens.screen(main, FragmentDevicesOverview.class);
         assertEquals("0.19", ((TextView) overview.findViewById(R.id.firmwareVersion)).getText().toString());
         assertTrue(overview.findViewById(R.id.updateFirmware).isEnabled());
         overview.findViewById(R.id.updateFirmware).performClick();
-        View screen = BeltScreens.screen(main, FragmentFirmwareUpdate2.class).requireView();
+        View screen = Screens.screen(main, FragmentFirmwareUpdate2.class);
         AppRun.waitFor(() -> screen.findViewById(R.id.updateScreen).getVisibility() == View.VISIBLE ? Boolean.TRUE : null);
         int sent = belt.written(MZ_Characteristics.SEND_MESSAGE).size();
         screen.findViewById(R.id.startUpdateButton).performClick();

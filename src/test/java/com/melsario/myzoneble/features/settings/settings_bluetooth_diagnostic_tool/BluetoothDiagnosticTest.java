@@ -7,6 +7,8 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
+import androidx.navigation.Navigation;
+
 import com.melsario.backend.BackendStandIn;
 import com.melsario.belt.BeltStandIn;
 import com.melsario.blev2.GattActions.DiagnosticResetAction;
@@ -16,6 +18,7 @@ import com.melsario.myzoneble.Activities.MainActivity.MainActivity;
 import com.melsario.myzoneble.AppRun;
 import com.melsario.myzoneble.Fragments.fragment_settings_v2.FragmentSettingsV2Directions;
 import com.melsario.myzoneble.R;
+import com.melsario.myzoneble.Screens;
 import com.melsario.myzoneble.ble.BeltScreens;
 import com.melsario.myzoneble.features.settings.main.FragmentSettings3;
 
@@ -49,9 +52,9 @@ public class BluetoothDiagnosticTest {
         MainActivity main = BeltScreens.startBeltUser();
         AppRun.waitFor(() -> belt.isConnected() ? Boolean.TRUE : null);
 
-        BeltScreens.openMenuItem(main, R.string.settings);
-        BeltScreens.screen(main, FragmentSettings3.class).navigate(FragmentSettingsV2Directions.actionFragmentSettingsToFragmentBluetoothDiagnostic(false));
-        View screen = BeltScreens.screen(main, FragmentSettingsBluetoothDiagnosticTool.class).requireView();
+        Screens.menu(main, R.string.settings);
+        Navigation.findNavController(Screens.screen(main, FragmentSettings3.class)).navigate(FragmentSettingsV2Directions.actionFragmentSettingsToFragmentBluetoothDiagnostic(false));
+        View screen = Screens.screen(main, FragmentSettingsBluetoothDiagnosticTool.class);
         screen.findViewById(R.id.buttonContinue1).performClick();
         screen.findViewById(R.id.buttonContinue2).performClick();
         resetOnCommand(belt);
