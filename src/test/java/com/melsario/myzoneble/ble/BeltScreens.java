@@ -1,0 +1,24 @@
+package com.melsario.myzoneble.ble;
+
+import android.content.Context;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import com.melsario.myzoneble.Activities.MainActivity.MainActivity;
+import com.melsario.myzoneble.AppRun;
+
+/** The belt tests' start: the belt user's saved login, the launcher, the services the app starts. */
+public final class BeltScreens {
+
+    private BeltScreens() {
+    }
+
+    /** The belt user (belt 1000123) logs in and starts from the launcher; the belt service starts. */
+    public static MainActivity startBeltUser() throws Exception {
+        Context context = ApplicationProvider.getApplicationContext();
+        AppRun.saveLogin(context, "belt@example.com", "belt1234");
+        MainActivity main = (MainActivity) AppRun.startFromLauncher(context);
+        AppRun.runServices();
+        return main;
+    }
+}
