@@ -1,9 +1,8 @@
 /*
  * Part of the backend stand-in (see BackendStandIn): the main screen's and its bottom bar's first
  * requests: the facility's booking site configuration and week of classes (Retrofit
- * booking/BookingRetrofitService), the inbox and its count (Retrofit
- * notifications/NotificationsRetrofitService) and the stats of "me" (Retrofit
- * mystats/MyStatsRetrofitService), answered from the stand-in's users, facilities and moves.
+ * booking/BookingRetrofitService) and the stats of "me" (Retrofit mystats/MyStatsRetrofitService),
+ * answered from the stand-in's users, facilities and moves (the inbox is NotificationRoutes').
  */
 package com.melsario.backend;
 
@@ -16,16 +15,11 @@ import com.google.gson.JsonObject;
 
 import java.time.LocalDate;
 import java.time.ZoneOffset;
-import java.util.Comparator;
-import java.util.HashSet;
 import java.util.Map;
-import java.util.Set;
 import java.util.TreeMap;
-import java.util.stream.StreamSupport;
 
 /**
- * A user's notifications are the user's "notifications" list and a facility's classes its
- * "classes" list (none when absent); dates are UTC.
+ * A facility's classes are its "classes" list (none when absent); dates are UTC.
  */
 final class MainScreenRoutes {
 
@@ -35,8 +29,6 @@ final class MainScreenRoutes {
     static void register(BackendStandIn backend, Map<String, BackendStandIn.Handler> routes) {
         routes.put("v1/bookingdiary/siteconfiguration", call -> siteConfiguration(backend, call));
         routes.put("v2/bookingdiary/week", call -> week(backend, call));
-        routes.put("v1/notifications/count", call -> notificationCount(backend, call));
-        routes.put("v3/notifications", call -> notifications(backend, call));
         routes.put("v2/effortovertime", call -> myStats(backend, call));
     }
 
@@ -57,40 +49,6 @@ final class MainScreenRoutes {
             long start = entry.getAsJsonObject().get("dateTimeUTC").getAsLong();
             if (start >= from && start < from + 7 * 86400) list.add(entry);
         }
-        return object("data", list);
-    }
-
-    /** Unseen notifications counted by type. */
-    private static JsonElement notificationCount(BackendStandIn backend, BackendStandIn.Call call) throws BackendStandIn.Refusal {
-        Map<Integer, Integer> counts = new TreeMap<>();
-        for (JsonElement entry : notificationsOf(backend.user(call))) {
-            JsonElement unseen = entry.getAsJsonObject().get("countUnseen");
-            if (unseen != null && unseen.getAsInt() > 0) counts.merge(entry.getAsJsonObject().get("typeVal").getAsInt(), unseen.getAsInt(), Integer::sum);
-        }
-        JsonArray list = new JsonArray();
-        counts.forEach((type, count) -> {
-            JsonObject entry = new JsonObject();
-            entry.addProperty("typeVal", type);
-            entry.addProperty("count", count);
-            list.add(entry);
-        });
-        return object("typeVals", list);
-    }
-
-    /** Newest first: the notifications of the body's "typeVals" after "since" and before "before" (UTC seconds). */
-    private static JsonElement notifications(BackendStandIn backend, BackendStandIn.Call call) throws BackendStandIn.Refusal {
-        JsonObject user = backend.user(call);
-        Set<Integer> types = new HashSet<>();
-        JsonElement typeVals = call.body.get("typeVals");
-        if (typeVals != null && typeVals.isJsonArray()) for (JsonElement type : typeVals.getAsJsonArray()) types.add(type.getAsInt());
-        long since = seconds(call.param("since"), Long.MIN_VALUE);
-        long before = seconds(call.param("before"), Long.MAX_VALUE);
-        JsonArray list = new JsonArray();
-        StreamSupport.stream(notificationsOf(user).spliterator(), false).map(JsonElement::getAsJsonObject)
-                .filter(n -> types.contains(n.get("typeVal").getAsInt()))
-                .filter(n -> n.get("dateTimeUTC").getAsLong() > since && n.get("dateTimeUTC").getAsLong() < before)
-                .sorted(Comparator.comparingLong((JsonObject n) -> n.get("dateTimeUTC").getAsLong()).reversed())
-                .forEach(list::add);
         return object("data", list);
     }
 
@@ -146,10 +104,6 @@ final class MainScreenRoutes {
         return facility.has("classes") ? facility.getAsJsonArray("classes") : new JsonArray();
     }
 
-    private static JsonArray notificationsOf(JsonObject user) {
-        return user.has("notifications") ? user.getAsJsonArray("notifications") : new JsonArray();
-    }
-
     /** A "yyyy-M-d" date, padded or not, as the app sends it. */
     private static LocalDate day(String text) throws BackendStandIn.Refusal {
         try {
@@ -157,14 +111,6 @@ final class MainScreenRoutes {
             return LocalDate.of(Integer.parseInt(parts[0]), Integer.parseInt(parts[1]), Integer.parseInt(parts[2]));
         } catch (RuntimeException e) {
             throw new BackendStandIn.Refusal(400, "Bad date " + text);
-        }
-    }
-
-    private static long seconds(String text, long fallback) throws BackendStandIn.Refusal {
-        try {
-            return text == null || text.isEmpty() ? fallback : Long.parseLong(text);
-        } catch (NumberFormatException e) {
-            throw new BackendStandIn.Refusal(400, "Bad time " + text);
         }
     }
 }

@@ -49,12 +49,12 @@ class CurrentGroupsAdapter(internal val context: Context,
 
     /**
      * The blank check runs first, so with an empty list position 0 is blank rather than the
-     * header. With 3 items there are 4 positions: 0 is the header, 1–2 are group rows and 3 is
+     * header. With 3 items there are 5 positions: 0 is the header, 1–3 are group rows and 4 is
      * blank.
      */
     override fun getItemViewType(position: Int) =
             when {
-                position >= items.size -> VIEW_TYPE_BLANK
+                position > items.size || items.isEmpty() -> VIEW_TYPE_BLANK
                 position == 0 -> VIEW_TYPE_LAST_UPDATED
                 else -> VIEW_TYPE_CHAT_GROUP
             }
@@ -108,7 +108,7 @@ class CurrentGroupsAdapter(internal val context: Context,
         } else onBindViewHolder(holder, position)
     }
 
-    override fun getItemCount() = items.size + 1
+    override fun getItemCount() = items.size + 2
 
     /**
      * Sends payload 1 so rows update only the checkbox visibility instead of rebinding.

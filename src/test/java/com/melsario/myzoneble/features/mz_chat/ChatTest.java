@@ -1,0 +1,136 @@
+package com.melsario.myzoneble.features.mz_chat;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import android.app.Dialog;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.melsario.backend.BackendStandIn;
+import com.melsario.myzoneble.Activities.MainActivity.MainActivity;
+import com.melsario.myzoneble.AppRun;
+import com.melsario.myzoneble.CustomViews.FakeTopBar.FakeTopBarButton;
+import com.melsario.myzoneble.Fragments.FragmentCreateGroupPage1.FragmentCreateGroupPage1;
+import com.melsario.myzoneble.Fragments.FragmentCreateGroupPage2.FragmentCreateGroupPage2;
+import com.melsario.myzoneble.R;
+import com.melsario.myzoneble.features.mz_chat.chat_groups.ui.create.FragmentCreateChat;
+import com.melsario.myzoneble.features.mz_chat.chat_groups.ui.current.FragmentCurrentChatGroups;
+import com.melsario.myzoneble.features.mz_chat.conversation.ui.FragmentChatComments2;
+import com.melsario.myzoneble.features.mzchat.chat_members_list.view.FragmentChatMembersList;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+/**
+ * A logged-in user opens MZ-Chat from the menu and makes a new group: Done without a name shows
+ * the code's "group must have a name" dialog; named "Runners", with both connections picked, the
+ * group is listed. The user opens it, sends two messages, which are listed and kept, and opens its
+ * members: the user and both connections.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ChatTest {
+
+    @Test
+    public void newGroupTwoMessagesAndMembers() throws Exception {
+        BackendStandIn backend = AppRun.startBackend();
+        MainActivity main = AppRun.startLoggedIn();
+        Fragment host = main.getSupportFragmentManager().findFragmentById(R.id.fragmentNavHost);
+
+        main.findViewById(R.id.menuButton).performClick();
+        RecyclerView menu = AppRun.waitFor(() -> {
+            RecyclerView list = main.findViewById(R.id.menuItemsList);
+            return list != null && list.getChildCount() > 0 ? list : null;
+        });
+        menu.getChildAt(4).performClick(); // "MZ-Chat"
+        screen(host, FragmentCurrentChatGroups.class).findViewById(R.id.buttonCreate).performClick();
+        screen(host, FragmentCreateChat.class).findViewById(R.id.buttonCreateGroup).performClick();
+
+        View page1 = screen(host, FragmentCreateGroupPage1.class);
+        done(page1).performClick();
+        Dialog noName = AppRun.waitFor(ShadowDialog::getLatestDialog);
+        assertNotNull(noName.findViewById(android.R.id.message));
+        assertEquals(main.getString(R.string.group_must_have_a_name),
+                ((TextView) noName.findViewById(android.R.id.message)).getText().toString());
+        noName.dismiss();
+        ((EditText) find(page1.findViewById(R.id.namePanel), EditText.class)).setText("Runners");
+        done(page1).performClick();
+
+        View page2 = screen(host, FragmentCreateGroupPage2.class);
+        RecyclerView connections = AppRun.waitFor(() -> {
+            RecyclerView list = page2.findViewById(R.id.friendsHolder);
+            return list.getChildCount() == 2 ? list : null;
+        });
+        for (int i = 0; i < 2; i++) connections.getChildAt(i).findViewById(R.id.card).performClick();
+        done(page2).performClick();
+
+        RecyclerView chats = screen(host, FragmentCurrentChatGroups.class).findViewById(R.id.listChatGroups);
+        View group = AppRun.waitFor(() -> {
+            for (int i = 0; i < chats.getChildCount(); i++) {
+                TextView name = chats.getChildAt(i).findViewById(R.id.textGroupName);
+                if (name != null && "Runners".contentEquals(name.getText())) return chats.getChildAt(i);
+            }
+            return null;
+        });
+        group.findViewById(R.id.cardChatGroup).performClick();
+
+        View chat = screen(host, FragmentChatComments2.class);
+        for (String message : new String[]{"Hello runners", "See you at six"}) {
+            ((EditText) chat.findViewById(R.id.postCommentField)).setText(message);
+            chat.findViewById(R.id.sendButton).performClick();
+        }
+        AppRun.waitFor(() -> texts(chat.findViewById(R.id.commentsHolder), R.id.commentHolder)
+                .equals("Hello runners|See you at six|") ? Boolean.TRUE : null);
+        JsonObject kept = backend.data.getAsJsonArray("chats").get(0).getAsJsonObject();
+        assertEquals("Runners", kept.get("name").getAsString());
+        assertEquals(3, kept.getAsJsonArray("members").size());
+        assertEquals("Hello runners", kept.getAsJsonArray("messages").get(0).getAsJsonObject().get("comment").getAsString());
+        assertEquals("See you at six", kept.getAsJsonArray("messages").get(1).getAsJsonObject().get("comment").getAsString());
+
+        chat.findViewById(R.id.buttonGroup).performClick();
+        View members = screen(host, FragmentChatMembersList.class);
+        AppRun.waitFor(() -> texts(members.findViewById(R.id.membersHolder), R.id.line1)
+                .equals("Test User|Joanna Lindqvist|Sam Okafor|") ? Boolean.TRUE : null);
+        AppRun.stopBackend(backend);
+    }
+
+    private static View screen(Fragment host, Class<? extends Fragment> type) throws InterruptedException {
+        return AppRun.waitFor(() -> {
+            Fragment f = host.getChildFragmentManager().getPrimaryNavigationFragment();
+            return type.isInstance(f) && f.getView() != null ? f.getView() : null;
+        });
+    }
+
+    /** The create-group pages' Done button in their top bar. */
+    private static View done(View page) {
+        return find(page, FakeTopBarButton.class).findViewById(R.id.mainContainer);
+    }
+
+    private static View find(View view, Class<?> type) {
+        if (type.isInstance(view)) return view;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = find(((ViewGroup) view).getChildAt(i), type);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    /** The texts of the rows' views with the id, each followed by "|". */
+    private static String texts(ViewGroup list, int id) {
+        StringBuilder texts = new StringBuilder();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView text = list.getChildAt(i).findViewById(id);
+            if (text != null) texts.append(text.getText()).append('|');
+        }
+        return texts.toString();
+    }
+}

@@ -1,0 +1,152 @@
+/*
+ * Part of the backend stand-in (see BackendStandIn): the inbox and its badge counts (Retrofit
+ * notifications/NotificationsRetrofitService), answered from each user's "notifications" list,
+ * which the other routes add to through notify().
+ */
+package com.melsario.backend;
+
+import static com.melsario.backend.BackendStandIn.object;
+import static com.melsario.backend.BackendStandIn.str;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
+
+import java.time.Instant;
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.TreeMap;
+import java.util.UUID;
+
+/**
+ * A notification: GUID, typeVal, dateTimeUTC (UTC seconds), countMerged, countUnseen, image and
+ * uName (who caused it) and the fields of its kind (moveGUID, groupGUID, groupName, comment,
+ * chalGUID, ...). Friend and challenge requests (types 3, 2, 24) stay unseen until answered; the
+ * others count as seen once an inbox page has carried them.
+ */
+final class NotificationRoutes {
+
+    /** Notifications per v3/notifications page; the inbox reads a page of this size as "maybe more". */
+    private static final int PAGE = 10;
+    private static final Set<Integer> REQUESTS = Set.of(2, 3, 24);
+    /** Move types whose items carry the move's like and comment counts. */
+    private static final Set<Integer> MOVE_TYPES = Set.of(5, 17, 23);
+
+    private NotificationRoutes() {
+    }
+
+    static void register(BackendStandIn backend, Map<String, BackendStandIn.Handler> routes) {
+        routes.put("v1/notifications/count", call -> count(backend, call));
+        routes.put("v3/notifications", call -> notifications(backend, call));
+        routes.put("v1/notifications/read", call -> read(backend, call));
+        routes.put("v1/notifications/readall", call -> readAll(backend, call));
+    }
+
+    /** The user's notifications (kept in the user's "notifications" list). */
+    static List<JsonObject> of(JsonObject user) {
+        if (!user.has("notifications")) user.add("notifications", new JsonArray());
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonElement n : user.getAsJsonArray("notifications")) list.add(n.getAsJsonObject());
+        return list;
+    }
+
+    /** Gives the user a new unseen notification of the type, caused by "from", with the fields given. */
+    static JsonObject notify(JsonObject user, int type, JsonObject from, JsonObject fields) {
+        JsonObject n = fields.deepCopy();
+        n.addProperty("GUID", UUID.randomUUID().toString());
+        n.addProperty("typeVal", type);
+        n.addProperty("dateTimeUTC", Instant.now().getEpochSecond());
+        n.addProperty("countMerged", 1);
+        n.addProperty("countUnseen", 1);
+        n.add("image", from.get("guid"));
+        n.addProperty("uName", BackendStandIn.fullName(from));
+        of(user);
+        user.getAsJsonArray("notifications").add(n);
+        return n;
+    }
+
+    /** Removes the user's notifications of the type whose field has the value (an answered request). */
+    static void remove(JsonObject user, int type, String field, String value) {
+        of(user);
+        JsonArray list = user.getAsJsonArray("notifications");
+        for (int i = list.size() - 1; i >= 0; i--) {
+            JsonObject n = list.get(i).getAsJsonObject();
+            if (n.get("typeVal").getAsInt() == type && value.equals(str(n, field))) list.remove(i);
+        }
+    }
+
+    /** Unseen notifications counted by type. */
+    private static JsonElement count(BackendStandIn backend, BackendStandIn.Call call) throws BackendStandIn.Refusal {
+        Map<Integer, Integer> counts = new TreeMap<>();
+        for (JsonObject n : of(backend.user(call))) {
+            int unseen = n.get("countUnseen").getAsInt();
+            if (unseen > 0) counts.merge(n.get("typeVal").getAsInt(), unseen, Integer::sum);
+        }
+        JsonArray list = new JsonArray();
+        counts.forEach((type, count) -> {
+            JsonObject entry = new JsonObject();
+            entry.addProperty("typeVal", type);
+            entry.addProperty("count", count);
+            list.add(entry);
+        });
+        return object("typeVals", list);
+    }
+
+    /**
+     * Newest first, one page: the notifications of the body's "typeVals" after "since" and before
+     * "before" ("yyyy-MM-dd HH:mm:ss" UTC); move items with the move's like and comment counts.
+     * The page's non-request items count as seen from now on.
+     */
+    private static JsonElement notifications(BackendStandIn backend, BackendStandIn.Call call) throws BackendStandIn.Refusal {
+        JsonObject user = backend.user(call);
+        Set<Integer> types = new HashSet<>();
+        JsonElement typeVals = call.body.get("typeVals");
+        if (typeVals != null && typeVals.isJsonArray()) for (JsonElement type : typeVals.getAsJsonArray()) types.add(type.getAsInt());
+        long since = BackendStandIn.apiTime(call.param("since"), Long.MIN_VALUE);
+        long before = BackendStandIn.apiTime(call.param("before"), Long.MAX_VALUE);
+        JsonArray list = new JsonArray();
+        for (JsonObject n : of(user).stream()
+                .filter(n -> types.contains(n.get("typeVal").getAsInt()))
+                .filter(n -> n.get("dateTimeUTC").getAsLong() > since && n.get("dateTimeUTC").getAsLong() < before)
+                .sorted(Comparator.comparingLong((JsonObject n) -> n.get("dateTimeUTC").getAsLong()).reversed())
+                .limit(PAGE).toList()) {
+            JsonObject item = n.deepCopy();
+            if (MOVE_TYPES.contains(n.get("typeVal").getAsInt()) && n.has("moveGUID")) {
+                JsonObject move = backend.move(str(n, "moveGUID"));
+                item.addProperty("numberOfLikes", move.getAsJsonArray("likes").size());
+                item.addProperty("numberOfComments", move.getAsJsonArray("comments").size());
+            }
+            list.add(item);
+            if (!REQUESTS.contains(n.get("typeVal").getAsInt())) n.addProperty("countUnseen", 0);
+        }
+        return object("data", list);
+    }
+
+    /** Marks the notification "GUID" read; an answered request leaves the inbox. */
+    private static JsonElement read(BackendStandIn backend, BackendStandIn.Call call) throws BackendStandIn.Refusal {
+        JsonObject user = backend.user(call);
+        String guid = call.param("GUID");
+        for (JsonObject n : of(user)) {
+            if (!n.get("GUID").getAsString().equals(guid)) continue;
+            n.addProperty("countUnseen", 0);
+            return object("result", new JsonPrimitive("OK"));
+        }
+        throw new BackendStandIn.Refusal(404, "Unknown notification");
+    }
+
+    /** Marks read the user's notifications of the body's "typeVals", or all when it has none. */
+    private static JsonElement readAll(BackendStandIn backend, BackendStandIn.Call call) throws BackendStandIn.Refusal {
+        JsonObject user = backend.user(call);
+        Set<Integer> types = new HashSet<>();
+        JsonElement typeVals = call.body.get("typeVals");
+        if (typeVals != null && typeVals.isJsonArray()) for (JsonElement type : typeVals.getAsJsonArray()) types.add(type.getAsInt());
+        for (JsonObject n : of(user))
+            if (types.isEmpty() || types.contains(n.get("typeVal").getAsInt())) n.addProperty("countUnseen", 0);
+        return object("result", new JsonPrimitive("OK"));
+    }
+}
