@@ -26,8 +26,8 @@ import java.util.UUID;
 /**
  * A notification: GUID, typeVal, dateTimeUTC (UTC seconds), countMerged, countUnseen, image and
  * uName (who caused it) and the fields of its kind (moveGUID, groupGUID, groupName, comment,
- * chalGUID, ...). Friend and challenge requests (types 3, 2, 24) stay unseen until answered; the
- * others count as seen once an inbox page has carried them.
+ * chalGUID, ...). Friend and challenge requests (types 3, 2, 24) stay unseen until answered, and
+ * then leave the inbox ("answered"); the others count as seen once an inbox page has carried them.
  */
 final class NotificationRoutes {
 
@@ -99,7 +99,8 @@ final class NotificationRoutes {
 
     /**
      * Newest first, one page: the notifications of the body's "typeVals" after "since" and before
-     * "before" ("yyyy-MM-dd HH:mm:ss" UTC); move items with the move's like and comment counts.
+     * "before" ("yyyy-MM-dd HH:mm:ss" UTC); move items with the move's like and comment counts and
+     * its name and start.
      * The page's non-request items count as seen from now on.
      */
     private static JsonElement notifications(BackendStandIn backend, BackendStandIn.Call call) throws BackendStandIn.Refusal {
@@ -111,7 +112,7 @@ final class NotificationRoutes {
         long before = BackendStandIn.apiTime(call.param("before"), Long.MAX_VALUE);
         JsonArray list = new JsonArray();
         for (JsonObject n : of(user).stream()
-                .filter(n -> types.contains(n.get("typeVal").getAsInt()))
+                .filter(n -> types.contains(n.get("typeVal").getAsInt()) && !n.has("answered"))
                 .filter(n -> n.get("dateTimeUTC").getAsLong() > since && n.get("dateTimeUTC").getAsLong() < before)
                 .sorted(Comparator.comparingLong((JsonObject n) -> n.get("dateTimeUTC").getAsLong()).reversed())
                 .limit(PAGE).toList()) {
@@ -120,6 +121,9 @@ final class NotificationRoutes {
                 JsonObject move = backend.move(str(n, "moveGUID"));
                 item.addProperty("numberOfLikes", move.getAsJsonArray("likes").size());
                 item.addProperty("numberOfComments", move.getAsJsonArray("comments").size());
+                JsonObject title = object("name", move.get("activity"));
+                title.add("date", move.get("start"));
+                item.add("move", title);
             }
             list.add(item);
             if (!REQUESTS.contains(n.get("typeVal").getAsInt())) n.addProperty("countUnseen", 0);

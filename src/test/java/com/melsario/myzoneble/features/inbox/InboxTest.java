@@ -1,0 +1,82 @@
+package com.melsario.myzoneble.features.inbox;
+
+import static org.junit.Assert.assertEquals;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.melsario.backend.BackendStandIn;
+import com.melsario.myzoneble.Activities.MainActivity.MainActivity;
+import com.melsario.myzoneble.AppRun;
+import com.melsario.myzoneble.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * The logged-in user's bottom bar shows 4 unseen notifications: two connection requests, a like
+ * and a comment on the user's move. The inbox lists all four, the move items with the move's like
+ * and comment counts (the inbox also asks for the page before its oldest item, with "before" as
+ * the app sends it). Having been shown, the like and comment count as seen: the badge drops to the 2 unanswered requests, and
+ * "Read all" clears it, in the app and in the stand-in's store.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class InboxTest {
+
+    @Test
+    public void inboxShowsItemsAndMarksThemRead() throws Exception {
+        BackendStandIn backend = AppRun.startBackend();
+        MainActivity main = AppRun.startLoggedIn();
+        Fragment host = main.getSupportFragmentManager().findFragmentById(R.id.fragmentNavHost);
+        View bar = main.findViewById(R.id.bottomNavigation);
+        TextView badge = bar.findViewById(R.id.notificationsCount);
+        AppRun.waitFor(() -> "4".contentEquals(badge.getText()) ? Boolean.TRUE : null);
+
+        bar.findViewById(R.id.layoutNotifications).performClick();
+        RecyclerView inbox = AppRun.waitFor(() -> {
+            Fragment f = host.getChildFragmentManager().getPrimaryNavigationFragment();
+            return f instanceof FragmentInbox && f.getView() != null ? f.getView().findViewById(R.id.notificationsList) : null;
+        });
+        StringBuilder shown = new StringBuilder();
+        for (int position = 0; position < 4; position++) {
+            int p = position;
+            inbox.scrollToPosition(p);
+            View item = AppRun.waitFor(() -> {
+                RecyclerView.ViewHolder holder = inbox.findViewHolderForAdapterPosition(p);
+                return holder != null && holder.itemView.findViewById(R.id.textMessage) != null ? holder.itemView : null;
+            });
+            shown.append(((TextView) item.findViewById(R.id.textMessage)).getText());
+            TextView likes = item.findViewById(R.id.likeHolder);
+            if (likes != null) shown.append(" (").append(likes.getText()).append(", ")
+                    .append(((TextView) item.findViewById(R.id.commentsHolder)).getText()).append(')');
+            shown.append('|');
+        }
+        assertEquals("Alex Moreno wants to connect with you|Kim Berg wants to connect with you|"
+                + "Joanna Lindqvist commented on your move (1 like, 1 comment)|"
+                + "Joanna Lindqvist liked your move (1 like, 1 comment)|", shown.toString());
+        AppRun.waitFor(() -> "2".contentEquals(badge.getText()) ? Boolean.TRUE : null);
+        assertEquals("3:1 3:1 5:0 17:0 ", unseen(backend));
+
+        main.findViewById(R.id.readAllButton).performClick();
+        AppRun.waitFor(() -> bar.findViewById(R.id.notificationsCountLayout).getVisibility() == View.INVISIBLE ? Boolean.TRUE : null);
+        assertEquals("3:0 3:0 5:0 17:0 ", unseen(backend));
+        AppRun.stopBackend(backend);
+    }
+
+    /** "type:unseen " of each of the stand-in user's notifications, by type. */
+    private static String unseen(BackendStandIn backend) {
+        JsonObject user = backend.data.getAsJsonArray("users").get(0).getAsJsonObject();
+        StringBuilder counts = new StringBuilder();
+        java.util.List<JsonObject> notifications = new java.util.ArrayList<>();
+        for (JsonElement n : user.getAsJsonArray("notifications")) notifications.add(n.getAsJsonObject());
+        notifications.sort(java.util.Comparator.comparingInt(n -> n.get("typeVal").getAsInt()));
+        for (JsonObject n : notifications) counts.append(n.get("typeVal").getAsInt()).append(':').append(n.get("countUnseen").getAsInt()).append(' ');
+        return counts.toString();
+    }
+}
