@@ -117,6 +117,7 @@ import com.melsario.myzoneble.features.challenges.create.goal.FragmentCreateGoal
 import com.melsario.myzoneble.features.challenges.create.init.FragmentCreateChallenge;
 import com.melsario.myzoneble.features.challenges.create.select_members_2.FragmentCreateChallengeSelectMembersIndividual2;
 import com.melsario.myzoneble.features.challenges.create.select_members_2.FragmentCreateChallengeSelectMembersTeam2;
+import com.melsario.myzoneble.features.challenges.current.FragmentCurrentChallenges;
 import com.melsario.myzoneble.features.challenges.current.FragmentCurrentChallenges2;
 import com.melsario.myzoneble.features.challenges.current.edit.FragmentEditChallengeSelectMembersIndividual;
 import com.melsario.myzoneble.features.challenges.current.edit.FragmentEditChallengeSelectMembersTeam2;
@@ -955,6 +956,8 @@ public class MZApplication extends MultiDexApplication implements JSONResponseEr
     public void injectChallenges(NavigationFragmentBase fragment){
         if(fragment instanceof FragmentCurrentChallenges2) {
             getChallenges2Component().inject(((FragmentCurrentChallenges2) fragment));
+        }else if(fragment instanceof FragmentCurrentChallenges) {
+            getChallenges2Component().inject(((FragmentCurrentChallenges) fragment));
         }else  if(fragment instanceof FragmentCreateNewChallengeSelectType) {
             getChallenges2Component().inject(((FragmentCreateNewChallengeSelectType) fragment));
         }else if (fragment instanceof FragmentCreateChallenge) {

@@ -11,6 +11,7 @@ import com.melsario.myzoneble.features.challenges.create.init.FragmentCreateChal
 import com.melsario.myzoneble.features.challenges.create.init.FragmentCreateChallengeTeam
 import com.melsario.myzoneble.features.challenges.create.select_members_2.FragmentCreateChallengeSelectMembersIndividual2
 import com.melsario.myzoneble.features.challenges.create.select_members_2.FragmentCreateChallengeSelectMembersTeam2
+import com.melsario.myzoneble.features.challenges.current.FragmentCurrentChallenges
 import com.melsario.myzoneble.features.challenges.current.FragmentCurrentChallenges2
 import com.melsario.myzoneble.features.challenges.current.edit.FragmentEditChallengeSelectMembersIndividual
 import com.melsario.myzoneble.features.challenges.current.edit.FragmentEditChallengeSelectMembersTeam2
@@ -55,6 +56,7 @@ interface Challenges2Component {
     fun inject(fragmentEditChallengeTeams: FragmentEditChallengeTeams)
     fun inject(fragmentEditChallengeSelectMembersIndividual: FragmentEditChallengeSelectMembersIndividual)
     fun inject(fragmentCurrentChallenges: FragmentCurrentChallenges2)
+    fun inject(fragmentCurrentChallenges: FragmentCurrentChallenges)
     fun inject(fragmentCreateGoal: FragmentCreateGoal)
     fun inject(fragmentCreateChallengeAddTeams: FragmentCreateChallengeAddTeams2)
     fun inject(fragmentChallengeInvitations: FragmentChallengeInvitations)

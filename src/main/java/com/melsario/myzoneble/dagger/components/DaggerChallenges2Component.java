@@ -38,8 +38,10 @@ import com.melsario.myzoneble.features.challenges.create.select_members_2.Fragme
 import com.melsario.myzoneble.features.challenges.create.select_members_2.FragmentSelectMembers_MembersInjector;
 import com.melsario.myzoneble.features.challenges.create.select_members_2.ITagsViewModel;
 import com.melsario.myzoneble.features.challenges.create.view_model.ICreateChallengeViewModel;
+import com.melsario.myzoneble.features.challenges.current.FragmentCurrentChallenges;
 import com.melsario.myzoneble.features.challenges.current.FragmentCurrentChallenges2;
 import com.melsario.myzoneble.features.challenges.current.FragmentCurrentChallenges2_MembersInjector;
+import com.melsario.myzoneble.features.challenges.current.FragmentCurrentChallenges_MembersInjector;
 import com.melsario.myzoneble.features.challenges.current.IChallengesViewModel;
 import com.melsario.myzoneble.features.challenges.current.ILeaderboardViewModel;
 import com.melsario.myzoneble.features.challenges.current.edit.FragmentEditChallengeSelectMembersIndividual;
@@ -236,6 +238,11 @@ public final class DaggerChallenges2Component implements Challenges2Component {
   }
 
   @Override
+  public void inject(FragmentCurrentChallenges fragmentCurrentChallenges) {
+    injectFragmentCurrentChallenges(fragmentCurrentChallenges);
+  }
+
+  @Override
   public void inject(FragmentCreateNewChallengeSelectType fragmentCreateNewChallengeSelectType) {
     injectFragmentCreateNewChallengeSelectType(fragmentCreateNewChallengeSelectType);
   }
@@ -327,6 +334,12 @@ public final class DaggerChallenges2Component implements Challenges2Component {
   private FragmentCurrentChallenges2 injectFragmentCurrentChallenges2(
       FragmentCurrentChallenges2 instance) {
     FragmentCurrentChallenges2_MembersInjector.injectViewModel(instance, provideChallengesViewModelProvider.get());
+    return instance;
+  }
+
+  private FragmentCurrentChallenges injectFragmentCurrentChallenges(
+      FragmentCurrentChallenges instance) {
+    FragmentCurrentChallenges_MembersInjector.injectViewModel(instance, provideChallengesViewModelProvider.get());
     return instance;
   }
 

@@ -203,6 +203,7 @@ class SearchModule {
                                           mainFeedUniqueUserDatabase: MainFeedUniqueUserDatabase,
                                           mainFeedRetrofitService: MainFeedRetrofitServiceImpl): ILikesAndCommentsRepository {
         return LikesAndCommentsRepository(dateTimeProvider, mainFeedUniqueUserDatabase, mainFeedRetrofitService)
+                .also { it.initialize(userDetailsProvider.getToken()) }
     }
 
     /**
