@@ -121,13 +121,16 @@ public class ConnectionsTest {
         });
     }
 
-    /** The list's row whose view with the id shows the text, once it is there. */
+    /** The list's row whose view with the id shows the text, once it is there (scrolled into view). */
     private static View row(RecyclerView list, int id, String text) throws InterruptedException {
+        int[] next = {0};
         return AppRun.waitFor(() -> {
             for (int i = 0; i < list.getChildCount(); i++) {
                 TextView view = list.getChildAt(i).findViewById(id);
                 if (view != null && text.contentEquals(view.getText())) return list.getChildAt(i);
             }
+            if (list.getAdapter() != null && list.getAdapter().getItemCount() > 0)
+                list.scrollToPosition(next[0]++ % list.getAdapter().getItemCount());
             return null;
         });
     }

@@ -20,11 +20,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * The logged-in user's bottom bar shows 4 unseen notifications: two connection requests, a like
- * and a comment on the user's move. The inbox lists all four, the move items with the move's like
- * and comment counts (the inbox also asks for the page before its oldest item, with "before" as
- * the app sends it). Having been shown, the like and comment count as seen: the badge drops to the 2 unanswered requests, and
- * "Read all" clears it, in the app and in the stand-in's store.
+ * The logged-in user's bottom bar shows 5 unseen notifications: a challenge invitation, two
+ * connection requests, a like and a comment on the user's move. The inbox lists all five, the
+ * move items with the move's like and comment counts (the inbox also asks for the page before its
+ * oldest item, with "before" as the app sends it). Having been shown, the like and comment count
+ * as seen: the badge drops to the 3 unanswered requests, and "Read all" clears it, in the app and
+ * in the stand-in's store.
  */
 @RunWith(RobolectricTestRunner.class)
 public class InboxTest {
@@ -36,7 +37,7 @@ public class InboxTest {
         Fragment host = main.getSupportFragmentManager().findFragmentById(R.id.fragmentNavHost);
         View bar = main.findViewById(R.id.bottomNavigation);
         TextView badge = bar.findViewById(R.id.notificationsCount);
-        AppRun.waitFor(() -> "4".contentEquals(badge.getText()) ? Boolean.TRUE : null);
+        AppRun.waitFor(() -> "5".contentEquals(badge.getText()) ? Boolean.TRUE : null);
 
         bar.findViewById(R.id.layoutNotifications).performClick();
         RecyclerView inbox = AppRun.waitFor(() -> {
@@ -44,7 +45,7 @@ public class InboxTest {
             return f instanceof FragmentInbox && f.getView() != null ? f.getView().findViewById(R.id.notificationsList) : null;
         });
         StringBuilder shown = new StringBuilder();
-        for (int position = 0; position < 4; position++) {
+        for (int position = 0; position < 5; position++) {
             int p = position;
             inbox.scrollToPosition(p);
             View item = AppRun.waitFor(() -> {
@@ -57,15 +58,16 @@ public class InboxTest {
                     .append(((TextView) item.findViewById(R.id.commentsHolder)).getText()).append(')');
             shown.append('|');
         }
-        assertEquals("Alex Moreno wants to connect with you|Kim Berg wants to connect with you|"
+        assertEquals("Joanna Lindqvist has invited you to a challenge.|"
+                + "Alex Moreno wants to connect with you|Kim Berg wants to connect with you|"
                 + "Joanna Lindqvist commented on your move (1 like, 1 comment)|"
                 + "Joanna Lindqvist liked your move (1 like, 1 comment)|", shown.toString());
-        AppRun.waitFor(() -> "2".contentEquals(badge.getText()) ? Boolean.TRUE : null);
-        assertEquals("3:1 3:1 5:0 17:0 ", unseen(backend));
+        AppRun.waitFor(() -> "3".contentEquals(badge.getText()) ? Boolean.TRUE : null);
+        assertEquals("2:1 3:1 3:1 5:0 17:0 ", unseen(backend));
 
         main.findViewById(R.id.readAllButton).performClick();
         AppRun.waitFor(() -> bar.findViewById(R.id.notificationsCountLayout).getVisibility() == View.INVISIBLE ? Boolean.TRUE : null);
-        assertEquals("3:0 3:0 5:0 17:0 ", unseen(backend));
+        assertEquals("2:0 3:0 3:0 5:0 17:0 ", unseen(backend));
         AppRun.stopBackend(backend);
     }
 

@@ -1,0 +1,165 @@
+package com.melsario.myzoneble.features.challenges;
+
+import static org.junit.Assert.assertEquals;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.melsario.backend.BackendStandIn;
+import com.melsario.myzoneble.Activities.MainActivity.MainActivity;
+import com.melsario.myzoneble.AppRun;
+import com.melsario.myzoneble.R;
+import com.melsario.myzoneble.features.challenges.create.init.FragmentCreateChallengeIndividual;
+import com.melsario.myzoneble.features.challenges.create.select_members_2.FragmentCreateChallengeSelectMembersIndividual2;
+import com.melsario.myzoneble.features.challenges.current.FragmentCurrentChallengesMain;
+import com.melsario.myzoneble.features.challenges.current.leaderboard_individual.FragmentIndividualLeaderboard;
+import com.melsario.myzoneble.features.challenges.invitations.FragmentChallengeInvitations;
+import com.melsario.myzoneble.features.challenges_history.ui_challenges_list.FragmentHistoricChallenges;
+import com.melsario.myzoneble.features.challenges_history.ui_leaderboard.FragmentHistoricChallengeLeaderboard;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * Menu, Challenges: the user accepts Joanna's invitation to "Race to 500", which then lists, and
+ * its leaderboard ranks Joanna (88 MEPs) above the user (74), from their moves. The user creates
+ * an individual challenge: Done with nothing filled in is refused ("You need to fill in all
+ * required fields"); "Winter Warmup" to 300 MEPs from today, with Joanna and Sam invited, lists
+ * and is kept with both invitations. Past challenges list "May Burn" with its two challengers and
+ * its leaderboard.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ChallengesTest {
+
+    private static final String ME = "0b6f1d52-3c1e-4f7a-9a54-000000000001";
+
+    @Test
+    public void acceptCreateInviteLeaderboardAndHistory() throws Exception {
+        BackendStandIn backend = AppRun.startBackend();
+        MainActivity main = AppRun.startLoggedIn();
+        Fragment host = main.getSupportFragmentManager().findFragmentById(R.id.fragmentNavHost);
+
+        main.findViewById(R.id.menuButton).performClick();
+        RecyclerView menu = AppRun.waitFor(() -> {
+            RecyclerView list = main.findViewById(R.id.menuItemsList);
+            return list != null && list.getChildCount() > 2 ? list : null;
+        });
+        menu.getChildAt(2).performClick(); // "Challenges"
+        View challenges = screen(host, FragmentCurrentChallengesMain.class);
+        AppRun.waitFor(() -> challenges.findViewById(R.id.layoutInvitations).isShown() ? Boolean.TRUE : null);
+        challenges.findViewById(R.id.layoutInvitations).performClick();
+        View invitations = screen(host, FragmentChallengeInvitations.class);
+        View invitation = AppRun.waitFor(() -> {
+            RecyclerView list = invitations.findViewById(R.id.challengesInvitationsList);
+            return texts(list, R.id.textChallengeName).equals("Race to 500|") ? list.getChildAt(0) : null;
+        });
+        invitation.findViewById(R.id.buttonConfirm).performClick();
+        View list = screen(host, FragmentCurrentChallengesMain.class);
+        RecyclerView current = list.findViewById(R.id.currentChallengesList);
+        AppRun.waitFor(() -> status(backend, "Race to 500", ME) == 2 ? Boolean.TRUE : null);
+        // The list reloads on return, which may reach the stand-in before the answer; then the
+        // user pulls it to refresh.
+        View race = AppRun.waitFor(() -> {
+            if (texts(current, R.id.textTitle).equals("Race to 500|")) return current.getChildAt(0);
+            SwipeRefreshLayout swiper = list.findViewById(R.id.swiper);
+            if (!swiper.isRefreshing()) pull(swiper);
+            return null;
+        });
+        race.performClick();
+        RecyclerView leaderboard = screen(host, FragmentIndividualLeaderboard.class).findViewById(R.id.listLeaderboard);
+        AppRun.waitFor(() -> texts(leaderboard, R.id.line1).equals("Joanna Lindqvist|Test User|") ? Boolean.TRUE : null);
+        assertEquals("88|74|", texts(leaderboard, R.id.rightSideText));
+        main.getOnBackPressedDispatcher().onBackPressed();
+
+        screen(host, FragmentCurrentChallengesMain.class).findViewById(R.id.buttonCreate).performClick();
+        AppRun.waitFor(() -> (View) main.findViewById(R.id.buttonIndividual)).performClick();
+        View form = screen(host, FragmentCreateChallengeIndividual.class);
+        form.findViewById(R.id.buttonDone).performClick();
+        assertEquals("You need to fill in all required fields", ShadowToast.getTextOfLatestToast());
+        ((EditText) form.findViewById(R.id.editChallengeName)).setText("Winter Warmup");
+        ((EditText) form.findViewById(R.id.editChallengeMessage)).setText("Who gets to 300 first?");
+        form.findViewById(R.id.buttonMeps).performClick();
+        ((EditText) form.findViewById(R.id.editChallengeEndMeps)).setText("300");
+        form.findViewById(R.id.editChallengeStartDate).performClick(); // the picker opens on today
+        Fragment picker = AppRun.waitFor(() -> {
+            Fragment f = host.getChildFragmentManager().findFragmentByTag("datePicker");
+            return f != null && f.getView() != null ? f : null;
+        });
+        picker.getView().findViewById(R.id.btnChangeDate).performClick();
+        form.findViewById(R.id.buttonDone).performClick();
+        RecyclerView members = screen(host, FragmentCreateChallengeSelectMembersIndividual2.class).findViewById(R.id.connectionsRecycler);
+        AppRun.waitFor(() -> texts(members, R.id.nameHolder).equals("Joanna Lindqvist|Sam Okafor|") ? Boolean.TRUE : null);
+        members.getChildAt(0).performClick();
+        members.getChildAt(1).performClick();
+        main.findViewById(R.id.buttonDone).performClick();
+        RecyclerView listed = screen(host, FragmentCurrentChallengesMain.class).findViewById(R.id.currentChallengesList);
+        AppRun.waitFor(() -> texts(listed, R.id.textTitle).contains("Winter Warmup|") ? Boolean.TRUE : null);
+        assertEquals(2, status(backend, "Winter Warmup", ME));
+        assertEquals(1, status(backend, "Winter Warmup", "0b6f1d52-3c1e-4f7a-9a54-000000000002"));
+        assertEquals(1, status(backend, "Winter Warmup", "0b6f1d52-3c1e-4f7a-9a54-000000000003"));
+
+        screen(host, FragmentCurrentChallengesMain.class).findViewById(R.id.buttonHistory).performClick();
+        RecyclerView history = screen(host, FragmentHistoricChallenges.class).findViewById(R.id.historicChallengesList);
+        View may = AppRun.waitFor(() -> {
+            for (int i = 0; i < history.getChildCount(); i++) {
+                TextView title = history.getChildAt(i).findViewById(R.id.textTitle);
+                if (title != null && "May Burn".contentEquals(title.getText())) return history.getChildAt(i);
+            }
+            return null;
+        });
+        assertEquals("2 challengers", ((TextView) may.findViewById(R.id.textChallengers)).getText().toString());
+        may.performClick();
+        View past = screen(host, FragmentHistoricChallengeLeaderboard.class);
+        AppRun.waitFor(() -> texts(past, R.id.line1).equals("Joanna Lindqvist|Test User|") ? Boolean.TRUE : null);
+        assertEquals("88|74|", texts(past, R.id.rightSideText));
+        AppRun.stopBackend(backend);
+    }
+
+    /** What a pull on the list does: the refresh layout calls its listener. */
+    private static void pull(SwipeRefreshLayout swiper) {
+        try {
+            java.lang.reflect.Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+            listener.setAccessible(true);
+            swiper.setRefreshing(true);
+            ((SwipeRefreshLayout.OnRefreshListener) listener.get(swiper)).onRefresh();
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    private static View screen(Fragment host, Class<? extends Fragment> type) throws InterruptedException {
+        return AppRun.waitFor(() -> {
+            Fragment f = host.getChildFragmentManager().getPrimaryNavigationFragment();
+            return type.isInstance(f) && f.getView() != null ? f.getView() : null;
+        });
+    }
+
+    /** The texts of the shown views with the id under the view, each followed by "|". */
+    private static String texts(View view, int id) {
+        StringBuilder texts = new StringBuilder();
+        if (view.getId() == id && view instanceof TextView && view.isShown()) texts.append(((TextView) view).getText()).append('|');
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++)
+            texts.append(texts(((ViewGroup) view).getChildAt(i), id));
+        return texts.toString();
+    }
+
+    /** The stand-in's status of the user in the challenge of that title (0 when not in it). */
+    private static int status(BackendStandIn backend, String title, String user) {
+        for (JsonElement challenge : backend.data.getAsJsonArray("challenges")) {
+            if (!title.equals(challenge.getAsJsonObject().get("title").getAsString())) continue;
+            for (JsonElement entry : challenge.getAsJsonObject().getAsJsonArray("users"))
+                if (user.equals(entry.getAsJsonObject().get("guid").getAsString())) return entry.getAsJsonObject().get("status").getAsInt();
+        }
+        return 0;
+    }
+}
