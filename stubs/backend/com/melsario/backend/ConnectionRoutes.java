@@ -108,7 +108,7 @@ final class ConnectionRoutes {
         if (member == null) throw new BackendStandIn.Refusal(404, "Unknown user");
         JsonObject theirLink = link(member, user);
         boolean permission = theirLink != null && theirLink.get("status").getAsInt() == 2
-                && !(theirLink.has("permissions") && "false".equals(str(theirLink.get("permissions"), "connections")));
+                && !(theirLink.has("permissions") && "0".equals(str(theirLink.get("permissions"), "connections")));
         JsonArray list = new JsonArray();
         if (permission) {
             for (JsonElement link : member.getAsJsonArray("friends")) {
