@@ -37,6 +37,13 @@ final class NotificationRoutes {
     /** Move types whose items carry the move's like and comment counts. */
     private static final Set<Integer> MOVE_TYPES = Set.of(5, 17, 23);
 
+    /** The push "type" of each notification type, as the app's NotificationTypes name them. */
+    private static final Map<Integer, String> PUSH_TYPES = Map.ofEntries(Map.entry(2, "Challenge Invite"),
+            Map.entry(24, "Challenge Invite"), Map.entry(3, "Friend Request"), Map.entry(11, "Friend Accept"),
+            Map.entry(5, "Move Comment"), Map.entry(23, "Move New Comment"), Map.entry(17, "Move Like"),
+            Map.entry(12, "Food Comment"), Map.entry(27, "Food Like"), Map.entry(28, "Group Message"),
+            Map.entry(29, "Waitinglist Promotion"));
+
     private NotificationRoutes() {
     }
 
@@ -67,7 +74,25 @@ final class NotificationRoutes {
         n.addProperty("uName", BackendStandIn.fullName(from));
         of(user);
         user.getAsJsonArray("notifications").add(n);
+        push(user, n);
         return n;
+    }
+
+    /**
+     * What the server sends the user's device through Firebase Cloud Messaging, which can't be
+     * had here: a data message whose "message" is the notification as JSON text with its "type"
+     * (the names the app's NotificationTypes read). It is kept in the user's "pushes" list, with
+     * the device id the app sent ("to"; none when the app had no Firebase id), for whoever plays
+     * Firebase to deliver.
+     */
+    private static void push(JsonObject user, JsonObject n) {
+        JsonObject message = n.deepCopy();
+        message.addProperty("type", PUSH_TYPES.getOrDefault(n.get("typeVal").getAsInt(), "Status"));
+        JsonObject push = new JsonObject();
+        push.add("to", user.get("deviceId"));
+        push.add("data", object("message", new JsonPrimitive(message.toString())));
+        if (!user.has("pushes")) user.add("pushes", new JsonArray());
+        user.getAsJsonArray("pushes").add(push);
     }
 
     /** Removes the user's notifications of the type whose field has the value (an answered request). */

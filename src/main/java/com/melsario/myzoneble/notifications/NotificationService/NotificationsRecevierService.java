@@ -1,5 +1,6 @@
 package com.melsario.myzoneble.notifications.NotificationService;
 
+import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.content.Intent;
@@ -334,9 +335,8 @@ public class NotificationsRecevierService extends FirebaseMessagingService {
             }
         }
         else {
-            // The channel is chosen by type, and unknown types fall back to OTHER_CHANNEL. A
-            // channel id that is not registered on the device stops the notification from
-            // appearing on O and later.
+            // The channel is chosen by type, and unknown types fall back to OTHER_CHANNEL. It is
+            // created before posting, as O and later show nothing on an unknown channel.
             String channelID = "other";
             android.app.Notification.Builder notificationBuilder = null;
             if (notification.getType() == NotificationTypes.GROUP_COMMENT) {
@@ -412,6 +412,8 @@ public class NotificationsRecevierService extends FirebaseMessagingService {
                 if (notificationManager == null) {
                     return;
                 }
+                // From O on, a notification is shown only on a channel the app has created.
+                notificationManager.createNotificationChannel(new NotificationChannel(channelID, channelID, NotificationManager.IMPORTANCE_HIGH));
                 Log.d("pushnot","notifing");
                 notificationManager.notify(notification.getPushNotificationId() /* ID of notification */, notificationBuilder.build());
             }

@@ -43,7 +43,7 @@ public class ConnectionPermissionsTest {
 
         View list = MenuRun.screen(main, FragmentSettingsPermissionList.class).requireView();
         RecyclerView friends = list.findViewById(R.id.friendListHolder);
-        AppRun.waitFor(() -> friends.getChildCount() == 1 ? true : null);
+        AppRun.waitFor(() -> friends.getChildCount() == 2 ? true : null); // Joanna and Sam
         ((EditText) list.findViewById(R.id.searchField)).setText("Zed");
         AppRun.run(50);
         assertEquals(0, friends.getChildCount());

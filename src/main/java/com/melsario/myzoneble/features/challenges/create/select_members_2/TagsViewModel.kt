@@ -12,7 +12,6 @@ import io.reactivex.Observable
 import io.reactivex.ObservableEmitter
 import io.reactivex.SingleObserver
 import io.reactivex.disposables.Disposable
-import io.reactivex.schedulers.Schedulers
 
 class TagsViewModel(
     private val tagInteractor: TagInteractor
@@ -24,11 +23,11 @@ class TagsViewModel(
 
     /**
      * Every read builds a new Observable, and each subscription replaces tagsEmitter, so only the
-     * latest subscriber receives tag lists.
+     * latest subscriber receives tag lists. The emitter is set on subscribing, before getTags()
+     * can read the cache and emit.
      */
     override val tagsObservable: Observable<List<MainFeedTag2>>
         get() = Observable.create<List<MainFeedTag2>> { tagsEmitter = it }
-            .subscribeOn(Schedulers.computation())
 
     /**
      * Resulting order is the show-all entry first, then the cached tags, then the blocked entry

@@ -1,0 +1,139 @@
+package com.melsario.myzoneble.notifications;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.Intent;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.melsario.backend.BackendStandIn;
+import com.melsario.myzoneble.AppRun;
+import com.melsario.myzoneble.notifications.NotificationService.NotificationsRecevierService;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.Map;
+
+/**
+ * With the user logged in, Leo asks to connect and Joanna invites the user to a new challenge (as
+ * their apps would ask the stand-in). Each push that the stand-in keeps for the user is handed to
+ * the app's messaging service as Firebase hands a data message over; each shows a notification
+ * with Reject and Accept on a channel the app has made. Accept on Leo's connects the two, Reject
+ * on Joanna's declines the challenge, in the stand-in's store.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PushNotificationsTest {
+
+    private static final String ME = "0b6f1d52-3c1e-4f7a-9a54-000000000001";
+    private static final String LEO = "0b6f1d52-3c1e-4f7a-9a54-000000000006";
+
+    @Test
+    public void requestAndInvitationPushesAreAnsweredFromTheirNotifications() throws Exception {
+        BackendStandIn backend = AppRun.startBackend();
+        AppRun.startLoggedIn();
+        Context context = ApplicationProvider.getApplicationContext();
+        NotificationManager notifications = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
+
+        String leo = login(backend, "leo@example.com", "leo12345");
+        request(backend, "GET", "v1/friends/request/?token=" + leo + "&friendGUID=" + ME, null);
+        Notification request = deliverLastPush(backend, notifications);
+        assertEquals("Leo Park", request.extras.getString(Notification.EXTRA_TITLE));
+        action(request, "Accept").actionIntent.send();
+        AppRun.waitFor(() -> link(backend, ME, LEO) != null ? Boolean.TRUE : null);
+        assertEquals(2, (int) link(backend, ME, LEO));
+        assertEquals(2, (int) link(backend, LEO, ME));
+
+        String joanna = login(backend, "member@example.com", "member1234");
+        JsonObject challenge = JsonParser.parseString(request(backend, "POST", "v1/challenges/create/",
+                "{\"token\":\"" + joanna + "\",\"title\":\"Autumn Sprint\",\"msg\":\"Most MEPs in a week\",\"zones\":\"11111\","
+                        + "\"startDate\":\"2030-10-01\",\"endDate\":\"2030-10-07\",\"chalType\":\"1\",\"guids\":[\"" + ME + "\"]}")).getAsJsonObject();
+        Notification invitation = deliverLastPush(backend, notifications);
+        action(invitation, "Reject").actionIntent.send();
+        AppRun.waitFor(() -> status(backend, challenge.get("GUID").getAsString(), ME) == 3 ? Boolean.TRUE : null);
+        AppRun.stopBackend(backend);
+    }
+
+    /**
+     * Hands the user's newest push to the messaging service as Firebase does (a received message
+     * intent with the data as extras, handled off the main thread) and returns the notification it
+     * posts, after checking that its channel exists.
+     */
+    private static Notification deliverLastPush(BackendStandIn backend, NotificationManager notifications) throws Exception {
+        int before = shadowOf(notifications).size();
+        var pushes = user(backend, ME).getAsJsonArray("pushes");
+        JsonObject data = pushes.get(pushes.size() - 1).getAsJsonObject().getAsJsonObject("data");
+        Intent intent = new Intent("com.google.android.c2dm.intent.RECEIVE");
+        for (Map.Entry<String, JsonElement> entry : data.entrySet()) intent.putExtra(entry.getKey(), entry.getValue().getAsString());
+        NotificationsRecevierService service = Robolectric.buildService(NotificationsRecevierService.class, intent).create().get();
+        Thread firebase = new Thread(() -> service.handleIntent(intent));
+        firebase.start();
+        AppRun.waitFor(() -> firebase.isAlive() ? null : Boolean.TRUE);
+        Notification posted = AppRun.waitFor(() -> shadowOf(notifications).size() > before
+                ? shadowOf(notifications).getAllNotifications().get(shadowOf(notifications).size() - 1) : null);
+        assertNotNull(notifications.getNotificationChannel(posted.getChannelId()));
+        return posted;
+    }
+
+    private static Notification.Action action(Notification notification, String title) {
+        for (Notification.Action action : notification.actions) if (title.contentEquals(action.title)) return action;
+        throw new AssertionError("No action " + title);
+    }
+
+    /** Logs in as another member, as that member's app does; answers the token. */
+    private static String login(BackendStandIn backend, String email, String password) throws Exception {
+        return JsonParser.parseString(request(backend, "POST", "v1/login/",
+                "{\"email\":\"" + email + "\",\"password\":\"" + password + "\"}")).getAsJsonObject().get("token").getAsString();
+    }
+
+    private static String request(BackendStandIn backend, String method, String path, String body) throws Exception {
+        HttpURLConnection connection = (HttpURLConnection) new URL(backend.baseUrl() + path).openConnection();
+        connection.setRequestMethod(method);
+        if (body != null) {
+            connection.setDoOutput(true);
+            try (OutputStream out = connection.getOutputStream()) {
+                out.write(body.getBytes(StandardCharsets.UTF_8));
+            }
+        }
+        assertEquals(200, connection.getResponseCode());
+        try (InputStream in = connection.getInputStream()) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
+    }
+
+    private static JsonObject user(BackendStandIn backend, String guid) {
+        for (JsonElement user : backend.data.getAsJsonArray("users"))
+            if (guid.equals(user.getAsJsonObject().get("guid").getAsString())) return user.getAsJsonObject();
+        throw new AssertionError("No user " + guid);
+    }
+
+    private static Integer link(BackendStandIn backend, String from, String to) {
+        for (JsonElement link : user(backend, from).getAsJsonArray("friends"))
+            if (to.equals(link.getAsJsonObject().get("guid").getAsString())) return link.getAsJsonObject().get("status").getAsInt();
+        return null;
+    }
+
+    private static int status(BackendStandIn backend, String chalGuid, String user) {
+        for (JsonElement challenge : backend.data.getAsJsonArray("challenges")) {
+            if (!chalGuid.equals(challenge.getAsJsonObject().get("chalGUID").getAsString())) continue;
+            for (JsonElement entry : challenge.getAsJsonObject().getAsJsonArray("users"))
+                if (user.equals(entry.getAsJsonObject().get("guid").getAsString())) return entry.getAsJsonObject().get("status").getAsInt();
+        }
+        return 0;
+    }
+}
