@@ -17,6 +17,7 @@ import com.melsario.backend.BackendStandIn;
 import com.melsario.myzoneble.Activities.MainActivity.MainActivity;
 import com.melsario.myzoneble.AppRun;
 import com.melsario.myzoneble.R;
+import com.melsario.myzoneble.features.challenges.create.goal.FragmentCreateGoal;
 import com.melsario.myzoneble.features.challenges.create.init.FragmentCreateChallengeIndividual;
 import com.melsario.myzoneble.features.challenges.create.select_members_2.FragmentCreateChallengeSelectMembersIndividual2;
 import com.melsario.myzoneble.features.challenges.current.FragmentCurrentChallengesMain;
@@ -35,8 +36,8 @@ import org.robolectric.shadows.ShadowToast;
  * its leaderboard ranks Joanna (88 MEPs) above the user (74), from their moves. The user creates
  * an individual challenge: Done with nothing filled in is refused ("You need to fill in all
  * required fields"); "Winter Warmup" to 300 MEPs from today, with Joanna and Sam invited, lists
- * and is kept with both invitations. Past challenges list "May Burn" with its two challengers and
- * its leaderboard.
+ * and is kept with both invitations. A personal goal of 200 MEPs for today lists and is kept. Past
+ * challenges list "May Burn" with its two challengers and its leaderboard.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ChallengesTest {
@@ -44,7 +45,7 @@ public class ChallengesTest {
     private static final String ME = "0b6f1d52-3c1e-4f7a-9a54-000000000001";
 
     @Test
-    public void acceptCreateInviteLeaderboardAndHistory() throws Exception {
+    public void acceptCreateInviteGoalLeaderboardAndHistory() throws Exception {
         BackendStandIn backend = AppRun.startBackend();
         MainActivity main = AppRun.startLoggedIn();
         Fragment host = main.getSupportFragmentManager().findFragmentById(R.id.fragmentNavHost);
@@ -90,12 +91,7 @@ public class ChallengesTest {
         ((EditText) form.findViewById(R.id.editChallengeMessage)).setText("Who gets to 300 first?");
         form.findViewById(R.id.buttonMeps).performClick();
         ((EditText) form.findViewById(R.id.editChallengeEndMeps)).setText("300");
-        form.findViewById(R.id.editChallengeStartDate).performClick(); // the picker opens on today
-        Fragment picker = AppRun.waitFor(() -> {
-            Fragment f = host.getChildFragmentManager().findFragmentByTag("datePicker");
-            return f != null && f.getView() != null ? f : null;
-        });
-        picker.getView().findViewById(R.id.btnChangeDate).performClick();
+        pickToday(host, form.findViewById(R.id.editChallengeStartDate));
         form.findViewById(R.id.buttonDone).performClick();
         RecyclerView members = screen(host, FragmentCreateChallengeSelectMembersIndividual2.class).findViewById(R.id.connectionsRecycler);
         AppRun.waitFor(() -> texts(members, R.id.nameHolder).equals("Joanna Lindqvist|Sam Okafor|") ? Boolean.TRUE : null);
@@ -107,6 +103,22 @@ public class ChallengesTest {
         assertEquals(2, status(backend, "Winter Warmup", ME));
         assertEquals(1, status(backend, "Winter Warmup", "0b6f1d52-3c1e-4f7a-9a54-000000000002"));
         assertEquals(1, status(backend, "Winter Warmup", "0b6f1d52-3c1e-4f7a-9a54-000000000003"));
+
+        screen(host, FragmentCurrentChallengesMain.class).findViewById(R.id.buttonCreate).performClick();
+        AppRun.waitFor(() -> (View) main.findViewById(R.id.buttonPersonalGoal)).performClick();
+        View goal = screen(host, FragmentCreateGoal.class);
+        ((EditText) goal.findViewById(R.id.editChallengeName)).setText("December MEPs");
+        ((EditText) goal.findViewById(R.id.editGoalTarget)).setText("200");
+        pickToday(host, goal.findViewById(R.id.editChallengeStartDate));
+        pickToday(host, goal.findViewById(R.id.editChallengeEndDate));
+        goal.findViewById(R.id.buttonDone).performClick();
+        RecyclerView withGoal = screen(host, FragmentCurrentChallengesMain.class).findViewById(R.id.currentChallengesList);
+        AppRun.waitFor(() -> {
+            withGoal.scrollToPosition(withGoal.getAdapter().getItemCount() - 1);
+            return texts(withGoal, R.id.textTitle).contains("December MEPs|") ? Boolean.TRUE : null;
+        });
+        JsonObject kept = user(backend, ME).getAsJsonArray("goals").get(0).getAsJsonObject();
+        assertEquals("December MEPs|200", kept.get("title").getAsString() + "|" + kept.get("goal").getAsInt());
 
         screen(host, FragmentCurrentChallengesMain.class).findViewById(R.id.buttonHistory).performClick();
         RecyclerView history = screen(host, FragmentHistoricChallenges.class).findViewById(R.id.historicChallengesList);
@@ -123,6 +135,23 @@ public class ChallengesTest {
         AppRun.waitFor(() -> texts(past, R.id.line1).equals("Joanna Lindqvist|Test User|") ? Boolean.TRUE : null);
         assertEquals("88|74|", texts(past, R.id.rightSideText));
         AppRun.stopBackend(backend);
+    }
+
+    /** Opens the date field's picker, which starts on today, and takes that date. */
+    private static void pickToday(Fragment host, View field) throws InterruptedException {
+        field.performClick();
+        Fragment picker = AppRun.waitFor(() -> {
+            Fragment f = host.getChildFragmentManager().findFragmentByTag("datePicker");
+            return f != null && f.getView() != null && f.isResumed() ? f : null;
+        });
+        picker.getView().findViewById(R.id.btnChangeDate).performClick();
+        AppRun.waitFor(() -> host.getChildFragmentManager().findFragmentByTag("datePicker") == null ? Boolean.TRUE : null);
+    }
+
+    private static JsonObject user(BackendStandIn backend, String guid) {
+        for (JsonElement user : backend.data.getAsJsonArray("users"))
+            if (guid.equals(user.getAsJsonObject().get("guid").getAsString())) return user.getAsJsonObject();
+        throw new AssertionError("No user " + guid);
     }
 
     /** What a pull on the list does: the refresh layout calls its listener. */
