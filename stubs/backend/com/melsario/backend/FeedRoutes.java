@@ -2,7 +2,8 @@
  * Part of the backend stand-in (see BackendStandIn): liking a move and commenting on it, as the main
  * feed and the move summary send them (move_details/MoveDetailsChangedUploader, summary_move/
  * MoveSummaryRetrofitService). Both are kept on the move, where v1/moves/counts and CalendarRoutes'
- * v1/moves/comments and v1/moves/likes read them.
+ * v1/moves/comments and v1/moves/likes read them. Also the answers to the survey questions that
+ * home carries (questions/QuestionsRepository): an answered question is left out of home after.
  */
 package com.melsario.backend;
 
@@ -26,6 +27,35 @@ final class FeedRoutes {
     static void register(BackendStandIn backend, Map<String, BackendStandIn.Handler> routes) {
         routes.put("v1/moves/like", call -> like(backend, call));
         routes.put("v2/moves/comment", call -> comment(backend, call));
+        routes.put("v1/question/answer", call -> answer(backend, call));
+    }
+
+    /** Keeps the "value" of one of the question's options under the question's "guid" in the user's "answers". */
+    private static JsonElement answer(BackendStandIn backend, BackendStandIn.Call call) throws BackendStandIn.Refusal {
+        JsonObject user = backend.user(call);
+        String guid = call.param("guid");
+        int value = call.intParam("value");
+        for (JsonElement question : backend.data.getAsJsonArray("questions")) {
+            if (!str(question, "GUID").equals(guid)) continue;
+            for (JsonElement option : question.getAsJsonObject().getAsJsonArray("options")) {
+                if (option.getAsJsonObject().get("value").getAsInt() != value) continue;
+                if (!user.has("answers")) user.add("answers", new JsonObject());
+                user.getAsJsonObject("answers").addProperty(guid, value);
+                JsonObject answer = new JsonObject();
+                answer.addProperty("ok", true);
+                return answer;
+            }
+            throw new BackendStandIn.Refusal(400, "No such option");
+        }
+        throw new BackendStandIn.Refusal(404, "Unknown question");
+    }
+
+    /** The questions of backend-data.json that the user has not answered, as home carries them. */
+    static JsonArray openQuestions(BackendStandIn backend, JsonObject user) {
+        JsonArray open = new JsonArray();
+        for (JsonElement question : backend.data.getAsJsonArray("questions"))
+            if (!user.has("answers") || !user.getAsJsonObject("answers").has(str(question, "GUID"))) open.add(question);
+        return open;
     }
 
     /** One call likes the move, the next unlikes it; answers the count and whether the caller likes it. */

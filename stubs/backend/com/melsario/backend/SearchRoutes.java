@@ -23,6 +23,7 @@ import javax.imageio.ImageIO;
 
 import java.time.ZoneOffset;
 import java.time.ZonedDateTime;
+import java.time.format.DateTimeFormatter;
 import java.util.Locale;
 import java.util.Map;
 
@@ -60,7 +61,10 @@ final class SearchRoutes {
         return object("data", list);
     }
 
-    /** The moves of "friendGUID", its rank, connection count and this month's and lifetime MEPs (UTC). */
+    /** A move's start as the profile shows it, in UTC as the main feed shows its dates. */
+    private static final DateTimeFormatter CLOCK = DateTimeFormatter.ofPattern("h:mm a", Locale.US);
+
+    /** The moves of "friendGUID" (start as clock text), its rank, connection count and this month's and lifetime MEPs (UTC). */
     private static JsonElement memberMoves(BackendStandIn backend, BackendStandIn.Call call) throws BackendStandIn.Refusal {
         backend.user(call);
         JsonObject member = backend.users.get(call.param("friendGUID"));
@@ -81,7 +85,9 @@ final class SearchRoutes {
             int meps = move.get("meps").getAsInt();
             all += meps;
             if (start.getYear() == now.getYear() && start.getMonth() == now.getMonth()) month += meps;
-            moves.add(backend.feedMoveJson(move));
+            JsonObject entry = backend.feedMoveJson(move);
+            entry.addProperty("start", CLOCK.format(start)); // the profile shows it after the date of "timestamp"
+            moves.add(entry);
         }
         JsonObject headline = new JsonObject();
         headline.addProperty("monthMEP", month);

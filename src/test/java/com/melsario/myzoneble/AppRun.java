@@ -22,10 +22,24 @@ import com.melsario.myzoneble.ViewModels.Login;
 
 import org.robolectric.Robolectric;
 
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
 import java.io.IOException;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.io.Reader;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.function.Consumer;
 import java.util.function.Supplier;
 
 /**
@@ -43,6 +57,40 @@ public final class AppRun {
         BackendStandIn backend = BackendStandIn.start(0);
         System.setProperty("backend.url", backend.baseUrl());
         return backend;
+    }
+
+    /**
+     * Starts the backend stand-in on backend-data.json as the test changes it (input made for the
+     * test) and points the app's backend setting at it.
+     */
+    public static BackendStandIn startBackend(Consumer<JsonObject> change) throws IOException {
+        JsonObject data;
+        try (Reader reader = Files.newBufferedReader(Paths.get("stubs/backend/backend-data.json"))) {
+            data = JsonParser.parseReader(reader).getAsJsonObject();
+        }
+        change.accept(data);
+        Path file = Files.createTempFile("backend-data", ".json");
+        Files.writeString(file, data.toString());
+        BackendStandIn backend = BackendStandIn.start(0, file);
+        Files.delete(file);
+        System.setProperty("backend.url", backend.baseUrl());
+        return backend;
+    }
+
+    /**
+     * What the stand-in answers the logged-in app to a GET of the given path and query (without
+     * the token, which is added), to check what it keeps; "httpCode" holds the HTTP status.
+     */
+    public static JsonObject ask(BackendStandIn backend, String pathAndQuery) throws IOException {
+        String url = backend.baseUrl() + pathAndQuery + (pathAndQuery.contains("?") ? "&" : "?") + "token="
+                + URLEncoder.encode(TokenHolder.getInstance().getToken(), StandardCharsets.UTF_8);
+        HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
+        InputStream body = connection.getResponseCode() < 400 ? connection.getInputStream() : connection.getErrorStream();
+        try (Reader reader = new InputStreamReader(body, StandardCharsets.UTF_8)) {
+            JsonObject answer = JsonParser.parseReader(reader).getAsJsonObject();
+            answer.addProperty("httpCode", connection.getResponseCode());
+            return answer;
+        }
     }
 
     public static void stopBackend(BackendStandIn backend) {

@@ -11,6 +11,9 @@ import androidx.multidex.MultiDexApplication;
 import com.android.volley.VolleyError;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
+import com.melsario.myzoneble.SQLite.FoodshotsUploadManager;
+import com.melsario.myzoneble.SQLite.SqlHelpers.MyZoneSqlHelper;
+import com.melsario.myzoneble.Utils.DbNameProvider;
 import com.melsario.myzoneble.DependencyCallback;
 import com.melsario.myzoneble.Fragments.FragmentBiometricsSummary.FragmentBiometricsSummary;
 import com.melsario.myzoneble.Fragments.NavigationFragment.NavigationFragmentBase;
@@ -447,6 +450,8 @@ public class MZApplication extends MultiDexApplication implements JSONResponseEr
         } catch (Exception e) {
             e.printStackTrace();
         }
+        // The food photo queue lives in the app's SQLite database; getInstance() is null until this.
+        FoodshotsUploadManager.init(MyZoneSqlHelper.getInstance(this, DbNameProvider.getDBName()));
         // Started last, after images and text setup, on every process start.
         BeltManager.getInstance().start();
     }

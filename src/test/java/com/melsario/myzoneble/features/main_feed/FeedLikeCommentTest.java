@@ -53,6 +53,7 @@ public class FeedLikeCommentTest {
                 View like = feed.getChildAt(i).findViewById(R.id.buttonLike);
                 if (like != null) return like.isEnabled() ? feed.getChildAt(i) : null;
             }
+            if (feed != null) feed.scrollBy(0, feed.getHeight() / 2); // below the status and the own latest move
             return null;
         });
     }

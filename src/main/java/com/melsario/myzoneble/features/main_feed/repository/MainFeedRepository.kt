@@ -353,9 +353,7 @@ class MainFeedRepository(
                     myMostRecentMoveSingle,
                     latestMoveAndStatusSingle,
                     friendsMovesSingle,
-                    Function4 { _: Boolean, myMostRecentMove: FeedMove, latestMoveAndStatus: Pair<StatusData, FeedMove>, movesAndFoodShots: Pair<List<FeedMove>, List<FeedFoodShot>> ->
-                        MainFeedData(tag, latestMoveAndStatus.first, myMostRecentMove, movesAndFoodShots.first, movesAndFoodShots.second, movesAndFoodShots.first.isEmpty())
-                    }
+                    RecentMovesCombiner(tag)
             )
                     .subscribeOn(this.rxSchedulerProvider.io())
                     .observeOn(this.rxSchedulerProvider.computation())

@@ -24,20 +24,20 @@ class RecentMovesCombiner(private val tag: MainFeedTag2) : Function4<Boolean, Fe
         t4: Pair<List<FeedMove>, List<FeedFoodShot>>
     ) =
         MainFeedData(
-            mainFeedTag = tag,
-            moves = t4.first.filter { it.lastUpdated > 0 },
-            foodShots = t4.second,
-            reachedEndOfData = t4.first.isEmpty(),
+            tag = tag,
+            friendsMoves = t4.first.filter { it.lastUpdated > 0 },
+            friendsFoodShots = t4.second,
+            complete = t4.first.isEmpty(),
             latestMove = if (t3.second.moveGuid.isNotEmpty())
                 t3.second
             else
                 t2,
-            moveIsBeingEdited =
+            isNewLatestMove =
                 if (t3.second.moveGuid.isNotEmpty())
                     t2.moveGuid != t3.second.moveGuid
                 else
                     false,
-            status = t3.first
+            statusData = t3.first
         )
 
 }

@@ -173,8 +173,6 @@ class FragmentMainFeed : NavigationFragmentBase(), LatestMoveDetailsUpdater {
         }
 
         retainInstance = true
-
-        mainFeedDialogsManager.display(activity!!.supportFragmentManager)
     }
 
     override fun onStart() {

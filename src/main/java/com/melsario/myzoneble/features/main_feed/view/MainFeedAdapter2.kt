@@ -754,7 +754,7 @@ class MainFeedAdapter2(
             }
             itemView.findViewById<ImageView>(R.id.buttonShare).setOnClickListener {
                 viewModel.setSharedItem(feedMove, getBitmapForSharing())
-                fragment.navigate(R.id.action_fragmentMainFeed_to_fragmentSelectShare)
+                ShareMoveClickListener(this, feedMove).onClick(it)
             }
             itemView.findViewById<ImageView>(R.id.buttonCamera).setOnClickListener {
                 viewModel.setToAddMovePhoto(feedMove)
