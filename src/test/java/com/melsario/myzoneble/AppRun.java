@@ -7,6 +7,10 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewConfiguration;
 
 import com.android.volley.VolleyError;
 import androidx.test.core.app.ApplicationProvider;
@@ -29,6 +33,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.Reader;
+import java.io.UncheckedIOException;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLEncoder;
@@ -81,15 +86,19 @@ public final class AppRun {
      * What the stand-in answers the logged-in app to a GET of the given path and query (without
      * the token, which is added), to check what it keeps; "httpCode" holds the HTTP status.
      */
-    public static JsonObject ask(BackendStandIn backend, String pathAndQuery) throws IOException {
+    public static JsonObject ask(BackendStandIn backend, String pathAndQuery) {
         String url = backend.baseUrl() + pathAndQuery + (pathAndQuery.contains("?") ? "&" : "?") + "token="
                 + URLEncoder.encode(TokenHolder.getInstance().getToken(), StandardCharsets.UTF_8);
-        HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
-        InputStream body = connection.getResponseCode() < 400 ? connection.getInputStream() : connection.getErrorStream();
-        try (Reader reader = new InputStreamReader(body, StandardCharsets.UTF_8)) {
-            JsonObject answer = JsonParser.parseReader(reader).getAsJsonObject();
-            answer.addProperty("httpCode", connection.getResponseCode());
-            return answer;
+        try {
+            HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
+            InputStream body = connection.getResponseCode() < 400 ? connection.getInputStream() : connection.getErrorStream();
+            try (Reader reader = new InputStreamReader(body, StandardCharsets.UTF_8)) {
+                JsonObject answer = JsonParser.parseReader(reader).getAsJsonObject();
+                answer.addProperty("httpCode", connection.getResponseCode());
+                return answer;
+            }
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
         }
     }
 
@@ -167,6 +176,19 @@ public final class AppRun {
         }
         fail("timed out");
         return null;
+    }
+
+    /**
+     * A finger's single tap on the view's centre, for views that watch touches rather than clicks
+     * (a single tap is confirmed once the double-tap time has passed).
+     */
+    public static void tap(View view) throws InterruptedException {
+        long now = SystemClock.uptimeMillis();
+        float x = view.getWidth() / 2f;
+        float y = view.getHeight() / 2f;
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        run(ViewConfiguration.getDoubleTapTimeout() + 100);
     }
 
     /** Lets background work go on for the given time while the main looper runs. */

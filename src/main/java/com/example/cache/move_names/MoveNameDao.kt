@@ -61,8 +61,8 @@ interface MoveNameDao {
         }
         // Stored rows are written first with replace, keyed by their possibly changed moveName.
         insertReplace(mn)
-        // A plain insert aborts on conflict, so a new name that already has a row fails here.
-        insert(moveNames)
+        // Only names without a row are inserted; the others were written just above.
+        insert(moveNames.filter { new -> mn.none { it.moveName == new.moveName } })
     }
 
     fun incrementCount(moveName: String) {

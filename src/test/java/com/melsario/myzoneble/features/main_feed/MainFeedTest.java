@@ -59,13 +59,7 @@ public class MainFeedTest {
         answer(dialogs, "question-q-1-dialog").getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         AlertDialog where = answer(dialogs, "question-q-2-dialog");
         where.getListView().performItemClick(null, 2, 2); // Outdoors
-        AppRun.waitFor(() -> {
-            try {
-                return AppRun.ask(backend, "v1/home/").getAsJsonArray("questions").size() == 0 ? true : null;
-            } catch (java.io.IOException e) {
-                throw new AssertionError(e);
-            }
-        });
+        AppRun.waitFor(() -> AppRun.ask(backend, "v1/home/").getAsJsonArray("questions").size() == 0 ? true : null);
 
         RecyclerView feed = AppRun.waitFor(() -> {
             RecyclerView list = main.findViewById(R.id.notificationsList);

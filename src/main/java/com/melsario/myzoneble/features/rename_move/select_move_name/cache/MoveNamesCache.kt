@@ -27,10 +27,10 @@ class MoveNamesCache(moveNamesDbProvider: MoveNamesDbProvider, private val moveN
 
     /**
      * Presets are stored without a guid; custom names keep theirs, which is what later makes them
-     * editable. Both start at count 0.
+     * editable. Both start at count 0; presets already stored keep their row and count.
      */
     override fun insertMoveNames(moveNames: MoveNamesData) {
-        moveNamesDao.insert(moveNames.presetMoveNames.map { MoveNameEntity(it, 0, null) })
+        moveNamesDao.insert(moveNames.presetMoveNames.filter { moveNamesDao.getMoveNameEntity(it) == null }.map { MoveNameEntity(it, 0, null) })
         moveNamesDao.insertAndUpdate(
                 moveNames.customMoveNames.map { MoveNameEntity(it.moveName, 0, it.guid) }
         )

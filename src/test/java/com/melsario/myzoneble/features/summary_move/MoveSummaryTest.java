@@ -1,0 +1,129 @@
+package com.melsario.myzoneble.features.summary_move;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.DialogInterface;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.melsario.backend.BackendStandIn;
+import com.melsario.myzoneble.Activities.MainActivity.MainActivity;
+import com.melsario.myzoneble.AppRun;
+import com.melsario.myzoneble.R;
+import com.melsario.myzoneble.features.main_feed.view.FragmentMainFeed;
+import com.melsario.myzoneble.features.summary_move.ui.FragmentMoveSummary2;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+/**
+ * A logged-in user renames the own latest move on the main feed to a new name ("Hill run"), opens
+ * its summary, sends a blank comment (not sent) and two comments, likes it, writes a private note
+ * and deletes it: the stand-in keeps the name, the two comments, the like and the note, then has
+ * no such move, and the feed no longer shows it.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MoveSummaryTest {
+
+    private static final String MOVE = "7d2e9c40-5b8a-4c11-8e3f-000000000101";
+
+    @Test
+    public void renameCommentLikeNoteAndDelete() throws Exception {
+        BackendStandIn backend = AppRun.startBackend();
+        MainActivity main = AppRun.startLoggedIn();
+        FragmentManager activityDialogs = main.getSupportFragmentManager();
+        Fragment host = activityDialogs.findFragmentById(R.id.fragmentNavHost);
+
+        View row = AppRun.waitFor(() -> ownMove(main));
+        row.findViewById(R.id.buttonEdit).performClick();
+        View names = dialogView(activityDialogs, "select_activity_dialog");
+        names.findViewById(R.id.layoutActivityName).performClick();
+        ((EditText) names.findViewById(R.id.editTextActivityName)).setText("Hill run");
+        RecyclerView suggestions = names.findViewById(R.id.listActivityNameSuggestions);
+        AppRun.waitFor(() -> suggestions.getChildCount() > 0
+                && suggestions.getChildAt(0).findViewById(R.id.textCreateNew) != null ? suggestions : null)
+                .getChildAt(0).performClick();
+        names.findViewById(R.id.buttonConfirm).performClick();
+        AppRun.waitFor(() -> "Hill run".contentEquals(((TextView) ownMove(main).findViewById(R.id.titleHolder)).getText()) ? row : null);
+        AppRun.waitFor(() -> "Hill run".equals(move(backend).get("activity").getAsString()) ? true : null);
+
+        AppRun.tap(ownMove(main).findViewById(R.id.layoutMove));
+        View summary = AppRun.waitFor(() -> {
+            Fragment f = host.getChildFragmentManager().getPrimaryNavigationFragment();
+            return f instanceof FragmentMoveSummary2 && f.getView() != null
+                    && "Hill run".contentEquals(((TextView) f.getView().findViewById(R.id.titleHolder)).getText()) ? f.getView() : null;
+        });
+        EditText field = summary.findViewById(R.id.postCommentField);
+        for (String comment : new String[]{"   ", "Good pace", "Legs tired"}) {
+            field.setText(comment);
+            summary.findViewById(R.id.sendCommentButton).performClick();
+            AppRun.run(300);
+        }
+        AppRun.waitFor(() -> kept((ViewGroup) summary.findViewById(R.id.commentsHolder)) == 2 ? true : null);
+
+        summary.findViewById(R.id.likeButton).performClick();
+        AppRun.waitFor(() -> AppRun.ask(backend, "v1/moves/likes/?moveGUID=" + MOVE).getAsJsonArray("likes").size() == 1 ? true : null);
+
+        summary.findViewById(R.id.buttonAddNote).performClick();
+        View note = dialogView(host.getChildFragmentManager(), "move_note");
+        ((EditText) note.findViewById(R.id.messageField)).setText("Knee felt fine");
+        note.findViewById(R.id.okButton).performClick();
+        assertEquals("Knee felt fine", ((TextView) summary.findViewById(R.id.textNote)).getText().toString());
+        AppRun.waitFor(() -> AppRun.ask(backend, "v1/moves/notes/?moveGUID=" + MOVE).getAsJsonArray("notes").size() == 1 ? true : null);
+        assertEquals("Knee felt fine", AppRun.ask(backend, "v1/moves/notes/?moveGUID=" + MOVE)
+                .getAsJsonArray("notes").get(0).getAsJsonObject().get("message").getAsString());
+        JsonObject comments = AppRun.ask(backend, "v1/moves/comments/?moveGUID=" + MOVE);
+        assertEquals(2, comments.getAsJsonArray("comments").size());
+        assertEquals("Legs tired", comments.getAsJsonArray("comments").get(1).getAsJsonObject().get("comment").getAsString());
+
+        summary.findViewById(R.id.buttonDelete).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppRun.run(100);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppRun.waitFor(() -> host.getChildFragmentManager().getPrimaryNavigationFragment() instanceof FragmentMainFeed ? true : null);
+        assertEquals(404, AppRun.ask(backend, "v1/moves/guid/?moveGUID=" + MOVE).get("httpCode").getAsInt());
+        AppRun.run(2000);
+        assertTrue(ownMove(main) == null);
+        AppRun.stopBackend(backend);
+    }
+
+    /** The own move's row on the feed (the one with an edit button), if on screen. */
+    private static View ownMove(MainActivity main) {
+        ViewGroup feed = main.findViewById(R.id.notificationsList);
+        for (int i = 0; feed != null && i < feed.getChildCount(); i++)
+            if (feed.getChildAt(i).findViewById(R.id.buttonEdit) != null) return feed.getChildAt(i);
+        return null;
+    }
+
+    private static View dialogView(FragmentManager manager, String tag) throws InterruptedException {
+        return AppRun.waitFor(() -> {
+            Fragment f = manager.findFragmentByTag(tag);
+            return f instanceof DialogFragment && f.getView() != null ? f.getView() : null;
+        });
+    }
+
+    /** Comments listed and kept (the stand-in gave their guid, so the upload spinner went). */
+    private static int kept(ViewGroup comments) {
+        int kept = 0;
+        for (int i = 0; i < comments.getChildCount(); i++)
+            if (comments.getChildAt(i).findViewById(R.id.loadingComment).getVisibility() == View.GONE) kept++;
+        return kept;
+    }
+
+    private static JsonObject move(BackendStandIn backend) {
+        return AppRun.ask(backend, "v1/moves/guid/?moveGUID=" + MOVE).getAsJsonArray("data").get(0).getAsJsonObject();
+    }
+
+}
