@@ -2,8 +2,8 @@
  * Part of the backend stand-in (see BackendStandIn): food photos ("foodshots") as the foodshot
  * uploader (SQLite/FoodshotsUploadManager, Volley PostFoodshotFactory) posts them, as the main feed
  * lists them (items of feedType "Food" in v6/friends/previousmoves) and as the foodshot summary
- * reads and adds comments and likes (Volley GetFoodshotCommentsFactory, GetFoodshotLikesFactory,
- * PostFoodshotCommentFactory). The same upload with a "moveGUID" attaches the photo to that move
+ * reads and adds comments and likes (Volley GetFoodshotByGuidFactory, GetFoodshotCommentsFactory,
+ * GetFoodshotLikesFactory, PostFoodshotCommentFactory). The same upload with a "moveGUID" attaches the photo to that move
  * (move_details/MoveDetailsChangedUploader). Posted images are kept and served back, outside
  * "/api/", at the "img" address that the feed gives.
  */
@@ -49,6 +49,20 @@ final class FoodshotRoutes {
         routes.put("v1/foodshots/comments", call -> BackendStandIn.object("comments", foodshot(backend, call).get("comments")));
         routes.put("v1/foodshots/likes", call -> likes(backend, call));
         routes.put("v2/foodshots/comment", call -> comment(backend, call));
+        routes.put("v1/foodshots/guid", call -> byGuid(backend, call));
+    }
+
+    /** One foodshot with its owner, as the feed item's "food" entries carry it but dated as text, under "data". */
+    private static JsonElement byGuid(BackendStandIn backend, BackendStandIn.Call call) throws BackendStandIn.Refusal {
+        JsonObject viewer = backend.user(call);
+        JsonObject foodshot = foodshot(backend, call);
+        JsonObject owner = backend.users.get(str(foodshot, "uGUID"));
+        JsonObject data = food(backend, viewer, foodshot);
+        data.add("uGUID", foodshot.get("uGUID"));
+        data.addProperty("foodDate", BackendStandIn.API_TIME.format( // as text here ("yyyy-MM-dd HH:mm:ss")
+                Instant.ofEpochSecond(foodshot.get("foodDate").getAsLong()).atZone(ZoneOffset.UTC)));
+        if (owner != null) data.addProperty("uName", BackendStandIn.fullName(owner));
+        return BackendStandIn.object("data", data);
     }
 
     /**
@@ -145,15 +159,19 @@ final class FoodshotRoutes {
                 return entry;
             });
             item.addProperty("timestamp", Math.max(timestamp, item.get("timestamp").getAsLong()));
-            JsonObject food = new JsonObject();
-            BackendStandIn.copy(foodshot, food, "foodGUID", "foodDate", "comment");
-            food.addProperty("img", imageUrl(backend, str(foodshot, "foodGUID")));
-            food.addProperty("likesCount", foodshot.getAsJsonArray("likes").size());
-            food.addProperty("commentsCount", foodshot.getAsJsonArray("comments").size());
-            food.addProperty("youLike", foodshot.getAsJsonArray("likes").contains(viewer.get("guid")));
-            item.getAsJsonArray("food").add(food);
+            item.getAsJsonArray("food").add(food(backend, viewer, foodshot));
         }
         return new ArrayList<>(items.values());
+    }
+
+    private static JsonObject food(BackendStandIn backend, JsonObject viewer, JsonObject foodshot) {
+        JsonObject food = new JsonObject();
+        BackendStandIn.copy(foodshot, food, "foodGUID", "foodDate", "comment");
+        food.addProperty("img", imageUrl(backend, str(foodshot, "foodGUID")));
+        food.addProperty("likesCount", foodshot.getAsJsonArray("likes").size());
+        food.addProperty("commentsCount", foodshot.getAsJsonArray("comments").size());
+        food.addProperty("youLike", foodshot.getAsJsonArray("likes").contains(viewer.get("guid")));
+        return food;
     }
 
     /** The kept image of "/images/foodshots/GUID.jpg", or 404. */

@@ -1,0 +1,106 @@
+package com.melsario.myzoneble.features.sharing_panel;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.net.Uri;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.melsario.backend.BackendStandIn;
+import com.melsario.myzoneble.Activities.MainActivity.MainActivity;
+import com.melsario.myzoneble.AppRun;
+import com.melsario.myzoneble.R;
+import com.melsario.myzoneble.features.main_feed.view.FragmentMainFeed;
+import com.melsario.myzoneble.features.sharing_panel.view.select_share.FragmentSelectShare;
+import com.melsario.myzoneble.features.summary_move.ui.FragmentMoveSummary2;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.File;
+
+/**
+ * A logged-in user shares the own latest move (Running) as an image twice: from its row on the
+ * main feed and from its summary. Each time the share screen shows the move's details card, and
+ * "More" after "Continue" hands a JPEG of the card to the system's share chooser.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ShareMoveTest {
+
+    @Test
+    public void shareFromFeedAndFromSummary() throws Exception {
+        BackendStandIn backend = AppRun.startBackend();
+        MainActivity main = AppRun.startLoggedIn();
+        Fragment host = main.getSupportFragmentManager().findFragmentById(R.id.fragmentNavHost);
+
+        AppRun.waitFor(() -> ownMove(main)).findViewById(R.id.buttonShare).performClick();
+        shareAsImage(main, host);
+
+        main.getOnBackPressedDispatcher().onBackPressed();
+        AppRun.waitFor(() -> shown(host) instanceof FragmentMainFeed ? ownMove(main) : null);
+        AppRun.tap(ownMove(main).findViewById(R.id.layoutMove));
+        View summary = AppRun.waitFor(() -> {
+            Fragment f = shown(host);
+            return f instanceof FragmentMoveSummary2 && f.getView() != null
+                    && f.getView().findViewById(R.id.shareButton).getVisibility() == View.VISIBLE ? f.getView() : null;
+        });
+        AppRun.waitFor(() -> { // the share item is set once the summary's data is in
+            if (shown(host) instanceof FragmentSelectShare) return true;
+            if (shown(host) instanceof FragmentMoveSummary2) summary.findViewById(R.id.shareButton).performClick();
+            return null;
+        });
+        shareAsImage(main, host);
+        AppRun.stopBackend(backend);
+    }
+
+    private static void shareAsImage(MainActivity main, Fragment host) throws Exception {
+        View share = AppRun.waitFor(() -> {
+            Fragment f = shown(host);
+            TextView name = f instanceof FragmentSelectShare && f.getView() != null ? f.getView().findViewById(R.id.textMoveName) : null;
+            return name != null && name.getText().length() > 0 ? f.getView() : null;
+        });
+        assertEquals("Running", ((TextView) share.findViewById(R.id.textMoveName)).getText().toString());
+        share.findViewById(R.id.buttonContinue).performClick();
+        RecyclerView options = share.findViewById(R.id.recyclerView);
+        View more = AppRun.waitFor(() -> {
+            for (int i = 0; i < options.getChildCount(); i++) {
+                TextView title = options.getChildAt(i).findViewById(R.id.textView);
+                if (main.getString(R.string.more).contentEquals(title.getText())) return options.getChildAt(i);
+            }
+            if (options.getAdapter() != null) options.scrollToPosition(options.getAdapter().getItemCount() - 1); // the last option
+            return null;
+        });
+        more.performClick();
+
+        Intent chooser = shadowOf(main).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, send.getAction());
+        Uri image = send.getParcelableExtra(Intent.EXTRA_STREAM);
+        assertEquals("shared_image.jpeg", image.getLastPathSegment()); // the card, written to the cache for the file provider
+        Bitmap bitmap = BitmapFactory.decodeFile(new File(new File(main.getCacheDir(), "images"), "shared_image.jpeg").getPath());
+        assertTrue(bitmap.getWidth() > 0 && bitmap.getHeight() > 0);
+    }
+
+    private static Fragment shown(Fragment host) {
+        return host.getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
+    /** The own move's row on the feed (the one with a share button), if on screen. */
+    private static View ownMove(MainActivity main) {
+        ViewGroup feed = main.findViewById(R.id.notificationsList);
+        for (int i = 0; feed != null && i < feed.getChildCount(); i++)
+            if (feed.getChildAt(i).findViewById(R.id.buttonShare) != null) return feed.getChildAt(i);
+        return null;
+    }
+}
