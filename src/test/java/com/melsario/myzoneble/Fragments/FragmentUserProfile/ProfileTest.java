@@ -1,0 +1,76 @@
+package com.melsario.myzoneble.Fragments.FragmentUserProfile;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.melsario.backend.BackendStandIn;
+import com.melsario.myzoneble.Activities.MainActivity.MainActivity;
+import com.melsario.myzoneble.AppRun;
+import com.melsario.myzoneble.R;
+import com.melsario.myzoneble.features.main_feed.view.FragmentMainFeed;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * A logged-in user opens a connection's profile from the picture on her move in the main feed,
+ * and then the own profile from the own move's picture: each shows the name and the move with its
+ * date and start time (Joanna Lindqvist, Cycling, Thu 02 May 2024 7:00 AM; the user, Running, Wed
+ * 01 May 2024 7:00 AM).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ProfileTest {
+
+    @Test
+    public void connectionsProfileAndOwnProfile() throws Exception {
+        BackendStandIn backend = AppRun.startBackend();
+        MainActivity main = AppRun.startLoggedIn();
+        Fragment host = main.getSupportFragmentManager().findFragmentById(R.id.fragmentNavHost);
+
+        AppRun.waitFor(() -> row(main, R.id.buttonLike)).findViewById(R.id.imageHolderRecycled).performClick();
+        profileShows(host, "Joanna Lindqvist", "Cycling", "Thu 02 May 2024 7:00 AM");
+
+        main.getOnBackPressedDispatcher().onBackPressed();
+        AppRun.waitFor(() -> shown(host) instanceof FragmentMainFeed ? (RecyclerView) main.findViewById(R.id.notificationsList) : null)
+                .scrollToPosition(0);
+        AppRun.waitFor(() -> shown(host) instanceof FragmentMainFeed ? row(main, R.id.buttonEdit) : null)
+                .findViewById(R.id.imageHolderRecycled).performClick();
+        profileShows(host, "Test User", "Running", "Wed 01 May 2024 7:00 AM");
+        AppRun.stopBackend(backend);
+    }
+
+    private static void profileShows(Fragment host, String name, String move, String date) throws InterruptedException {
+        View profile = AppRun.waitFor(() -> {
+            Fragment f = shown(host);
+            TextView label = f instanceof FragmentUserProfile && f.getView() != null ? f.getView().findViewById(R.id.nameLabel) : null;
+            return label != null && label.getText().toString().startsWith(name) ? f.getView() : null;
+        });
+        ViewGroup moves = profile.findViewById(R.id.movesHolder);
+        AppRun.waitFor(() -> {
+            for (int i = 0; i < moves.getChildCount(); i++) {
+                TextView title = moves.getChildAt(i).findViewById(R.id.titleHolder);
+                TextView when = moves.getChildAt(i).findViewById(R.id.dateHolder);
+                if (title != null && when != null && move.contentEquals(title.getText()) && date.contentEquals(when.getText())) return true;
+            }
+            return null;
+        });
+    }
+
+    /** The first move row on the feed that has the given button, scrolling down until one shows. */
+    private static View row(MainActivity main, int button) {
+        ViewGroup feed = main.findViewById(R.id.notificationsList);
+        for (int i = 0; feed != null && i < feed.getChildCount(); i++)
+            if (feed.getChildAt(i).findViewById(button) != null) return feed.getChildAt(i);
+        if (feed != null) feed.scrollBy(0, feed.getHeight() / 2);
+        return null;
+    }
+
+    private static Fragment shown(Fragment host) {
+        return host.getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+}
