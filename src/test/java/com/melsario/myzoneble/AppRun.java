@@ -13,6 +13,8 @@ import android.view.View;
 import android.view.ViewConfiguration;
 
 import com.android.volley.VolleyError;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.melsario.backend.BackendStandIn;
@@ -26,17 +28,10 @@ import com.melsario.myzoneble.ViewModels.Login;
 
 import org.robolectric.Robolectric;
 
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
-
 import java.io.IOException;
 import java.io.InputStream;
-import java.io.InputStreamReader;
 import java.io.Reader;
-import java.io.UncheckedIOException;
-import java.net.HttpURLConnection;
 import java.net.URL;
-import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -82,26 +77,6 @@ public final class AppRun {
         return backend;
     }
 
-    /**
-     * What the stand-in answers the logged-in app to a GET of the given path and query (without
-     * the token, which is added), to check what it keeps; "httpCode" holds the HTTP status.
-     */
-    public static JsonObject ask(BackendStandIn backend, String pathAndQuery) {
-        String url = backend.baseUrl() + pathAndQuery + (pathAndQuery.contains("?") ? "&" : "?") + "token="
-                + URLEncoder.encode(TokenHolder.getInstance().getToken(), StandardCharsets.UTF_8);
-        try {
-            HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
-            InputStream body = connection.getResponseCode() < 400 ? connection.getInputStream() : connection.getErrorStream();
-            try (Reader reader = new InputStreamReader(body, StandardCharsets.UTF_8)) {
-                JsonObject answer = JsonParser.parseReader(reader).getAsJsonObject();
-                answer.addProperty("httpCode", connection.getResponseCode());
-                return answer;
-            }
-        } catch (IOException e) {
-            throw new UncheckedIOException(e);
-        }
-    }
-
     public static void stopBackend(BackendStandIn backend) {
         backend.stop();
         System.clearProperty("backend.url");
@@ -141,7 +116,15 @@ public final class AppRun {
      * starts, until none has started for 3 s; returns the one showing.
      */
     public static Activity startFromLauncher(Context context) throws Exception {
-        Intent next = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
+        return follow(context.getPackageManager().getLaunchIntentForPackage(context.getPackageName()));
+    }
+
+    /**
+     * Opens the intent's activity as Android does (a launcher or notification tap, a link) and then
+     * each activity that the showing one starts, until none has started for 3 s; returns the one
+     * showing.
+     */
+    public static Activity follow(Intent next) throws Exception {
         Activity shown = null;
         while (next != null) {
             @SuppressWarnings("unchecked")
@@ -196,5 +179,13 @@ public final class AppRun {
         shadowOf(Looper.getMainLooper()).idle();
         Thread.sleep(millis);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+    }
+
+    /** What the backend stand-in answers the saved login's GET of that path (with its query, if any). */
+    public static JsonObject ask(String path) throws IOException {
+        String url = System.getProperty("backend.url") + path + (path.contains("?") ? "&" : "?") + "token=" + TokenHolder.getInstance().getToken();
+        try (InputStream in = new URL(url).openStream()) {
+            return JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
+        }
     }
 }

@@ -28,6 +28,7 @@ import com.melsario.myzoneble.CustomViews.TutorialPane.TutorialPaneChoreographer
 import com.melsario.myzoneble.CustomViews.TutorialPane.TutorialPaneChoreographers.TutorialChoreographer;
 import com.melsario.myzoneble.CustomViews.TutorialPane.TutorialPaneChoreographers.TutorialChoreographerType;
 import com.melsario.myzoneble.DialogFragments.DialogFragmentGenericQuestion;
+import com.melsario.myzoneble.DialogFragments.RateMe.RateMeCounterUpdater.RateMeCounterUpdater;
 import com.melsario.myzoneble.Fragments.ModalPresentable;
 import com.melsario.myzoneble.Fragments.NavigationFragment.FragmentBase;
 import com.melsario.myzoneble.Fragments.NavigationFragment.IFragmentBase;
@@ -43,6 +44,7 @@ import com.melsario.myzoneble.StateManager.StateManager;
 import com.melsario.myzoneble.Staticts.FragmentType;
 import com.melsario.myzoneble.Staticts.LocalNotificationType;
 import com.melsario.myzoneble.Structures.workout.HeartRateTracker;
+import com.melsario.myzoneble.UDP.UdpListener;
 import com.melsario.myzoneble.Utils.DbNameProvider;
 import com.melsario.myzoneble.Utils.DeepLinkParser;
 import com.melsario.myzoneble.Utils.WearableCommUtil;
@@ -59,6 +61,7 @@ import com.melsario.myzoneble.features.google_fit.manager.IGoogleFitManager;
 import com.melsario.myzoneble.features.google_fit.value_updaters.IGoogleFitBodyMetricUpdater;
 import com.melsario.myzoneble.features.google_fit.value_updaters.IGoogleFitWorkoutUpdater;
 import com.melsario.myzoneble.features.live_board.LiveBoardManager;
+import com.melsario.myzoneble.features.mz_motion.files.GuidStorageKt;
 import com.melsario.myzoneble.features.mz_motion.motion_detection.MzMotionController;
 import com.melsario.myzoneble.features.notification_count_manager.INotificationsCountManager;
 import com.melsario.myzoneble.features.openers.NewFragmentOpener;
@@ -66,9 +69,12 @@ import com.melsario.myzoneble.features.zone_match.view_model.IZoneMatchViewModel
 import com.melsario.myzoneble.offline_requests.IOfflineRequestsProcessor;
 import com.melsario.myzoneble.util_providers.home.HomeProvider;
 import com.melsario.myzoneble.util_providers.profile.ProfileProvider;
+import com.melsario.myzoneble.widget.WidgetService;
 import com.melsario.utils.BroadcastUtils;
 
 import io.reactivex.disposables.Disposable;
+
+import java.io.IOException;
 
 import javax.inject.Inject;
 
@@ -79,7 +85,7 @@ import javax.inject.Inject;
 public class MainActivity extends AppCompatActivity implements ActiveFragmentListener, ILoadingScreenOperable, ModalPresenter, MVCListener {
 
     /**
-     * Set before this activity starts (splash, welcome, loader) and consumed once in onCreate.
+     * Set before this activity starts (splash, welcome, loader) and consumed once in onPostCreate.
      */
     public static DeepLinkParser.DeepLinkAction deepLinkAction;
 
@@ -223,13 +229,27 @@ public class MainActivity extends AppCompatActivity implements ActiveFragmentLis
         }
 
         restartBluetoothService();
+        startService(new Intent(this, WidgetService.class));
         BroadcastUtils.registerVersionIndependendReceiver(this, MainThreadCommunicationBus.NOTIFICATION_BURST_RECEIVED, burstReceiver);
         BroadcastUtils.registerVersionIndependendReceiver(this, BLEv2_BroadcastActons.RAW_DATA_READY_TO_SAVE, rawDataReceiver);
         wearableProfileUtil.start(this);
         wearableUploadUtil.start(this);
         watchFaceUtil.start(this);
+        // Consoles announce themselves on the local network; the settings' consoles list shows them.
+        UdpListener.getInstance().start();
+        // Counts this open towards the rate-the-app dialogs that the main feed shows.
+        new RateMeCounterUpdater(this).appOpened();
 
         controller.onLoadready();
+    }
+
+    /**
+     * Notifications, deep links and the first-run tutorial are routed here: the nav host has its
+     * NavController only once the activity has started.
+     */
+    @Override
+    protected void onPostCreate(Bundle savedInstanceState) {
+        super.onPostCreate(savedInstanceState);
         controller.managePushNotifications(getIntent());
 
         // The deep link is consumed once; the effort stream goes the way its local notification
@@ -508,6 +528,13 @@ public class MainActivity extends AppCompatActivity implements ActiveFragmentLis
     }
 
     public void startMzMotion() {
+        // The step service files each step under the user guid that it reads from this file.
+        StateManager.restoreProfile();
+        try {
+            GuidStorageKt.writeGuidToFile(this, Profile.getInstance().get().getGuid());
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
         new MzMotionController(this).startMzMotion();
     }
 

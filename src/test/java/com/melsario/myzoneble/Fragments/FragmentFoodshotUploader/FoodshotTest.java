@@ -35,6 +35,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 
+import java.io.IOException;
+
 import java.io.FileOutputStream;
 import java.util.Set;
 
@@ -70,7 +72,7 @@ public class FoodshotTest {
             list.scrollBy(0, list.getHeight() / 2); // below the status and the own latest move
             return null;
         });
-        JsonObject item = foodItem(backend);
+        JsonObject item = foodItem();
         assertEquals(2, item.getAsJsonArray("food").size());
         assertEquals(Set.of("Porridge", "Salad"), Set.of(item.getAsJsonArray("food").get(0).getAsJsonObject().get("comment").getAsString(),
                 item.getAsJsonArray("food").get(1).getAsJsonObject().get("comment").getAsString()));
@@ -81,7 +83,7 @@ public class FoodshotTest {
         summary.findViewById(R.id.sendCommentButton).performClick();
         AppRun.waitFor(() -> {
             int comments = 0;
-            for (JsonElement food : foodItem(backend).getAsJsonArray("food"))
+            for (JsonElement food : foodItem().getAsJsonArray("food"))
                 comments += food.getAsJsonObject().get("commentsCount").getAsInt();
             return comments == 1 ? true : null;
         });
@@ -118,8 +120,8 @@ public class FoodshotTest {
         AppRun.waitFor(() -> shown(host) instanceof FragmentMainFeed ? true : null);
     }
 
-    private static JsonObject foodItem(BackendStandIn backend) {
-        for (JsonElement item : AppRun.ask(backend, "v6/friends/previousmoves/").getAsJsonArray("data"))
+    private static JsonObject foodItem() {
+        for (JsonElement item : stored("v6/friends/previousmoves/").getAsJsonArray("data"))
             if ("Food".equals(item.getAsJsonObject().get("feedType").getAsString())) return item.getAsJsonObject();
         throw new AssertionError("no foodshots");
     }
@@ -145,5 +147,14 @@ public class FoodshotTest {
             if (found != null) return found;
         }
         return null;
+    }
+
+    /** The stand-in's answer to the saved login's GET of that path. */
+    private static JsonObject stored(String path) {
+        try {
+            return AppRun.ask(path);
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
     }
 }

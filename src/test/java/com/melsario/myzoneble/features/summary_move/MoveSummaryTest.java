@@ -1,6 +1,7 @@
 package com.melsario.myzoneble.features.summary_move;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
 import android.content.DialogInterface;
@@ -27,6 +28,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.io.FileNotFoundException;
+import java.io.IOException;
 
 /**
  * A logged-in user renames the own latest move on the main feed to a new name ("Hill run"), opens
@@ -57,7 +61,7 @@ public class MoveSummaryTest {
                 .getChildAt(0).performClick();
         names.findViewById(R.id.buttonConfirm).performClick();
         AppRun.waitFor(() -> "Hill run".contentEquals(((TextView) ownMove(main).findViewById(R.id.titleHolder)).getText()) ? row : null);
-        AppRun.waitFor(() -> "Hill run".equals(move(backend).get("activity").getAsString()) ? true : null);
+        AppRun.waitFor(() -> "Hill run".equals(move().get("activity").getAsString()) ? true : null);
 
         AppRun.tap(ownMove(main).findViewById(R.id.layoutMove));
         View summary = AppRun.waitFor(() -> {
@@ -74,17 +78,17 @@ public class MoveSummaryTest {
         AppRun.waitFor(() -> kept((ViewGroup) summary.findViewById(R.id.commentsHolder)) == 2 ? true : null);
 
         summary.findViewById(R.id.likeButton).performClick();
-        AppRun.waitFor(() -> AppRun.ask(backend, "v1/moves/likes/?moveGUID=" + MOVE).getAsJsonArray("likes").size() == 1 ? true : null);
+        AppRun.waitFor(() -> stored("v1/moves/likes/?moveGUID=" + MOVE).getAsJsonArray("likes").size() == 1 ? true : null);
 
         summary.findViewById(R.id.buttonAddNote).performClick();
         View note = dialogView(host.getChildFragmentManager(), "move_note");
         ((EditText) note.findViewById(R.id.messageField)).setText("Knee felt fine");
         note.findViewById(R.id.okButton).performClick();
         assertEquals("Knee felt fine", ((TextView) summary.findViewById(R.id.textNote)).getText().toString());
-        AppRun.waitFor(() -> AppRun.ask(backend, "v1/moves/notes/?moveGUID=" + MOVE).getAsJsonArray("notes").size() == 1 ? true : null);
-        assertEquals("Knee felt fine", AppRun.ask(backend, "v1/moves/notes/?moveGUID=" + MOVE)
+        AppRun.waitFor(() -> stored("v1/moves/notes/?moveGUID=" + MOVE).getAsJsonArray("notes").size() == 1 ? true : null);
+        assertEquals("Knee felt fine", stored("v1/moves/notes/?moveGUID=" + MOVE)
                 .getAsJsonArray("notes").get(0).getAsJsonObject().get("message").getAsString());
-        JsonObject comments = AppRun.ask(backend, "v1/moves/comments/?moveGUID=" + MOVE);
+        JsonObject comments = stored("v1/moves/comments/?moveGUID=" + MOVE);
         assertEquals(2, comments.getAsJsonArray("comments").size());
         assertEquals("Legs tired", comments.getAsJsonArray("comments").get(1).getAsJsonObject().get("comment").getAsString());
 
@@ -93,7 +97,7 @@ public class MoveSummaryTest {
         AppRun.run(100);
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         AppRun.waitFor(() -> host.getChildFragmentManager().getPrimaryNavigationFragment() instanceof FragmentMainFeed ? true : null);
-        assertEquals(404, AppRun.ask(backend, "v1/moves/guid/?moveGUID=" + MOVE).get("httpCode").getAsInt());
+        assertThrows(FileNotFoundException.class, () -> AppRun.ask("v1/moves/guid/?moveGUID=" + MOVE)); // 404: no such move
         AppRun.run(2000);
         assertTrue(ownMove(main) == null);
         AppRun.stopBackend(backend);
@@ -122,8 +126,16 @@ public class MoveSummaryTest {
         return kept;
     }
 
-    private static JsonObject move(BackendStandIn backend) {
-        return AppRun.ask(backend, "v1/moves/guid/?moveGUID=" + MOVE).getAsJsonArray("data").get(0).getAsJsonObject();
+    private static JsonObject move() {
+        return stored("v1/moves/guid/?moveGUID=" + MOVE).getAsJsonArray("data").get(0).getAsJsonObject();
     }
 
+    /** The stand-in's answer to the saved login's GET of that path. */
+    private static JsonObject stored(String path) {
+        try {
+            return AppRun.ask(path);
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
+    }
 }

@@ -12,6 +12,7 @@ import androidx.fragment.app.Fragment;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 import com.melsario.backend.BackendStandIn;
 import com.melsario.myzoneble.Activities.MainActivity.MainActivity;
 import com.melsario.myzoneble.AppRun;
@@ -25,6 +26,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
+
+import java.io.IOException;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -58,8 +61,8 @@ public class FiltersTest {
                 .findViewById(R.id.buttonCreate).performClick();
         make(host, AppRun.waitFor(() -> shown(host) instanceof FragmentCreateTag && shown(host).getView() != create
                 ? shown(host).getView() : null), "Riders");
-        AppRun.waitFor(() -> names(backend).size() == 2 ? true : null);
-        assertEquals(Set.of("Club", "Riders"), names(backend));
+        AppRun.waitFor(() -> names().size() == 2 ? true : null);
+        assertEquals(Set.of("Club", "Riders"), names());
 
         // the next start, with the saved login
         MainActivity next = (MainActivity) AppRun.startFromLauncher(ApplicationProvider.getApplicationContext());
@@ -91,9 +94,9 @@ public class FiltersTest {
         AppRun.waitFor(() -> shown(host) instanceof FragmentTagsList ? true : null);
     }
 
-    private static Set<String> names(BackendStandIn backend) {
+    private static Set<String> names() {
         Set<String> names = new TreeSet<>();
-        for (JsonElement tag : AppRun.ask(backend, "v1/tags/get/").getAsJsonArray("tags"))
+        for (JsonElement tag : stored("v1/tags/get/").getAsJsonArray("tags"))
             names.add(tag.getAsJsonObject().get("tag_name").getAsString());
         return names;
     }
@@ -109,5 +112,14 @@ public class FiltersTest {
 
     private static Fragment shown(Fragment host) {
         return host.getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
+    /** The stand-in's answer to the saved login's GET of that path. */
+    private static JsonObject stored(String path) {
+        try {
+            return AppRun.ask(path);
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
     }
 }
