@@ -9,6 +9,10 @@ import android.app.Service;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewConfiguration;
 
 import com.android.volley.VolleyError;
 import com.google.gson.JsonObject;
@@ -31,13 +35,18 @@ import org.robolectric.shadows.ShadowApplication;
 
 import java.io.IOException;
 import java.io.InputStream;
+import java.io.Reader;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.function.Consumer;
 import java.util.function.Supplier;
 
 /**
@@ -58,6 +67,24 @@ public final class AppRun {
     /** Starts the backend stand-in on 127.0.0.1 and points the app's backend setting at it. */
     public static BackendStandIn startBackend() throws IOException {
         BackendStandIn backend = BackendStandIn.start(0);
+        System.setProperty("backend.url", backend.baseUrl());
+        return backend;
+    }
+
+    /**
+     * Starts the backend stand-in on backend-data.json as the test changes it (input made for the
+     * test) and points the app's backend setting at it.
+     */
+    public static BackendStandIn startBackend(Consumer<JsonObject> change) throws IOException {
+        JsonObject data;
+        try (Reader reader = Files.newBufferedReader(Paths.get("stubs/backend/backend-data.json"))) {
+            data = JsonParser.parseReader(reader).getAsJsonObject();
+        }
+        change.accept(data);
+        Path file = Files.createTempFile("backend-data", ".json");
+        Files.writeString(file, data.toString());
+        BackendStandIn backend = BackendStandIn.start(0, file);
+        Files.delete(file);
         System.setProperty("backend.url", backend.baseUrl());
         return backend;
     }
@@ -174,6 +201,19 @@ public final class AppRun {
         }
         fail("timed out");
         return null;
+    }
+
+    /**
+     * A finger's single tap on the view's centre, for views that watch touches rather than clicks
+     * (a single tap is confirmed once the double-tap time has passed).
+     */
+    public static void tap(View view) throws InterruptedException {
+        long now = SystemClock.uptimeMillis();
+        float x = view.getWidth() / 2f;
+        float y = view.getHeight() / 2f;
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        run(ViewConfiguration.getDoubleTapTimeout() + 100);
     }
 
     /** Lets background work go on for the given time while the main looper runs. */
