@@ -27,6 +27,7 @@ import com.melsario.myzoneble.Fragments.FragmentBaseMVP.NavigationFragmentBaseMV
 import com.melsario.myzoneble.Fragments.FragmentEffort.beltdisplaymanager.BeltDisplayManager;
 import com.melsario.myzoneble.Globals.MZApplication;
 import com.melsario.myzoneble.R;
+import com.melsario.myzoneble.Staticts.FragmentType;
 import com.melsario.myzoneble.features.DialogFragmentMessage;
 import com.melsario.myzoneble.features.analytics.Analytics;
 import com.melsario.myzoneble.features.analytics.AnalyticsDialogTracker;
@@ -212,6 +213,11 @@ public class FragmentEffort extends NavigationFragmentBaseMVP<FragmentEffortPres
     }
 
     @Override
+    public FragmentType getTutorialStartFragmentType() {
+        return FragmentType.FRAGMENT_EFFORT;
+    }
+
+    @Override
     public void onStart() {
         super.onStart();
         BroadcastUtils.registerVersionIndependendReceiver(getActivity(), "HR_DATA_AVAILABLE", effortReceiver);
@@ -220,6 +226,7 @@ public class FragmentEffort extends NavigationFragmentBaseMVP<FragmentEffortPres
         remoteDisplay.onStart(BleConnectionState.getInstance().getState());
         mapManager.startIfRunning();
         presenter.onStart();
+        fragmentFullyStarted();
     }
 
     @Override

@@ -28,11 +28,11 @@ public class PageEffortStreamChoreographer extends TutorialChoreographer {
       list.add(new TutorialDataBuilder()
           .setHeader(R.string.workout_screen)
           .setContent(R.string.workout_tutorial_1)
-          .targetLeftOfView(R.id.fakeTopBar));
+          .targetLeftOfView(R.id.controllerLayout));
       list.add(new TutorialDataBuilder()
           .setHeader(R.string.workout)
           .setContent(R.string.workout_tutorial_2)
-          .targetCenterOfView(R.id.tileHolder));
+          .targetCenterOfView(R.id.workoutFrame));
       list.add(new TutorialDataBuilder()
           .setHeader(R.string.timers)
           .setContent(R.string.workout_tutorial_3)
