@@ -45,7 +45,7 @@ public class RateAppTest {
 
         FragmentActivity main = (FragmentActivity) AppRun.startFromLauncher(context);
         View howDoYouLike = AppRun.waitFor(() -> dialog(main, DialogFragmentReview1HowDoYouLike.class));
-        assertEquals(0, SharedPreferencesUtil.getInt(context, "RATE_ME_INTERVAL_3" + token));
+        assertFalse(SharedPreferencesUtil.getBoolean(context, "RATE_ME_SHOW_3" + token, false)); // counter reset (a new latest move may count one since)
         howDoYouLike.findViewById(R.id.needSomeWorkButton).performClick();
         View feedback = AppRun.waitFor(() -> dialog(main, DialogFragmentReview3SendFeedback.class));
         EditText text = feedback.findViewById(R.id.feedbackField);

@@ -34,9 +34,9 @@ import java.io.IOException;
 
 /**
  * A logged-in user renames the own latest move on the main feed to a new name ("Hill run"), opens
- * its summary, sends a blank comment (not sent) and two comments, likes it, writes a private note
- * and deletes it: the stand-in keeps the name, the two comments, the like and the note, then has
- * no such move, and the feed no longer shows it.
+ * its summary (with a connection's comment), sends a blank comment (not sent) and two comments,
+ * likes it, writes a private note and deletes it: the stand-in keeps the name, the two comments,
+ * the like and the note, then has no such move, and the feed no longer shows it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MoveSummaryTest {
@@ -75,7 +75,7 @@ public class MoveSummaryTest {
             summary.findViewById(R.id.sendCommentButton).performClick();
             AppRun.run(300);
         }
-        AppRun.waitFor(() -> kept((ViewGroup) summary.findViewById(R.id.commentsHolder)) == 2 ? true : null);
+        AppRun.waitFor(() -> kept((ViewGroup) summary.findViewById(R.id.commentsHolder)) == 3 ? true : null);
 
         summary.findViewById(R.id.likeButton).performClick();
         AppRun.waitFor(() -> stored("v1/moves/likes/?moveGUID=" + MOVE).getAsJsonArray("likes").size() == 1 ? true : null);
@@ -89,8 +89,8 @@ public class MoveSummaryTest {
         assertEquals("Knee felt fine", stored("v1/moves/notes/?moveGUID=" + MOVE)
                 .getAsJsonArray("notes").get(0).getAsJsonObject().get("message").getAsString());
         JsonObject comments = stored("v1/moves/comments/?moveGUID=" + MOVE);
-        assertEquals(2, comments.getAsJsonArray("comments").size());
-        assertEquals("Legs tired", comments.getAsJsonArray("comments").get(1).getAsJsonObject().get("comment").getAsString());
+        assertEquals(3, comments.getAsJsonArray("comments").size());
+        assertEquals("Legs tired", comments.getAsJsonArray("comments").get(2).getAsJsonObject().get("comment").getAsString());
 
         summary.findViewById(R.id.buttonDelete).performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
