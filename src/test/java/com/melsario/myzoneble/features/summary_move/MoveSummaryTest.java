@@ -34,7 +34,7 @@ import java.io.IOException;
 
 /**
  * A logged-in user renames the own latest move on the main feed to a new name ("Hill run"), opens
- * its summary (with a connection's comment), sends a blank comment (not sent) and two comments,
+ * its summary (with a connection's like and comment), sends a blank comment (not sent) and two comments,
  * likes it, writes a private note and deletes it: the stand-in keeps the name, the two comments,
  * the like and the note, then has no such move, and the feed no longer shows it.
  */
@@ -78,7 +78,7 @@ public class MoveSummaryTest {
         AppRun.waitFor(() -> kept((ViewGroup) summary.findViewById(R.id.commentsHolder)) == 3 ? true : null);
 
         summary.findViewById(R.id.likeButton).performClick();
-        AppRun.waitFor(() -> stored("v1/moves/likes/?moveGUID=" + MOVE).getAsJsonArray("likes").size() == 1 ? true : null);
+        AppRun.waitFor(() -> stored("v1/moves/likes/?moveGUID=" + MOVE).getAsJsonArray("likes").size() == 2 ? true : null);
 
         summary.findViewById(R.id.buttonAddNote).performClick();
         View note = dialogView(host.getChildFragmentManager(), "move_note");
