@@ -4,11 +4,19 @@ import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
+import android.app.Service;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewConfiguration;
 
 import com.android.volley.VolleyError;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.melsario.backend.BackendStandIn;
@@ -21,11 +29,24 @@ import com.melsario.myzoneble.Utils.SharedPreferencesUtil;
 import com.melsario.myzoneble.ViewModels.Login;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowApplication;
 
 import java.io.IOException;
+import java.io.InputStream;
+import java.io.Reader;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.function.Consumer;
 import java.util.function.Supplier;
 
 /**
@@ -38,9 +59,32 @@ public final class AppRun {
     private AppRun() {
     }
 
+    /** The services running, by class name, for the application they run in. */
+    private static final Map<String, ServiceController<? extends Service>> services = new HashMap<>();
+    private static Application servicesOf;
+    private static int startId;
+
     /** Starts the backend stand-in on 127.0.0.1 and points the app's backend setting at it. */
     public static BackendStandIn startBackend() throws IOException {
         BackendStandIn backend = BackendStandIn.start(0);
+        System.setProperty("backend.url", backend.baseUrl());
+        return backend;
+    }
+
+    /**
+     * Starts the backend stand-in on backend-data.json as the test changes it (input made for the
+     * test) and points the app's backend setting at it.
+     */
+    public static BackendStandIn startBackend(Consumer<JsonObject> change) throws IOException {
+        JsonObject data;
+        try (Reader reader = Files.newBufferedReader(Paths.get("stubs/backend/backend-data.json"))) {
+            data = JsonParser.parseReader(reader).getAsJsonObject();
+        }
+        change.accept(data);
+        Path file = Files.createTempFile("backend-data", ".json");
+        Files.writeString(file, data.toString());
+        BackendStandIn backend = BackendStandIn.start(0, file);
+        Files.delete(file);
         System.setProperty("backend.url", backend.baseUrl());
         return backend;
     }
@@ -53,6 +97,7 @@ public final class AppRun {
     /** Logs in with the app's login request and keeps the token where LoginActivity keeps it. */
     public static void saveLogin(Context context, String email, String password) throws InterruptedException {
         String[] error = {null};
+        Login.getInstance().set(null); // an earlier test's login in this JVM is not this one
         new GetLoginFactory(() -> new ArrayList<>(Arrays.asList(new VolleyConnectorParameters("email", email),
                 new VolleyConnectorParameters("password", password))), new JSONResponseErrorHandler() {
             @Override
@@ -84,7 +129,15 @@ public final class AppRun {
      * starts, until none has started for 3 s; returns the one showing.
      */
     public static Activity startFromLauncher(Context context) throws Exception {
-        Intent next = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
+        return follow(context.getPackageManager().getLaunchIntentForPackage(context.getPackageName()));
+    }
+
+    /**
+     * Opens the intent's activity as Android does (a launcher or notification tap, a link) and then
+     * each activity that the showing one starts, until none has started for 3 s; returns the one
+     * showing.
+     */
+    public static Activity follow(Intent next) throws Exception {
         Activity shown = null;
         while (next != null) {
             @SuppressWarnings("unchecked")
@@ -110,6 +163,35 @@ public final class AppRun {
         });
     }
 
+    /**
+     * Does what Android does with the services the app asked to stop and to start since the last
+     * call (Robolectric only records them): a stopped one is destroyed, a started one is created if
+     * it isn't running, then given its start command.
+     */
+    public static void runServices() throws ClassNotFoundException {
+        Application application = RuntimeEnvironment.getApplication();
+        if (servicesOf != application) {
+            services.clear();
+            servicesOf = application;
+        }
+        ShadowApplication shadow = shadowOf(application);
+        for (Intent stopped; (stopped = shadow.getNextStoppedService()) != null; ) {
+            ServiceController<? extends Service> service = services.remove(stopped.getComponent().getClassName());
+            if (service != null) service.destroy();
+        }
+        for (Intent started; (started = shadow.getNextStartedService()) != null; ) {
+            String name = started.getComponent().getClassName();
+            ServiceController<? extends Service> service = services.get(name);
+            if (service == null) {
+                @SuppressWarnings("unchecked")
+                Class<? extends Service> type = (Class<? extends Service>) Class.forName(name);
+                service = Robolectric.buildService(type, started).create();
+                services.put(name, service);
+            }
+            service.withIntent(started).startCommand(0, ++startId);
+        }
+    }
+
     /** Runs the main looper while background work finishes, until the supplier gives a value. */
     public static <T> T waitFor(Supplier<T> value) throws InterruptedException {
         for (int i = 0; i < 600; i++) {
@@ -121,10 +203,31 @@ public final class AppRun {
         return null;
     }
 
+    /**
+     * A finger's single tap on the view's centre, for views that watch touches rather than clicks
+     * (a single tap is confirmed once the double-tap time has passed).
+     */
+    public static void tap(View view) throws InterruptedException {
+        long now = SystemClock.uptimeMillis();
+        float x = view.getWidth() / 2f;
+        float y = view.getHeight() / 2f;
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        run(ViewConfiguration.getDoubleTapTimeout() + 100);
+    }
+
     /** Lets background work go on for the given time while the main looper runs. */
     public static void run(long millis) throws InterruptedException {
         shadowOf(Looper.getMainLooper()).idle();
         Thread.sleep(millis);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+    }
+
+    /** What the backend stand-in answers the saved login's GET of that path (with its query, if any). */
+    public static JsonObject ask(String path) throws IOException {
+        String url = System.getProperty("backend.url") + path + (path.contains("?") ? "&" : "?") + "token=" + TokenHolder.getInstance().getToken();
+        try (InputStream in = new URL(url).openStream()) {
+            return JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
+        }
     }
 }

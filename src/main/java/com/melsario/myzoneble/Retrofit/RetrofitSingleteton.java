@@ -12,8 +12,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
  * Shared Retrofit instances on the backend base from WebUrls.getMyzonePrefix(), with Gson bodies
- * and RxJava 2 return types. All of them use one OkHttpClient. Callbacks of enqueued calls run
- * on the main thread, as Retrofit's Android platform runs them.
+ * and RxJava 2 return types. All of them use one OkHttpClient.
  */
 public class RetrofitSingleteton {
 
@@ -50,6 +49,7 @@ public class RetrofitSingleteton {
         return new Retrofit.Builder()
                 .baseUrl(WebUrls.getMyzonePrefix())
                 .client(getOkHttpClient())
+                // Callbacks on the main thread, as Retrofit gives them on Android.
                 .callbackExecutor(new Handler(Looper.getMainLooper())::post)
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())

@@ -27,6 +27,7 @@ import com.melsario.myzoneble.Fragments.FragmentBaseMVP.NavigationFragmentBaseMV
 import com.melsario.myzoneble.Fragments.FragmentEffort.beltdisplaymanager.BeltDisplayManager;
 import com.melsario.myzoneble.Globals.MZApplication;
 import com.melsario.myzoneble.R;
+import com.melsario.myzoneble.Staticts.FragmentType;
 import com.melsario.myzoneble.features.DialogFragmentMessage;
 import com.melsario.myzoneble.features.analytics.Analytics;
 import com.melsario.myzoneble.features.analytics.AnalyticsDialogTracker;
@@ -197,6 +198,11 @@ public class FragmentEffort extends NavigationFragmentBaseMVP<FragmentEffortPres
             }
         }
 
+        // Without a registered device the screen offers to register a belt.
+        deviceViewModel.getValidDeviceLiveData().observe(getViewLifecycleOwner(), valid -> {
+            if (Boolean.FALSE.equals(valid)) beltDisplayManager.setInvalidBelt();
+        });
+
         BleConnectionState.getInstance().observe(getViewLifecycleOwner(), state -> {
             beltDisplayManager.setBleState(state);
             if (state == BleConnectionState.BLEState.STREAMING_LIVE_FEED && presenter.isDisplayMzRemoteView()) {
@@ -204,6 +210,11 @@ public class FragmentEffort extends NavigationFragmentBaseMVP<FragmentEffortPres
                 remoteDisplay.onClickMZRemoteButton(state);
             }
         });
+    }
+
+    @Override
+    public FragmentType getTutorialStartFragmentType() {
+        return FragmentType.FRAGMENT_EFFORT;
     }
 
     @Override
@@ -215,6 +226,7 @@ public class FragmentEffort extends NavigationFragmentBaseMVP<FragmentEffortPres
         remoteDisplay.onStart(BleConnectionState.getInstance().getState());
         mapManager.startIfRunning();
         presenter.onStart();
+        fragmentFullyStarted();
     }
 
     @Override

@@ -22,6 +22,7 @@ import com.melsario.backend.BackendStandIn;
 import com.melsario.myzoneble.Activities.MainActivity.MainActivity;
 import com.melsario.myzoneble.AppRun;
 import com.melsario.myzoneble.R;
+import com.melsario.myzoneble.Screens;
 import com.melsario.myzoneble.Utils.ImageSelector;
 import com.melsario.myzoneble.Utils.SharedPreferencesUtil;
 import com.melsario.myzoneble.features.booking.fragments.FragmentBookingSendPhoto;
@@ -42,8 +43,8 @@ import java.util.List;
 /**
  * The user coaches Core: from My classes the class's attendees list shows its two booked members,
  * and checking both in is kept in the app's booking database. Then a photo taken with the camera
- * goes to the class: sending it with no member picked is refused, and sent with the one booked
- * member who is the user's connection it reaches her in the stand-in.
+ * goes to the class: among the user's connections the booked one is picked; sending it with no
+ * member picked is refused, and sent to her it reaches her in the stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BookingCoachTest {
@@ -67,19 +68,19 @@ public class BookingCoachTest {
             AppRun.run(50);
         }
         assertEquals("Total: 2 Checked: 2 Unchecked: 0", ((TextView) members.findViewById(R.id.bottomTextHolder)).getText().toString());
-        assertEquals(List.of("0b6f1d52-3c1e-4f7a-9a54-000000000002", "0b6f1d52-3c1e-4f7a-9a54-000000000003"), checkedIn(main));
+        assertEquals(List.of("0b6f1d52-3c1e-4f7a-9a54-000000000002", "0b6f1d52-3c1e-4f7a-9a54-0000000000c1"), checkedIn(main));
         members.findViewById(R.id.fakeTopBarBackTapTarget).performClick();
 
         View send = photoToClass(main, upcoming);
         ViewGroup connections = send.findViewById(R.id.connectionsRecycler);
-        AppRun.waitFor(() -> connections.getChildCount() == 1 ? connections : null).getChildAt(0).findViewById(R.id.card).performClick(); // unpicks Joanna
+        AppRun.waitFor(() -> Screens.row((RecyclerView) connections, "Joanna Lindqvist")).findViewById(R.id.card).performClick(); // unpicks Joanna
         done(send);
         AppRun.waitFor(() -> main.getString(R.string.select_at_least_one_connection).equals(ShadowToast.getTextOfLatestToast()) ? main : null);
 
         send = photoToClass(main, upcoming);
         done(send); // Joanna, booked in Core, is picked
-        AppRun.waitFor(() -> backend.data().getAsJsonArray("classMessages").size() == 1 ? main : null);
-        JsonElement message = backend.data().getAsJsonArray("classMessages").get(0);
+        AppRun.waitFor(() -> backend.data.getAsJsonArray("classMessages").size() == 1 ? main : null);
+        JsonElement message = backend.data.getAsJsonArray("classMessages").get(0);
         assertEquals("0b6f1d52-3c1e-4f7a-9a54-000000000002", message.getAsJsonObject().get("to").getAsString());
         assertEquals(true, message.getAsJsonObject().get("image").getAsString().length() > 100);
         AppRun.stopBackend(backend);

@@ -68,8 +68,8 @@ public class BookingCreditsTest {
 
         AppRun.waitFor(() -> "Error: PERFORM_TRANSACTION(2)".equals(ShadowToast.getTextOfLatestToast()) ? quantity : null);
         AppRun.waitFor(() -> BookingScreens.find(main, FragmentBookingLandingPage.class) != null && !purchase.isShown() ? main : null);
-        assertEquals(0, backend.data().getAsJsonObject("abcFinancial").getAsJsonArray("transactions").size());
-        assertFalse(backend.data().getAsJsonObject("bookingCredits").has("0b6f1d52-3c1e-4f7a-9a54-000000000001"));
+        assertEquals(0, backend.data.getAsJsonObject("abcFinancial").getAsJsonArray("transactions").size());
+        assertFalse(backend.data.getAsJsonObject("bookingCredits").has("0b6f1d52-3c1e-4f7a-9a54-000000000001"));
         AppRun.stopBackend(backend);
     }
 

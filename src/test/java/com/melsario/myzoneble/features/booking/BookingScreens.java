@@ -16,6 +16,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.melsario.myzoneble.Activities.MainActivity.MainActivity;
 import com.melsario.myzoneble.AppRun;
 import com.melsario.myzoneble.R;
+import com.melsario.myzoneble.Screens;
 import com.melsario.myzoneble.features.booking.fragments.fragment_booking_timetable.FragmentBookingTimetable2;
 import com.melsario.myzoneble.features.booking.fragments.fragment_landing_page.FragmentBookingLandingPage;
 import com.melsario.myzoneble.features.booking.fragments.frgment_book_class_cover.FragmentBookClassCover;
@@ -37,12 +38,7 @@ final class BookingScreens {
 
     /** Opens "My classes" from the bottom bar's menu: the booking landing page. */
     static View landingPage(MainActivity main) throws InterruptedException {
-        main.findViewById(R.id.menuButton).performClick();
-        RecyclerView items = AppRun.waitFor(() -> {
-            RecyclerView list = main.findViewById(R.id.menuItemsList);
-            return list != null && list.getChildCount() > 2 ? list : null;
-        });
-        items.getChildAt(2).performClick(); // "My classes"
+        Screens.menu(main, R.string.my_classes);
         return fragment(main, FragmentBookingLandingPage.class).getView();
     }
 

@@ -79,7 +79,7 @@ public class BookingTimetableTest {
 
     static List<String> bookingsOf(BackendStandIn backend, String user) {
         List<String> list = new ArrayList<>();
-        for (JsonElement booking : backend.data().getAsJsonArray("bookings"))
+        for (JsonElement booking : backend.data.getAsJsonArray("bookings"))
             if (user.equals(booking.getAsJsonObject().get("userGUID").getAsString()))
                 list.add(booking.getAsJsonObject().get("schedGUID").getAsString() + " " + booking.getAsJsonObject().get("onWaitingList"));
         return list;

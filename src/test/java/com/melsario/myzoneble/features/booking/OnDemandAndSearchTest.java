@@ -44,7 +44,8 @@ public class OnDemandAndSearchTest {
 
     @Test
     public void onDemandClassesFavouriteAndSearch() throws Exception {
-        BackendStandIn backend = AppRun.startBackend();
+        // a facility that prohibits own subscriptions but is entitled to club content: on-demand shows in the search
+        BackendStandIn backend = AppRun.startBackend(data -> data.getAsJsonArray("facilities").get(0).getAsJsonObject().addProperty("prohibitsSubscription", true));
         MainActivity main = AppRun.startLoggedIn();
         TextView myClasses = BookingScreens.landingPage(main).findViewById(R.id.buttonTimetable);
         AppRun.waitFor(() -> "My classes (2)".contentEquals(myClasses.getText()) ? myClasses : null);

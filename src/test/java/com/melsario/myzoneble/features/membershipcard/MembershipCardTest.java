@@ -8,12 +8,12 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.melsario.backend.BackendStandIn;
 import com.melsario.myzoneble.Activities.MainActivity.MainActivity;
 import com.melsario.myzoneble.AppRun;
 import com.melsario.myzoneble.R;
+import com.melsario.myzoneble.Screens;
 import com.melsario.myzoneble.features.membershipcard.add.FragmentAddMembershipCard;
 import com.melsario.myzoneble.features.membershipcard.current.FragmentMembershipCard;
 
@@ -36,8 +36,7 @@ public class MembershipCardTest {
     public void addAndDeleteMembershipCard() throws Exception {
         BackendStandIn backend = AppRun.startBackend();
         MainActivity main = AppRun.startLoggedIn();
-        main.findViewById(R.id.menuButton).performClick();
-        AppRun.waitFor(() -> menuItem(main, main.getString(R.string.membership_card))).performClick();
+        Screens.menu(main, R.string.membership_card);
 
         View card = screen(main, FragmentMembershipCard.class);
         AppRun.waitFor(() -> card.findViewById(R.id.addMembershipCard).isShown() ? card : null).findViewById(R.id.createButton).performClick();
@@ -62,16 +61,9 @@ public class MembershipCardTest {
     }
 
     private static String memberId(BackendStandIn backend) {
-        for (var user : backend.data().getAsJsonArray("users"))
+        for (var user : backend.data.getAsJsonArray("users"))
             if (USER.equals(user.getAsJsonObject().get("guid").getAsString()))
                 return user.getAsJsonObject().getAsJsonObject("profile").get("memberID").getAsString();
-        return null;
-    }
-
-    private static View menuItem(MainActivity main, String name) {
-        RecyclerView list = main.findViewById(R.id.menuItemsList);
-        for (int i = 0; list != null && i < list.getChildCount(); i++)
-            if (name.contentEquals(((TextView) list.getChildAt(i).findViewById(R.id.menuItemName)).getText())) return list.getChildAt(i);
         return null;
     }
 
