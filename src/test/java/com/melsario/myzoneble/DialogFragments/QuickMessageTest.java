@@ -18,6 +18,7 @@ import com.melsario.backend.BackendStandIn;
 import com.melsario.myzoneble.Activities.MainActivity.MainActivity;
 import com.melsario.myzoneble.AppRun;
 import com.melsario.myzoneble.R;
+import com.melsario.myzoneble.Screens;
 import com.melsario.myzoneble.features.connections.FragmentConnectionsAndGroups;
 import com.melsario.myzoneble.features.mz_chat.chat_groups.ui.current.FragmentCurrentChatGroups;
 
@@ -40,7 +41,7 @@ public class QuickMessageTest {
         MainActivity main = AppRun.startLoggedIn();
         Fragment host = main.getSupportFragmentManager().findFragmentById(R.id.fragmentNavHost);
 
-        openMenuItem(main, 3); // "Connections and groups"
+        Screens.menu(main, R.string.connections_and_groups);
         RecyclerView connections = AppRun.waitFor(() -> {
             RecyclerView list = main.findViewById(R.id.friendListHolder);
             return list != null && list.getChildCount() > 2 ? list : null;
@@ -64,7 +65,7 @@ public class QuickMessageTest {
             assertEquals(message[1], privateChatMessage(backend, message[0]));
         }
 
-        openMenuItem(main, 4); // "MZ-Chat"
+        Screens.menu(main, R.string.mz_chat);
         AppRun.waitFor(() -> {
             Fragment f = host.getChildFragmentManager().getPrimaryNavigationFragment();
             if (!(f instanceof FragmentCurrentChatGroups) || f.getView() == null) return null;
@@ -72,15 +73,6 @@ public class QuickMessageTest {
             return texts(chats, R.id.textGroupName).equals("Tester, Jo|Tester, Sam|") ? Boolean.TRUE : null;
         });
         AppRun.stopBackend(backend);
-    }
-
-    private static void openMenuItem(MainActivity main, int position) throws InterruptedException {
-        main.findViewById(R.id.menuButton).performClick();
-        RecyclerView menu = AppRun.waitFor(() -> {
-            RecyclerView list = main.findViewById(R.id.menuItemsList);
-            return list != null && list.getChildCount() > position ? list : null;
-        });
-        menu.getChildAt(position).performClick();
     }
 
     /** The first message of the stand-in's private chat with the member of that name, or null. */

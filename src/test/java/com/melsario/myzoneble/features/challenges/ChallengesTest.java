@@ -17,6 +17,7 @@ import com.melsario.backend.BackendStandIn;
 import com.melsario.myzoneble.Activities.MainActivity.MainActivity;
 import com.melsario.myzoneble.AppRun;
 import com.melsario.myzoneble.R;
+import com.melsario.myzoneble.Screens;
 import com.melsario.myzoneble.features.challenges.create.goal.FragmentCreateGoal;
 import com.melsario.myzoneble.features.challenges.create.init.FragmentCreateChallengeIndividual;
 import com.melsario.myzoneble.features.challenges.create.select_members_2.FragmentCreateChallengeSelectMembersIndividual2;
@@ -50,12 +51,7 @@ public class ChallengesTest {
         MainActivity main = AppRun.startLoggedIn();
         Fragment host = main.getSupportFragmentManager().findFragmentById(R.id.fragmentNavHost);
 
-        main.findViewById(R.id.menuButton).performClick();
-        RecyclerView menu = AppRun.waitFor(() -> {
-            RecyclerView list = main.findViewById(R.id.menuItemsList);
-            return list != null && list.getChildCount() > 2 ? list : null;
-        });
-        menu.getChildAt(2).performClick(); // "Challenges"
+        Screens.menu(main, R.string.challenges);
         View challenges = screen(host, FragmentCurrentChallengesMain.class);
         AppRun.waitFor(() -> challenges.findViewById(R.id.layoutInvitations).isShown() ? Boolean.TRUE : null);
         challenges.findViewById(R.id.layoutInvitations).performClick();

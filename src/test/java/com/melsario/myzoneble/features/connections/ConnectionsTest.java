@@ -19,6 +19,7 @@ import com.melsario.myzoneble.Activities.MainActivity.MainActivity;
 import com.melsario.myzoneble.AppRun;
 import com.melsario.myzoneble.Fragments.fragment_friends_of_friends.FragmentFriendsOfFriend;
 import com.melsario.myzoneble.R;
+import com.melsario.myzoneble.Screens;
 import com.melsario.myzoneble.features.inbox.FragmentInbox;
 
 import org.junit.Test;
@@ -60,12 +61,7 @@ public class ConnectionsTest {
         assertEquals(Integer.valueOf(2), link(backend, ALEX, ME));
         assertNull(link(backend, KIM, ME));
 
-        main.findViewById(R.id.menuButton).performClick();
-        RecyclerView menu = AppRun.waitFor(() -> {
-            RecyclerView list = main.findViewById(R.id.menuItemsList);
-            return list != null && list.getChildCount() > 0 ? list : null;
-        });
-        menu.getChildAt(3).performClick(); // "Connections and groups"
+        Screens.menu(main, R.string.connections_and_groups);
         RecyclerView connections = AppRun.waitFor(() -> {
             RecyclerView list = main.findViewById(R.id.friendListHolder);
             return list != null && texts(list, R.id.nameHolder).contains("Alex Moreno") ? list : null;

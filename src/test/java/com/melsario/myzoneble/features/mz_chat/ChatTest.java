@@ -21,6 +21,7 @@ import com.melsario.myzoneble.CustomViews.FakeTopBar.FakeTopBarButton;
 import com.melsario.myzoneble.Fragments.FragmentCreateGroupPage1.FragmentCreateGroupPage1;
 import com.melsario.myzoneble.Fragments.FragmentCreateGroupPage2.FragmentCreateGroupPage2;
 import com.melsario.myzoneble.R;
+import com.melsario.myzoneble.Screens;
 import com.melsario.myzoneble.features.mz_chat.chat_groups.ui.create.FragmentCreateChat;
 import com.melsario.myzoneble.features.mz_chat.chat_groups.ui.current.FragmentCurrentChatGroups;
 import com.melsario.myzoneble.features.mz_chat.conversation.ui.FragmentChatComments2;
@@ -46,12 +47,7 @@ public class ChatTest {
         MainActivity main = AppRun.startLoggedIn();
         Fragment host = main.getSupportFragmentManager().findFragmentById(R.id.fragmentNavHost);
 
-        main.findViewById(R.id.menuButton).performClick();
-        RecyclerView menu = AppRun.waitFor(() -> {
-            RecyclerView list = main.findViewById(R.id.menuItemsList);
-            return list != null && list.getChildCount() > 0 ? list : null;
-        });
-        menu.getChildAt(4).performClick(); // "MZ-Chat"
+        Screens.menu(main, R.string.mz_chat);
         screen(host, FragmentCurrentChatGroups.class).findViewById(R.id.buttonCreate).performClick();
         screen(host, FragmentCreateChat.class).findViewById(R.id.buttonCreateGroup).performClick();
 
