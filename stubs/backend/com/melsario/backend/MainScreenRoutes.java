@@ -47,6 +47,7 @@ final class MainScreenRoutes {
         data.addProperty("facilityEmail", str(facility, "email"));
         data.addProperty("diaryEnabled", classes(facility).size() > 0);
         BackendStandIn.copy(facility, data, "prohibitsSubscription");
+        data.add("upcomingLiveBoard", LiveBoardSockets.upcomingClasses(backend, backend.user(call)));
         return object("data", data);
     }
 

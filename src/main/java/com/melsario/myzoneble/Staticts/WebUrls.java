@@ -149,6 +149,15 @@ public class WebUrls {
      */
     public static final String LIVE_BOARD_SOCKET = "wss://live.heartfit.example/boom?id=app";
     public static final String LIVE_BOARD_USERS_SOCKET = "wss://live.heartfit.example/boom?id=";
+
+    /**
+     * A live board socket URL as given, or on the host of the "backend.url" setting (http as ws)
+     * when that is set, e.g. "ws://127.0.0.1:8080/boom?id=app".
+     */
+    public static String getLiveBoardSocket(String socketUrl) {
+        if (System.getProperty("backend.url") == null) return socketUrl;
+        return socketUrl.replaceFirst("^wss://[^/]+/", getMyzoneHost().replaceFirst("^http", "ws"));
+    }
     /**
      * These user metric entries are full URLs rather than relative paths, so they ignore whatever
      * base the relative entries use.

@@ -34,6 +34,8 @@ class DeepLinkParser {
     fun parseUri(uri: Uri?): DeepLinkAction? = when (uri?.path) {
         "/EffortStream" -> Action.EFFORT_STREAM
         "/MZ-Book" -> Action.MZ_BOOK
+        // A live board's own address (WebUrls.LIVE_BOARD, LiveClass.navUrl) names its board id.
+        "/remote/" -> uri?.getQueryParameter("id")?.toIntOrNull()?.let { DeepLinkAction.JoinLiveBoard(it) }
         else -> null
     }
 

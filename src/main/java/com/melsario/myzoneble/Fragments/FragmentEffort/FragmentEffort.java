@@ -175,6 +175,7 @@ public class FragmentEffort extends NavigationFragmentBaseMVP<FragmentEffortPres
                 workoutFrame, effortTiles, zoneMatchArea, view.findViewById(R.id.beepTest), classStartingDisplay,
                 (LinearLayout) view.findViewById(R.id.controllerLayout), getViewLifecycleOwner(), mainActivity, false, analytics,
                 className, liveBoardManager, userClassesCache);
+        view.findViewById(R.id.buttonMzRemote).setOnClickListener(v -> remoteDisplay.onClickMZRemoteButton(BleConnectionState.getInstance().getState()));
         mapManager = new MapManager(view, mainActivity,
                 () -> { remoteDisplay.setSelectTileModeButtonsVisibility(View.GONE); return Unit.INSTANCE; },
                 () -> { remoteDisplay.setSelectTileModeButtonsVisibility(View.VISIBLE); return Unit.INSTANCE; },
@@ -213,6 +214,7 @@ public class FragmentEffort extends NavigationFragmentBaseMVP<FragmentEffortPres
         zoneMatchViewModel.observeActiveClass(activeZoneMatchObserver);
         zoneMatchViewModel.observeStartEnabled(startEnabledObserver);
         remoteDisplay.onStart(BleConnectionState.getInstance().getState());
+        remoteDisplay.initMzRemoteViewAndButton(BleConnectionState.getInstance().getState());
         mapManager.startIfRunning();
         presenter.onStart();
     }

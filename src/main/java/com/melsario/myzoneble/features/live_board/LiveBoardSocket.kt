@@ -4,6 +4,7 @@ import android.util.Log
 
 import com.google.gson.Gson
 import com.google.gson.JsonSyntaxException
+import com.melsario.myzoneble.Staticts.WebUrls
 import com.melsario.myzoneble.features.live_board.data.LiveBoardAuthenticationBody
 import com.melsario.myzoneble.features.live_board.data.LiveBoardAuthenticationResponse
 import com.melsario.myzoneble.features.live_board.data.LiveBoardBody
@@ -34,7 +35,7 @@ class LiveBoardSocket : WebSocketListener(), ILiveBoardSocket {
                 // FLOATING makes later calls no-ops until onOpen or onFailure sets the next state.
                 socketState = SocketState.FLOATING
                 val request = Request.Builder()
-                    .url("wss://live.boardhost.example/boom?id=app")
+                    .url(WebUrls.getLiveBoardSocket(WebUrls.LIVE_BOARD_SOCKET))
                     .build()
                 socket = httpClient.newWebSocket(request, this)
             }

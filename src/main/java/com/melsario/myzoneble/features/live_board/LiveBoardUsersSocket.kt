@@ -4,6 +4,7 @@ import android.util.Log
 
 import com.google.gson.Gson
 import com.google.gson.JsonSyntaxException
+import com.melsario.myzoneble.Staticts.WebUrls
 import com.melsario.myzoneble.CustomViews.Workout.TileUser
 import com.melsario.myzoneble.features.live_board.data.LiveBoardUserBody
 import com.melsario.myzoneble.features.live_board.data.TimerBody
@@ -52,7 +53,7 @@ class LiveBoardUsersSocket(userDetailsProvider: IUserDetailsProvider, private va
         if (socketState == SocketState.DISCONNECTED) {
             socketState = SocketState.FLOATING
             val request = Request.Builder()
-                    .url("wss://live.boardhost.example/boom?id=$id")
+                    .url(WebUrls.getLiveBoardSocket(WebUrls.LIVE_BOARD_USERS_SOCKET) + id)
                     .build()
             socket = httpClient.newWebSocket(request, this)
         }
