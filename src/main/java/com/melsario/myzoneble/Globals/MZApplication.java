@@ -11,6 +11,9 @@ import androidx.multidex.MultiDexApplication;
 import com.android.volley.VolleyError;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
+import com.melsario.myzoneble.SQLite.FoodshotsUploadManager;
+import com.melsario.myzoneble.SQLite.SqlHelpers.MyZoneSqlHelper;
+import com.melsario.myzoneble.Utils.DbNameProvider;
 import com.melsario.myzoneble.DependencyCallback;
 import com.melsario.myzoneble.Fragments.FragmentBiometricsSummary.FragmentBiometricsSummary;
 import com.melsario.myzoneble.Fragments.NavigationFragment.NavigationFragmentBase;
@@ -117,6 +120,7 @@ import com.melsario.myzoneble.features.challenges.create.goal.FragmentCreateGoal
 import com.melsario.myzoneble.features.challenges.create.init.FragmentCreateChallenge;
 import com.melsario.myzoneble.features.challenges.create.select_members_2.FragmentCreateChallengeSelectMembersIndividual2;
 import com.melsario.myzoneble.features.challenges.create.select_members_2.FragmentCreateChallengeSelectMembersTeam2;
+import com.melsario.myzoneble.features.challenges.current.FragmentCurrentChallenges;
 import com.melsario.myzoneble.features.challenges.current.FragmentCurrentChallenges2;
 import com.melsario.myzoneble.features.challenges.current.edit.FragmentEditChallengeSelectMembersIndividual;
 import com.melsario.myzoneble.features.challenges.current.edit.FragmentEditChallengeSelectMembersTeam2;
@@ -447,6 +451,8 @@ public class MZApplication extends MultiDexApplication implements JSONResponseEr
         } catch (Exception e) {
             e.printStackTrace();
         }
+        // The food photo queue lives in the app's SQLite database; getInstance() is null until this.
+        FoodshotsUploadManager.init(MyZoneSqlHelper.getInstance(this, DbNameProvider.getDBName()));
         // Started last, after images and text setup, on every process start.
         BeltManager.getInstance().start();
     }
@@ -955,6 +961,8 @@ public class MZApplication extends MultiDexApplication implements JSONResponseEr
     public void injectChallenges(NavigationFragmentBase fragment){
         if(fragment instanceof FragmentCurrentChallenges2) {
             getChallenges2Component().inject(((FragmentCurrentChallenges2) fragment));
+        }else if(fragment instanceof FragmentCurrentChallenges) {
+            getChallenges2Component().inject(((FragmentCurrentChallenges) fragment));
         }else  if(fragment instanceof FragmentCreateNewChallengeSelectType) {
             getChallenges2Component().inject(((FragmentCreateNewChallengeSelectType) fragment));
         }else if (fragment instanceof FragmentCreateChallenge) {
