@@ -34,6 +34,12 @@ public final class BackendStore {
         return ids;
     }
 
+    /** The zone match results that the user with this email uploaded. */
+    public static JsonArray zoneMatchResults(BackendStandIn backend, String email) {
+        JsonObject user = user(backend, email);
+        return user.has("zoneMatchResults") ? user.getAsJsonArray("zoneMatchResults") : new JsonArray();
+    }
+
     private static JsonObject user(BackendStandIn backend, String email) {
         for (JsonObject user : backend.users.values())
             if (email.equals(BackendStandIn.str(user.get("profile"), "email"))) return user;

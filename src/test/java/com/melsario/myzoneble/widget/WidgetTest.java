@@ -1,43 +1,66 @@
 package com.melsario.myzoneble.widget;
 
-import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
-import android.content.Intent;
+import android.appwidget.AppWidgetManager;
+import android.view.View;
+import android.widget.TextView;
 
 import androidx.test.core.app.ApplicationProvider;
 
 import com.melsario.backend.BackendStandIn;
-import com.melsario.blev2.BleConnectionState;
+import com.melsario.belt.BeltStandIn;
 import com.melsario.myzoneble.AppRun;
+import com.melsario.myzoneble.R;
+import com.melsario.myzoneble.ble.BeltScreens;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowAppWidgetManager;
 
 /**
- * The main screen starts the home-screen widget's service, which then follows the belt's
- * connection state (and its heart-rate broadcasts) to draw the widget.
+ * A widget on the home screen: the main screen starts the widget's service, which shows that the
+ * phone's Bluetooth is off; with it on and the belt worn, the widget shows the live heart rate and
+ * effort, and follows them.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = WidgetHost.class)
 public class WidgetTest {
 
-    @Test
-    public void mainScreenStartsTheWidgetService() throws Exception {
-        BackendStandIn backend = AppRun.startBackend();
-        AppRun.startLoggedIn();
-        Application app = ApplicationProvider.getApplicationContext();
-        Intent started = null;
-        for (Intent intent = shadowOf(app).getNextStartedService(); intent != null && started == null; intent = shadowOf(app).getNextStartedService())
-            if (WidgetService.class.getName().equals(intent.getComponent().getClassName())) started = intent;
-        assertNotNull(started);
+    @After
+    public void tearDown() {
+        BeltStandIn.resetAppLink();
+    }
 
-        Robolectric.buildService(WidgetService.class, started).create().startCommand(0, 1);
-        AppRun.run(100);
-        assertTrue(BleConnectionState.getInstance().hasObservers());
+    @Test
+    public void widgetShowsTheLiveHeartRate() throws Exception {
+        BackendStandIn backend = AppRun.startBackend();
+        ShadowAppWidgetManager home = shadowOf(AppWidgetManager.getInstance(ApplicationProvider.getApplicationContext()));
+        int widget = home.createWidget(WidgetProvider.class, R.layout.widget_layout);
+        BeltStandIn.setPhoneBluetooth(false);
+        BeltScreens.startBeltUser();
+
+        String bluetoothOff = ApplicationProvider.getApplicationContext().getString(R.string.bluetooth_must_be_enabled_for_belt_connection);
+        AppRun.waitFor(() -> bluetoothOff.contentEquals(text(home, widget, R.id.messageHolder)) ? Boolean.TRUE : null);
+        assertEquals(View.GONE, home.getViewFor(widget).findViewById(R.id.tileHolder).getVisibility());
+
+        BeltStandIn belt = BeltStandIn.switchOn("1000123", 80, "F 1.5.0", "W588");
+        belt.wear(150, false, false);
+        AppRun.waitFor(() -> "150".contentEquals(text(home, widget, R.id.hrHolder)) ? Boolean.TRUE : null);
+        assertEquals("79%", text(home, widget, R.id.focusHolder));
+        assertEquals(View.VISIBLE, home.getViewFor(widget).findViewById(R.id.tileHolder).getVisibility());
+        assertEquals(View.GONE, home.getViewFor(widget).findViewById(R.id.messageHolder).getVisibility());
+        belt.wear(175, false, false);
+        AppRun.waitFor(() -> "175".contentEquals(text(home, widget, R.id.hrHolder)) ? Boolean.TRUE : null);
+        assertEquals("92%", text(home, widget, R.id.focusHolder));
         AppRun.stopBackend(backend);
+    }
+
+    private static CharSequence text(ShadowAppWidgetManager home, int widget, int id) {
+        return ((TextView) home.getViewFor(widget).findViewById(id)).getText();
     }
 }

@@ -128,6 +128,14 @@ public class FragmentEffort extends NavigationFragmentBaseMVP<FragmentEffortPres
 
     private final Observer<Boolean> startEnabledObserver = enabled -> startZoneMatchButton.setEnabled(Boolean.TRUE.equals(enabled));
 
+    private final Observer<ZoneMatch> finishedZoneMatchObserver = zoneMatch -> {
+        if (zoneMatch != null) presenter.onZoneMatchCompleted(zoneMatch);
+    };
+
+    private final Observer<ZoneMatch> invalidZoneMatchObserver = zoneMatch -> {
+        if (zoneMatch != null) presenter.onInvalidZoneMatch(zoneMatch);
+    };
+
     private final BroadcastReceiver effortReceiver = new BroadcastReceiver() {
         @Override
         public void onReceive(Context context, Intent intent) {
@@ -217,6 +225,8 @@ public class FragmentEffort extends NavigationFragmentBaseMVP<FragmentEffortPres
         BroadcastUtils.registerVersionIndependendReceiver(getActivity(), "HR_DATA_AVAILABLE", effortReceiver);
         zoneMatchViewModel.observeActiveClass(activeZoneMatchObserver);
         zoneMatchViewModel.observeStartEnabled(startEnabledObserver);
+        zoneMatchViewModel.observeZoneMatchFinished(finishedZoneMatchObserver);
+        zoneMatchViewModel.observeInvalidZoneMatchLive(invalidZoneMatchObserver);
         remoteDisplay.onStart(BleConnectionState.getInstance().getState());
         mapManager.startIfRunning();
         presenter.onStart();
@@ -228,6 +238,8 @@ public class FragmentEffort extends NavigationFragmentBaseMVP<FragmentEffortPres
         BroadcastUtils.unregisterVersionIndependendReceiver(getActivity(), effortReceiver);
         zoneMatchViewModel.unobserveActiveClass(activeZoneMatchObserver);
         zoneMatchViewModel.unobserveStartEnabled(startEnabledObserver);
+        zoneMatchViewModel.unobserveZoneMatchFinished(finishedZoneMatchObserver);
+        zoneMatchViewModel.unobserveInvalidZoneMatchLive(invalidZoneMatchObserver);
         remoteDisplay.onStop();
         mapManager.onStop();
         presenter.onStop();
@@ -340,6 +352,8 @@ public class FragmentEffort extends NavigationFragmentBaseMVP<FragmentEffortPres
 
     @Override
     public void openZoneMatchCompleteScreen() {
+        // Shown now, so a later view of this screen does not open it again.
+        if (presenter != null) presenter.setOpenZoneMatchCompleteScreen(false);
         Navigation.findNavController(view).navigate(FragmentEffortDirections.actionFragmentEffortToFragmentZoneMatchCompleted());
     }
 
