@@ -10,7 +10,6 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 
 import com.google.gson.JsonArray;
-import com.google.gson.JsonElement;
 import com.melsario.backend.BackendStandIn;
 import com.melsario.myzoneble.Activities.MainActivity.MainActivity;
 import com.melsario.myzoneble.AppRun;
@@ -73,11 +72,11 @@ public class BeepTestToFeedTest {
         View post = results.findViewById(R.id.addResultsToFeedButton);
         post.performClick();
         assertFalse(post.isEnabled());
-        JsonArray foodshots = AppRun.waitFor(() -> backend.data.has("foodshots") && backend.data.getAsJsonArray("foodshots").size() == 1
-                ? backend.data.getAsJsonArray("foodshots") : null);
-        assertEquals(1, backend.data.getAsJsonObject("images").size());
+        JsonArray foodshots = AppRun.waitFor(() -> backend.data.has("images") && backend.data.getAsJsonObject("images").size() == 1
+                ? backend.data.getAsJsonArray("foodshots") : null); // the image is kept last
         AppRun.run(500);
         assertEquals(1, foodshots.size());
+        assertEquals(1, backend.data.getAsJsonObject("images").size());
 
         main.findViewById(R.id.bottomNavigation).findViewById(R.id.homeButton).performClick();
         View feed = Screens.screen(main, FragmentMainFeed.class);
