@@ -129,6 +129,14 @@ public class FragmentEffort extends NavigationFragmentBaseMVP<FragmentEffortPres
 
     private final Observer<Boolean> startEnabledObserver = enabled -> startZoneMatchButton.setEnabled(Boolean.TRUE.equals(enabled));
 
+    private final Observer<ZoneMatch> finishedZoneMatchObserver = zoneMatch -> {
+        if (zoneMatch != null) presenter.onZoneMatchCompleted(zoneMatch);
+    };
+
+    private final Observer<ZoneMatch> invalidZoneMatchObserver = zoneMatch -> {
+        if (zoneMatch != null) presenter.onInvalidZoneMatch(zoneMatch);
+    };
+
     private final BroadcastReceiver effortReceiver = new BroadcastReceiver() {
         @Override
         public void onReceive(Context context, Intent intent) {
@@ -224,6 +232,8 @@ public class FragmentEffort extends NavigationFragmentBaseMVP<FragmentEffortPres
         BroadcastUtils.registerVersionIndependendReceiver(getActivity(), "HR_DATA_AVAILABLE", effortReceiver);
         zoneMatchViewModel.observeActiveClass(activeZoneMatchObserver);
         zoneMatchViewModel.observeStartEnabled(startEnabledObserver);
+        zoneMatchViewModel.observeZoneMatchFinished(finishedZoneMatchObserver);
+        zoneMatchViewModel.observeInvalidZoneMatchLive(invalidZoneMatchObserver);
         remoteDisplay.onStart(BleConnectionState.getInstance().getState());
         remoteDisplay.initMzRemoteViewAndButton(BleConnectionState.getInstance().getState());
         mapManager.startIfRunning();
@@ -237,6 +247,8 @@ public class FragmentEffort extends NavigationFragmentBaseMVP<FragmentEffortPres
         BroadcastUtils.unregisterVersionIndependendReceiver(getActivity(), effortReceiver);
         zoneMatchViewModel.unobserveActiveClass(activeZoneMatchObserver);
         zoneMatchViewModel.unobserveStartEnabled(startEnabledObserver);
+        zoneMatchViewModel.unobserveZoneMatchFinished(finishedZoneMatchObserver);
+        zoneMatchViewModel.unobserveInvalidZoneMatchLive(invalidZoneMatchObserver);
         remoteDisplay.onStop();
         mapManager.onStop();
         presenter.onStop();
@@ -349,6 +361,8 @@ public class FragmentEffort extends NavigationFragmentBaseMVP<FragmentEffortPres
 
     @Override
     public void openZoneMatchCompleteScreen() {
+        // Shown now, so a later view of this screen does not open it again.
+        if (presenter != null) presenter.setOpenZoneMatchCompleteScreen(false);
         Navigation.findNavController(view).navigate(FragmentEffortDirections.actionFragmentEffortToFragmentZoneMatchCompleted());
     }
 
