@@ -129,6 +129,14 @@ public class FragmentEffort extends NavigationFragmentBaseMVP<FragmentEffortPres
 
     private final Observer<Boolean> startEnabledObserver = enabled -> startZoneMatchButton.setEnabled(Boolean.TRUE.equals(enabled));
 
+    private final Observer<ZoneMatch> finishedZoneMatchObserver = zoneMatch -> {
+        if (zoneMatch != null) presenter.onZoneMatchCompleted(zoneMatch);
+    };
+
+    private final Observer<ZoneMatch> invalidZoneMatchObserver = zoneMatch -> {
+        if (zoneMatch != null) presenter.onInvalidZoneMatch(zoneMatch);
+    };
+
     private final BroadcastReceiver effortReceiver = new BroadcastReceiver() {
         @Override
         public void onReceive(Context context, Intent intent) {
@@ -176,6 +184,7 @@ public class FragmentEffort extends NavigationFragmentBaseMVP<FragmentEffortPres
                 workoutFrame, effortTiles, zoneMatchArea, view.findViewById(R.id.beepTest), classStartingDisplay,
                 (LinearLayout) view.findViewById(R.id.controllerLayout), getViewLifecycleOwner(), mainActivity, false, analytics,
                 className, liveBoardManager, userClassesCache);
+        view.findViewById(R.id.buttonMzRemote).setOnClickListener(v -> remoteDisplay.onClickMZRemoteButton(BleConnectionState.getInstance().getState()));
         mapManager = new MapManager(view, mainActivity,
                 () -> { remoteDisplay.setSelectTileModeButtonsVisibility(View.GONE); return Unit.INSTANCE; },
                 () -> { remoteDisplay.setSelectTileModeButtonsVisibility(View.VISIBLE); return Unit.INSTANCE; },
@@ -223,7 +232,10 @@ public class FragmentEffort extends NavigationFragmentBaseMVP<FragmentEffortPres
         BroadcastUtils.registerVersionIndependendReceiver(getActivity(), "HR_DATA_AVAILABLE", effortReceiver);
         zoneMatchViewModel.observeActiveClass(activeZoneMatchObserver);
         zoneMatchViewModel.observeStartEnabled(startEnabledObserver);
+        zoneMatchViewModel.observeZoneMatchFinished(finishedZoneMatchObserver);
+        zoneMatchViewModel.observeInvalidZoneMatchLive(invalidZoneMatchObserver);
         remoteDisplay.onStart(BleConnectionState.getInstance().getState());
+        remoteDisplay.initMzRemoteViewAndButton(BleConnectionState.getInstance().getState());
         mapManager.startIfRunning();
         presenter.onStart();
         fragmentFullyStarted();
@@ -235,6 +247,8 @@ public class FragmentEffort extends NavigationFragmentBaseMVP<FragmentEffortPres
         BroadcastUtils.unregisterVersionIndependendReceiver(getActivity(), effortReceiver);
         zoneMatchViewModel.unobserveActiveClass(activeZoneMatchObserver);
         zoneMatchViewModel.unobserveStartEnabled(startEnabledObserver);
+        zoneMatchViewModel.unobserveZoneMatchFinished(finishedZoneMatchObserver);
+        zoneMatchViewModel.unobserveInvalidZoneMatchLive(invalidZoneMatchObserver);
         remoteDisplay.onStop();
         mapManager.onStop();
         presenter.onStop();
@@ -347,6 +361,8 @@ public class FragmentEffort extends NavigationFragmentBaseMVP<FragmentEffortPres
 
     @Override
     public void openZoneMatchCompleteScreen() {
+        // Shown now, so a later view of this screen does not open it again.
+        if (presenter != null) presenter.setOpenZoneMatchCompleteScreen(false);
         Navigation.findNavController(view).navigate(FragmentEffortDirections.actionFragmentEffortToFragmentZoneMatchCompleted());
     }
 
