@@ -54,9 +54,10 @@ public class ShareMoveTest {
             return f instanceof FragmentMoveSummary2 && f.getView() != null
                     && f.getView().findViewById(R.id.shareButton).getVisibility() == View.VISIBLE ? f.getView() : null;
         });
-        AppRun.waitFor(() -> { // the share item is set once the summary's data is in
+        int[] round = {0};
+        AppRun.waitFor(() -> { // the share item is set once the summary's data is in; one tap each half second
             if (shown(host) instanceof FragmentSelectShare) return true;
-            if (shown(host) instanceof FragmentMoveSummary2) summary.findViewById(R.id.shareButton).performClick();
+            if (shown(host) instanceof FragmentMoveSummary2 && round[0]++ % 10 == 0) summary.findViewById(R.id.shareButton).performClick();
             return null;
         });
         shareAsImage(main, host);
