@@ -453,8 +453,6 @@ public class MZApplication extends MultiDexApplication implements JSONResponseEr
         }
         // The food photo queue lives in the app's SQLite database; getInstance() is null until this.
         FoodshotsUploadManager.init(MyZoneSqlHelper.getInstance(this, DbNameProvider.getDBName()));
-        // The other version's queue, which FoodshotUploader (beep test results) posts through.
-        com.melsario.myzoneble.SQLite.foodshot.FoodshotsUploadManager.init(MyZoneSqlHelper.getInstance(this, DbNameProvider.getDBName()));
         // Started last, after images and text setup, on every process start.
         BeltManager.getInstance().start();
     }

@@ -323,7 +323,7 @@ public class FoodshotsUploadManager implements JSONResponseErrorHandler, IConnec
      * Registers an observer that maps the post result to SENT or FAILED, then starts the request.
      * Always returns null, so the outcome arrives only through the listener.
      */
-    SendingStatus uploadImage(JSONRequestParameterProvider provider) {
+    public SendingStatus uploadImage(JSONRequestParameterProvider provider) {
         SendingStatus result = null;
 
         Observer<PostFoodShotResult> observer = (data, doSynchronously) -> {

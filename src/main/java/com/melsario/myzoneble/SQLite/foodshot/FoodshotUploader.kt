@@ -1,6 +1,7 @@
 package com.melsario.myzoneble.SQLite.foodshot
 
 import com.melsario.myzoneble.Interfaces.IFoodshotUploadingManagerListener
+import com.melsario.myzoneble.SQLite.FoodshotsUploadManager
 import com.melsario.myzoneble.Interfaces.JSONRequestParameterProvider
 import com.melsario.myzoneble.Structures.VolleyConnectorParameters
 import com.melsario.myzoneble.util_providers.user_details.IUserDetailsProvider

@@ -6,9 +6,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -34,6 +37,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
 
@@ -42,9 +46,10 @@ import java.util.Set;
 
 /**
  * A logged-in user posts two food photos from the main feed's camera button (the camera app's
- * photo, cropped; "Done" pressed twice on the first, which the uploader posts once), sees them
- * listed on the feed as one row "Uploaded 2 photos" after a refresh, opens it and comments. The
- * stand-in keeps two foodshots with their notes, and the comment.
+ * photo, cropped; "Done" pressed twice on the first, which the uploader posts once; the second with
+ * no network, kept on the phone and posted once when the network is back), sees them listed on the
+ * feed as one row "Uploaded 2 photos" after a refresh, opens it and comments. The stand-in keeps
+ * two foodshots with their notes, and the comment.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FoodshotTest {
@@ -57,7 +62,17 @@ public class FoodshotTest {
         Fragment host = main.getSupportFragmentManager().findFragmentById(R.id.fragmentNavHost);
 
         post(main, host, "Porridge", Color.YELLOW, true);
+        ConnectivityManager connectivity = (ConnectivityManager) main.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo network = connectivity.getActiveNetworkInfo();
+        shadowOf(connectivity).setActiveNetworkInfo(null);
         post(main, host, "Salad", Color.GREEN, false);
+        assertEquals(main.getString(R.string.image_will_be_posted_when_you_will_enter_online_mode), ShadowToast.getTextOfLatestToast());
+        assertEquals(1, backend.data.getAsJsonArray("foodshots").size());
+        shadowOf(connectivity).setActiveNetworkInfo(network);
+        main.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION)); // as Android does when the network is back
+        AppRun.waitFor(() -> backend.data.getAsJsonArray("foodshots").size() >= 2 ? true : null);
+        AppRun.run(1000);
+        assertEquals(2, backend.data.getAsJsonArray("foodshots").size());
 
         View feed = AppRun.waitFor(() -> shown(host) instanceof FragmentMainFeed ? shown(host).getView() : null);
         feed.findViewById(R.id.buttonRefresh).performClick();

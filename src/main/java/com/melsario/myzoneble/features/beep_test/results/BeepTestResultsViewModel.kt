@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 
 import com.melsario.myzoneble.Retrofit.RxSchedulerProvider
 import com.melsario.myzoneble.SQLite.foodshot.FoodshotUploader
-import com.melsario.myzoneble.SQLite.foodshot.FoodshotsUploadManager
+import com.melsario.myzoneble.SQLite.FoodshotsUploadManager
 import com.melsario.myzoneble.Utils.SingleLiveEvent
 
 import io.reactivex.SingleObserver

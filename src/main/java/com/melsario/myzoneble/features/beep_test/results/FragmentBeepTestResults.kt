@@ -20,7 +20,7 @@ import com.github.mikephil.charting.formatter.IndexAxisValueFormatter
 import com.melsario.myzoneble.Fragments.NavigationFragment.NavigationFragmentBase
 import com.melsario.myzoneble.Globals.MZApplication
 import com.melsario.myzoneble.R
-import com.melsario.myzoneble.SQLite.foodshot.FoodshotsUploadManager
+import com.melsario.myzoneble.SQLite.FoodshotsUploadManager
 import com.melsario.myzoneble.extensions.generateBase64Encoded
 import com.melsario.myzoneble.zones.Zones
 import javax.inject.Inject

@@ -1,7 +1,7 @@
 package com.melsario.myzoneble.features.beep_test.results
 
 import androidx.lifecycle.LiveData
-import com.melsario.myzoneble.SQLite.foodshot.FoodshotsUploadManager
+import com.melsario.myzoneble.SQLite.FoodshotsUploadManager
 
 interface IBeepTestResultsViewModel {
 
