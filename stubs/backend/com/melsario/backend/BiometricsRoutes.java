@@ -105,7 +105,7 @@ final class BiometricsRoutes {
             throw new BackendStandIn.Refusal(400, "Targets are not a JSON object");
         }
         for (Map.Entry<String, JsonElement> target : sent.entrySet()) targets.add(target.getKey(), target.getValue());
-        return object("result", new JsonPrimitive("OK"));
+        return BackendStandIn.result("OK");
     }
 
     /**
@@ -151,7 +151,7 @@ final class BiometricsRoutes {
         entries.remove(gone);
         JsonElement newest = entries.isEmpty() ? null : entries.get(entries.size() - 1).getAsJsonObject().get("value");
         unit.addProperty("value", newest == null ? "0" : newest.getAsString());
-        return object("result", new JsonPrimitive("OK"));
+        return BackendStandIn.result("OK");
     }
 
     private static JsonObject unit(JsonObject biometrics, String key) throws BackendStandIn.Refusal {
@@ -320,7 +320,7 @@ final class BiometricsRoutes {
     private static JsonElement deleteScan(BackendStandIn backend, BackendStandIn.Call call) throws BackendStandIn.Refusal {
         JsonObject user = backend.user(call);
         scansOf(user).remove(scan(user, call.param("guid")));
-        return object("ok", new JsonPrimitive(true));
+        return BackendStandIn.ok();
     }
 
     private static JsonArray scansOf(JsonObject user) {
@@ -371,13 +371,6 @@ final class BiometricsRoutes {
             }
             bytes = zip.toByteArray();
         }
-        if (bytes == null) {
-            exchange.sendResponseHeaders(404, -1);
-        } else {
-            exchange.getResponseHeaders().set("Content-Type", type);
-            exchange.sendResponseHeaders(200, bytes.length);
-            exchange.getResponseBody().write(bytes);
-        }
-        exchange.close();
+        BackendStandIn.send(exchange, 200, type, bytes);
     }
 }

@@ -105,12 +105,17 @@ final class CalendarRoutes {
     /** Likes are kept on the move as user guids. */
     private static JsonElement likes(BackendStandIn backend, BackendStandIn.Call call) throws BackendStandIn.Refusal {
         backend.user(call);
+        return likers(backend, backend.move(call.param("moveGUID")));
+    }
+
+    /** The likers of a move or foodshot (its "likes"), as v1/moves/likes and v1/foodshots/likes answer them. */
+    static JsonObject likers(BackendStandIn backend, JsonObject liked) {
         JsonArray likes = new JsonArray();
-        for (JsonElement guid : backend.move(call.param("moveGUID")).getAsJsonArray("likes")) {
+        for (JsonElement guid : liked.getAsJsonArray("likes")) {
             JsonObject liker = backend.users.get(guid.getAsString());
             if (liker == null) continue;
             JsonObject like = new JsonObject();
-            like.addProperty("uGUID", guid.getAsString());
+            like.add("uGUID", guid);
             like.addProperty("postedBy", BackendStandIn.fullName(liker));
             likes.add(like);
         }
@@ -128,8 +133,6 @@ final class CalendarRoutes {
     private static JsonObject owner(BackendStandIn backend, BackendStandIn.Call call) throws BackendStandIn.Refusal {
         JsonObject user = backend.user(call);
         String guid = call.param("guid");
-        JsonObject who = guid == null || guid.isEmpty() ? user : backend.users.get(guid);
-        if (who == null) throw new BackendStandIn.Refusal(404, "Unknown user");
-        return who;
+        return guid == null || guid.isEmpty() ? user : backend.member(guid);
     }
 }

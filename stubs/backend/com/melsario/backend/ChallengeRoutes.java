@@ -12,7 +12,6 @@ import static com.melsario.backend.BackendStandIn.str;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonPrimitive;
 
 import java.time.Instant;
 import java.time.LocalDate;
@@ -125,7 +124,7 @@ final class ChallengeRoutes {
         JsonObject challenge = challenge(backend, call.param("chalGUID"));
         if (status(challenge, user) != 2) throw new BackendStandIn.Refusal(403, "Not in the challenge");
         invite(backend, challenge, user, call.body.get("userGUIDs"));
-        return ok();
+        return BackendStandIn.result("OK");
     }
 
     /** Takes part in ("accept") or declines the invitation to "chalGUID"; its notification is answered. */
@@ -135,12 +134,8 @@ final class ChallengeRoutes {
         JsonObject entry = entry(challenge, user);
         if (entry == null || entry.get("status").getAsInt() != 1) throw new BackendStandIn.Refusal(404, "No invitation");
         entry.addProperty("status", status);
-        for (JsonObject n : NotificationRoutes.of(user))
-            if (n.get("typeVal").getAsInt() == 2 && challenge.get("chalGUID").getAsString().equals(str(n, "chalGUID"))) {
-                n.addProperty("answered", true);
-                n.addProperty("countUnseen", 0);
-            }
-        return ok();
+        NotificationRoutes.answered(user, 2, "chalGUID", str(challenge, "chalGUID"));
+        return BackendStandIn.result("OK");
     }
 
     /**
@@ -212,15 +207,14 @@ final class ChallengeRoutes {
         goal.addProperty("start", DAY.format(day(call.param("startDate"))));
         goal.addProperty("end", DAY.format(day(call.param("endDate"))));
         goalsOf(user).add(goal);
-        return ok();
+        return BackendStandIn.result("OK");
     }
 
     /** Invites each known user of the guids not yet in the challenge, with a notification. */
     private static void invite(BackendStandIn backend, JsonObject challenge, JsonObject from, JsonElement guids) throws BackendStandIn.Refusal {
         if (guids == null || !guids.isJsonArray()) return;
         for (JsonElement guid : guids.getAsJsonArray()) {
-            JsonObject invitee = backend.users.get(guid.getAsString());
-            if (invitee == null) throw new BackendStandIn.Refusal(404, "Unknown user");
+            JsonObject invitee = backend.member(guid.getAsString());
             if (entry(challenge, invitee) != null) continue;
             JsonObject entry = object("guid", invitee.get("guid"));
             entry.addProperty("status", 1);
@@ -264,8 +258,7 @@ final class ChallengeRoutes {
             row.addProperty("score", score);
             row.addProperty("sort", score);
             row.addProperty("me", member == viewer ? 1 : 0);
-            JsonObject link = ConnectionRoutes.link(viewer, member);
-            row.addProperty("friend", link != null && link.get("status").getAsInt() == 2);
+            row.addProperty("friend", ConnectionRoutes.status(viewer, member) == 2);
             list.add(row);
         }
         return list;
@@ -324,9 +317,5 @@ final class ChallengeRoutes {
         } catch (RuntimeException e) {
             throw new BackendStandIn.Refusal(400, "Bad date " + text);
         }
-    }
-
-    private static JsonObject ok() {
-        return object("result", new JsonPrimitive("OK"));
     }
 }

@@ -14,7 +14,6 @@ import static com.melsario.backend.BackendStandIn.str;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonPrimitive;
 import com.sun.net.httpserver.HttpExchange;
 
 import java.io.IOException;
@@ -88,7 +87,7 @@ final class ChatRoutes {
         String image = call.param("image");
         if (image == null || image.isEmpty()) throw new BackendStandIn.Refusal(400, "Missing image");
         group.addProperty("image", image);
-        return object("result", new JsonPrimitive("OK"));
+        return BackendStandIn.result("OK");
     }
 
     /** One page ("page" from 0) of the group's messages, newest first, and whether older ones follow. */
@@ -143,15 +142,8 @@ final class ChatRoutes {
         String image = null;
         for (JsonElement group : backend.data.getAsJsonArray("chats"))
             if (query != null && query.contains("groupGUID=" + str(group, "guid"))) image = str(group, "image");
-        if (image == null) {
-            SearchRoutes.banner(exchange);
-            return;
-        }
-        byte[] bytes = Base64.getMimeDecoder().decode(image);
-        exchange.getResponseHeaders().set("Content-Type", "image/jpeg");
-        exchange.sendResponseHeaders(200, bytes.length);
-        exchange.getResponseBody().write(bytes);
-        exchange.close();
+        if (image == null) SearchRoutes.banner(exchange);
+        else BackendStandIn.send(exchange, 200, "image/jpeg", Base64.getMimeDecoder().decode(image));
     }
 
     private static JsonObject newGroup(BackendStandIn backend, JsonObject owner, String name, JsonArray others) {

@@ -44,20 +44,15 @@ final class ConnectionRoutes {
         if (link(user, other) != null || link(other, user) != null) throw new BackendStandIn.Refusal(409, "Already linked");
         setLink(user, other, 1);
         NotificationRoutes.notify(other, 3, user, new JsonObject());
-        return ok();
+        return BackendStandIn.result("OK");
     }
 
     /** Accepts or rejects the request of "friendGUID"; the request's notification is answered. */
     private static JsonElement answer(BackendStandIn backend, BackendStandIn.Call call, boolean accept) throws BackendStandIn.Refusal {
         JsonObject user = backend.user(call);
         JsonObject other = other(backend, call, user);
-        JsonObject asked = link(other, user);
-        if (asked == null || asked.get("status").getAsInt() != 1) throw new BackendStandIn.Refusal(404, "No request");
-        for (JsonObject n : NotificationRoutes.of(user))
-            if (n.get("typeVal").getAsInt() == 3 && str(other, "guid").equals(str(n, "image"))) {
-                n.addProperty("answered", true);
-                n.addProperty("countUnseen", 0);
-            }
+        if (status(other, user) != 1) throw new BackendStandIn.Refusal(404, "No request");
+        NotificationRoutes.answered(user, 3, "image", str(other, "guid"));
         if (accept) {
             setLink(other, user, 2);
             setLink(user, other, 2);
@@ -65,18 +60,17 @@ final class ConnectionRoutes {
         } else {
             unlink(other, user);
         }
-        return ok();
+        return BackendStandIn.result("OK");
     }
 
     /** Ends the connection with "friendGUID" on both sides. */
     private static JsonElement remove(BackendStandIn backend, BackendStandIn.Call call) throws BackendStandIn.Refusal {
         JsonObject user = backend.user(call);
         JsonObject other = other(backend, call, user);
-        JsonObject link = link(user, other);
-        if (link == null || link.get("status").getAsInt() != 2) throw new BackendStandIn.Refusal(404, "Not connected");
+        if (status(user, other) != 2) throw new BackendStandIn.Refusal(404, "Not connected");
         unlink(user, other);
         unlink(other, user);
-        return ok();
+        return BackendStandIn.result("OK");
     }
 
     /** Blocks "friendGUID": the user's link says so, and the other's link to the user goes. */
@@ -85,14 +79,13 @@ final class ConnectionRoutes {
         JsonObject other = other(backend, call, user);
         setLink(user, other, 4);
         unlink(other, user);
-        return ok();
+        return BackendStandIn.result("OK");
     }
 
     private static JsonElement unblock(BackendStandIn backend, BackendStandIn.Call call) throws BackendStandIn.Refusal {
         JsonObject user = backend.user(call);
         JsonObject other = other(backend, call, user);
-        JsonObject link = link(user, other);
-        boolean blocked = link != null && link.get("status").getAsInt() == 4;
+        boolean blocked = status(user, other) == 4;
         if (blocked) unlink(user, other);
         return object("success", new JsonPrimitive(blocked));
     }
@@ -104,8 +97,7 @@ final class ConnectionRoutes {
      */
     private static JsonElement friendsOf(BackendStandIn backend, BackendStandIn.Call call) throws BackendStandIn.Refusal {
         JsonObject user = backend.user(call);
-        JsonObject member = backend.users.get(call.param("guid"));
-        if (member == null) throw new BackendStandIn.Refusal(404, "Unknown user");
+        JsonObject member = backend.member(call.param("guid"));
         JsonObject theirLink = link(member, user);
         boolean permission = theirLink != null && theirLink.get("status").getAsInt() == 2
                 && !(theirLink.has("permissions") && "0".equals(str(theirLink.get("permissions"), "connections")));
@@ -115,8 +107,7 @@ final class ConnectionRoutes {
                 JsonObject friend = backend.users.get(str(link, "guid"));
                 if (friend == null || link.getAsJsonObject().get("status").getAsInt() != 2) continue;
                 JsonObject entry = backend.connectionJson(friend);
-                JsonObject mine = link(user, friend);
-                entry.addProperty("status", mine == null ? 0 : mine.get("status").getAsInt());
+                entry.addProperty("status", status(user, friend));
                 list.add(entry);
             }
         }
@@ -138,6 +129,12 @@ final class ConnectionRoutes {
         return null;
     }
 
+    /** The status of the "from" user's link to "to", 0 when none. */
+    static int status(JsonObject from, JsonObject to) {
+        JsonObject link = link(from, to);
+        return link == null ? 0 : link.get("status").getAsInt();
+    }
+
     private static void setLink(JsonObject from, JsonObject to, int status) {
         JsonObject link = link(from, to);
         if (link == null) {
@@ -151,9 +148,5 @@ final class ConnectionRoutes {
     private static void unlink(JsonObject from, JsonObject to) {
         JsonObject link = link(from, to);
         if (link != null) from.getAsJsonArray("friends").remove(link);
-    }
-
-    private static JsonObject ok() {
-        return object("result", new JsonPrimitive("OK"));
     }
 }

@@ -41,9 +41,7 @@ final class FeedRoutes {
                 if (option.getAsJsonObject().get("value").getAsInt() != value) continue;
                 if (!user.has("answers")) user.add("answers", new JsonObject());
                 user.getAsJsonObject("answers").addProperty(guid, value);
-                JsonObject answer = new JsonObject();
-                answer.addProperty("ok", true);
-                return answer;
+                return BackendStandIn.ok();
             }
             throw new BackendStandIn.Refusal(400, "No such option");
         }
@@ -64,28 +62,31 @@ final class FeedRoutes {
         JsonArray likes = backend.move(call.param("moveGUID")).getAsJsonArray("likes");
         boolean youLike = !likes.remove(guid);
         if (youLike) likes.add(guid);
-        JsonObject answer = BackendStandIn.object("result", new JsonPrimitive("OK"));
+        JsonObject answer = BackendStandIn.result("OK");
         answer.addProperty("likes", likes.size());
         answer.addProperty("youLike", youLike);
         return answer;
     }
 
-    /** Keeps the comment on the move in the shape v1/moves/comments answers; answers its new guid. */
     private static JsonElement comment(BackendStandIn backend, BackendStandIn.Call call) throws BackendStandIn.Refusal {
-        JsonObject user = backend.user(call);
-        JsonObject move = backend.move(call.param("moveGUID"));
+        JsonObject answer = comment(backend.user(call), backend.move(call.param("moveGUID")), call);
+        answer.addProperty("comment", call.param("comment"));
+        return answer;
+    }
+
+    /** Keeps the "comment" on the move or foodshot in the shape v1/moves/comments answers; answers its new guid. */
+    static JsonObject comment(JsonObject user, JsonObject on, BackendStandIn.Call call) throws BackendStandIn.Refusal {
         String text = call.param("comment");
         if (text == null || text.isBlank()) throw new BackendStandIn.Refusal(400, "No comment");
         JsonObject comment = new JsonObject();
         comment.addProperty("cmGUID", UUID.randomUUID().toString());
-        comment.addProperty("uGUID", str(user, "guid"));
+        comment.add("uGUID", user.get("guid"));
         comment.addProperty("postedBy", BackendStandIn.fullName(user));
         comment.addProperty("comment", text);
         comment.addProperty("timeLocal", BackendStandIn.API_TIME.format(ZonedDateTime.now(ZoneOffset.UTC)));
         comment.addProperty("friend", false);
-        move.getAsJsonArray("comments").add(comment);
-        JsonObject answer = BackendStandIn.object("result", new JsonPrimitive("OK"));
-        answer.addProperty("comment", text);
+        on.getAsJsonArray("comments").add(comment);
+        JsonObject answer = BackendStandIn.result("OK");
         answer.add("guid", comment.get("cmGUID"));
         return answer;
     }

@@ -14,14 +14,12 @@ import static com.melsario.backend.BackendStandIn.str;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonPrimitive;
 import com.sun.net.httpserver.HttpExchange;
 
 import java.io.IOException;
 import java.time.Instant;
 import java.time.LocalDateTime;
 import java.time.ZoneOffset;
-import java.time.ZonedDateTime;
 import java.time.format.DateTimeParseException;
 import java.util.ArrayList;
 import java.util.Base64;
@@ -47,8 +45,8 @@ final class FoodshotRoutes {
     static void register(BackendStandIn backend, Map<String, BackendStandIn.Handler> routes) {
         routes.put("v2/foodshots/upload", call -> upload(backend, call));
         routes.put("v1/foodshots/comments", call -> BackendStandIn.object("comments", foodshot(backend, call).get("comments")));
-        routes.put("v1/foodshots/likes", call -> likes(backend, call));
-        routes.put("v2/foodshots/comment", call -> comment(backend, call));
+        routes.put("v1/foodshots/likes", call -> CalendarRoutes.likers(backend, foodshot(backend, call)));
+        routes.put("v2/foodshots/comment", call -> FeedRoutes.comment(backend.user(call), foodshot(backend, call), call));
         routes.put("v1/foodshots/guid", call -> byGuid(backend, call));
     }
 
@@ -102,41 +100,7 @@ final class FoodshotRoutes {
             foodshots(backend).add(foodshot);
         }
         images(backend).addProperty(guid, Base64.getEncoder().encodeToString(image));
-        JsonObject answer = new JsonObject();
-        answer.addProperty("result", "OK");
-        return answer;
-    }
-
-    private static JsonElement likes(BackendStandIn backend, BackendStandIn.Call call) throws BackendStandIn.Refusal {
-        JsonArray likes = new JsonArray();
-        for (JsonElement guid : foodshot(backend, call).getAsJsonArray("likes")) {
-            JsonObject liker = backend.users.get(guid.getAsString());
-            if (liker == null) continue;
-            JsonObject like = new JsonObject();
-            like.add("uGUID", guid);
-            like.addProperty("postedBy", BackendStandIn.fullName(liker));
-            likes.add(like);
-        }
-        return BackendStandIn.object("likes", likes);
-    }
-
-    /** Kept in the shape v1/foodshots/comments answers, as move comments are (FeedRoutes). */
-    private static JsonElement comment(BackendStandIn backend, BackendStandIn.Call call) throws BackendStandIn.Refusal {
-        JsonObject user = backend.user(call);
-        JsonObject foodshot = foodshot(backend, call);
-        String text = call.param("comment");
-        if (text == null || text.isBlank()) throw new BackendStandIn.Refusal(400, "No comment");
-        JsonObject comment = new JsonObject();
-        comment.addProperty("cmGUID", UUID.randomUUID().toString());
-        comment.add("uGUID", user.get("guid"));
-        comment.addProperty("postedBy", BackendStandIn.fullName(user));
-        comment.addProperty("comment", text);
-        comment.addProperty("timeLocal", BackendStandIn.API_TIME.format(ZonedDateTime.now(ZoneOffset.UTC)));
-        comment.addProperty("friend", false);
-        foodshot.getAsJsonArray("comments").add(comment);
-        JsonObject answer = BackendStandIn.object("result", new JsonPrimitive("OK"));
-        answer.add("guid", comment.get("cmGUID"));
-        return answer;
+        return BackendStandIn.result("OK");
     }
 
     /** The feed items of the owners' foodshots, one per owner and UTC day, as the viewer sees them. */
@@ -178,15 +142,7 @@ final class FoodshotRoutes {
     static void image(BackendStandIn backend, HttpExchange exchange) throws IOException {
         String name = exchange.getRequestURI().getPath().substring(IMAGES.length());
         String kept = str(images(backend), name.replaceAll("\\.jpg$", ""));
-        byte[] image = kept == null ? null : Base64.getDecoder().decode(kept);
-        if (image == null) {
-            exchange.sendResponseHeaders(404, -1);
-        } else {
-            exchange.getResponseHeaders().set("Content-Type", "image/jpeg");
-            exchange.sendResponseHeaders(200, image.length);
-            exchange.getResponseBody().write(image);
-        }
-        exchange.close();
+        BackendStandIn.send(exchange, 200, "image/jpeg", kept == null ? null : Base64.getDecoder().decode(kept));
     }
 
     private static JsonObject foodshot(BackendStandIn backend, BackendStandIn.Call call) throws BackendStandIn.Refusal {

@@ -51,14 +51,11 @@ final class ImageRoutes {
             throw new BackendStandIn.Refusal(400, "No image");
         }
         user.addProperty("headshot", image);
-        JsonObject answer = new JsonObject();
-        answer.addProperty("result", "OK");
-        return answer;
+        return BackendStandIn.result("OK");
     }
 
     private static byte[] headshot(BackendStandIn backend, BackendStandIn.Call call) throws BackendStandIn.Refusal, IOException {
-        JsonObject user = backend.users.get(call.param("guid"));
-        if (user == null) throw new BackendStandIn.Refusal(404, "Unknown user");
+        JsonObject user = backend.member(call.param("guid"));
         if (user.has("headshot")) return Base64.getMimeDecoder().decode(str(user, "headshot"));
         int size = call.param("size") == null ? 300 : call.intParam("size");
         return plain(size, size, Color.LIGHT_GRAY);
@@ -71,7 +68,7 @@ final class ImageRoutes {
         return plain(640, 360, Color.decode(colour.getAsString()));
     }
 
-    private static byte[] plain(int width, int height, Color colour) throws IOException {
+    static byte[] plain(int width, int height, Color colour) throws IOException {
         BufferedImage image = new BufferedImage(width, height, BufferedImage.TYPE_INT_RGB);
         for (int x = 0; x < width; x++) for (int y = 0; y < height; y++) image.setRGB(x, y, colour.getRGB());
         ByteArrayOutputStream png = new ByteArrayOutputStream();
@@ -85,21 +82,13 @@ final class ImageRoutes {
 
     /** Answers the picture, or the refusal's status with its JSON error. */
     private static void picture(HttpExchange exchange, Picture picture) throws IOException {
-        byte[] bytes;
-        int status = 200;
         try {
-            bytes = picture.make();
+            byte[] bytes = picture.make();
             // The plain pictures are PNGs ("\u0089PNG"); the app uploads JPEGs.
-            exchange.getResponseHeaders().set("Content-Type", bytes.length > 1 && bytes[1] == 'P' ? "image/png" : "image/jpeg");
+            BackendStandIn.send(exchange, 200, bytes.length > 1 && bytes[1] == 'P' ? "image/png" : "image/jpeg", bytes);
         } catch (BackendStandIn.Refusal refusal) {
-            status = refusal.status;
-            JsonObject error = new JsonObject();
-            error.addProperty("Error", refusal.getMessage());
-            bytes = error.toString().getBytes(StandardCharsets.UTF_8);
-            exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+            BackendStandIn.send(exchange, refusal.status, "application/json; charset=utf-8",
+                    BackendStandIn.error(refusal.getMessage()).toString().getBytes(StandardCharsets.UTF_8));
         }
-        exchange.sendResponseHeaders(status, bytes.length);
-        exchange.getResponseBody().write(bytes);
-        exchange.close();
     }
 }

@@ -64,13 +64,13 @@ final class MoveRoutes {
             customActivities(user).add(own);
         }
         ownMove(backend, user, call.param("moveGUID")).addProperty("activity", name);
-        return ok();
+        return BackendStandIn.ok();
     }
 
     private static JsonElement rename(BackendStandIn backend, BackendStandIn.Call call) throws BackendStandIn.Refusal {
         JsonObject user = backend.user(call);
         ownMove(backend, user, call.param("moveGUID")).addProperty("activity", name(call));
-        return resultOk();
+        return BackendStandIn.result("OK");
     }
 
     /** The owner's one note on the move, in the shape v1/moves/notes answers ({GUID, message, date}). */
@@ -85,7 +85,7 @@ final class MoveRoutes {
         JsonArray notes = new JsonArray();
         notes.add(note);
         move.add("notes", notes);
-        return ok();
+        return BackendStandIn.ok();
     }
 
     /** The rating (0 to 5) of the move "guid", as the offline queue sends it. */
@@ -94,13 +94,13 @@ final class MoveRoutes {
         int rating = call.intParam("rating");
         if (rating < 0 || rating > 5) throw new BackendStandIn.Refusal(400, "Bad rating");
         move.addProperty("rating", rating);
-        return resultOk();
+        return BackendStandIn.result("OK");
     }
 
     private static JsonElement delete(BackendStandIn backend, BackendStandIn.Call call) throws BackendStandIn.Refusal {
         JsonObject move = ownMove(backend, backend.user(call), call.param("moveGUID"));
         backend.moves.remove(str(move, "GUID"));
-        return resultOk();
+        return BackendStandIn.result("OK");
     }
 
     /** The move, refused (403) when it belongs to someone else. */
@@ -134,17 +134,5 @@ final class MoveRoutes {
         group.addProperty("g", guid);
         group.add("as", names);
         return group;
-    }
-
-    private static JsonObject resultOk() {
-        JsonObject answer = new JsonObject();
-        answer.addProperty("result", "OK");
-        return answer;
-    }
-
-    private static JsonObject ok() {
-        JsonObject answer = new JsonObject();
-        answer.addProperty("ok", true);
-        return answer;
     }
 }

@@ -15,7 +15,6 @@ import static com.melsario.backend.BackendStandIn.str;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonPrimitive;
 
 import java.time.Instant;
 import java.time.LocalDateTime;
@@ -70,7 +69,7 @@ final class MoveUploadRoutes {
             if (call.param("battery") != null) move.addProperty("battery", call.intParam("battery"));
         }
         for (JsonObject move : backend.movesOf(user)) if (move.has("samples")) summarise(move, user);
-        return BackendStandIn.object("result", new JsonPrimitive("ok"));
+        return BackendStandIn.result("ok");
     }
 
     /** Marks the belt's move that the session lies in as optical; refused when none does. */
@@ -88,7 +87,7 @@ final class MoveUploadRoutes {
                 if (!move.has("opticalSessions")) move.add("opticalSessions", new JsonArray());
                 move.getAsJsonArray("opticalSessions").add(session);
                 move.addProperty("optical", true);
-                return BackendStandIn.object("result", new JsonPrimitive("ok"));
+                return BackendStandIn.result("ok");
             }
         }
         throw new BackendStandIn.Refusal(404, "No move of belt " + belt + " holds this session");
@@ -110,7 +109,7 @@ final class MoveUploadRoutes {
                     && burst.get("uploadSeconds").equals(bursts.get(i).getAsJsonObject().get("uploadSeconds"))) bursts.remove(i);
         bursts.add(burst);
         for (JsonObject move : backend.movesOf(user)) if (belt.equals(str(move, "belt"))) move.addProperty("rawPending", false);
-        return BackendStandIn.object("result", new JsonPrimitive("ok"));
+        return BackendStandIn.result("ok");
     }
 
     private static JsonObject beltOwner(BackendStandIn backend, String belt) throws BackendStandIn.Refusal {

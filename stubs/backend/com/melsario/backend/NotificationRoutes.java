@@ -105,6 +105,15 @@ final class NotificationRoutes {
         }
     }
 
+    /** Marks the user's notifications of the type whose field has the value answered: they leave the inbox. */
+    static void answered(JsonObject user, int type, String field, String value) {
+        for (JsonObject n : of(user))
+            if (n.get("typeVal").getAsInt() == type && value.equals(str(n, field))) {
+                n.addProperty("answered", true);
+                n.addProperty("countUnseen", 0);
+            }
+    }
+
     /** Unseen notifications counted by type. */
     private static JsonElement count(BackendStandIn backend, BackendStandIn.Call call) throws BackendStandIn.Refusal {
         Map<Integer, Integer> counts = new TreeMap<>();
@@ -130,9 +139,7 @@ final class NotificationRoutes {
      */
     private static JsonElement notifications(BackendStandIn backend, BackendStandIn.Call call) throws BackendStandIn.Refusal {
         JsonObject user = backend.user(call);
-        Set<Integer> types = new HashSet<>();
-        JsonElement typeVals = call.body.get("typeVals");
-        if (typeVals != null && typeVals.isJsonArray()) for (JsonElement type : typeVals.getAsJsonArray()) types.add(type.getAsInt());
+        Set<Integer> types = types(call);
         long since = BackendStandIn.apiTime(call.param("since"), Long.MIN_VALUE);
         long before = BackendStandIn.apiTime(call.param("before"), Long.MAX_VALUE);
         JsonArray list = new JsonArray();
@@ -163,7 +170,7 @@ final class NotificationRoutes {
         for (JsonObject n : of(user)) {
             if (!n.get("GUID").getAsString().equals(guid)) continue;
             n.addProperty("countUnseen", 0);
-            return object("result", new JsonPrimitive("OK"));
+            return BackendStandIn.result("OK");
         }
         throw new BackendStandIn.Refusal(404, "Unknown notification");
     }
@@ -171,11 +178,16 @@ final class NotificationRoutes {
     /** Marks read the user's notifications of the body's "typeVals", or all when it has none. */
     private static JsonElement readAll(BackendStandIn backend, BackendStandIn.Call call) throws BackendStandIn.Refusal {
         JsonObject user = backend.user(call);
+        Set<Integer> types = types(call);
+        for (JsonObject n : of(user))
+            if (types.isEmpty() || types.contains(n.get("typeVal").getAsInt())) n.addProperty("countUnseen", 0);
+        return BackendStandIn.result("OK");
+    }
+
+    private static Set<Integer> types(BackendStandIn.Call call) {
         Set<Integer> types = new HashSet<>();
         JsonElement typeVals = call.body.get("typeVals");
         if (typeVals != null && typeVals.isJsonArray()) for (JsonElement type : typeVals.getAsJsonArray()) types.add(type.getAsInt());
-        for (JsonObject n : of(user))
-            if (types.isEmpty() || types.contains(n.get("typeVal").getAsInt())) n.addProperty("countUnseen", 0);
-        return object("result", new JsonPrimitive("OK"));
+        return types;
     }
 }

@@ -16,10 +16,8 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.sun.net.httpserver.HttpExchange;
 
-import java.awt.image.BufferedImage;
-import java.io.ByteArrayOutputStream;
+import java.awt.Color;
 import java.io.IOException;
-import javax.imageio.ImageIO;
 
 import java.time.ZoneOffset;
 import java.time.ZonedDateTime;
@@ -53,9 +51,7 @@ final class SearchRoutes {
             entry.addProperty("name", name);
             JsonObject facility = backend.facilities.get(str(other, "facilityID"));
             if (facility != null) entry.add("gName", facility.get("facilityName"));
-            entry.addProperty("status", 0);
-            for (JsonElement link : user.getAsJsonArray("friends"))
-                if (str(other, "guid").equals(str(link, "guid"))) entry.add("status", link.getAsJsonObject().get("status"));
+            entry.addProperty("status", ConnectionRoutes.status(user, other));
             list.add(entry);
         }
         return object("data", list);
@@ -67,8 +63,7 @@ final class SearchRoutes {
     /** The moves of "friendGUID" (start as clock text), its rank, connection count and this month's and lifetime MEPs (UTC). */
     private static JsonElement memberMoves(BackendStandIn backend, BackendStandIn.Call call) throws BackendStandIn.Refusal {
         backend.user(call);
-        JsonObject member = backend.users.get(call.param("friendGUID"));
-        if (member == null) throw new BackendStandIn.Refusal(404, "Unknown user");
+        JsonObject member = backend.member(call.param("friendGUID"));
         int rank = member.get("rank").getAsInt();
         JsonObject ranking = new JsonObject();
         ranking.addProperty("rank", BackendStandIn.RANKS[rank]);
@@ -102,13 +97,6 @@ final class SearchRoutes {
 
     /** The default background, a plain grey PNG, for "images/backgrounds/get/?guid=...". */
     static void banner(HttpExchange exchange) throws IOException {
-        ByteArrayOutputStream png = new ByteArrayOutputStream();
-        BufferedImage image = new BufferedImage(110, 40, BufferedImage.TYPE_INT_RGB);
-        for (int x = 0; x < 110; x++) for (int y = 0; y < 40; y++) image.setRGB(x, y, 0x808080);
-        ImageIO.write(image, "png", png);
-        exchange.getResponseHeaders().set("Content-Type", "image/png");
-        exchange.sendResponseHeaders(200, png.size());
-        exchange.getResponseBody().write(png.toByteArray());
-        exchange.close();
+        BackendStandIn.send(exchange, 200, "image/png", ImageRoutes.plain(110, 40, Color.GRAY));
     }
 }

@@ -12,7 +12,6 @@ import static com.melsario.backend.BackendStandIn.str;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonPrimitive;
 
 import java.time.ZoneOffset;
 import java.time.ZonedDateTime;
@@ -78,7 +77,7 @@ final class SettingsRoutes {
         if (key == null || !permissions.has(key)) throw new BackendStandIn.Refusal(400, "Unknown permission " + key);
         if (!"true".equals(checked) && !"false".equals(checked)) throw new BackendStandIn.Refusal(400, "Missing or bad checked");
         permissions.addProperty(key, "true".equals(checked) ? "1" : "0");
-        return BackendStandIn.object("result", new JsonPrimitive("OK"));
+        return BackendStandIn.result("OK");
     }
 
     private static JsonElement agreement(BackendStandIn backend, BackendStandIn.Call call) throws BackendStandIn.Refusal {
@@ -99,6 +98,6 @@ final class SettingsRoutes {
         feedback.addProperty("time", BackendStandIn.API_TIME.format(ZonedDateTime.now(ZoneOffset.UTC)));
         if (!user.has("feedback")) user.add("feedback", new JsonArray());
         user.getAsJsonArray("feedback").add(feedback);
-        return BackendStandIn.object("result", new JsonPrimitive("OK"));
+        return BackendStandIn.result("OK");
     }
 }

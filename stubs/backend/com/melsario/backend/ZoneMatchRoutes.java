@@ -11,7 +11,6 @@ import static com.melsario.backend.BackendStandIn.str;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonPrimitive;
 
 import java.util.Map;
 
@@ -39,6 +38,6 @@ final class ZoneMatchRoutes {
         for (int i = results.size() - 1; i >= 0; i--)
             if (str(data, "instanceGUID").equals(str(results.get(i), "instanceGUID"))) results.remove(i);
         results.add(data.getAsJsonObject().deepCopy());
-        return BackendStandIn.object("result", new JsonPrimitive("OK"));
+        return BackendStandIn.result("OK");
     }
 }
