@@ -44,7 +44,8 @@ import java.util.List;
  * The user coaches Core: from My classes the class's attendees list shows its two booked members,
  * and checking both in is kept in the app's booking database. Then a photo taken with the camera
  * goes to the class: among the user's connections the booked one is picked; sending it with no
- * member picked is refused, and sent to her it reaches her in the stand-in.
+ * member picked is refused, and sent to her it reaches her in the stand-in and the app returns to
+ * My classes.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BookingCoachTest {
@@ -83,6 +84,10 @@ public class BookingCoachTest {
         JsonElement message = backend.data.getAsJsonArray("classMessages").get(0);
         assertEquals("0b6f1d52-3c1e-4f7a-9a54-000000000002", message.getAsJsonObject().get("to").getAsString());
         assertEquals(true, message.getAsJsonObject().get("image").getAsString().length() > 100);
+        FragmentBookingUpcomingClasses back = AppRun.waitFor(() -> BookingScreens.find(main, FragmentBookingSendPhoto.class) == null
+                ? BookingScreens.find(main, FragmentBookingUpcomingClasses.class) : null); // sent: back on My classes, no error shown
+        BookingScreens.row(back.getView().findViewById(R.id.classesHolder), "Core");
+        assertEquals(main.getString(R.string.select_at_least_one_connection), ShadowToast.getTextOfLatestToast());
         AppRun.stopBackend(backend);
     }
 

@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlarmManager;
+import android.app.Notification;
+import android.app.NotificationManager;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.view.View;
@@ -21,6 +23,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.time.LocalDate;
+import java.time.ZoneId;
+import java.time.ZoneOffset;
+import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -29,7 +35,7 @@ import java.util.List;
  * the stand-in's classes; books Spin and HIIT through each class's cover, is refused the paid
  * Pilates class for lack of credits, cancels HIIT and joins the waiting list of the full Yoga
  * class. The rows show each state, the stand-in keeps the bookings, and a reminder alarm is set
- * for the class still booked.
+ * for the class still booked: when it goes off, the reminder names Spin and its start time.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BookingTimetableTest {
@@ -66,6 +72,11 @@ public class BookingTimetableTest {
         assertEquals(List.of("sched-spin-2 false", "sched-spin false", "sched-yoga true"), bookingsOf(backend, USER));
         AlarmManager alarms = (AlarmManager) main.getSystemService(Context.ALARM_SERVICE);
         assertEquals(1, shadowOf(alarms).getScheduledAlarms().size()); // Spin's reminder; HIIT's went with it
+        shadowOf(alarms).fireAlarm(shadowOf(alarms).peekNextScheduledAlarm()); // the day before the class
+        NotificationManager notifications = (NotificationManager) main.getSystemService(Context.NOTIFICATION_SERVICE);
+        Notification reminder = AppRun.waitFor(() -> shadowOf(notifications).getAllNotifications().stream().findFirst().orElse(null));
+        String spinStart = LocalDate.now(ZoneOffset.UTC).plusDays(2).atTime(11, 0).atOffset(ZoneOffset.UTC).atZoneSameInstant(ZoneId.systemDefault()).format(DateTimeFormatter.ofPattern("HH:mm"));
+        assertEquals(main.getString(R.string.booking_reminder, "Spin", spinStart), reminder.extras.getCharSequence(Notification.EXTRA_BIG_TEXT).toString());
         AppRun.stopBackend(backend);
     }
 

@@ -2,6 +2,7 @@ package com.melsario.myzoneble.features.membershipcard;
 
 import static org.junit.Assert.assertEquals;
 
+import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -24,8 +25,8 @@ import org.robolectric.RobolectricTestRunner;
 /**
  * A logged-in user opens "Membership card" from the menu, which has no card yet, and adds one:
  * with no card number the form shows its error; with a name, a number and the QR format the card
- * screen shows the card's name and code, and the stand-in keeps the number as the member id. Then
- * the card is deleted, and the member id with it.
+ * screen shows the card's name and code, and the stand-in keeps the number as the member id. The
+ * card is edited to another name and number as a Code 128 bar code, then deleted, and the member id with it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MembershipCardTest {
@@ -53,11 +54,29 @@ public class MembershipCardTest {
         assertEquals("Club card", ((TextView) shown.findViewById(R.id.membershipCardName)).getText().toString());
         assertEquals(true, ((ImageView) shown.findViewById(R.id.codeDisplay)).getDrawable() != null);
         assertEquals("TU-0001-77", memberId(backend));
+        assertEquals(500, height(shown.findViewById(R.id.codeDisplay))); // QR: square
 
-        shown.findViewById(R.id.deleteMembershipCard).performClick();
-        AppRun.waitFor(() -> shown.findViewById(R.id.addMembershipCard).isShown() ? shown : null);
-        AppRun.waitFor(() -> "".equals(memberId(backend)) ? shown : null);
+        shown.findViewById(R.id.editMembershipCard).performClick();
+        View edit = screen(main, FragmentAddMembershipCard.class);
+        assertEquals("TU-0001-77", ((EditText) edit.findViewById(R.id.cardNumberField)).getText().toString());
+        ((EditText) edit.findViewById(R.id.cardNameField)).setText("Gym card");
+        ((EditText) edit.findViewById(R.id.cardNumberField)).setText("TU-0001-78");
+        edit.findViewById(R.id.code128Button).performClick();
+        edit.findViewById(R.id.addCardButton).performClick();
+        View barcode = screen(main, FragmentMembershipCard.class);
+        TextView name = barcode.findViewById(R.id.membershipCardName);
+        AppRun.waitFor(() -> barcode.findViewById(R.id.membershipCard).isShown() && "Gym card".contentEquals(name.getText()) ? name : null);
+        assertEquals(250, height(barcode.findViewById(R.id.codeDisplay))); // Code 128: a bar code half as high as wide
+        assertEquals("TU-0001-78", memberId(backend));
+
+        barcode.findViewById(R.id.deleteMembershipCard).performClick();
+        AppRun.waitFor(() -> barcode.findViewById(R.id.addMembershipCard).isShown() ? barcode : null);
+        AppRun.waitFor(() -> "".equals(memberId(backend)) ? barcode : null);
         AppRun.stopBackend(backend);
+    }
+
+    private static int height(ImageView code) {
+        return ((BitmapDrawable) code.getDrawable()).getBitmap().getHeight();
     }
 
     private static String memberId(BackendStandIn backend) {
