@@ -51,9 +51,10 @@ class SelectShareViewModel(
     override fun getMoveBarDataObservable(): Observable<MoveBarData> {
         return Observable.create<MoveBarData> {
             // Each subscription replaces the emitter, so only the latest subscriber receives the
-            // chart.
+            // chart. It is assigned on the subscribing thread, before start() runs, so a chart
+            // loaded quickly doesn't go to the previous screen's emitter.
             this.chartReadyEmitter = it
-        }.subscribeOn(Schedulers.computation())
+        }
     }
 
     override fun share(moveGuid: String, image: Bitmap?) {
