@@ -81,6 +81,11 @@ public final class AppRun {
             data = JsonParser.parseReader(reader).getAsJsonObject();
         }
         change.accept(data);
+        return startBackend(data);
+    }
+
+    /** Starts the backend stand-in on the given data and points the app's backend setting at it. */
+    public static BackendStandIn startBackend(JsonObject data) throws IOException {
         Path file = Files.createTempFile("backend-data", ".json");
         Files.writeString(file, data.toString());
         BackendStandIn backend = BackendStandIn.start(0, file);
@@ -228,6 +233,15 @@ public final class AppRun {
         String url = System.getProperty("backend.url") + path + (path.contains("?") ? "&" : "?") + "token=" + TokenHolder.getInstance().getToken();
         try (InputStream in = new URL(url).openStream()) {
             return JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
+        }
+    }
+
+    /** AppRun.ask where a checked exception can't go (in a wait); a failed request fails the test. */
+    public static JsonObject stored(String path) {
+        try {
+            return ask(path);
+        } catch (IOException e) {
+            throw new AssertionError(e);
         }
     }
 }

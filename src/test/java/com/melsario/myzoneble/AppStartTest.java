@@ -23,8 +23,6 @@ import com.melsario.myzoneble.Activities.SplashActivity;
 import com.melsario.myzoneble.Globals.MZApplication;
 import com.melsario.myzoneble.features.main_feed.view.FragmentMainFeed;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -38,20 +36,9 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class AppStartTest {
 
-    private static BackendStandIn backend;
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        backend = AppRun.startBackend();
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        AppRun.stopBackend(backend);
-    }
-
     @Test
     public void loginFromLauncherShowsMainFeed() throws Exception {
+        BackendStandIn backend = AppRun.startBackend();
         Context context = ApplicationProvider.getApplicationContext();
         assertTrue(context instanceof MZApplication);
 
@@ -79,5 +66,6 @@ public class AppStartTest {
         NavHostFragment host = (NavHostFragment) main.getSupportFragmentManager().findFragmentById(R.id.fragmentNavHost);
         Fragment shown = host.getChildFragmentManager().getPrimaryNavigationFragment();
         assertTrue(String.valueOf(shown), shown instanceof FragmentMainFeed);
+        AppRun.stopBackend(backend);
     }
 }

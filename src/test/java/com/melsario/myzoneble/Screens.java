@@ -8,11 +8,14 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.melsario.myzoneble.Activities.MainActivity.MainActivity;
+import com.melsario.myzoneble.features.combineduserdata.FragmentCombinedUserData;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonParser;
 import com.melsario.backend.BackendStandIn;
 import com.melsario.myzoneble.Globals.TokenHolder;
+
+import org.robolectric.shadows.ShadowPopupMenu;
 
 import java.io.IOException;
 import java.io.InputStreamReader;
@@ -21,7 +24,7 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.function.Supplier;
 
-/** Finding the screens, menu items and rows that the workout tests tap. */
+/** Finding the screens, menu items, rows and texts that the tests tap and read. */
 public final class Screens {
 
     private Screens() {
@@ -29,11 +32,29 @@ public final class Screens {
 
     /** The view of the main screen's showing fragment once it is of the type. */
     public static View screen(MainActivity main, Class<? extends Fragment> type) throws InterruptedException {
-        Fragment host = main.getSupportFragmentManager().findFragmentById(R.id.fragmentNavHost);
+        return shown(main, type).getView();
+    }
+
+    /** The main screen's showing fragment once it is of the type and has its view. */
+    public static <T extends Fragment> T shown(MainActivity main, Class<T> type) throws InterruptedException {
         return waitFor(main, () -> {
-            Fragment f = host.getChildFragmentManager().getPrimaryNavigationFragment();
-            return type.isInstance(f) && f.getView() != null ? f.getView() : null;
+            Fragment f = current(main);
+            return type.isInstance(f) && f.getView() != null ? type.cast(f) : null;
         });
+    }
+
+    /** The Me tab's part with the id once it is of the type and resumed. */
+    public static <T extends Fragment> T mePart(MainActivity main, int id, Class<T> type) throws InterruptedException {
+        return waitFor(main, () -> {
+            Fragment me = current(main);
+            Fragment f = me instanceof FragmentCombinedUserData ? me.getChildFragmentManager().findFragmentById(id) : null;
+            return type.isInstance(f) && f.isResumed() ? type.cast(f) : null;
+        });
+    }
+
+    /** The fragment that the main screen's navigation host shows now; null when none. */
+    public static Fragment current(MainActivity main) {
+        return main.getSupportFragmentManager().findFragmentById(R.id.fragmentNavHost).getChildFragmentManager().getPrimaryNavigationFragment();
     }
 
     /** Opens the menu from the bottom bar and taps the item with the text. */
@@ -55,8 +76,22 @@ public final class Screens {
         throw new AssertionError("No menu item " + main.getString(text));
     }
 
+    /** The first row on the main feed that has a view with the id; null when none is on screen. */
+    public static View feedRow(MainActivity main, int id) {
+        ViewGroup feed = main.findViewById(R.id.notificationsList);
+        for (int i = 0; feed != null && i < feed.getChildCount(); i++)
+            if (feed.getChildAt(i).findViewById(id) != null) return feed.getChildAt(i);
+        return null;
+    }
+
+    /** Opens the row's context menu and picks the item. */
+    public static void contextMenu(View row, int item) {
+        row.findViewById(R.id.contextMenuButton).performClick();
+        ShadowPopupMenu.getLatestPopupMenu().getMenu().performIdentifierAction(item, 0);
+    }
+
     /** The list's row that shows the text; null when none. */
-    public static View row(RecyclerView list, String text) {
+    public static View row(ViewGroup list, String text) {
         for (int i = 0; list != null && i < list.getChildCount(); i++)
             if (withText(list.getChildAt(i), text) != null) return list.getChildAt(i);
         return null;
@@ -71,6 +106,15 @@ public final class Screens {
                 if (withText(group.getChildAt(i), text) != null) return group.getChildAt(i);
         }
         return null;
+    }
+
+    /** The texts of the shown views with the id under the view, each followed by "|". */
+    public static String texts(View view, int id) {
+        StringBuilder texts = new StringBuilder();
+        if (view.getId() == id && view instanceof TextView && view.isShown()) texts.append(((TextView) view).getText()).append('|');
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++)
+            texts.append(texts(((ViewGroup) view).getChildAt(i), id));
+        return texts.toString();
     }
 
     /** What the backend stand-in's store answers to a GET of the path with the app's token. */

@@ -5,9 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -25,7 +23,6 @@ import com.melsario.myzoneble.features.mz_chat.chat_groups.ui.current.FragmentCu
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowPopupMenu;
 
 /**
  * Under Menu, Connections and groups, the user picks "Send message" on Joanna's and then on Sam's
@@ -39,19 +36,17 @@ public class QuickMessageTest {
     public void messagesToTwoConnections() throws Exception {
         BackendStandIn backend = AppRun.startBackend();
         MainActivity main = AppRun.startLoggedIn();
-        Fragment host = main.getSupportFragmentManager().findFragmentById(R.id.fragmentNavHost);
 
         Screens.menu(main, R.string.connections_and_groups);
         RecyclerView connections = AppRun.waitFor(() -> {
             RecyclerView list = main.findViewById(R.id.friendListHolder);
             return list != null && list.getChildCount() > 2 ? list : null;
         });
-        Fragment screen = host.getChildFragmentManager().getPrimaryNavigationFragment();
+        Fragment screen = Screens.shown(main, Fragment.class);
         assertTrue(screen instanceof FragmentConnectionsAndGroups);
         String[][] messages = {{"Joanna Lindqvist", "Great run today"}, {"Sam Okafor", "Coming on Friday?"}};
         for (String[] message : messages) {
-            row(connections, message[0]).findViewById(R.id.contextMenuButton).performClick();
-            ShadowPopupMenu.getLatestPopupMenu().getMenu().performIdentifierAction(R.id.send_message, 0);
+            Screens.contextMenu(AppRun.waitFor(() -> Screens.row(connections, message[0])), R.id.send_message);
             View dialog = AppRun.waitFor(() -> {
                 Fragment f = screen.getChildFragmentManager().findFragmentByTag("tag");
                 return f instanceof DialogFragmentQuickMessage && f.isResumed() ? f.getView() : null;
@@ -66,12 +61,8 @@ public class QuickMessageTest {
         }
 
         Screens.menu(main, R.string.mz_chat);
-        AppRun.waitFor(() -> {
-            Fragment f = host.getChildFragmentManager().getPrimaryNavigationFragment();
-            if (!(f instanceof FragmentCurrentChatGroups) || f.getView() == null) return null;
-            RecyclerView chats = f.getView().findViewById(R.id.listChatGroups);
-            return texts(chats, R.id.textGroupName).equals("Tester, Jo|Tester, Sam|") ? Boolean.TRUE : null;
-        });
+        RecyclerView chats = Screens.screen(main, FragmentCurrentChatGroups.class).findViewById(R.id.listChatGroups);
+        AppRun.waitFor(() -> Screens.texts(chats, R.id.textGroupName).equals("Tester, Jo|Tester, Sam|") ? Boolean.TRUE : null);
         AppRun.stopBackend(backend);
     }
 
@@ -88,24 +79,5 @@ public class QuickMessageTest {
             }
         }
         return null;
-    }
-
-    private static View row(RecyclerView list, String name) throws InterruptedException {
-        return AppRun.waitFor(() -> {
-            for (int i = 0; i < list.getChildCount(); i++) {
-                TextView view = list.getChildAt(i).findViewById(R.id.nameHolder);
-                if (view != null && name.contentEquals(view.getText())) return list.getChildAt(i);
-            }
-            return null;
-        });
-    }
-
-    private static String texts(ViewGroup list, int id) {
-        StringBuilder texts = new StringBuilder();
-        for (int i = 0; i < list.getChildCount(); i++) {
-            TextView text = list.getChildAt(i).findViewById(id);
-            if (text != null) texts.append(text.getText()).append('|');
-        }
-        return texts.toString();
     }
 }

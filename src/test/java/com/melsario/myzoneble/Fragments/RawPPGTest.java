@@ -55,9 +55,8 @@ public class RawPPGTest {
     public void rawPpgIsLoggedListedDeletedAndShared() throws Exception {
         BackendStandIn backend = AppRun.startBackend();
         BeltStandIn belt = BeltStandIn.switchOn("1000123", 80, "F 1.5.0", "W588");
-        belt.wear(120, true, false);
-        MainActivity main = BeltScreens.startBeltUser();
-        AppRun.waitFor(() -> belt.isConnected() && !belt.written(MZ_Characteristics.SEND_MESSAGE).isEmpty() ? Boolean.TRUE : null);
+        MainActivity main = BeltScreens.startWearing(belt);
+        AppRun.waitFor(() -> !belt.written(MZ_Characteristics.SEND_MESSAGE).isEmpty() ? Boolean.TRUE : null);
 
         capture(main, belt, new byte[]{1, 2, 3}, new byte[]{4, 5});
         File[] first = new File(main.getFilesDir(), "raw_ppg").listFiles();

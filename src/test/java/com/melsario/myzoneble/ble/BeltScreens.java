@@ -4,6 +4,7 @@ import android.content.Context;
 
 import androidx.test.core.app.ApplicationProvider;
 
+import com.melsario.belt.BeltStandIn;
 import com.melsario.myzoneble.Activities.MainActivity.MainActivity;
 import com.melsario.myzoneble.AppRun;
 
@@ -20,5 +21,12 @@ public final class BeltScreens {
         MainActivity main = (MainActivity) AppRun.startFromLauncher(context);
         AppRun.runServices();
         return main;
+    }
+
+    /** The belt user starts wearing the belt (120 bpm, receiver in range) until the app is connected to it. */
+    public static MainActivity startWearing(BeltStandIn belt) throws Exception {
+        belt.wear(120, true, false);
+        MainActivity main = startBeltUser();
+        return AppRun.waitFor(() -> belt.isConnected() ? main : null);
     }
 }

@@ -8,6 +8,7 @@ import com.melsario.backend.BackendStandIn;
 import com.melsario.myzoneble.AppRun;
 import com.melsario.myzoneble.Fragments.FragmentEffort.FragmentEffort;
 import com.melsario.myzoneble.R;
+import com.melsario.myzoneble.Screens;
 import com.melsario.myzoneble.features.combineduserdata.FragmentCombinedUserData;
 import com.melsario.myzoneble.features.devices.overview.FragmentDevicesOverview;
 import com.melsario.myzoneble.features.inbox.FragmentInbox;
@@ -38,8 +39,7 @@ public class BottomBarTest {
         for (int i = 0; i < items.length; i++) {
             main.findViewById(R.id.bottomNavigation).findViewById(items[i]).performClick();
             for (int t = 0; t < 20; t++) AppRun.run(50);
-            Fragment host = main.getSupportFragmentManager().findFragmentById(R.id.fragmentNavHost);
-            Fragment fragment = host.getChildFragmentManager().getPrimaryNavigationFragment();
+            Fragment fragment = Screens.current(main);
             assertEquals(screens[i], fragment == null ? null : fragment.getClass());
         }
         AppRun.stopBackend(backend);

@@ -14,6 +14,7 @@ import com.melsario.backend.BackendStandIn;
 import com.melsario.myzoneble.AppRun;
 import com.melsario.myzoneble.Fragments.FragmentEffort.FragmentEffort;
 import com.melsario.myzoneble.R;
+import com.melsario.myzoneble.Screens;
 import com.melsario.myzoneble.features.main_feed.view.FragmentMainFeed;
 import com.melsario.myzoneble.features.summary_move.ui.FragmentMoveSummary2;
 import com.melsario.myzoneble.features.summary_move.ui.FragmentMoveSummary2Args;
@@ -42,21 +43,21 @@ public class NotificationRoutingTest {
         AppRun.saveLogin(context, "test@example.com", "test1234");
         Intent link = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName())
                 .putExtra("opening_from_la_fitness", true);
-        assertEquals(FragmentEffort.class, screen((MainActivity) AppRun.follow(link)).getClass());
+        assertEquals(FragmentEffort.class, Screens.shown((MainActivity) AppRun.follow(link), Fragment.class).getClass());
 
-        assertEquals(FragmentEffort.class, screen(tap(local("STREAMING_LIVE_FEED"))).getClass());
-        assertEquals(FragmentEffort.class, screen(tap(local("MZ_REMOTE_REMINDER"))).getClass());
+        assertEquals(FragmentEffort.class, Screens.shown(tap(local("STREAMING_LIVE_FEED")), Fragment.class).getClass());
+        assertEquals(FragmentEffort.class, Screens.shown(tap(local("MZ_REMOTE_REMINDER")), Fragment.class).getClass());
         MainActivity firmware = tap(local("FIRMWARE_UPDATE_UPDATE_NOW"));
         Fragment host = firmware.getSupportFragmentManager().findFragmentById(R.id.fragmentNavHost);
         assertEquals(R.id.fragmentSettingsMZ60, NavHostFragment.findNavController(host).getCurrentDestination().getId());
 
         for (String type : new String[]{"Move Like", "Move Comment"}) {
-            Fragment summary = screen(tap(push(OWN_MOVE, "{\"type\":\"" + type + "\",\"moveGUID\":\"" + OWN_MOVE + "\"}")));
+            Fragment summary = Screens.shown(tap(push(OWN_MOVE, "{\"type\":\"" + type + "\",\"moveGUID\":\"" + OWN_MOVE + "\"}")), Fragment.class);
             assertEquals(FragmentMoveSummary2.class, summary.getClass());
             assertEquals(OWN_MOVE, FragmentMoveSummary2Args.fromBundle(summary.requireArguments()).getMoveGuid());
             AppRun.waitFor(() -> "Test User".contentEquals(((TextView) summary.requireView().findViewById(R.id.nameHolder)).getText()) ? true : null);
         }
-        assertEquals(FragmentMainFeed.class, screen(tap(push(null, "{\"type\":\"Move Like\",\"moveGUID\":\"" + OWN_MOVE + "\"}"))).getClass());
+        assertEquals(FragmentMainFeed.class, Screens.shown(tap(push(null, "{\"type\":\"Move Like\",\"moveGUID\":\"" + OWN_MOVE + "\"}")), Fragment.class).getClass());
         AppRun.stopBackend(backend);
     }
 
@@ -76,14 +77,5 @@ public class NotificationRoutingTest {
     /** Android starts the main screen anew for a notification's tap. */
     private static MainActivity tap(Intent intent) {
         return Robolectric.buildActivity(MainActivity.class, intent).setup().get();
-    }
-
-    /** The screen the nav host shows once its view is up. */
-    private static Fragment screen(MainActivity main) throws InterruptedException {
-        Fragment host = main.getSupportFragmentManager().findFragmentById(R.id.fragmentNavHost);
-        return AppRun.waitFor(() -> {
-            Fragment f = host.getChildFragmentManager().getPrimaryNavigationFragment();
-            return f != null && f.getView() != null ? f : null;
-        });
     }
 }

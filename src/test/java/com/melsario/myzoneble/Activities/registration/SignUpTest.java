@@ -27,8 +27,6 @@ import com.melsario.myzoneble.Activities.RegistrationSuccessActivity;
 import com.melsario.myzoneble.Activities.WelcomeActivitySuggestedFriends;
 import com.melsario.myzoneble.R;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -43,20 +41,9 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class SignUpTest {
 
-    private static BackendStandIn backend;
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        backend = AppRun.startBackend();
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        AppRun.stopBackend(backend);
-    }
-
     @Test
     public void registerFromLoginScreenThenLogIn() throws Exception {
+        BackendStandIn backend = AppRun.startBackend();
         Activity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         login.findViewById(R.id.registerButton).performClick();
 
@@ -102,6 +89,7 @@ public class SignUpTest {
         type(again, R.id.passwordField, "secret12");
         again.findViewById(R.id.loginButton).performClick();
         assertEquals(LoaderActivity.class.getName(), AppRun.nextStarted(again, null).getComponent().getClassName());
+        AppRun.stopBackend(backend);
     }
 
     private static <T extends Activity> T open(Class<T> screen, Intent intent) {

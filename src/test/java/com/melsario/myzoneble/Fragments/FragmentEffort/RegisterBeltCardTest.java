@@ -41,8 +41,7 @@ public class RegisterBeltCardTest {
         BackendStandIn backend = AppRun.startBackend();
         MainActivity main = AppRun.startLoggedIn();
         main.findViewById(R.id.bottomNavigation).findViewById(R.id.workoutButton).performClick();
-        Screens.screen(main, FragmentEffort.class);
-        Fragment effort = main.getSupportFragmentManager().findFragmentById(R.id.fragmentNavHost).getChildFragmentManager().getPrimaryNavigationFragment();
+        Fragment effort = Screens.shown(main, FragmentEffort.class);
         AppRun.waitFor(() -> shown(effort.requireView(), R.id.noDeviceDialog));
 
         effort.requireView().findViewById(R.id.buttonEnterDeviceId).performClick();

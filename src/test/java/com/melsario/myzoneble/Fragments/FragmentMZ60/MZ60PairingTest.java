@@ -41,8 +41,7 @@ public class MZ60PairingTest {
     public void watchPairsThroughTheBelt() throws Exception {
         BackendStandIn backend = AppRun.startBackend();
         BeltStandIn belt = BeltStandIn.switchOn("1000123", 80, "F 1.5.0", "W588");
-        belt.wear(120, true, false);
-        MainActivity main = BeltScreens.startBeltUser();
+        MainActivity main = BeltScreens.startWearing(belt);
         Settings.System.putString(main.getContentResolver(), Settings.System.TIME_12_24, "24");
 
         Screens.menu(main, R.string.accessories);

@@ -14,8 +14,6 @@ import android.util.Base64;
 import android.view.View;
 import android.widget.ImageView;
 
-import androidx.fragment.app.Fragment;
-import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.melsario.backend.BackendStandIn;
@@ -23,6 +21,7 @@ import com.melsario.myzoneble.Activities.MainActivity.MainActivity;
 import com.melsario.myzoneble.AppRun;
 import com.melsario.myzoneble.CustomViews.PhotoCropper.PhotoCropper;
 import com.melsario.myzoneble.R;
+import com.melsario.myzoneble.Screens;
 import com.melsario.myzoneble.features.photo_picker.PhotoPickerResult;
 
 import org.junit.Test;
@@ -58,17 +57,8 @@ public class ProfilePictureTest {
         MainActivity main = AppRun.startLoggedIn();
         AppRun.waitFor(() -> ((ImageView) main.findViewById(R.id.toolbarImage)).getDrawable());
 
-        main.findViewById(R.id.menuButton).performClick();
-        RecyclerView items = AppRun.waitFor(() -> {
-            RecyclerView list = main.findViewById(R.id.menuItemsList);
-            return list != null && list.getChildCount() > 0 ? list : null;
-        });
-        items.getChildAt(0).performClick(); // "My profile"
-        Fragment host = main.getSupportFragmentManager().findFragmentById(R.id.fragmentNavHost);
-        FragmentSettingsMyProfile profile = AppRun.waitFor(() -> {
-            Fragment f = host.getChildFragmentManager().getPrimaryNavigationFragment();
-            return f instanceof FragmentSettingsMyProfile && f.getView() != null ? (FragmentSettingsMyProfile) f : null;
-        });
+        Screens.menu(main, R.string.my_profile);
+        FragmentSettingsMyProfile profile = Screens.shown(main, FragmentSettingsMyProfile.class);
         ImageView picture = profile.requireView().findViewById(R.id.profileImage);
         AppRun.waitFor(() -> picture.getDrawable() != null && picture.getDrawable().getIntrinsicWidth() == 300 ? true : null); // served placeholder
         byte[] placeholder = headshot(backend, ME);

@@ -23,7 +23,6 @@ import com.melsario.myzoneble.Room2.AppDatabase;
 import com.melsario.myzoneble.Screens;
 import com.melsario.myzoneble.features.help.FragmentHelp;
 import com.melsario.myzoneble.features.main_feed.view.FragmentMainFeed;
-import com.melsario.myzoneble.features.settings.MenuRun;
 import com.melsario.myzoneble.features.settings.main.FragmentSettings3;
 import com.melsario.myzoneble.features.zone_match.views.fragment_zone_match_list.FragmentZoneMatchList;
 
@@ -62,7 +61,7 @@ public class TutorialsTest {
         MainActivity.openTutorial = true;
         MainActivity main = AppRun.startLoggedIn();
 
-        View pages = MenuRun.screen(main, FragmentTutorial.class).requireView();
+        View pages = Screens.screen(main, FragmentTutorial.class);
         assertFalse(MainActivity.openTutorial);
         ViewPager pager = pages.findViewById(R.id.viewPager);
         for (int page = 0; page < PAGES.length; page++) {
@@ -71,23 +70,23 @@ public class TutorialsTest {
             assertEquals(main.getString(PAGES[page]), ((TextView) pages.findViewById(R.id.descriptHolder)).getText().toString());
         }
         pages.findViewById(R.id.exitButton).performClick();
-        MenuRun.screen(main, FragmentMainFeed.class);
+        Screens.shown(main, FragmentMainFeed.class);
         assertEquals(View.VISIBLE, main.findViewById(R.id.bottomNavigation).getVisibility());
 
-        MenuRun.openMenuItem(main, R.string.help);
-        MenuRun.screen(main, FragmentHelp.class).requireView().findViewById(R.id.layoutTutorial).performClick();
-        pages = MenuRun.screen(main, FragmentTutorial.class).requireView();
+        Screens.menu(main, R.string.help);
+        Screens.screen(main, FragmentHelp.class).findViewById(R.id.layoutTutorial).performClick();
+        pages = Screens.screen(main, FragmentTutorial.class);
         assertEquals(main.getString(PAGES[0]), ((TextView) pages.findViewById(R.id.descriptHolder)).getText().toString());
         pages.findViewById(R.id.exitButton).performClick();
-        MenuRun.screen(main, FragmentHelp.class);
+        Screens.shown(main, FragmentHelp.class);
 
-        MenuRun.openMenuItem(main, R.string.settings);
-        MenuRun.screen(main, FragmentSettings3.class);
+        Screens.menu(main, R.string.settings);
+        Screens.shown(main, FragmentSettings3.class);
         main.navigate(R.id.action_fragmentSettings_to_fragmentSettingsTutorialList);
         View workoutRow = row(main, R.string.workout);
         assertEquals(View.VISIBLE, workoutRow.findViewById(R.id.newBadge).getVisibility());
         workoutRow.findViewById(R.id.card).performClick();
-        MenuRun.screen(main, FragmentEffort.class);
+        Screens.shown(main, FragmentEffort.class);
 
         steps(main, "Workout screen", "This is your workout screen.", "Workout", "Your tile shows your live effort.",
                 "Timers", "Use the timers for interval training.", "Upload data", "Tap here to upload the data from your belt.");
@@ -100,12 +99,12 @@ public class TutorialsTest {
         assertEquals(View.GONE, row(main, R.string.workout).findViewById(R.id.newBadge).getVisibility());
 
         row(main, R.string.zone_match_classes).findViewById(R.id.card).performClick();
-        MenuRun.screen(main, FragmentEffort.class);
+        Screens.shown(main, FragmentEffort.class);
         steps(main, "Browsing Zone Matches", "Tap here to browse a list of Zone Matches.",
                 "Zone Matches", "All the available Zone Matches will be listed here.",
                 "Filter Zone Matches", "Tap to show or hide a zone.",
                 "Personal ranking", "Tap here to view your past attempts.", "Select Zone Match", "Tap to select a Zone Match.");
-        MenuRun.screen(main, FragmentZoneMatchList.class);
+        Screens.shown(main, FragmentZoneMatchList.class);
         AppRun.stopBackend(backend);
     }
 
@@ -123,7 +122,7 @@ public class TutorialsTest {
     }
 
     private static View row(MainActivity main, int label) throws InterruptedException {
-        RecyclerView list = MenuRun.screen(main, FragmentTutorialsList.class).requireView().findViewById(R.id.tutorialsList);
+        RecyclerView list = Screens.screen(main, FragmentTutorialsList.class).findViewById(R.id.tutorialsList);
         return Screens.waitFor(main, () -> Screens.row(list, main.getString(label)));
     }
 

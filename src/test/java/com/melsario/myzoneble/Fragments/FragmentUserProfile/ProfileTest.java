@@ -11,6 +11,7 @@ import com.melsario.backend.BackendStandIn;
 import com.melsario.myzoneble.Activities.MainActivity.MainActivity;
 import com.melsario.myzoneble.AppRun;
 import com.melsario.myzoneble.R;
+import com.melsario.myzoneble.Screens;
 import com.melsario.myzoneble.features.main_feed.view.FragmentMainFeed;
 
 import org.junit.Test;
@@ -30,23 +31,22 @@ public class ProfileTest {
     public void connectionsProfileAndOwnProfile() throws Exception {
         BackendStandIn backend = AppRun.startBackend();
         MainActivity main = AppRun.startLoggedIn();
-        Fragment host = main.getSupportFragmentManager().findFragmentById(R.id.fragmentNavHost);
 
         AppRun.waitFor(() -> row(main, R.id.buttonLike)).findViewById(R.id.imageHolderRecycled).performClick();
-        profileShows(host, "Joanna Lindqvist", "Cycling", "Thu 02 May 2024 7:00 AM");
+        profileShows(main, "Joanna Lindqvist", "Cycling", "Thu 02 May 2024 7:00 AM");
 
         main.getOnBackPressedDispatcher().onBackPressed();
-        AppRun.waitFor(() -> shown(host) instanceof FragmentMainFeed ? (RecyclerView) main.findViewById(R.id.notificationsList) : null)
+        AppRun.waitFor(() -> Screens.current(main) instanceof FragmentMainFeed ? (RecyclerView) main.findViewById(R.id.notificationsList) : null)
                 .scrollToPosition(0);
-        AppRun.waitFor(() -> shown(host) instanceof FragmentMainFeed ? row(main, R.id.buttonEdit) : null)
+        AppRun.waitFor(() -> Screens.current(main) instanceof FragmentMainFeed ? row(main, R.id.buttonEdit) : null)
                 .findViewById(R.id.imageHolderRecycled).performClick();
-        profileShows(host, "Test User", "Running", "Wed 01 May 2024 7:00 AM");
+        profileShows(main, "Test User", "Running", "Wed 01 May 2024 7:00 AM");
         AppRun.stopBackend(backend);
     }
 
-    private static void profileShows(Fragment host, String name, String move, String date) throws InterruptedException {
+    private static void profileShows(MainActivity main, String name, String move, String date) throws InterruptedException {
         View profile = AppRun.waitFor(() -> {
-            Fragment f = shown(host);
+            Fragment f = Screens.current(main);
             TextView label = f instanceof FragmentUserProfile && f.getView() != null ? f.getView().findViewById(R.id.nameLabel) : null;
             return label != null && label.getText().toString().startsWith(name) ? f.getView() : null;
         });
@@ -63,14 +63,9 @@ public class ProfileTest {
 
     /** The first move row on the feed that has the given button, scrolling down until one shows. */
     private static View row(MainActivity main, int button) {
+        View row = Screens.feedRow(main, button);
         ViewGroup feed = main.findViewById(R.id.notificationsList);
-        for (int i = 0; feed != null && i < feed.getChildCount(); i++)
-            if (feed.getChildAt(i).findViewById(button) != null) return feed.getChildAt(i);
-        if (feed != null) feed.scrollBy(0, feed.getHeight() / 2);
-        return null;
-    }
-
-    private static Fragment shown(Fragment host) {
-        return host.getChildFragmentManager().getPrimaryNavigationFragment();
+        if (row == null && feed != null) feed.scrollBy(0, feed.getHeight() / 2);
+        return row;
     }
 }

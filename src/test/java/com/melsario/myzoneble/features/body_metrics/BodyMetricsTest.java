@@ -23,6 +23,7 @@ import com.melsario.myzoneble.Activities.MainActivity.MainActivity;
 import com.melsario.myzoneble.AppRun;
 import com.melsario.myzoneble.Fragments.FragmentSettingsBiometrics.FragmentSettingsBiometrics;
 import com.melsario.myzoneble.R;
+import com.melsario.myzoneble.Screens;
 import com.melsario.myzoneble.Utils.ScreenSizeUtil;
 
 import org.junit.Test;
@@ -45,11 +46,7 @@ public class BodyMetricsTest {
         BackendStandIn backend = AppRun.startBackend();
         MainActivity main = AppRun.startLoggedIn();
         main.navigate(R.id.action_global_menu_fragmentBodyMetrics);
-        Fragment host = main.getSupportFragmentManager().findFragmentById(R.id.fragmentNavHost);
-        View screen = AppRun.waitFor(() -> {
-            Fragment f = host.getChildFragmentManager().getPrimaryNavigationFragment();
-            return f instanceof FragmentSettingsBiometrics && f.getView() != null ? f.getView() : null;
-        });
+        View screen = Screens.screen(main, FragmentSettingsBiometrics.class);
         RecyclerView rows = screen.findViewById(R.id.statsList);
 
         assertEquals("78.0 kg", start(row(rows, "Weight", "78.0 kg"))); // month, the default
@@ -194,11 +191,7 @@ public class BodyMetricsTest {
 
     /** The stand-in's answer to that path once it has the given member. */
     private static JsonObject stored(String path, String member) {
-        try {
-            JsonObject answer = AppRun.ask(path);
-            return answer.has(member) ? answer : null;
-        } catch (java.io.IOException e) {
-            throw new AssertionError(e);
-        }
+        JsonObject answer = AppRun.stored(path);
+        return answer.has(member) ? answer : null;
     }
 }

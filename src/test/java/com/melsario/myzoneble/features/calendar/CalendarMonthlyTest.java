@@ -7,7 +7,6 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.melsario.backend.BackendStandIn;
@@ -15,6 +14,7 @@ import com.melsario.myzoneble.Activities.MainActivity.MainActivity;
 import com.melsario.myzoneble.AppRun;
 import com.melsario.myzoneble.CustomViews.bar_chart_scrollable.ScrollBarChart;
 import com.melsario.myzoneble.R;
+import com.melsario.myzoneble.Screens;
 import com.melsario.myzoneble.features.calendar.view.FragmentCalendar2;
 import com.melsario.myzoneble.features.calendar.view_model.Calendar2ViewModel2;
 
@@ -44,12 +44,7 @@ public class CalendarMonthlyTest {
         BackendStandIn backend = AppRun.startBackend();
         MainActivity main = AppRun.startLoggedIn();
         AppRun.waitFor(() -> (View) main.findViewById(R.id.buttonCalendar)).performClick();
-
-        Fragment host = main.getSupportFragmentManager().findFragmentById(R.id.fragmentNavHost);
-        View calendar = AppRun.waitFor(() -> {
-            Fragment f = host.getChildFragmentManager().getPrimaryNavigationFragment();
-            return f instanceof FragmentCalendar2 && f.getView() != null ? f.getView() : null;
-        });
+        View calendar = Screens.screen(main, FragmentCalendar2.class);
         TextView year = calendar.findViewById(R.id.textDateSelector);
         AppRun.waitFor(() -> year.getText().length() > 0 ? year : null);
         for (int y = Year.now().getValue(); y > 2024; y--) {

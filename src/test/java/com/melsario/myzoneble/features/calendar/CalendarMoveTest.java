@@ -5,14 +5,13 @@ import static org.junit.Assert.assertEquals;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.melsario.backend.BackendStandIn;
 import com.melsario.myzoneble.AppRun;
 import com.melsario.myzoneble.Activities.MainActivity.MainActivity;
 import com.melsario.myzoneble.R;
+import com.melsario.myzoneble.Screens;
 import com.melsario.myzoneble.features.calendar.view.FragmentCalendar3;
 import com.melsario.myzoneble.features.summary_move.ui.FragmentMoveSummary2;
 
@@ -37,13 +36,7 @@ public class CalendarMoveTest {
         MainActivity main = AppRun.startLoggedIn();
 
         main.findViewById(R.id.meButton).performClick();
-
-        Fragment host = ((FragmentActivity) main).getSupportFragmentManager().findFragmentById(R.id.fragmentNavHost);
-        View calendar = AppRun.waitFor(() -> {
-            Fragment me = host.getChildFragmentManager().getPrimaryNavigationFragment();
-            Fragment c = me == null ? null : me.getChildFragmentManager().findFragmentById(R.id.calendarFragment);
-            return c instanceof FragmentCalendar3 && c.getView() != null ? c.getView() : null;
-        });
+        View calendar = Screens.mePart(main, R.id.calendarFragment, FragmentCalendar3.class).getView();
         TextView month = calendar.findViewById(R.id.textDateSelector);
         AppRun.waitFor(() -> month.getText().length() > 0 ? month : null);
         for (long m = ChronoUnit.MONTHS.between(YearMonth.of(2024, 5), YearMonth.now()); m > 0; m--) {
@@ -55,11 +48,8 @@ public class CalendarMoveTest {
         RecyclerView moves = calendar.findViewById(R.id.recyclerMoves);
         AppRun.waitFor(() -> moves.getChildCount() > 0 ? moves : null).getChildAt(0).findViewById(R.id.layoutMove).performClick();
 
-        View summary = AppRun.waitFor(() -> {
-            Fragment f = host.getChildFragmentManager().getPrimaryNavigationFragment();
-            return f instanceof FragmentMoveSummary2 && f.getView() != null
-                    && "Running".contentEquals(((TextView) f.getView().findViewById(R.id.titleHolder)).getText()) ? f.getView() : null;
-        });
+        View summary = Screens.screen(main, FragmentMoveSummary2.class);
+        AppRun.waitFor(() -> "Running".contentEquals(((TextView) summary.findViewById(R.id.titleHolder)).getText()) ? summary : null);
         assertEquals("74", ((TextView) summary.findViewById(R.id.mepsHolder)).getText().toString());
         assertEquals("310", ((TextView) summary.findViewById(R.id.caloriesHolder)).getText().toString());
         AppRun.stopBackend(backend);

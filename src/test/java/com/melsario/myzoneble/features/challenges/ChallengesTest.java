@@ -3,7 +3,6 @@ package com.melsario.myzoneble.features.challenges;
 import static org.junit.Assert.assertEquals;
 
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -14,6 +13,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.melsario.backend.BackendStandIn;
+import com.melsario.backend.BackendStore;
 import com.melsario.myzoneble.Activities.MainActivity.MainActivity;
 import com.melsario.myzoneble.AppRun;
 import com.melsario.myzoneble.R;
@@ -52,35 +52,35 @@ public class ChallengesTest {
         Fragment host = main.getSupportFragmentManager().findFragmentById(R.id.fragmentNavHost);
 
         Screens.menu(main, R.string.challenges);
-        View challenges = screen(host, FragmentCurrentChallengesMain.class);
+        View challenges = Screens.screen(main, FragmentCurrentChallengesMain.class);
         AppRun.waitFor(() -> challenges.findViewById(R.id.layoutInvitations).isShown() ? Boolean.TRUE : null);
         challenges.findViewById(R.id.layoutInvitations).performClick();
-        View invitations = screen(host, FragmentChallengeInvitations.class);
+        View invitations = Screens.screen(main, FragmentChallengeInvitations.class);
         View invitation = AppRun.waitFor(() -> {
             RecyclerView list = invitations.findViewById(R.id.challengesInvitationsList);
-            return texts(list, R.id.textChallengeName).equals("Race to 500|") ? list.getChildAt(0) : null;
+            return Screens.texts(list, R.id.textChallengeName).equals("Race to 500|") ? list.getChildAt(0) : null;
         });
         invitation.findViewById(R.id.buttonConfirm).performClick();
-        View list = screen(host, FragmentCurrentChallengesMain.class);
+        View list = Screens.screen(main, FragmentCurrentChallengesMain.class);
         RecyclerView current = list.findViewById(R.id.currentChallengesList);
         AppRun.waitFor(() -> status(backend, "Race to 500", ME) == 2 ? Boolean.TRUE : null);
         // The list reloads on return, which may reach the stand-in before the answer; then the
         // user pulls it to refresh.
         View race = AppRun.waitFor(() -> {
-            if (texts(current, R.id.textTitle).equals("Race to 500|")) return current.getChildAt(0);
+            if (Screens.texts(current, R.id.textTitle).equals("Race to 500|")) return current.getChildAt(0);
             SwipeRefreshLayout swiper = list.findViewById(R.id.swiper);
             if (!swiper.isRefreshing()) pull(swiper);
             return null;
         });
         race.performClick();
-        RecyclerView leaderboard = screen(host, FragmentIndividualLeaderboard.class).findViewById(R.id.listLeaderboard);
-        AppRun.waitFor(() -> texts(leaderboard, R.id.line1).equals("Joanna Lindqvist|Test User|") ? Boolean.TRUE : null);
-        assertEquals("88|74|", texts(leaderboard, R.id.rightSideText));
+        RecyclerView leaderboard = Screens.screen(main, FragmentIndividualLeaderboard.class).findViewById(R.id.listLeaderboard);
+        AppRun.waitFor(() -> Screens.texts(leaderboard, R.id.line1).equals("Joanna Lindqvist|Test User|") ? Boolean.TRUE : null);
+        assertEquals("88|74|", Screens.texts(leaderboard, R.id.rightSideText));
         main.getOnBackPressedDispatcher().onBackPressed();
 
-        screen(host, FragmentCurrentChallengesMain.class).findViewById(R.id.buttonCreate).performClick();
+        Screens.screen(main, FragmentCurrentChallengesMain.class).findViewById(R.id.buttonCreate).performClick();
         AppRun.waitFor(() -> (View) main.findViewById(R.id.buttonIndividual)).performClick();
-        View form = screen(host, FragmentCreateChallengeIndividual.class);
+        View form = Screens.screen(main, FragmentCreateChallengeIndividual.class);
         form.findViewById(R.id.buttonDone).performClick();
         assertEquals("You need to fill in all required fields", ShadowToast.getTextOfLatestToast());
         ((EditText) form.findViewById(R.id.editChallengeName)).setText("Winter Warmup");
@@ -89,47 +89,41 @@ public class ChallengesTest {
         ((EditText) form.findViewById(R.id.editChallengeEndMeps)).setText("300");
         pickToday(host, form.findViewById(R.id.editChallengeStartDate));
         form.findViewById(R.id.buttonDone).performClick();
-        RecyclerView members = screen(host, FragmentCreateChallengeSelectMembersIndividual2.class).findViewById(R.id.connectionsRecycler);
-        AppRun.waitFor(() -> texts(members, R.id.nameHolder).equals("Joanna Lindqvist|Sam Okafor|") ? Boolean.TRUE : null);
+        RecyclerView members = Screens.screen(main, FragmentCreateChallengeSelectMembersIndividual2.class).findViewById(R.id.connectionsRecycler);
+        AppRun.waitFor(() -> Screens.texts(members, R.id.nameHolder).equals("Joanna Lindqvist|Sam Okafor|") ? Boolean.TRUE : null);
         members.getChildAt(0).performClick();
         members.getChildAt(1).performClick();
         main.findViewById(R.id.buttonDone).performClick();
-        RecyclerView listed = screen(host, FragmentCurrentChallengesMain.class).findViewById(R.id.currentChallengesList);
-        AppRun.waitFor(() -> texts(listed, R.id.textTitle).contains("Winter Warmup|") ? Boolean.TRUE : null);
+        RecyclerView listed = Screens.screen(main, FragmentCurrentChallengesMain.class).findViewById(R.id.currentChallengesList);
+        AppRun.waitFor(() -> Screens.texts(listed, R.id.textTitle).contains("Winter Warmup|") ? Boolean.TRUE : null);
         assertEquals(2, status(backend, "Winter Warmup", ME));
         assertEquals(1, status(backend, "Winter Warmup", "0b6f1d52-3c1e-4f7a-9a54-000000000002"));
         assertEquals(1, status(backend, "Winter Warmup", "0b6f1d52-3c1e-4f7a-9a54-000000000003"));
 
-        screen(host, FragmentCurrentChallengesMain.class).findViewById(R.id.buttonCreate).performClick();
+        Screens.screen(main, FragmentCurrentChallengesMain.class).findViewById(R.id.buttonCreate).performClick();
         AppRun.waitFor(() -> (View) main.findViewById(R.id.buttonPersonalGoal)).performClick();
-        View goal = screen(host, FragmentCreateGoal.class);
+        View goal = Screens.screen(main, FragmentCreateGoal.class);
         ((EditText) goal.findViewById(R.id.editChallengeName)).setText("December MEPs");
         ((EditText) goal.findViewById(R.id.editGoalTarget)).setText("200");
         pickToday(host, goal.findViewById(R.id.editChallengeStartDate));
         pickToday(host, goal.findViewById(R.id.editChallengeEndDate));
         goal.findViewById(R.id.buttonDone).performClick();
-        RecyclerView withGoal = screen(host, FragmentCurrentChallengesMain.class).findViewById(R.id.currentChallengesList);
+        RecyclerView withGoal = Screens.screen(main, FragmentCurrentChallengesMain.class).findViewById(R.id.currentChallengesList);
         AppRun.waitFor(() -> {
             withGoal.scrollToPosition(withGoal.getAdapter().getItemCount() - 1);
-            return texts(withGoal, R.id.textTitle).contains("December MEPs|") ? Boolean.TRUE : null;
+            return Screens.texts(withGoal, R.id.textTitle).contains("December MEPs|") ? Boolean.TRUE : null;
         });
-        JsonObject kept = user(backend, ME).getAsJsonArray("goals").get(0).getAsJsonObject();
+        JsonObject kept = BackendStore.user(backend, ME).getAsJsonArray("goals").get(0).getAsJsonObject();
         assertEquals("December MEPs|200", kept.get("title").getAsString() + "|" + kept.get("goal").getAsInt());
 
-        screen(host, FragmentCurrentChallengesMain.class).findViewById(R.id.buttonHistory).performClick();
-        RecyclerView history = screen(host, FragmentHistoricChallenges.class).findViewById(R.id.historicChallengesList);
-        View may = AppRun.waitFor(() -> {
-            for (int i = 0; i < history.getChildCount(); i++) {
-                TextView title = history.getChildAt(i).findViewById(R.id.textTitle);
-                if (title != null && "May Burn".contentEquals(title.getText())) return history.getChildAt(i);
-            }
-            return null;
-        });
+        Screens.screen(main, FragmentCurrentChallengesMain.class).findViewById(R.id.buttonHistory).performClick();
+        RecyclerView history = Screens.screen(main, FragmentHistoricChallenges.class).findViewById(R.id.historicChallengesList);
+        View may = AppRun.waitFor(() -> Screens.row(history, "May Burn"));
         assertEquals("2 challengers", ((TextView) may.findViewById(R.id.textChallengers)).getText().toString());
         may.performClick();
-        View past = screen(host, FragmentHistoricChallengeLeaderboard.class);
-        AppRun.waitFor(() -> texts(past, R.id.line1).equals("Joanna Lindqvist|Test User|") ? Boolean.TRUE : null);
-        assertEquals("88|74|", texts(past, R.id.rightSideText));
+        View past = Screens.screen(main, FragmentHistoricChallengeLeaderboard.class);
+        AppRun.waitFor(() -> Screens.texts(past, R.id.line1).equals("Joanna Lindqvist|Test User|") ? Boolean.TRUE : null);
+        assertEquals("88|74|", Screens.texts(past, R.id.rightSideText));
         AppRun.stopBackend(backend);
     }
 
@@ -144,12 +138,6 @@ public class ChallengesTest {
         AppRun.waitFor(() -> host.getChildFragmentManager().findFragmentByTag("datePicker") == null ? Boolean.TRUE : null);
     }
 
-    private static JsonObject user(BackendStandIn backend, String guid) {
-        for (JsonElement user : backend.data.getAsJsonArray("users"))
-            if (guid.equals(user.getAsJsonObject().get("guid").getAsString())) return user.getAsJsonObject();
-        throw new AssertionError("No user " + guid);
-    }
-
     /** What a pull on the list does: the refresh layout calls its listener. */
     private static void pull(SwipeRefreshLayout swiper) {
         try {
@@ -160,22 +148,6 @@ public class ChallengesTest {
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
-    }
-
-    private static View screen(Fragment host, Class<? extends Fragment> type) throws InterruptedException {
-        return AppRun.waitFor(() -> {
-            Fragment f = host.getChildFragmentManager().getPrimaryNavigationFragment();
-            return type.isInstance(f) && f.getView() != null ? f.getView() : null;
-        });
-    }
-
-    /** The texts of the shown views with the id under the view, each followed by "|". */
-    private static String texts(View view, int id) {
-        StringBuilder texts = new StringBuilder();
-        if (view.getId() == id && view instanceof TextView && view.isShown()) texts.append(((TextView) view).getText()).append('|');
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++)
-            texts.append(texts(((ViewGroup) view).getChildAt(i), id));
-        return texts.toString();
     }
 
     /** The stand-in's status of the user in the challenge of that title (0 when not in it). */

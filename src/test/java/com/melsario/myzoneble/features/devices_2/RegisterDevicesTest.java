@@ -90,9 +90,8 @@ public class RegisterDevicesTest {
     }
 
     private static View dialog(MainActivity main, String tag) throws InterruptedException {
-        Fragment host = main.getSupportFragmentManager().findFragmentById(R.id.fragmentNavHost);
         return Screens.waitFor(main, () -> {
-            Fragment screen = host.getChildFragmentManager().getPrimaryNavigationFragment();
+            Fragment screen = Screens.current(main);
             Fragment dialog = screen == null ? null : screen.getChildFragmentManager().findFragmentByTag(tag);
             return dialog instanceof DialogFragment && dialog.getView() != null ? dialog.getView() : null;
         });

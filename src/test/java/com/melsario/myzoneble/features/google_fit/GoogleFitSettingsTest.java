@@ -42,7 +42,6 @@ import org.robolectric.shadows.ShadowActivity;
 
 import java.lang.reflect.Constructor;
 import java.nio.file.Files;
-import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.util.Collections;
 import java.util.Date;
@@ -71,11 +70,7 @@ public class GoogleFitSettingsTest {
         JsonArray bodyMetrics = data.getAsJsonArray("users").get(0).getAsJsonObject().getAsJsonObject("biometrics").getAsJsonArray("biometrics");
         bodyMetric(bodyMetrics, "bodyFatPercentage", "21.5");
         bodyMetric(bodyMetrics, "BMR", "1650");
-        Path file = Files.createTempFile("backend-data", ".json");
-        Files.writeString(file, data.toString());
-        BackendStandIn backend = BackendStandIn.start(0, file);
-        System.setProperty("backend.url", backend.baseUrl());
-        Files.delete(file);
+        BackendStandIn backend = AppRun.startBackend(data);
 
         MainActivity main = AppRun.startLoggedIn();
         Screens.menu(main, R.string.settings);

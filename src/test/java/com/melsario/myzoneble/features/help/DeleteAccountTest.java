@@ -12,7 +12,7 @@ import com.melsario.backend.BackendStandIn;
 import com.melsario.myzoneble.Activities.MainActivity.MainActivity;
 import com.melsario.myzoneble.AppRun;
 import com.melsario.myzoneble.R;
-import com.melsario.myzoneble.features.settings.MenuRun;
+import com.melsario.myzoneble.Screens;
 import com.melsario.myzoneble.features.support.deleteaccount.FragmentDeleteAccount;
 import com.melsario.myzoneble.features.support.deleteaccount.FragmentDeleteAccountConfirmation;
 
@@ -38,9 +38,9 @@ public class DeleteAccountTest {
     public void confirmedRequestIsFiled() throws Exception {
         BackendStandIn backend = AppRun.startBackend();
         MainActivity main = AppRun.startLoggedIn();
-        MenuRun.openMenuItem(main, R.string.help);
-        MenuRun.screen(main, FragmentHelp.class).requireView().findViewById(R.id.layoutDeleteAccount).performClick();
-        FragmentDeleteAccount screen = MenuRun.screen(main, FragmentDeleteAccount.class);
+        Screens.menu(main, R.string.help);
+        Screens.screen(main, FragmentHelp.class).findViewById(R.id.layoutDeleteAccount).performClick();
+        FragmentDeleteAccount screen = Screens.shown(main, FragmentDeleteAccount.class);
         String subject = "Account Deletion Request: test@example.com";
         int filedBefore = count(subject);
 
@@ -50,7 +50,7 @@ public class DeleteAccountTest {
         assertEquals(null, screen.getChildFragmentManager().findFragmentByTag("dialog_delete_account_confirm"));
 
         confirmation(screen).requireView().findViewById(R.id.buttonPositive).performClick();
-        View sent = MenuRun.screen(main, FragmentDeleteAccountConfirmation.class).requireView();
+        View sent = Screens.screen(main, FragmentDeleteAccountConfirmation.class);
         assertEquals(filedBefore + 1, count(subject));
         assertEquals("Your request to delete your account has been sent. Support will delete the account and its data.",
                 ((TextView) sent.findViewById(R.id.textRequestSent)).getText().toString());

@@ -11,7 +11,7 @@ import com.melsario.backend.BackendStandIn;
 import com.melsario.myzoneble.Activities.MainActivity.MainActivity;
 import com.melsario.myzoneble.AppRun;
 import com.melsario.myzoneble.R;
-import com.melsario.myzoneble.features.settings.MenuRun;
+import com.melsario.myzoneble.Screens;
 import com.melsario.myzoneble.features.support.views.FragmentSupportLoggedIn;
 
 import org.junit.Test;
@@ -36,9 +36,9 @@ public class HelpTicketsTest {
     public void twoTicketsFiled() throws Exception {
         BackendStandIn backend = AppRun.startBackend();
         MainActivity main = AppRun.startLoggedIn();
-        MenuRun.openMenuItem(main, R.string.help);
-        MenuRun.screen(main, FragmentHelp.class).requireView().findViewById(R.id.layoutSupport).performClick();
-        View screen = MenuRun.screen(main, FragmentSupportLoggedIn.class).requireView();
+        Screens.menu(main, R.string.help);
+        Screens.screen(main, FragmentHelp.class).findViewById(R.id.layoutSupport).performClick();
+        View screen = Screens.screen(main, FragmentSupportLoggedIn.class);
         List<String> before = subjects();
 
         fill(screen, "Belt will not pair", "");

@@ -10,7 +10,7 @@ import com.melsario.myzoneble.Activities.MainActivity.MainActivity;
 import com.melsario.myzoneble.AppRun;
 import com.melsario.myzoneble.Fragments.FragmentWebView.FragmentWebView;
 import com.melsario.myzoneble.R;
-import com.melsario.myzoneble.features.settings.MenuRun;
+import com.melsario.myzoneble.Screens;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,18 +24,18 @@ public class HelpWebPagesTest {
     public void legalAndPrivacyPages() throws Exception {
         BackendStandIn backend = AppRun.startBackend();
         MainActivity main = AppRun.startLoggedIn();
-        MenuRun.openMenuItem(main, R.string.help);
+        Screens.menu(main, R.string.help);
 
-        MenuRun.screen(main, FragmentHelp.class).requireView().findViewById(R.id.layoutLegalNotices).performClick();
+        Screens.screen(main, FragmentHelp.class).findViewById(R.id.layoutLegalNotices).performClick();
         assertEquals("https://www.vendor.example/legal", page(main));
         main.onBackPressed();
-        MenuRun.screen(main, FragmentHelp.class).requireView().findViewById(R.id.layoutPrivacyPolicy).performClick();
+        Screens.screen(main, FragmentHelp.class).findViewById(R.id.layoutPrivacyPolicy).performClick();
         assertEquals("https://www.vendor.example/privacy", page(main));
         AppRun.stopBackend(backend);
     }
 
     private static String page(MainActivity main) throws InterruptedException {
-        WebView web = MenuRun.screen(main, FragmentWebView.class).requireView().findViewById(R.id.web_view_web);
+        WebView web = Screens.screen(main, FragmentWebView.class).findViewById(R.id.web_view_web);
         return shadowOf(web).getLastLoadedUrl();
     }
 }

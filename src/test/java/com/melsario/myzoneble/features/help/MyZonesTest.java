@@ -10,7 +10,7 @@ import com.melsario.myzoneble.Activities.MainActivity.MainActivity;
 import com.melsario.myzoneble.AppRun;
 import com.melsario.myzoneble.Fragments.FragmentSettingsMyZones.FragmentSettingsMyZones;
 import com.melsario.myzoneble.R;
-import com.melsario.myzoneble.features.settings.MenuRun;
+import com.melsario.myzoneble.Screens;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,9 +29,9 @@ public class MyZonesTest {
         BackendStandIn backend = AppRun.startBackend();
         MainActivity main = AppRun.startLoggedIn();
 
-        MenuRun.openMenuItem(main, R.string.help);
-        MenuRun.screen(main, FragmentHelp.class).requireView().findViewById(R.id.layoutMyZones).performClick();
-        View screen = MenuRun.screen(main, FragmentSettingsMyZones.class).requireView();
+        Screens.menu(main, R.string.help);
+        Screens.screen(main, FragmentHelp.class).findViewById(R.id.layoutMyZones).performClick();
+        View screen = Screens.screen(main, FragmentSettingsMyZones.class);
         AppRun.waitFor(() -> screen.findViewById(R.id.contentHolder).getVisibility() == View.VISIBLE ? true : null);
 
         assertEquals("Max HR: 186 bpm", text(screen, R.id.maxHRArticle, R.id.articleTitle));

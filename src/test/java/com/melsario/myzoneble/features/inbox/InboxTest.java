@@ -5,7 +5,6 @@ import static org.junit.Assert.assertEquals;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonElement;
@@ -14,6 +13,7 @@ import com.melsario.backend.BackendStandIn;
 import com.melsario.myzoneble.Activities.MainActivity.MainActivity;
 import com.melsario.myzoneble.AppRun;
 import com.melsario.myzoneble.R;
+import com.melsario.myzoneble.Screens;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,16 +34,12 @@ public class InboxTest {
     public void inboxShowsItemsAndMarksThemRead() throws Exception {
         BackendStandIn backend = AppRun.startBackend();
         MainActivity main = AppRun.startLoggedIn();
-        Fragment host = main.getSupportFragmentManager().findFragmentById(R.id.fragmentNavHost);
         View bar = main.findViewById(R.id.bottomNavigation);
         TextView badge = bar.findViewById(R.id.notificationsCount);
         AppRun.waitFor(() -> "5".contentEquals(badge.getText()) ? Boolean.TRUE : null);
 
         bar.findViewById(R.id.layoutNotifications).performClick();
-        RecyclerView inbox = AppRun.waitFor(() -> {
-            Fragment f = host.getChildFragmentManager().getPrimaryNavigationFragment();
-            return f instanceof FragmentInbox && f.getView() != null ? f.getView().findViewById(R.id.notificationsList) : null;
-        });
+        RecyclerView inbox = Screens.screen(main, FragmentInbox.class).findViewById(R.id.notificationsList);
         StringBuilder shown = new StringBuilder();
         for (int position = 0; position < 5; position++) {
             int p = position;

@@ -7,12 +7,11 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
-
 import com.melsario.backend.BackendStandIn;
 import com.melsario.myzoneble.AppRun;
 import com.melsario.myzoneble.Activities.MainActivity.MainActivity;
 import com.melsario.myzoneble.R;
+import com.melsario.myzoneble.Screens;
 import com.melsario.myzoneble.features.summary_move.ui.FragmentMoveSummary2;
 
 import org.junit.Test;
@@ -31,14 +30,13 @@ public class FeedLikeCommentTest {
     public void likeAndCommentOnFirstMove() throws Exception {
         BackendStandIn backend = AppRun.startBackend();
         MainActivity main = AppRun.startLoggedIn();
-        Fragment host = main.getSupportFragmentManager().findFragmentById(R.id.fragmentNavHost);
 
         View move = firstLikeableMove(main);
         move.findViewById(R.id.buttonLike).performClick();
         assertEquals("1 like", ((TextView) move.findViewById(R.id.likesHolder)).getText().toString());
 
         move.findViewById(R.id.buttonComment).performClick();
-        View summary = summary(host);
+        View summary = Screens.screen(main, FragmentMoveSummary2.class);
         AppRun.waitFor(() -> ((ViewGroup) summary.findViewById(R.id.likesHolder)).getChildCount() == 1 ? summary : null);
         ((EditText) summary.findViewById(R.id.postCommentField)).setText("Well done!");
         summary.findViewById(R.id.sendCommentButton).performClick();
@@ -55,13 +53,6 @@ public class FeedLikeCommentTest {
             }
             if (feed != null) feed.scrollBy(0, feed.getHeight() / 2); // below the status and the own latest move
             return null;
-        });
-    }
-
-    private static View summary(Fragment host) throws InterruptedException {
-        return AppRun.waitFor(() -> {
-            Fragment f = host.getChildFragmentManager().getPrimaryNavigationFragment();
-            return f instanceof FragmentMoveSummary2 && f.getView() != null ? f.getView() : null;
         });
     }
 

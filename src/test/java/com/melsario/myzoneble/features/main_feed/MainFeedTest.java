@@ -26,8 +26,6 @@ import java.util.List;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.io.IOException;
-
 /**
  * A logged-in user's main feed with two survey questions and 24 more moves of a connection than
  * fit one page (input made for the test): each question shows once and is answered (the stand-in
@@ -61,7 +59,7 @@ public class MainFeedTest {
         answer(dialogs, "question-q-1-dialog").getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         AlertDialog where = answer(dialogs, "question-q-2-dialog");
         where.getListView().performItemClick(null, 2, 2); // Outdoors
-        AppRun.waitFor(() -> stored("v1/home/").getAsJsonArray("questions").size() == 0 ? true : null);
+        AppRun.waitFor(() -> AppRun.stored("v1/home/").getAsJsonArray("questions").size() == 0 ? true : null);
 
         RecyclerView feed = AppRun.waitFor(() -> {
             RecyclerView list = main.findViewById(R.id.notificationsList);
@@ -96,14 +94,5 @@ public class MainFeedTest {
             if (title != null) titles.add(title.getText().toString());
         }
         return titles;
-    }
-
-    /** The stand-in's answer to the saved login's GET of that path. */
-    private static JsonObject stored(String path) {
-        try {
-            return AppRun.ask(path);
-        } catch (IOException e) {
-            throw new AssertionError(e);
-        }
     }
 }

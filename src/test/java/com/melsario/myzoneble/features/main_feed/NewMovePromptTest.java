@@ -21,8 +21,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.io.IOException;
-
 /**
  * A logged-in user whose latest move still has the default name "Workout" (input made for the
  * test: a move uploaded after the seeded ones) gets the new-move prompts on the main feed: asked to
@@ -75,11 +73,11 @@ public class NewMovePromptTest {
             return null;
         });
         JsonObject move = AppRun.waitFor(() -> {
-            JsonObject kept = stored("v1/moves/guid/?moveGUID=" + MOVE).getAsJsonArray("data").get(0).getAsJsonObject();
+            JsonObject kept = AppRun.stored("v1/moves/guid/?moveGUID=" + MOVE).getAsJsonArray("data").get(0).getAsJsonObject();
             return "Rowing".equals(kept.get("activity").getAsString()) && kept.get("rating").getAsInt() == 4 ? kept : null;
         });
         assertEquals("Rowing", move.get("activity").getAsString());
-        JsonObject moveNames = stored("v2/moves/listactivities/");
+        JsonObject moveNames = AppRun.stored("v2/moves/listactivities/");
         assertEquals(0, moveNames.getAsJsonArray("data").get(1).getAsJsonObject().getAsJsonArray("as").size());
         AppRun.stopBackend(backend);
     }
@@ -89,14 +87,5 @@ public class NewMovePromptTest {
             Fragment f = manager.findFragmentByTag(tag);
             return f instanceof DialogFragment && f.getView() != null && ((DialogFragment) f).getDialog().isShowing() ? f.getView() : null;
         });
-    }
-
-    /** The stand-in's answer to the saved login's GET of that path. */
-    private static JsonObject stored(String path) {
-        try {
-            return AppRun.ask(path);
-        } catch (IOException e) {
-            throw new AssertionError(e);
-        }
     }
 }

@@ -7,9 +7,8 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
-
 import com.melsario.backend.BackendStandIn;
+import com.melsario.backend.BackendStore;
 import com.melsario.myzoneble.Activities.MainActivity.MainActivity;
 import com.melsario.myzoneble.AppRun;
 import com.melsario.myzoneble.R;
@@ -38,9 +37,9 @@ public class MembershipCardTest {
         MainActivity main = AppRun.startLoggedIn();
         Screens.menu(main, R.string.membership_card);
 
-        View card = screen(main, FragmentMembershipCard.class);
+        View card = Screens.screen(main, FragmentMembershipCard.class);
         AppRun.waitFor(() -> card.findViewById(R.id.addMembershipCard).isShown() ? card : null).findViewById(R.id.createButton).performClick();
-        View add = screen(main, FragmentAddMembershipCard.class);
+        View add = Screens.screen(main, FragmentAddMembershipCard.class);
         ((EditText) add.findViewById(R.id.cardNameField)).setText("Club card");
         add.findViewById(R.id.addCardButton).performClick();
         AppRun.waitFor(() -> add.findViewById(R.id.cardNumberErrorText).isShown() ? add : null);
@@ -48,7 +47,7 @@ public class MembershipCardTest {
         ((EditText) add.findViewById(R.id.cardNumberField)).setText("TU-0001-77");
         add.findViewById(R.id.qrButton).performClick();
         add.findViewById(R.id.addCardButton).performClick();
-        View shown = screen(main, FragmentMembershipCard.class);
+        View shown = Screens.screen(main, FragmentMembershipCard.class);
         AppRun.waitFor(() -> shown.findViewById(R.id.membershipCard).isShown() ? shown : null);
         assertEquals("Club card", ((TextView) shown.findViewById(R.id.membershipCardName)).getText().toString());
         assertEquals(true, ((ImageView) shown.findViewById(R.id.codeDisplay)).getDrawable() != null);
@@ -61,17 +60,6 @@ public class MembershipCardTest {
     }
 
     private static String memberId(BackendStandIn backend) {
-        for (var user : backend.data.getAsJsonArray("users"))
-            if (USER.equals(user.getAsJsonObject().get("guid").getAsString()))
-                return user.getAsJsonObject().getAsJsonObject("profile").get("memberID").getAsString();
-        return null;
-    }
-
-    private static View screen(MainActivity main, Class<? extends Fragment> type) throws InterruptedException {
-        Fragment host = main.getSupportFragmentManager().findFragmentById(R.id.fragmentNavHost);
-        return AppRun.waitFor(() -> {
-            Fragment f = host.getChildFragmentManager().getPrimaryNavigationFragment();
-            return type.isInstance(f) && f.getView() != null ? f.getView() : null;
-        });
+        return BackendStore.user(backend, USER).getAsJsonObject("profile").get("memberID").getAsString();
     }
 }

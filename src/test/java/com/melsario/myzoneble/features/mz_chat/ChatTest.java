@@ -9,7 +9,6 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonElement;
@@ -45,13 +44,12 @@ public class ChatTest {
     public void newGroupTwoMessagesAndMembers() throws Exception {
         BackendStandIn backend = AppRun.startBackend();
         MainActivity main = AppRun.startLoggedIn();
-        Fragment host = main.getSupportFragmentManager().findFragmentById(R.id.fragmentNavHost);
 
         Screens.menu(main, R.string.mz_chat);
-        screen(host, FragmentCurrentChatGroups.class).findViewById(R.id.buttonCreate).performClick();
-        screen(host, FragmentCreateChat.class).findViewById(R.id.buttonCreateGroup).performClick();
+        Screens.screen(main, FragmentCurrentChatGroups.class).findViewById(R.id.buttonCreate).performClick();
+        Screens.screen(main, FragmentCreateChat.class).findViewById(R.id.buttonCreateGroup).performClick();
 
-        View page1 = screen(host, FragmentCreateGroupPage1.class);
+        View page1 = Screens.screen(main, FragmentCreateGroupPage1.class);
         done(page1).performClick();
         Dialog noName = AppRun.waitFor(ShadowDialog::getLatestDialog);
         assertNotNull(noName.findViewById(android.R.id.message));
@@ -61,7 +59,7 @@ public class ChatTest {
         ((EditText) find(page1.findViewById(R.id.namePanel), EditText.class)).setText("Runners");
         done(page1).performClick();
 
-        View page2 = screen(host, FragmentCreateGroupPage2.class);
+        View page2 = Screens.screen(main, FragmentCreateGroupPage2.class);
         RecyclerView connections = AppRun.waitFor(() -> {
             RecyclerView list = page2.findViewById(R.id.friendsHolder);
             return list.getChildCount() == 2 ? list : null;
@@ -69,22 +67,15 @@ public class ChatTest {
         for (int i = 0; i < 2; i++) connections.getChildAt(i).findViewById(R.id.card).performClick();
         done(page2).performClick();
 
-        RecyclerView chats = screen(host, FragmentCurrentChatGroups.class).findViewById(R.id.listChatGroups);
-        View group = AppRun.waitFor(() -> {
-            for (int i = 0; i < chats.getChildCount(); i++) {
-                TextView name = chats.getChildAt(i).findViewById(R.id.textGroupName);
-                if (name != null && "Runners".contentEquals(name.getText())) return chats.getChildAt(i);
-            }
-            return null;
-        });
-        group.findViewById(R.id.cardChatGroup).performClick();
+        RecyclerView chats = Screens.screen(main, FragmentCurrentChatGroups.class).findViewById(R.id.listChatGroups);
+        AppRun.waitFor(() -> Screens.row(chats, "Runners")).findViewById(R.id.cardChatGroup).performClick();
 
-        View chat = screen(host, FragmentChatComments2.class);
+        View chat = Screens.screen(main, FragmentChatComments2.class);
         for (String message : new String[]{"Hello runners", "See you at six"}) {
             ((EditText) chat.findViewById(R.id.postCommentField)).setText(message);
             chat.findViewById(R.id.sendButton).performClick();
         }
-        AppRun.waitFor(() -> texts(chat.findViewById(R.id.commentsHolder), R.id.commentHolder)
+        AppRun.waitFor(() -> Screens.texts(chat.findViewById(R.id.commentsHolder), R.id.commentHolder)
                 .equals("Hello runners|See you at six|") ? Boolean.TRUE : null);
         JsonObject kept = backend.data.getAsJsonArray("chats").get(0).getAsJsonObject();
         assertEquals("Runners", kept.get("name").getAsString());
@@ -93,17 +84,10 @@ public class ChatTest {
         assertEquals("See you at six", kept.getAsJsonArray("messages").get(1).getAsJsonObject().get("comment").getAsString());
 
         chat.findViewById(R.id.buttonGroup).performClick();
-        View members = screen(host, FragmentChatMembersList.class);
-        AppRun.waitFor(() -> texts(members.findViewById(R.id.membersHolder), R.id.line1)
+        View members = Screens.screen(main, FragmentChatMembersList.class);
+        AppRun.waitFor(() -> Screens.texts(members.findViewById(R.id.membersHolder), R.id.line1)
                 .equals("Test User|Joanna Lindqvist|Sam Okafor|") ? Boolean.TRUE : null);
         AppRun.stopBackend(backend);
-    }
-
-    private static View screen(Fragment host, Class<? extends Fragment> type) throws InterruptedException {
-        return AppRun.waitFor(() -> {
-            Fragment f = host.getChildFragmentManager().getPrimaryNavigationFragment();
-            return type.isInstance(f) && f.getView() != null ? f.getView() : null;
-        });
     }
 
     /** The create-group pages' Done button in their top bar. */
@@ -118,15 +102,5 @@ public class ChatTest {
             if (found != null) return found;
         }
         return null;
-    }
-
-    /** The texts of the rows' views with the id, each followed by "|". */
-    private static String texts(ViewGroup list, int id) {
-        StringBuilder texts = new StringBuilder();
-        for (int i = 0; i < list.getChildCount(); i++) {
-            TextView text = list.getChildAt(i).findViewById(id);
-            if (text != null) texts.append(text.getText()).append('|');
-        }
-        return texts.toString();
     }
 }

@@ -13,8 +13,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.chargebee.android.billingservice.CBPurchase;
 import com.chargebee.android.models.CBProduct;
 import com.chargebee.android.models.SkuDetails;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.melsario.backend.BackendStandIn;
 import com.melsario.myzoneble.Activities.MainActivity.MainActivity;
 import com.melsario.myzoneble.AppRun;
@@ -30,12 +28,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.io.InputStream;
-import java.io.InputStreamReader;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.nio.file.Path;
-import java.nio.file.Paths;
 import java.util.Arrays;
 import java.util.Collections;
 
@@ -58,14 +50,8 @@ public class SubscriptionScreensTest {
     public void subscriptionScreensOpenAndNothingIsBought() throws Exception {
         CBPurchase.INSTANCE.setProducts(Arrays.asList(product("premium_monthly_android", "£9.99"),
                 product("mz_open_android1", "£4.99"), product("mz_open_android_annual", "£49.99")));
-        InputStream resource = BackendStandIn.class.getResourceAsStream("/backend-data.json");
-        JsonObject data = JsonParser.parseReader(resource != null ? new InputStreamReader(resource, StandardCharsets.UTF_8)
-                : Files.newBufferedReader(Paths.get("stubs/backend/backend-data.json"))).getAsJsonObject();
-        data.getAsJsonArray("facilities").get(0).getAsJsonObject().addProperty("prohibitsSubscription", false);
-        Path file = Files.createTempFile("backend-data", ".json");
-        Files.writeString(file, data.toString());
-        BackendStandIn backend = BackendStandIn.start(0, file);
-        System.setProperty("backend.url", backend.baseUrl());
+        BackendStandIn backend = AppRun.startBackend(data ->
+                data.getAsJsonArray("facilities").get(0).getAsJsonObject().addProperty("prohibitsSubscription", false));
         MainActivity main = AppRun.startLoggedIn();
         main.findViewById(R.id.workoutButton).performClick();
         Screens.screen(main, FragmentEffort.class).findViewById(R.id.launchMaps).performClick();

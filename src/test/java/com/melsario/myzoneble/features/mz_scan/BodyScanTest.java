@@ -23,6 +23,7 @@ import com.melsario.myzoneble.Activities.MainActivity.MainActivity;
 import com.melsario.myzoneble.AppRun;
 import com.melsario.myzoneble.Fragments.FragmentSettingsBiometrics.FragmentSettingsBiometrics;
 import com.melsario.myzoneble.R;
+import com.melsario.myzoneble.Screens;
 import com.melsario.myzoneble.features.mz_scan.ui.fragments.FragmentMZScan;
 import com.melsario.myzoneble.features.mz_scan.util.MzScanPathUtil;
 
@@ -59,15 +60,11 @@ public class BodyScanTest {
         BackendStandIn backend = AppRun.startBackend();
         MainActivity main = AppRun.startLoggedIn();
         main.navigate(R.id.action_global_menu_fragmentBodyMetrics);
-        Fragment host = main.getSupportFragmentManager().findFragmentById(R.id.fragmentNavHost);
-        View metrics = AppRun.waitFor(() -> {
-            Fragment f = host.getChildFragmentManager().getPrimaryNavigationFragment();
-            return f instanceof FragmentSettingsBiometrics && f.getView() != null ? f.getView() : null;
-        });
+        View metrics = Screens.screen(main, FragmentSettingsBiometrics.class);
         AppRun.waitFor(() -> metrics.findViewById(R.id.buttonBodyScan).getAlpha() > 0 ? Boolean.TRUE : null);
         metrics.findViewById(R.id.buttonBodyScan).performClick();
         View viewer = AppRun.waitFor(() -> {
-            Fragment f = host.getChildFragmentManager().getPrimaryNavigationFragment();
+            Fragment f = Screens.current(main);
             return f instanceof FragmentMZScan && f.isResumed() ? f.getView() : null;
         });
 

@@ -22,6 +22,7 @@ import com.melsario.backend.BackendStandIn;
 import com.melsario.myzoneble.Activities.MainActivity.MainActivity;
 import com.melsario.myzoneble.AppRun;
 import com.melsario.myzoneble.R;
+import com.melsario.myzoneble.Screens;
 import com.melsario.myzoneble.features.combineduserdata.FragmentCombinedUserData;
 import com.melsario.myzoneble.features.combineduserdata.biometrics.FragmentBiometrics;
 import com.melsario.myzoneble.features.scales.fragments.FragmentScales;
@@ -64,7 +65,7 @@ public class ScalesWeighInTest {
         AppRun.waitFor(() -> all.getChildCount() > 3 ? all : null);
         assertEquals("74.0 kg", nowValue(all, "Weight"));
         assertEquals("20.4 %", nowValue(all, "Body fat percentage"));
-        row(all, "Body fat percentage").findViewById(R.id.layoutTick).performClick();
+        Screens.row(all, "Body fat percentage").findViewById(R.id.layoutTick).performClick();
         upload(main, results);
         AppRun.waitFor(() -> Math.abs(Double.parseDouble(value("weight")) - 74) < 0.01 && !value("bodyFat").equals("15") ? Boolean.TRUE : null);
         assertEquals(20.4, Double.parseDouble(value("bodyFatPercentage")), 0.05);
@@ -78,24 +79,16 @@ public class ScalesWeighInTest {
 
     /** From the Me tab's scales button to the results of one weigh-in on the scale stand-in. */
     private static View weighIn(MainActivity main, ScaleStandIn scale, float kilograms, float ohms) throws InterruptedException {
-        Fragment host = main.getSupportFragmentManager().findFragmentById(R.id.fragmentNavHost);
-        if (!(host.getChildFragmentManager().getPrimaryNavigationFragment() instanceof FragmentCombinedUserData))
+        if (!(Screens.current(main) instanceof FragmentCombinedUserData))
             main.findViewById(R.id.meButton).performClick();
-        Fragment biometrics = AppRun.waitFor(() -> {
-            Fragment me = host.getChildFragmentManager().getPrimaryNavigationFragment();
-            Fragment b = me instanceof FragmentCombinedUserData ? me.getChildFragmentManager().findFragmentById(R.id.biometricsFragment) : null;
-            return b instanceof FragmentBiometrics && b.isResumed() ? b : null;
-        });
+        Fragment biometrics = Screens.mePart(main, R.id.biometricsFragment, FragmentBiometrics.class);
         biometrics.getView().findViewById(R.id.scales).performClick();
         AlertDialog dialog = AppRun.waitFor(() -> {
             Fragment d = biometrics.getChildFragmentManager().findFragmentByTag("dialog_scales");
             return d != null && ((DialogFragment) d).getDialog() != null ? (AlertDialog) ((DialogFragment) d).getDialog() : null;
         });
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        View screen = AppRun.waitFor(() -> {
-            Fragment f = host.getChildFragmentManager().getPrimaryNavigationFragment();
-            return f instanceof FragmentScales && f.getView() != null ? f.getView() : null;
-        });
+        View screen = Screens.screen(main, FragmentScales.class);
         AppRun.waitFor(() -> scale.advertise() ? Boolean.TRUE : null);
         AppRun.waitFor(() -> scale.streaming() ? Boolean.TRUE : null);
         scale.stepOn(kilograms, ohms);
@@ -105,20 +98,11 @@ public class ScalesWeighInTest {
 
     private static void upload(MainActivity main, View results) throws InterruptedException {
         results.findViewById(R.id.buttonUpload).performClick();
-        Fragment host = main.getSupportFragmentManager().findFragmentById(R.id.fragmentNavHost);
-        AppRun.waitFor(() -> host.getChildFragmentManager().getPrimaryNavigationFragment() instanceof FragmentScales ? null : Boolean.TRUE);
-    }
-
-    private static View row(RecyclerView rows, String name) {
-        for (int i = 0; i < rows.getChildCount(); i++) {
-            TextView type = rows.getChildAt(i).findViewById(R.id.textMetricType);
-            if (type != null && name.contentEquals(type.getText())) return rows.getChildAt(i);
-        }
-        throw new AssertionError("No row " + name);
+        AppRun.waitFor(() -> Screens.current(main) instanceof FragmentScales ? null : Boolean.TRUE);
     }
 
     private static String nowValue(RecyclerView rows, String name) {
-        return ((TextView) row(rows, name).findViewById(R.id.textMetricNowValue)).getText().toString().trim();
+        return ((TextView) Screens.row(rows, name).findViewById(R.id.textMetricNowValue)).getText().toString().trim();
     }
 
     /** The stand-in's current value of that biometric. */

@@ -23,9 +23,9 @@ import com.melsario.myzoneble.AppRun;
 import com.melsario.myzoneble.Fragments.FragmentSettingsBiometrics.FragmentSettingsBiometrics;
 import com.melsario.myzoneble.Enums.BiometricUnitTypes;
 import com.melsario.myzoneble.R;
+import com.melsario.myzoneble.Screens;
 import com.melsario.myzoneble.features.scales.ScalesAdapter2;
 import com.melsario.myzoneble.features.scales.live_data.ScaleResultsDisplayData;
-import com.melsario.myzoneble.features.combineduserdata.FragmentCombinedUserData;
 import com.melsario.myzoneble.features.combineduserdata.biometrics.FragmentBiometrics;
 import com.melsario.myzoneble.features.scales_qr.fragments.FragmentScalesQR;
 import com.melsario.myzoneble.features.scales_qr.views.CodeScannerView;
@@ -78,16 +78,10 @@ public class ScalesQRTest {
 
     /** From the Me tab's biometrics to the QR scanner. */
     private static View openScanner(MainActivity main) throws InterruptedException {
-        Fragment host = main.getSupportFragmentManager().findFragmentById(R.id.fragmentNavHost);
         main.findViewById(R.id.meButton).performClick();
-        Fragment biometrics = AppRun.waitFor(() -> {
-            Fragment me = host.getChildFragmentManager().getPrimaryNavigationFragment();
-            Fragment b = me instanceof FragmentCombinedUserData ? me.getChildFragmentManager().findFragmentById(R.id.biometricsFragment) : null;
-            return b instanceof FragmentBiometrics && b.isResumed() ? b : null;
-        });
-        biometrics.getView().findViewById(R.id.qrCode).performClick();
+        Screens.mePart(main, R.id.biometricsFragment, FragmentBiometrics.class).getView().findViewById(R.id.qrCode).performClick();
         return AppRun.waitFor(() -> {
-            Fragment f = host.getChildFragmentManager().getPrimaryNavigationFragment();
+            Fragment f = Screens.current(main);
             return f instanceof FragmentScalesQR && f.isResumed() ? f.getView() : null;
         });
     }
@@ -112,18 +106,12 @@ public class ScalesQRTest {
         assertEquals(weight, nowValue(rows, "Weight"));
         assertEquals(bodyFat, listed((ScalesAdapter2) rows.getAdapter(), BiometricUnitTypes.BODY_FAT_PERCENTAGE)); // further down the list
         screen.findViewById(R.id.uploadButton).performClick();
-        Fragment host = main.getSupportFragmentManager().findFragmentById(R.id.fragmentNavHost);
-        AppRun.waitFor(() -> host.getChildFragmentManager().getPrimaryNavigationFragment() instanceof FragmentSettingsBiometrics
+        AppRun.waitFor(() -> Screens.current(main) instanceof FragmentSettingsBiometrics
                 && main.findViewById(R.id.buttonCreate) != null && main.findViewById(R.id.buttonCreate).getVisibility() == View.VISIBLE ? Boolean.TRUE : null);
     }
 
     private static String nowValue(RecyclerView rows, String name) {
-        for (int i = 0; i < rows.getChildCount(); i++) {
-            TextView type = rows.getChildAt(i).findViewById(R.id.textMetricType);
-            if (type != null && name.contentEquals(type.getText()))
-                return ((TextView) rows.getChildAt(i).findViewById(R.id.textMetricNowValue)).getText().toString().trim();
-        }
-        throw new AssertionError("No row " + name);
+        return ((TextView) Screens.row(rows, name).findViewById(R.id.textMetricNowValue)).getText().toString().trim();
     }
 
     private static String listed(ScalesAdapter2 adapter, BiometricUnitTypes type) {

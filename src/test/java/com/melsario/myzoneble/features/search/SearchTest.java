@@ -11,16 +11,15 @@ import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 import androidx.test.core.app.ApplicationProvider;
 
-import com.google.gson.JsonElement;
-import com.google.gson.JsonObject;
 import com.melsario.backend.BackendStandIn;
+import com.melsario.backend.BackendStore;
 import com.melsario.myzoneble.Activities.MainActivity.MainActivity;
 import com.melsario.myzoneble.AppRun;
 import com.melsario.myzoneble.MainDirections;
 import com.melsario.myzoneble.R;
+import com.melsario.myzoneble.Screens;
 import com.melsario.myzoneble.features.searchglobal.FragmentGlobalSearch;
 
 import org.junit.Test;
@@ -46,43 +45,42 @@ public class SearchTest {
     public void globalSearchAddsAConnectionAndMovesSearchFindsMoves() throws Exception {
         BackendStandIn backend = AppRun.startBackend();
         MainActivity main = AppRun.startLoggedIn();
-        Fragment host = main.getSupportFragmentManager().findFragmentById(R.id.fragmentNavHost);
 
         main.findViewById(R.id.bottomNavigation).findViewById(R.id.searchButton).performClick();
-        View global = screen(host, FragmentGlobalSearch.class);
+        View global = Screens.screen(main, FragmentGlobalSearch.class);
         EditText field = global.findViewById(R.id.searchField);
         field.requestFocus();
         field.setText("zzz");
         field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         AppRun.waitFor(() -> {
             View newPeople = global.findViewById(R.id.addNewConnectionsFragment);
-            return newPeople != null && texts(newPeople, R.id.noResultsLabel).equals("No results for \"zzz\"|") ? Boolean.TRUE : null;
+            return newPeople != null && Screens.texts(newPeople, R.id.noResultsLabel).equals("No results for \"zzz\"|") ? Boolean.TRUE : null;
         });
         field.setText("o");
         field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         View results = AppRun.waitFor(() -> {
             View moves = global.findViewById(R.id.movesFragment);
-            return moves != null && texts(moves, R.id.titleHolder).equals("Cycling|") ? global.findViewById(R.id.searchResultsFragment) : null;
+            return moves != null && Screens.texts(moves, R.id.titleHolder).equals("Cycling|") ? global.findViewById(R.id.searchResultsFragment) : null;
         });
-        assertEquals("Joanna Lindqvist|Sam Okafor|", texts(results.findViewById(R.id.connectionsFragment), R.id.nameHolder));
+        assertEquals("Joanna Lindqvist|Sam Okafor|", Screens.texts(results.findViewById(R.id.connectionsFragment), R.id.nameHolder));
         View newPeople = results.findViewById(R.id.addNewConnectionsFragment);
-        AppRun.waitFor(() -> texts(newPeople, R.id.nameHolder).equals("Alex Moreno|Leo Park|") ? Boolean.TRUE : null);
+        AppRun.waitFor(() -> Screens.texts(newPeople, R.id.nameHolder).equals("Alex Moreno|Leo Park|") ? Boolean.TRUE : null);
         ViewGroup leo = (ViewGroup) find(newPeople, "Leo Park").getParent().getParent().getParent();
         leo.performClick();
         View dialog = AppRun.waitFor(() -> ShadowDialog.getLatestDialog() != null ? ShadowDialog.getLatestDialog().findViewById(R.id.okButton) : null);
         dialog.performClick();
-        AppRun.waitFor(() -> link(backend, ME, LEO) != null ? Boolean.TRUE : null);
-        assertEquals(1, (int) link(backend, ME, LEO));
+        AppRun.waitFor(() -> BackendStore.link(backend, ME, LEO) != null ? Boolean.TRUE : null);
+        assertEquals(1, (int) BackendStore.link(backend, ME, LEO));
 
         main.navigate(MainDirections.actionGlobalMenuFragmentSearch());
-        View search = screen(host, FragmentSearch.class);
+        View search = Screens.screen(main, FragmentSearch.class);
         EditText terms = search.findViewById(R.id.searchField);
         terms.requestFocus();
         terms.setText("jo");
-        AppRun.waitFor(() -> texts(search.findViewById(R.id.searchSuggestionsList), R.id.searchSuggestion)
+        AppRun.waitFor(() -> Screens.texts(search.findViewById(R.id.searchSuggestionsList), R.id.searchSuggestion)
                 .equals("Joanna Lindqvist (Jo)|") ? Boolean.TRUE : null);
         terms.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        AppRun.waitFor(() -> texts(search.findViewById(R.id.searchPager), R.id.titleHolder).equals("Cycling|") ? Boolean.TRUE : null);
+        AppRun.waitFor(() -> Screens.texts(search.findViewById(R.id.searchPager), R.id.titleHolder).equals("Cycling|") ? Boolean.TRUE : null);
         AppRun.waitFor(() -> recentSearches().equals("jo|") ? Boolean.TRUE : null);
         AppRun.stopBackend(backend);
     }
@@ -101,36 +99,11 @@ public class SearchTest {
         return terms.toString();
     }
 
-    private static View screen(Fragment host, Class<? extends Fragment> type) throws InterruptedException {
-        return AppRun.waitFor(() -> {
-            Fragment f = host.getChildFragmentManager().getPrimaryNavigationFragment();
-            return type.isInstance(f) && f.getView() != null ? f.getView() : null;
-        });
-    }
-
     private static TextView find(View view, String text) {
         if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return (TextView) view;
         for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
             TextView found = find(((ViewGroup) view).getChildAt(i), text);
             if (found != null) return found;
-        }
-        return null;
-    }
-
-    /** The texts of the shown views with the id under the view, each followed by "|". */
-    private static String texts(View view, int id) {
-        StringBuilder texts = new StringBuilder();
-        if (view.getId() == id && view instanceof TextView && view.isShown()) texts.append(((TextView) view).getText()).append('|');
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++)
-            texts.append(texts(((ViewGroup) view).getChildAt(i), id));
-        return texts.toString();
-    }
-
-    private static Integer link(BackendStandIn backend, String from, String to) {
-        for (JsonElement user : backend.data.getAsJsonArray("users")) {
-            if (!from.equals(user.getAsJsonObject().get("guid").getAsString())) continue;
-            for (JsonElement link : user.getAsJsonObject().getAsJsonArray("friends"))
-                if (to.equals(link.getAsJsonObject().get("guid").getAsString())) return link.getAsJsonObject().get("status").getAsInt();
         }
         return null;
     }

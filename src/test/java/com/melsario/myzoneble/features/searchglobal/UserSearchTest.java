@@ -14,6 +14,7 @@ import com.melsario.myzoneble.Activities.MainActivity.MainActivity;
 import com.melsario.myzoneble.AppRun;
 import com.melsario.myzoneble.Fragments.FragmentUserProfile.FragmentUserProfile;
 import com.melsario.myzoneble.R;
+import com.melsario.myzoneble.Screens;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,11 +34,7 @@ public class UserSearchTest {
         MainActivity main = AppRun.startLoggedIn();
 
         main.findViewById(R.id.bottomNavigation).findViewById(R.id.searchButton).performClick();
-        Fragment host = main.getSupportFragmentManager().findFragmentById(R.id.fragmentNavHost);
-        View search = AppRun.waitFor(() -> {
-            Fragment f = host.getChildFragmentManager().getPrimaryNavigationFragment();
-            return f instanceof FragmentGlobalSearch && f.getView() != null ? f.getView() : null;
-        });
+        View search = Screens.screen(main, FragmentGlobalSearch.class);
         EditText field = search.findViewById(R.id.searchField);
         field.requestFocus();
         field.setText("lindq");
@@ -48,7 +45,7 @@ public class UserSearchTest {
         cell.findViewById(R.id.card).performClick();
 
         TextView name = AppRun.waitFor(() -> {
-            Fragment f = host.getChildFragmentManager().getPrimaryNavigationFragment();
+            Fragment f = Screens.current(main);
             TextView label = f instanceof FragmentUserProfile && f.getView() != null ? f.getView().findViewById(R.id.nameLabel) : null;
             return label != null && label.getText().length() > 0 ? label : null;
         });

@@ -17,6 +17,7 @@ import com.melsario.myzoneble.Activities.MainActivity.MainActivity;
 import com.melsario.myzoneble.AppApiModel.SharedPreferencesApi;
 import com.melsario.myzoneble.AppRun;
 import com.melsario.myzoneble.R;
+import com.melsario.myzoneble.Screens;
 import com.melsario.myzoneble.features.settings.main.FragmentSettings3;
 import com.melsario.myzoneble.features.settings_dark_mode.FragmentSettingsAppearance;
 
@@ -45,9 +46,9 @@ public class AppearanceTest {
         BackendStandIn backend = AppRun.startBackend();
         MainActivity main = AppRun.startLoggedIn();
         SharedPreferencesApi kept = new SharedPreferencesApi(main);
-        MenuRun.openMenuItem(main, R.string.settings);
-        MenuRun.screen(main, FragmentSettings3.class).requireView().findViewById(R.id.layoutAppearanceSettings).performClick();
-        View screen = MenuRun.screen(main, FragmentSettingsAppearance.class).requireView();
+        Screens.menu(main, R.string.settings);
+        Screens.screen(main, FragmentSettings3.class).findViewById(R.id.layoutAppearanceSettings).performClick();
+        View screen = Screens.screen(main, FragmentSettingsAppearance.class);
         SwitchCompat matchSystem = screen.findViewById(R.id.switchMatchSystem);
         assertTrue(matchSystem.isChecked());
         assertEquals(View.GONE, screen.findViewById(R.id.layoutDark).getVisibility());
@@ -55,13 +56,13 @@ public class AppearanceTest {
         matchSystem.performClick();
         assertFalse(kept.isNightModeMatchSystemByDefault());
         MainActivity rebuilt = rebuilt(main);
-        View again = MenuRun.screen(rebuilt, FragmentSettingsAppearance.class).requireView();
+        View again = Screens.screen(rebuilt, FragmentSettingsAppearance.class);
         assertFalse(((SwitchCompat) again.findViewById(R.id.switchMatchSystem)).isChecked());
         assertEquals(View.VISIBLE, again.findViewById(R.id.selectedLight).getVisibility());
 
         again.findViewById(R.id.layoutDark).performClick();
         assertEquals(AppCompatDelegate.MODE_NIGHT_YES, kept.getNightMode());
-        View dark = MenuRun.screen(rebuilt(rebuilt), FragmentSettingsAppearance.class).requireView();
+        View dark = Screens.screen(rebuilt(rebuilt), FragmentSettingsAppearance.class);
         assertEquals(View.VISIBLE, dark.findViewById(R.id.selectedDark).getVisibility());
         assertEquals(View.INVISIBLE, dark.findViewById(R.id.selectedLight).getVisibility());
         AppRun.stopBackend(backend);

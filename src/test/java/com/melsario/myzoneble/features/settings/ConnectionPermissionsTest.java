@@ -18,6 +18,7 @@ import com.melsario.myzoneble.AppRun;
 import com.melsario.myzoneble.Fragments.FragmentPermissions.FragmentSettingsPermissions;
 import com.melsario.myzoneble.Fragments.FragmentPermissionsList.FragmentSettingsPermissionList;
 import com.melsario.myzoneble.R;
+import com.melsario.myzoneble.Screens;
 import com.melsario.myzoneble.features.settings.main.FragmentSettings3;
 
 import org.junit.Test;
@@ -37,11 +38,11 @@ public class ConnectionPermissionsTest {
     public void turnTwoPermissionsOffAndOn() throws Exception {
         BackendStandIn backend = AppRun.startBackend();
         MainActivity main = AppRun.startLoggedIn();
-        MenuRun.openMenuItem(main, R.string.settings);
-        MenuRun.screen(main, FragmentSettings3.class);
+        Screens.menu(main, R.string.settings);
+        Screens.shown(main, FragmentSettings3.class);
         main.navigate(R.id.action_fragmentSettings_to_fragmentSettingsPermissionsList);
 
-        View list = MenuRun.screen(main, FragmentSettingsPermissionList.class).requireView();
+        View list = Screens.screen(main, FragmentSettingsPermissionList.class);
         RecyclerView friends = list.findViewById(R.id.friendListHolder);
         AppRun.waitFor(() -> friends.getChildCount() == 2 ? true : null); // Joanna and Sam
         ((EditText) list.findViewById(R.id.searchField)).setText("Zed");
@@ -53,7 +54,7 @@ public class ConnectionPermissionsTest {
         assertEquals("Joanna Lindqvist", ((TextView) row.findViewById(R.id.nameHolder)).getText().toString());
         row.findViewById(R.id.card).performClick();
 
-        View screen = MenuRun.screen(main, FragmentSettingsPermissions.class).requireView();
+        View screen = Screens.screen(main, FragmentSettingsPermissions.class);
         Switch moves = screen.findViewById(R.id.existingPermissionsMovesSwitch);
         Switch connections = screen.findViewById(R.id.existingPermissionsConnectionsSwitch);
         AppRun.waitFor(() -> screen.getVisibility() == View.VISIBLE ? true : null);

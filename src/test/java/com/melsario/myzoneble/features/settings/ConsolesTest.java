@@ -16,6 +16,7 @@ import com.melsario.myzoneble.AppRun;
 import com.melsario.myzoneble.Fragments.FragmentSettingsConsoles.FragmentSettingsConsoles;
 import com.melsario.myzoneble.Fragments.FragmentWebView.FragmentWebView;
 import com.melsario.myzoneble.R;
+import com.melsario.myzoneble.Screens;
 import com.melsario.myzoneble.UDP.UdpStore;
 import com.melsario.myzoneble.features.settings.main.FragmentSettings3;
 import com.melsario.backend.BackendStandIn;
@@ -50,10 +51,10 @@ public class ConsolesTest {
         BackendStandIn backend = AppRun.startBackend();
         MainActivity main = AppRun.startLoggedIn();
         UdpStore.getInstance().clearConsoles();
-        MenuRun.openMenuItem(main, R.string.settings);
-        MenuRun.screen(main, FragmentSettings3.class);
+        Screens.menu(main, R.string.settings);
+        Screens.shown(main, FragmentSettings3.class);
         main.navigate(R.id.action_fragmentSettings_to_fragmentSettingsConsoles);
-        RecyclerView consoles = MenuRun.screen(main, FragmentSettingsConsoles.class).requireView().findViewById(R.id.consolesHolder);
+        RecyclerView consoles = Screens.screen(main, FragmentSettingsConsoles.class).findViewById(R.id.consolesHolder);
 
         announce("{\"consoleName\": \"Studio A\", \"url\": \"http://192.0.2.10/remote\"}");
         announce("{\"consoleName\": \"Studio B\", \"url\": \"http://192.0.2.11/remote\"}");
@@ -66,7 +67,7 @@ public class ConsolesTest {
 
         long now = SystemClock.uptimeMillis();
         consoles.getChildAt(1).findViewById(R.id.card).dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 0, 0, 0));
-        View page = MenuRun.screen(main, FragmentWebView.class).requireView();
+        View page = Screens.screen(main, FragmentWebView.class);
         assertEquals("http://192.0.2.11/remote", shadowOf((WebView) page.findViewById(R.id.web_view_web)).getLastLoadedUrl());
         AppRun.stopBackend(backend);
     }

@@ -16,6 +16,7 @@ import com.melsario.backend.BackendStandIn;
 import com.melsario.myzoneble.Activities.MainActivity.MainActivity;
 import com.melsario.myzoneble.AppRun;
 import com.melsario.myzoneble.R;
+import com.melsario.myzoneble.Screens;
 import com.melsario.myzoneble.features.settings.main.FragmentSettings3;
 import com.melsario.myzoneble.features.settings.settings_email_preferences.ui.FragmentSettingsEmailPreferences;
 
@@ -35,9 +36,9 @@ public class EmailPreferencesTest {
     public void twoEmailsTurnedOff() throws Exception {
         BackendStandIn backend = AppRun.startBackend();
         MainActivity main = AppRun.startLoggedIn();
-        MenuRun.openMenuItem(main, R.string.settings);
-        MenuRun.screen(main, FragmentSettings3.class).requireView().findViewById(R.id.layoutEmailSettings).performClick();
-        View screen = MenuRun.screen(main, FragmentSettingsEmailPreferences.class).requireView();
+        Screens.menu(main, R.string.settings);
+        Screens.screen(main, FragmentSettings3.class).findViewById(R.id.layoutEmailSettings).performClick();
+        View screen = Screens.screen(main, FragmentSettingsEmailPreferences.class);
         Switch move = screen.findViewById(R.id.switchReceiveMove);
         Switch congratulations = screen.findViewById(R.id.switchReceiveCongratulations);
         assertTrue(move.isChecked() && congratulations.isChecked());
@@ -46,20 +47,27 @@ public class EmailPreferencesTest {
         ConnectivityManager connectivity = (ConnectivityManager) main.getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo network = connectivity.getActiveNetworkInfo();
         shadowOf(connectivity).setActiveNetworkInfo(null);
-        MenuRun.tap(move);
+        tap(move);
         assertTrue(move.isChecked());
         assertEquals(main.getString(R.string.please_check_your_internet_connection_and_try_again), ShadowToast.getTextOfLatestToast());
         shadowOf(connectivity).setActiveNetworkInfo(network);
 
         // One change is sent at a time: the next switch is used once the first is kept.
-        MenuRun.tap(move);
+        tap(move);
         AppRun.waitFor(() -> "0".equals(profile.get("moveEmail").getAsString())
                 && main.findViewById(R.id.loadingScreen).getVisibility() == View.GONE ? true : null);
         AppRun.run(50);
-        MenuRun.tap(congratulations);
+        tap(congratulations);
         AppRun.waitFor(() -> "0".equals(profile.get("congratsEmail").getAsString()) ? true : null);
         assertFalse(move.isChecked() || congratulations.isChecked());
         assertEquals("1", profile.get("maxHREmail").getAsString());
         AppRun.stopBackend(backend);
+    }
+
+    /** Taps the view, the way a finger does (pressed while clicked). */
+    private static void tap(View view) {
+        view.setPressed(true);
+        view.performClick();
+        view.setPressed(false);
     }
 }

@@ -6,14 +6,12 @@ import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 
-import androidx.fragment.app.Fragment;
-import androidx.recyclerview.widget.RecyclerView;
-
 import com.melsario.backend.BackendStandIn;
 import com.melsario.myzoneble.Activities.MainActivity.MainActivity;
 import com.melsario.myzoneble.AppRun;
 import com.melsario.myzoneble.Fragments.FragmentSettingsMyProfile.FragmentSettingsMyProfile;
 import com.melsario.myzoneble.R;
+import com.melsario.myzoneble.Screens;
 import com.melsario.myzoneble.ViewModels.Profile;
 
 import org.junit.Test;
@@ -32,18 +30,8 @@ public class ProfileEditTest {
         BackendStandIn backend = AppRun.startBackend();
         MainActivity main = AppRun.startLoggedIn();
 
-        main.findViewById(R.id.menuButton).performClick();
-        RecyclerView items = AppRun.waitFor(() -> {
-            RecyclerView list = main.findViewById(R.id.menuItemsList);
-            return list != null && list.getChildCount() > 0 ? list : null;
-        });
-        items.getChildAt(0).performClick(); // "My profile"
-
-        Fragment host = main.getSupportFragmentManager().findFragmentById(R.id.fragmentNavHost);
-        View screen = AppRun.waitFor(() -> {
-            Fragment f = host.getChildFragmentManager().getPrimaryNavigationFragment();
-            return f instanceof FragmentSettingsMyProfile && f.getView() != null ? f.getView() : null;
-        });
+        Screens.menu(main, R.string.my_profile);
+        View screen = Screens.screen(main, FragmentSettingsMyProfile.class);
         EditText nickname = screen.findViewById(R.id.nickNameField);
         assertEquals("Tester", nickname.getText().toString());
         nickname.setText("Speedy");

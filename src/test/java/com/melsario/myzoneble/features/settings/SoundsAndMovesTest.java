@@ -16,6 +16,7 @@ import com.melsario.myzoneble.AppApiModel.SharedPreferencesApi;
 import com.melsario.myzoneble.AppRun;
 import com.melsario.myzoneble.Globals.SettingsHolder;
 import com.melsario.myzoneble.R;
+import com.melsario.myzoneble.Screens;
 import com.melsario.myzoneble.features.settings.main.FragmentSettings3;
 import com.melsario.myzoneble.features.settings.moves.FragmentSettingsMoves;
 import com.melsario.myzoneble.features.settings.sounds.FragmentSettingsSounds;
@@ -45,13 +46,13 @@ public class SoundsAndMovesTest {
         BackendStandIn backend = AppRun.startBackend();
         MainActivity main = AppRun.startLoggedIn();
         SharedPreferencesApi kept = new SharedPreferencesApi(main);
-        MenuRun.openMenuItem(main, R.string.settings);
-        View settings = MenuRun.screen(main, FragmentSettings3.class).requireView();
+        Screens.menu(main, R.string.settings);
+        View settings = Screens.screen(main, FragmentSettings3.class);
         AppRun.run(300);
         assertEquals(View.GONE, settings.findViewById(R.id.layoutTestingConfig).getVisibility());
 
         settings.findViewById(R.id.layoutSoundSettings).performClick();
-        View sounds = MenuRun.screen(main, FragmentSettingsSounds.class).requireView();
+        View sounds = Screens.screen(main, FragmentSettingsSounds.class);
         SwitchCompat zoneChanged = sounds.findViewById(R.id.zoneChangedSwitch);
         assertFalse(zoneChanged.isChecked());
         zoneChanged.performClick();
@@ -61,8 +62,8 @@ public class SoundsAndMovesTest {
         assertEquals(3, kept.getNumberOfBeeps());
 
         main.onBackPressed();
-        MenuRun.screen(main, FragmentSettings3.class).requireView().findViewById(R.id.layoutMovesSettings).performClick();
-        View moves = MenuRun.screen(main, FragmentSettingsMoves.class).requireView();
+        Screens.screen(main, FragmentSettings3.class).findViewById(R.id.layoutMovesSettings).performClick();
+        View moves = Screens.screen(main, FragmentSettingsMoves.class);
         SwitchCompat rate = moves.findViewById(R.id.rateMovesSwitch);
         SwitchCompat rename = moves.findViewById(R.id.renameMovesSwitch);
         assertTrue(rate.isChecked() && rename.isChecked());

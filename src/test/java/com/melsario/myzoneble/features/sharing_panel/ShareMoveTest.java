@@ -9,7 +9,6 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -19,6 +18,7 @@ import com.melsario.backend.BackendStandIn;
 import com.melsario.myzoneble.Activities.MainActivity.MainActivity;
 import com.melsario.myzoneble.AppRun;
 import com.melsario.myzoneble.R;
+import com.melsario.myzoneble.Screens;
 import com.melsario.myzoneble.features.main_feed.view.FragmentMainFeed;
 import com.melsario.myzoneble.features.sharing_panel.view.select_share.FragmentSelectShare;
 import com.melsario.myzoneble.features.summary_move.ui.FragmentMoveSummary2;
@@ -41,32 +41,31 @@ public class ShareMoveTest {
     public void shareFromFeedAndFromSummary() throws Exception {
         BackendStandIn backend = AppRun.startBackend();
         MainActivity main = AppRun.startLoggedIn();
-        Fragment host = main.getSupportFragmentManager().findFragmentById(R.id.fragmentNavHost);
 
-        AppRun.waitFor(() -> ownMove(main)).findViewById(R.id.buttonShare).performClick();
-        shareAsImage(main, host);
+        AppRun.waitFor(() -> Screens.feedRow(main, R.id.buttonShare)).findViewById(R.id.buttonShare).performClick();
+        shareAsImage(main);
 
         main.getOnBackPressedDispatcher().onBackPressed();
-        AppRun.waitFor(() -> shown(host) instanceof FragmentMainFeed ? ownMove(main) : null);
-        AppRun.tap(ownMove(main).findViewById(R.id.layoutMove));
+        AppRun.waitFor(() -> Screens.current(main) instanceof FragmentMainFeed ? Screens.feedRow(main, R.id.buttonShare) : null);
+        AppRun.tap(Screens.feedRow(main, R.id.buttonShare).findViewById(R.id.layoutMove));
         View summary = AppRun.waitFor(() -> {
-            Fragment f = shown(host);
+            Fragment f = Screens.current(main);
             return f instanceof FragmentMoveSummary2 && f.getView() != null
                     && f.getView().findViewById(R.id.shareButton).getVisibility() == View.VISIBLE ? f.getView() : null;
         });
         int[] round = {0};
         AppRun.waitFor(() -> { // the share item is set once the summary's data is in; one tap each half second
-            if (shown(host) instanceof FragmentSelectShare) return true;
-            if (shown(host) instanceof FragmentMoveSummary2 && round[0]++ % 10 == 0) summary.findViewById(R.id.shareButton).performClick();
+            if (Screens.current(main) instanceof FragmentSelectShare) return true;
+            if (Screens.current(main) instanceof FragmentMoveSummary2 && round[0]++ % 10 == 0) summary.findViewById(R.id.shareButton).performClick();
             return null;
         });
-        shareAsImage(main, host);
+        shareAsImage(main);
         AppRun.stopBackend(backend);
     }
 
-    private static void shareAsImage(MainActivity main, Fragment host) throws Exception {
+    private static void shareAsImage(MainActivity main) throws Exception {
         View share = AppRun.waitFor(() -> {
-            Fragment f = shown(host);
+            Fragment f = Screens.current(main);
             TextView name = f instanceof FragmentSelectShare && f.getView() != null ? f.getView().findViewById(R.id.textMoveName) : null;
             return name != null && name.getText().length() > 0 ? f.getView() : null;
         });
@@ -91,17 +90,5 @@ public class ShareMoveTest {
         assertEquals("shared_image.jpeg", image.getLastPathSegment()); // the card, written to the cache for the file provider
         Bitmap bitmap = BitmapFactory.decodeFile(new File(new File(main.getCacheDir(), "images"), "shared_image.jpeg").getPath());
         assertTrue(bitmap.getWidth() > 0 && bitmap.getHeight() > 0);
-    }
-
-    private static Fragment shown(Fragment host) {
-        return host.getChildFragmentManager().getPrimaryNavigationFragment();
-    }
-
-    /** The own move's row on the feed (the one with a share button), if on screen. */
-    private static View ownMove(MainActivity main) {
-        ViewGroup feed = main.findViewById(R.id.notificationsList);
-        for (int i = 0; feed != null && i < feed.getChildCount(); i++)
-            if (feed.getChildAt(i).findViewById(R.id.buttonShare) != null) return feed.getChildAt(i);
-        return null;
     }
 }

@@ -21,6 +21,7 @@ import com.melsario.backend.BackendStandIn;
 import com.melsario.myzoneble.Activities.MainActivity.MainActivity;
 import com.melsario.myzoneble.AppRun;
 import com.melsario.myzoneble.R;
+import com.melsario.myzoneble.Screens;
 import com.melsario.myzoneble.features.main_feed.view.FragmentMainFeed;
 import com.melsario.myzoneble.features.summary_move.ui.FragmentMoveSummary2;
 
@@ -30,7 +31,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.FileNotFoundException;
-import java.io.IOException;
 
 /**
  * A logged-in user renames the own latest move on the main feed to a new name ("Hill run"), opens
@@ -50,7 +50,7 @@ public class MoveSummaryTest {
         FragmentManager activityDialogs = main.getSupportFragmentManager();
         Fragment host = activityDialogs.findFragmentById(R.id.fragmentNavHost);
 
-        View row = AppRun.waitFor(() -> ownMove(main));
+        View row = AppRun.waitFor(() -> Screens.feedRow(main, R.id.buttonEdit));
         row.findViewById(R.id.buttonEdit).performClick();
         View names = dialogView(activityDialogs, "select_activity_dialog");
         names.findViewById(R.id.layoutActivityName).performClick();
@@ -60,15 +60,12 @@ public class MoveSummaryTest {
                 && suggestions.getChildAt(0).findViewById(R.id.textCreateNew) != null ? suggestions : null)
                 .getChildAt(0).performClick();
         names.findViewById(R.id.buttonConfirm).performClick();
-        AppRun.waitFor(() -> "Hill run".contentEquals(((TextView) ownMove(main).findViewById(R.id.titleHolder)).getText()) ? row : null);
+        AppRun.waitFor(() -> "Hill run".contentEquals(((TextView) Screens.feedRow(main, R.id.buttonEdit).findViewById(R.id.titleHolder)).getText()) ? row : null);
         AppRun.waitFor(() -> "Hill run".equals(move().get("activity").getAsString()) ? true : null);
 
-        AppRun.tap(ownMove(main).findViewById(R.id.layoutMove));
-        View summary = AppRun.waitFor(() -> {
-            Fragment f = host.getChildFragmentManager().getPrimaryNavigationFragment();
-            return f instanceof FragmentMoveSummary2 && f.getView() != null
-                    && "Hill run".contentEquals(((TextView) f.getView().findViewById(R.id.titleHolder)).getText()) ? f.getView() : null;
-        });
+        AppRun.tap(Screens.feedRow(main, R.id.buttonEdit).findViewById(R.id.layoutMove));
+        View summary = Screens.screen(main, FragmentMoveSummary2.class);
+        AppRun.waitFor(() -> "Hill run".contentEquals(((TextView) summary.findViewById(R.id.titleHolder)).getText()) ? summary : null);
         EditText field = summary.findViewById(R.id.postCommentField);
         for (String comment : new String[]{"   ", "Good pace", "Legs tired"}) {
             field.setText(comment);
@@ -78,17 +75,17 @@ public class MoveSummaryTest {
         AppRun.waitFor(() -> kept((ViewGroup) summary.findViewById(R.id.commentsHolder)) == 3 ? true : null);
 
         summary.findViewById(R.id.likeButton).performClick();
-        AppRun.waitFor(() -> stored("v1/moves/likes/?moveGUID=" + MOVE).getAsJsonArray("likes").size() == 2 ? true : null);
+        AppRun.waitFor(() -> AppRun.stored("v1/moves/likes/?moveGUID=" + MOVE).getAsJsonArray("likes").size() == 2 ? true : null);
 
         summary.findViewById(R.id.buttonAddNote).performClick();
         View note = dialogView(host.getChildFragmentManager(), "move_note");
         ((EditText) note.findViewById(R.id.messageField)).setText("Knee felt fine");
         note.findViewById(R.id.okButton).performClick();
         assertEquals("Knee felt fine", ((TextView) summary.findViewById(R.id.textNote)).getText().toString());
-        AppRun.waitFor(() -> stored("v1/moves/notes/?moveGUID=" + MOVE).getAsJsonArray("notes").size() == 1 ? true : null);
-        assertEquals("Knee felt fine", stored("v1/moves/notes/?moveGUID=" + MOVE)
+        AppRun.waitFor(() -> AppRun.stored("v1/moves/notes/?moveGUID=" + MOVE).getAsJsonArray("notes").size() == 1 ? true : null);
+        assertEquals("Knee felt fine", AppRun.stored("v1/moves/notes/?moveGUID=" + MOVE)
                 .getAsJsonArray("notes").get(0).getAsJsonObject().get("message").getAsString());
-        JsonObject comments = stored("v1/moves/comments/?moveGUID=" + MOVE);
+        JsonObject comments = AppRun.stored("v1/moves/comments/?moveGUID=" + MOVE);
         assertEquals(3, comments.getAsJsonArray("comments").size());
         assertEquals("Legs tired", comments.getAsJsonArray("comments").get(2).getAsJsonObject().get("comment").getAsString());
 
@@ -96,19 +93,11 @@ public class MoveSummaryTest {
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         AppRun.run(100);
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        AppRun.waitFor(() -> host.getChildFragmentManager().getPrimaryNavigationFragment() instanceof FragmentMainFeed ? true : null);
+        AppRun.waitFor(() -> Screens.current(main) instanceof FragmentMainFeed ? true : null);
         assertThrows(FileNotFoundException.class, () -> AppRun.ask("v1/moves/guid/?moveGUID=" + MOVE)); // 404: no such move
         AppRun.run(2000);
-        assertTrue(ownMove(main) == null);
+        assertTrue(Screens.feedRow(main, R.id.buttonEdit) == null);
         AppRun.stopBackend(backend);
-    }
-
-    /** The own move's row on the feed (the one with an edit button), if on screen. */
-    private static View ownMove(MainActivity main) {
-        ViewGroup feed = main.findViewById(R.id.notificationsList);
-        for (int i = 0; feed != null && i < feed.getChildCount(); i++)
-            if (feed.getChildAt(i).findViewById(R.id.buttonEdit) != null) return feed.getChildAt(i);
-        return null;
     }
 
     private static View dialogView(FragmentManager manager, String tag) throws InterruptedException {
@@ -127,15 +116,6 @@ public class MoveSummaryTest {
     }
 
     private static JsonObject move() {
-        return stored("v1/moves/guid/?moveGUID=" + MOVE).getAsJsonArray("data").get(0).getAsJsonObject();
-    }
-
-    /** The stand-in's answer to the saved login's GET of that path. */
-    private static JsonObject stored(String path) {
-        try {
-            return AppRun.ask(path);
-        } catch (IOException e) {
-            throw new AssertionError(e);
-        }
+        return AppRun.stored("v1/moves/guid/?moveGUID=" + MOVE).getAsJsonArray("data").get(0).getAsJsonObject();
     }
 }

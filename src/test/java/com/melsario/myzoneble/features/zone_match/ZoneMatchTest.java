@@ -94,7 +94,7 @@ public class ZoneMatchTest {
         // Without a connected belt, "Start" (after its warning) asks for the belt.
         effort.findViewById(R.id.startZoneMatchButton).performClick();
         AppRun.run(100);
-        Fragment screen = main.getSupportFragmentManager().findFragmentById(R.id.fragmentNavHost).getChildFragmentManager().getPrimaryNavigationFragment();
+        Fragment screen = Screens.current(main);
         Screens.waitFor(main, () -> {
             Fragment warning = screen.getChildFragmentManager().findFragmentByTag("dialog_zone_match");
             return warning != null && warning.getView() != null ? warning.getView() : null;

@@ -51,9 +51,8 @@ public class FirmwareUpdateTest {
     public void beltFirmwareUpdateRunsTheDfuLibrary() throws Exception {
         BackendStandIn backend = AppRun.startBackend();
         BeltStandIn belt = BeltStandIn.switchOn("1000123", 80, "0.19", "W588");
-        belt.wear(120, true, false);
+        MainActivity main = BeltScreens.startWearing(belt);
         List<String> events = new ArrayList<>();
-        MainActivity main = BeltScreens.startBeltUser();
         for (String action : new String[]{"firmware_progress", "dfu_error", "firmware_install_completed"})
             LocalBroadcastManager.getInstance(main).registerReceiver(new BroadcastReceiver() {
                 @Override

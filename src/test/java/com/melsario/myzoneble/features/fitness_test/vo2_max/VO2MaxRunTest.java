@@ -62,7 +62,7 @@ public class VO2MaxRunTest {
         Screens.menu(main, R.string.activities);
         View activities = Screens.screen(main, FragmentActivities.class);
         activities.findViewById(R.id.vo2MaxStart).performClick();
-        Fragment hub = main.getSupportFragmentManager().findFragmentById(R.id.fragmentNavHost).getChildFragmentManager().getPrimaryNavigationFragment();
+        Fragment hub = Screens.current(main);
         View type = Screens.waitFor(main, () -> {
             Fragment dialog = hub.getChildFragmentManager().findFragmentByTag("vo2_test_type");
             return dialog != null && dialog.getView() != null ? dialog.getView() : null;
@@ -73,9 +73,8 @@ public class VO2MaxRunTest {
         assertEquals(main.getString(R.string.upright_bike), types.getSelectedItem());
         type.findViewById(R.id.buttonPositive).performClick();
 
-        View effort = Screens.screen(main, FragmentEffort.class);
-        FragmentEffort screen = (FragmentEffort) main.getSupportFragmentManager().findFragmentById(R.id.fragmentNavHost)
-                .getChildFragmentManager().getPrimaryNavigationFragment();
+        FragmentEffort screen = Screens.shown(main, FragmentEffort.class);
+        View effort = screen.getView();
         Screens.waitFor(main, () -> effort.findViewById(R.id.startZoneMatchButton).isEnabled() ? Boolean.TRUE : null);
         start(main, screen);
         assertEquals(main.getString(R.string.searching_for_your_belt), ShadowToast.getTextOfLatestToast());

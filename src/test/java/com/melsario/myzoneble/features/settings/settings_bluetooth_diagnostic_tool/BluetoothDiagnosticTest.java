@@ -48,9 +48,7 @@ public class BluetoothDiagnosticTest {
     public void diagnosticFailsOnLowBatteryThenPasses() throws Exception {
         BackendStandIn backend = AppRun.startBackend();
         BeltStandIn belt = BeltStandIn.switchOn("1000123", 3, "F 1.5.0", "W588");
-        belt.wear(120, true, false);
-        MainActivity main = BeltScreens.startBeltUser();
-        AppRun.waitFor(() -> belt.isConnected() ? Boolean.TRUE : null);
+        MainActivity main = BeltScreens.startWearing(belt);
 
         Screens.menu(main, R.string.settings);
         Navigation.findNavController(Screens.screen(main, FragmentSettings3.class)).navigate(FragmentSettingsV2Directions.actionFragmentSettingsToFragmentBluetoothDiagnostic(false));
@@ -65,9 +63,8 @@ public class BluetoothDiagnosticTest {
 
         belt.setBattery(80);
         screen.findViewById(R.id.buttonRetry).performClick();
-        Fragment host = main.getSupportFragmentManager().findFragmentById(R.id.fragmentNavHost);
         View retried = AppRun.waitFor(() -> {
-            Fragment f = host.getChildFragmentManager().getPrimaryNavigationFragment();
+            Fragment f = Screens.current(main);
             return f instanceof FragmentSettingsBluetoothDiagnosticTool && f.getView() != null && f.getView() != screen ? f.getView() : null;
         });
         resetOnCommand(belt);
