@@ -1,0 +1,113 @@
+package com.melsario.myzoneble.features.combineduserdata.biometrics;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.melsario.backend.BackendStandIn;
+import com.melsario.myzoneble.Activities.MainActivity.MainActivity;
+import com.melsario.myzoneble.AppRun;
+import com.melsario.myzoneble.R;
+import com.melsario.myzoneble.Screens;
+import com.melsario.myzoneble.features.combineduserdata.FragmentCombinedUserData;
+import com.melsario.myzoneble.features.combineduserdata.biometrics.detail.FragmentBiometricDetailBmi;
+import com.melsario.myzoneble.features.combineduserdata.biometrics.detail.FragmentBiometricDetailExplanationOnly;
+import com.melsario.myzoneble.features.combineduserdata.biometrics.detail.FragmentBiometricDetailMain;
+import com.melsario.myzoneble.features.combineduserdata.biometrics.edit.FragmentBiometricEdit;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * On the Me tab's biometrics, BMI opens its detail (stand-in: 23.7) and resting HR its
+ * explanation. Weight (75 kg now, history 80, 78, 76.5, 75) shows its current value on its detail
+ * and its history on its edit screen; the add button is off while the field is empty; 74 is added
+ * and the 76.5 kg entry deleted, and the stand-in keeps both changes.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class BiometricDetailTest {
+
+    @Test
+    public void bmiAndRestingHrExplainedWeightEdited() throws Exception {
+        BackendStandIn backend = AppRun.startBackend();
+        MainActivity main = AppRun.startLoggedIn();
+
+        metric(main, "BMI").performClick();
+        View bmi = Screens.screen(main, FragmentBiometricDetailBmi.class);
+        Screens.waitFor(main, () -> Screens.withText(bmi, "23.7") != null ? bmi : null);
+
+        main.onBackPressed();
+        metric(main, main.getString(R.string.resting_hr)).performClick();
+        View explained = Screens.screen(main, FragmentBiometricDetailExplanationOnly.class);
+        assertEquals(main.getString(R.string.resting_hr_explained), ((TextView) explained.findViewById(R.id.explanationTitle)).getText().toString());
+        assertEquals(main.getString(R.string.biometric_description_resting_hr), ((TextView) explained.findViewById(R.id.explanationBody)).getText().toString());
+        main.onBackPressed();
+
+        metric(main, "Weight").performClick();
+        View detail = Screens.screen(main, FragmentBiometricDetailMain.class);
+        Screens.waitFor(main, () -> "75.0".contentEquals(((TextView) detail.findViewById(R.id.metricValue)).getText()) ? detail : null);
+        detail.findViewById(R.id.editMetric).performClick();
+
+        View edit = Screens.screen(main, FragmentBiometricEdit.class);
+        RecyclerView history = edit.findViewById(R.id.metricHistoryList);
+        Screens.waitFor(main, () -> history.getChildCount() == 4 ? history : null); // 75, 76.5, 78 and 80 (off screen)
+        assertFalse(edit.findViewById(R.id.addMetricValue).isEnabled()); // nothing typed yet
+        ((EditText) edit.findViewById(R.id.addMetricField)).setText("74");
+        edit.findViewById(R.id.addMetricValue).performClick();
+        dialog(main, edit).findViewById(R.id.buttonYes).performClick();
+        AppRun.waitFor(() -> "74.0".equals(current("weight")) ? Boolean.TRUE : null);
+        View old = Screens.waitFor(main, () -> Screens.row(history, "74.0 kg") != null ? Screens.row(history, "76.5 kg") : null);
+        old.findViewById(R.id.delete).performClick();
+        dialog(main, edit).findViewById(R.id.buttonDelete).performClick();
+        Screens.waitFor(main, () -> Screens.row(history, "76.5 kg") == null ? history : null);
+        JsonArray kept = AppRun.waitFor(() -> {
+            JsonArray weights = AppRun.stored("v1/biometrics/history/?key=weight").getAsJsonObject("data")
+                    .getAsJsonObject("weight").getAsJsonArray("data");
+            return weights.size() == 4 ? weights : null;
+        });
+        StringBuilder values = new StringBuilder();
+        for (JsonElement entry : kept) values.append(entry.getAsJsonObject().get("value").getAsDouble()).append(' ');
+        assertEquals("80.0 78.0 75.0 74.0 ", values.toString());
+
+        AppRun.stopBackend(backend);
+    }
+
+    /** The Me tab's biometrics row with that name. */
+    private static View metric(MainActivity main, String name) throws InterruptedException {
+        if (!(Screens.current(main) instanceof FragmentCombinedUserData)) main.findViewById(R.id.meButton).performClick();
+        Fragment biometrics = Screens.mePart(main, R.id.biometricsFragment, FragmentBiometrics.class);
+        RecyclerView rows = biometrics.getView().findViewById(R.id.metricsList);
+        return Screens.waitFor(main, () -> {
+            for (int i = 0; i < rows.getChildCount(); i++)
+                if (name.contentEquals(((TextView) rows.getChildAt(i).findViewById(R.id.metricName)).getText())) return rows.getChildAt(i);
+            rows.scrollBy(0, 200);
+            return null;
+        });
+    }
+
+    /** The view of the screen's confirmation dialog once shown. */
+    private static View dialog(MainActivity main, View screen) throws InterruptedException {
+        Fragment shown = Screens.current(main);
+        return Screens.waitFor(main, () -> {
+            for (Fragment f : shown.getChildFragmentManager().getFragments())
+                if (f.isResumed() && f.getView() != null) return f.getView();
+            return null;
+        });
+    }
+
+    /** The stand-in's current value of that biometric. */
+    private static String current(String key) {
+        for (JsonElement unit : AppRun.stored("v2/biometrics/").getAsJsonArray("biometrics"))
+            if (key.equals(unit.getAsJsonObject().get("key").getAsString())) return unit.getAsJsonObject().get("value").getAsString();
+        return null;
+    }
+}
