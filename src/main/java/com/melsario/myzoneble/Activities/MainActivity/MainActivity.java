@@ -354,6 +354,19 @@ public class MainActivity extends AppCompatActivity implements ActiveFragmentLis
     }
 
     /**
+     * A result of what a screen started through this activity (Spotify's login) goes on to the
+     * screen showing; results of a screen's own requests (above the lower 16 bits) reach it
+     * through the result registry.
+     */
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if ((requestCode & 0xffff0000) == 0 && activeFragment != null) {
+            activeFragment.onActivityResult(requestCode, resultCode, data);
+        }
+    }
+
+    /**
      * Applies the screen's orientation, toolbar and bottom bar, and moves the bottom bar's
      * indicator.
      */

@@ -136,6 +136,7 @@ class SpotifyZoneMatchViewModel(private val tokenHolder: TokenHolder, private va
             // Expiry is in epoch milliseconds, e.g. expiresIn 3600 gives now + 3,600,000. The
             // 1000L keeps the multiplication in Long.
             val credentials = SpotifyCredentials(user, Date().time + expiresIn * 1000L, token)
+            database.insertCredentials(credentials).subscribeOn(Schedulers.io()).subscribe({ }, { it.printStackTrace() })
             onValidToken(token)
         }
     }
