@@ -7,6 +7,8 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.google.gson.JsonElement;
+import com.google.gson.JsonPrimitive;
 import com.melsario.backend.BackendStandIn;
 import com.melsario.myzoneble.AppRun;
 import com.melsario.myzoneble.Activities.MainActivity.MainActivity;
@@ -20,8 +22,9 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * A logged-in user likes the first move on the main feed that can be liked (a friend's; the own
- * move has no like button) and sees one like, then opens its comments, sends a comment and sees it
- * listed once the backend has kept it (the row's upload spinner goes when the backend's guid comes).
+ * move has no like button) and sees one like, kept by the stand-in, then opens its comments, sends a
+ * comment and sees it listed once the backend has kept it (the row's upload spinner goes when the
+ * backend's guid comes).
  */
 @RunWith(RobolectricTestRunner.class)
 public class FeedLikeCommentTest {
@@ -34,6 +37,11 @@ public class FeedLikeCommentTest {
         View move = firstLikeableMove(main);
         move.findViewById(R.id.buttonLike).performClick();
         assertEquals("1 like", ((TextView) move.findViewById(R.id.likesHolder)).getText().toString());
+        JsonPrimitive me = new JsonPrimitive("0b6f1d52-3c1e-4f7a-9a54-000000000001");
+        AppRun.waitFor(() -> { // kept by the stand-in before the summary asks for the likes
+            for (JsonElement m : backend.data.getAsJsonArray("moves")) if (m.getAsJsonObject().getAsJsonArray("likes").contains(me)) return m;
+            return null;
+        });
 
         move.findViewById(R.id.buttonComment).performClick();
         View summary = Screens.screen(main, FragmentMoveSummary2.class);
