@@ -29,6 +29,8 @@ final class MoveRoutes {
         routes.put("v2/moves/listactivities", call -> moveNames(backend, call));
         routes.put("v3/moves/savecustomactivity", call -> newMoveName(backend, call));
         routes.put("v2/moves/savecustomactivity", call -> rename(backend, call));
+        routes.put("v1/moves/savecustomactivity/edit", call -> editOwnName(backend, call));
+        routes.put("v1/moves/savecustomactivity/hide", call -> hideOwnName(backend, call));
         routes.put("v1/moves/savenote", call -> saveNote(backend, call));
         routes.put("v1/moves/rating/set", call -> rate(backend, call));
         routes.put("v1/moves/delete", call -> delete(backend, call));
@@ -71,6 +73,27 @@ final class MoveRoutes {
         JsonObject user = backend.user(call);
         ownMove(backend, user, call.param("moveGUID")).addProperty("activity", name(call));
         return BackendStandIn.result("OK");
+    }
+
+    /** Renames the user's own name "guid" to "name". */
+    private static JsonElement editOwnName(BackendStandIn backend, BackendStandIn.Call call) throws BackendStandIn.Refusal {
+        String name = call.param("name");
+        if (name == null || name.isBlank()) throw new BackendStandIn.Refusal(400, "No name");
+        ownName(backend.user(call), call.param("guid")).addProperty("name", name.trim());
+        return BackendStandIn.ok();
+    }
+
+    /** Takes the user's own name "guid" off the user's list. */
+    private static JsonElement hideOwnName(BackendStandIn backend, BackendStandIn.Call call) throws BackendStandIn.Refusal {
+        JsonObject user = backend.user(call);
+        customActivities(user).remove(ownName(user, call.param("guid")));
+        return BackendStandIn.ok();
+    }
+
+    private static JsonObject ownName(JsonObject user, String guid) throws BackendStandIn.Refusal {
+        for (JsonElement own : customActivities(user))
+            if (own.getAsJsonObject().get("guid").getAsString().equals(guid)) return own.getAsJsonObject();
+        throw new BackendStandIn.Refusal(404, "No such name");
     }
 
     /** The owner's one note on the move, in the shape v1/moves/notes answers ({GUID, message, date}). */
