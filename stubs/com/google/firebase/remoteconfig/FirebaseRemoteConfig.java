@@ -1,5 +1,6 @@
 // Stand-in for com.google.firebase.remoteconfig.FirebaseRemoteConfig (Firebase Remote Config), an
-// outside service: values are the defaults the app sets, and a fetch succeeds without changing them.
+// outside service: values are the defaults the app sets until a fetch activates the values published
+// in the project's console (only a test's own call publishes one).
 package com.google.firebase.remoteconfig;
 
 import com.google.android.gms.tasks.Task;
@@ -12,6 +13,8 @@ public class FirebaseRemoteConfig {
     private static final FirebaseRemoteConfig INSTANCE = new FirebaseRemoteConfig();
 
     private final Map<String, Object> defaults = new ConcurrentHashMap<>();
+    private final Map<String, Object> published = new ConcurrentHashMap<>();
+    private final Map<String, Object> active = new ConcurrentHashMap<>();
 
     public static FirebaseRemoteConfig getInstance() {
         return INSTANCE;
@@ -26,14 +29,23 @@ public class FirebaseRemoteConfig {
         return Tasks.forResult(null);
     }
 
-    /** Completes with false: nothing new was activated. */
-    public Task<Boolean> fetchAndActivate() {
-        return Tasks.forResult(false);
+    /** The console's side: the value that the next fetch brings; null takes it back. */
+    public static void publish(String key, Object value) {
+        if (value == null) INSTANCE.published.remove(key);
+        else INSTANCE.published.put(key, value);
     }
 
-    /** A key without a default reads as an empty string, so asBoolean() gives false. */
+    /** Activates the published values; completes with whether that changed what is active. */
+    public Task<Boolean> fetchAndActivate() {
+        boolean changed = !active.equals(published);
+        active.clear();
+        active.putAll(published);
+        return Tasks.forResult(changed);
+    }
+
+    /** An active value, else the default; a key without either reads as "", so asBoolean() gives false. */
     public FirebaseRemoteConfigValue getValue(String key) {
-        Object value = defaults.get(key);
+        Object value = active.containsKey(key) ? active.get(key) : defaults.get(key);
         return new FirebaseRemoteConfigValue(value == null ? "" : String.valueOf(value));
     }
 }

@@ -12,6 +12,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.VolleyError;
+import com.example.diagnostics.DiagnosticLogger;
 import com.example.observable.Observable;
 import com.example.observable.Observer;
 import com.google.firebase.iid.FirebaseInstanceId;
@@ -78,6 +79,7 @@ public class LoaderActivity extends AppCompatActivity implements JSONResponseErr
         // Touched before anything reads its status, including sortOutFirebaseId below.
         InternetMode.getInstance();
         super.onCreate(savedInstanceState);
+        DiagnosticLogger.INSTANCE.initialize(getApplication());
         ImageHolders.getInstance().setWooshkaBanner(null);
         ImageHolders.getInstance().setWooshkaProfile(null);
 
