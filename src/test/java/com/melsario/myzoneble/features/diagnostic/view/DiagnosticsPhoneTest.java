@@ -18,6 +18,8 @@ import com.melsario.myzoneble.R;
 import com.melsario.myzoneble.Screens;
 import com.melsario.myzoneble.features.help.FragmentHelp;
 
+import io.reactivex.schedulers.Schedulers;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -55,7 +57,7 @@ public class DiagnosticsPhoneTest {
 
         screen.findViewById(R.id.clear).performClick();
         Screens.waitFor(main, () -> adapter.getItems().isEmpty() && list.getChildCount() == 0 ? Boolean.TRUE : null);
-        assertEquals(0, DiagnosticLogger.INSTANCE.getDiagnosticsDao().getDiagnosticEntriesSingle().blockingGet().size());
+        assertEquals(0, DiagnosticLogger.INSTANCE.getDiagnosticsDao().getDiagnosticEntriesSingle().subscribeOn(Schedulers.io()).blockingGet().size());
         AppRun.stopBackend(backend);
     }
 }
