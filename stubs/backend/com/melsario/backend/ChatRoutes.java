@@ -26,7 +26,8 @@ import java.util.UUID;
 /**
  * A group: guid, name, owner (a user guid), admins and members (user guids, the owner among them),
  * private (made by a quick message or a private chat: one other member), lastModified (UTC
- * seconds), messages (oldest first) and image (base64, when one was uploaded).
+ * seconds), messages (oldest first), image (base64, when one was uploaded) and images (pictures
+ * posted as messages: base64 by the name that the message's comment holds).
  */
 final class ChatRoutes {
 
@@ -143,6 +144,18 @@ final class ChatRoutes {
         for (JsonElement group : backend.data.getAsJsonArray("chats"))
             if (query != null && query.contains("groupGUID=" + str(group, "guid"))) image = str(group, "image");
         if (image == null) SearchRoutes.banner(exchange);
+        else BackendStandIn.send(exchange, 200, "image/jpeg", Base64.getMimeDecoder().decode(image));
+    }
+
+    /** Served outside the JSON routes: the picture "image" posted in the group "groupGUID" (kept base64 in the group's "images"). */
+    static void commentImage(BackendStandIn backend, HttpExchange exchange) throws IOException {
+        String query = String.valueOf(exchange.getRequestURI().getQuery());
+        String image = null;
+        for (JsonElement group : backend.data.getAsJsonArray("chats"))
+            if (query.contains("groupGUID=" + str(group, "guid")) && group.getAsJsonObject().has("images"))
+                for (Map.Entry<String, JsonElement> entry : group.getAsJsonObject().getAsJsonObject("images").entrySet())
+                    if (query.contains("image=" + entry.getKey())) image = entry.getValue().getAsString();
+        if (image == null) BackendStandIn.send(exchange, 404, "text/plain", new byte[0]);
         else BackendStandIn.send(exchange, 200, "image/jpeg", Base64.getMimeDecoder().decode(image));
     }
 

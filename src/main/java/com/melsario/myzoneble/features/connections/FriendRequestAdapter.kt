@@ -120,7 +120,7 @@ class FriendRequestAdapter(private val context: Context, private val activity: A
                         di.dismiss()
                     }
                     .setPositiveButton(R.string.yes) { _, _ ->
-                        viewModel.rejectFriendRequest(frd.notificationGuid, frd.friendGuid)
+                        viewModel.blockFriendRequest(frd.notificationGuid, frd.friendGuid)
                         // The row is removed only on confirmation; choosing no leaves it in place.
                         items.removeAt(adapterPosition)
                         notifyItemRemoved(adapterPosition)

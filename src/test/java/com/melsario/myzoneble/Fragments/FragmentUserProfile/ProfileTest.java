@@ -1,7 +1,9 @@
 package com.melsario.myzoneble.Fragments.FragmentUserProfile;
 
+import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -10,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.melsario.backend.BackendStandIn;
 import com.melsario.myzoneble.Activities.MainActivity.MainActivity;
 import com.melsario.myzoneble.AppRun;
+import com.melsario.myzoneble.Fragments.FragmentImagePreview.FragmentImagePreview;
 import com.melsario.myzoneble.R;
 import com.melsario.myzoneble.Screens;
 import com.melsario.myzoneble.features.main_feed.view.FragmentMainFeed;
@@ -22,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
  * A logged-in user opens a connection's profile from the picture on her move in the main feed,
  * and then the own profile from the own move's picture: each shows the name and the move with its
  * date and start time (Joanna Lindqvist, Cycling, Thu 02 May 2024 7:00 AM; the user, Running, Wed
- * 01 May 2024 7:00 AM).
+ * 01 May 2024 7:00 AM). Her profile's picture opens it large; back returns to her profile.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileTest {
@@ -33,6 +36,12 @@ public class ProfileTest {
         MainActivity main = AppRun.startLoggedIn();
 
         AppRun.waitFor(() -> row(main, R.id.buttonLike)).findViewById(R.id.imageHolderRecycled).performClick();
+        View profile = profileShows(main, "Joanna Lindqvist", "Cycling", "Thu 02 May 2024 7:00 AM");
+        profile.findViewById(R.id.profileImage).performClick(); // her picture, large
+        View preview = Screens.screen(main, FragmentImagePreview.class);
+        ImageView large = preview.findViewById(R.id.profileImageLarge);
+        AppRun.waitFor(() -> large.getDrawable() instanceof BitmapDrawable ? true : null);
+        preview.findViewById(R.id.backButton).performClick();
         profileShows(main, "Joanna Lindqvist", "Cycling", "Thu 02 May 2024 7:00 AM");
 
         main.getOnBackPressedDispatcher().onBackPressed();
@@ -44,7 +53,7 @@ public class ProfileTest {
         AppRun.stopBackend(backend);
     }
 
-    private static void profileShows(MainActivity main, String name, String move, String date) throws InterruptedException {
+    private static View profileShows(MainActivity main, String name, String move, String date) throws InterruptedException {
         View profile = AppRun.waitFor(() -> {
             Fragment f = Screens.current(main);
             TextView label = f instanceof FragmentUserProfile && f.getView() != null ? f.getView().findViewById(R.id.nameLabel) : null;
@@ -59,6 +68,7 @@ public class ProfileTest {
             }
             return null;
         });
+        return profile;
     }
 
     /** The first move row on the feed that has the given button, scrolling down until one shows. */

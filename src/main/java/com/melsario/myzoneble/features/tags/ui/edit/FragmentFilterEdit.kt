@@ -65,6 +65,7 @@ class FragmentFilterEdit : NavigationFragmentBase() {
         }
 
         view.findViewById<ImageView>(R.id.saveButton).setOnClickListener {
+            viewModel.saveFilterName(groupNameField.text.toString())
             // Saving and leaving happen only when both checks pass. The error indicators below are
             // refreshed either way, which also hides stale errors.
             if (viewModel.isNameValid && viewModel.isMembersValid) {

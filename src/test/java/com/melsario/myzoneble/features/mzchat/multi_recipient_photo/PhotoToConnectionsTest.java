@@ -1,0 +1,111 @@
+package com.melsario.myzoneble.features.mzchat.multi_recipient_photo;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonElement;
+import com.melsario.backend.BackendStandIn;
+import com.melsario.myzoneble.Activities.MainActivity.MainActivity;
+import com.melsario.myzoneble.AppRun;
+import com.melsario.myzoneble.R;
+import com.melsario.myzoneble.Screens;
+import com.melsario.myzoneble.Utils.ImageSelector;
+import com.melsario.myzoneble.Utils.SharedPreferencesUtil;
+import com.melsario.myzoneble.features.mz_chat.chat_groups.ui.current.FragmentCurrentChatGroups;
+import com.melsario.myzoneble.features.mzchat.multi_recipient_photo.views.FragmentPickPhotoRecipients;
+import com.theartofdev.edmodo.cropper.CropImageView;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.FileOutputStream;
+import java.util.Set;
+import java.util.TreeSet;
+
+/**
+ * From MZ-Chat's camera button a photo taken with the camera is cropped and goes to the screen
+ * that picks its recipients: Done with nobody picked is refused; with both connections picked
+ * (Joanna, Sam) it reaches both in the stand-in and the app returns to the chats list.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PhotoToConnectionsTest {
+
+    /**
+     * The screen's filter spinner follows its view model's selection, which its own listener sets:
+     * on Android setSelection of the selected item calls no listener, while Robolectric's spinner
+     * calls it on every setSelection unless this property asks for the real behaviour.
+     */
+    @Before
+    public void realSpinnerSelection() {
+        System.setProperty("robolectric.useRealSpinnerSelection", "true");
+    }
+
+    @After
+    public void defaultSpinnerSelection() {
+        System.clearProperty("robolectric.useRealSpinnerSelection");
+    }
+
+    @Test
+    public void photoToTwoConnections() throws Exception {
+        BackendStandIn backend = AppRun.startBackend();
+        MainActivity main = AppRun.startLoggedIn();
+        shadowOf(main.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        Screens.menu(main, R.string.mz_chat);
+        Screens.screen(main, FragmentCurrentChatGroups.class).findViewById(R.id.cameraButton).performClick();
+        Intent chooser = AppRun.waitFor(() -> {
+            ShadowActivity.IntentForResult started = shadowOf(main).getNextStartedActivityForResult();
+            return started != null && Intent.ACTION_CHOOSER.equals(started.intent.getAction()) ? started.intent : null;
+        });
+        Bitmap photo = Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888);
+        photo.eraseColor(Color.GREEN);
+        try (FileOutputStream out = new FileOutputStream(SharedPreferencesUtil.getString(main, ImageSelector.KEY_LAST_CAMERA_PHOTO))) {
+            photo.compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        shadowOf(main).receiveResult(chooser, Activity.RESULT_OK, new Intent());
+        View cropper = main.findViewById(R.id.modalDisplayHolder);
+        CropImageView image = cropper.findViewById(R.id.imageHolder);
+        AppRun.waitFor(() -> cropper.isShown() && image.getCroppedImage() != null ? image : null);
+        cropper.findViewById(R.id.okButton).performClick();
+
+        View pick = Screens.screen(main, FragmentPickPhotoRecipients.class);
+        RecyclerView connections = pick.findViewById(R.id.connectionsRecycler);
+        AppRun.waitFor(() -> Screens.row(connections, "Sam Okafor"));
+        done(pick);
+        AppRun.waitFor(() -> main.getString(R.string.select_at_least_one_connection).equals(ShadowToast.getTextOfLatestToast()) ? true : null);
+        assertEquals(0, backend.data.getAsJsonArray("classMessages").size());
+
+        Screens.row(connections, "Joanna Lindqvist").findViewById(R.id.card).performClick();
+        AppRun.run(50);
+        Screens.row(connections, "Sam Okafor").findViewById(R.id.card).performClick();
+        AppRun.run(50);
+        done(pick);
+        AppRun.waitFor(() -> backend.data.getAsJsonArray("classMessages").size() == 2 ? true : null);
+        Set<String> to = new TreeSet<>();
+        for (JsonElement message : backend.data.getAsJsonArray("classMessages")) {
+            to.add(message.getAsJsonObject().get("to").getAsString());
+            assertEquals(true, message.getAsJsonObject().get("image").getAsString().length() > 100);
+        }
+        assertEquals(Set.of("0b6f1d52-3c1e-4f7a-9a54-000000000002", "0b6f1d52-3c1e-4f7a-9a54-000000000003"), to);
+        Screens.shown(main, FragmentCurrentChatGroups.class);
+        AppRun.stopBackend(backend);
+    }
+
+    private static void done(View pick) {
+        ((ViewGroup) pick.findViewById(R.id.fakeTopBarButtonsHolder)).getChildAt(0).findViewById(R.id.mainContainer).performClick();
+    }
+}
