@@ -130,7 +130,8 @@ public class GroupsTest {
         View options = AppRun.waitFor(() -> view(page, "dialog_filter_options"));
         options.findViewById(R.id.layoutDeleteFilter).performClick();
         AppRun.waitFor(() -> view(page, "dialog_delete_filter")).findViewById(R.id.buttonPositive).performClick();
-        AppRun.waitFor(() -> Screens.row(again, "Riders") == null && Screens.row(again, "Club runners") != null ? true : null);
+        AppRun.waitFor(() -> Screens.row(again, "Riders") == null ? true : null);
+        assertEquals(1, again.getAdapter().getItemCount());
         AppRun.waitFor(() -> tag(backend, "Riders") == null ? true : null);
         assertEquals(riders.get("guid").getAsString(),
                 BackendStore.user(backend, ME).getAsJsonArray("tagDeletes").get(0).getAsJsonObject().get("guid").getAsString());
