@@ -31,7 +31,8 @@ import java.util.UUID;
  * invitation notification (type 2). A member's score is the MEPs of the member's moves that
  * started within the challenge. A personal goal (the user's "goals" list): guid, title, goalType
  * (1 MEPs, 2 calories), goal, start and end ("yyyy-MM-dd"); its score is the MEPs or calories of
- * the user's moves in those days.
+ * the user's moves in those days. A team challenge also has "teams" [{tGUID, teamName}], each
+ * user entry naming its team ("team"); it lists only as a team challenge.
  */
 final class ChallengeRoutes {
 
@@ -45,6 +46,10 @@ final class ChallengeRoutes {
         if (!backend.data.has("challenges")) backend.data.add("challenges", new JsonArray());
         routes.put("v2/challenges", call -> current(backend, call));
         routes.put("v1/challenges/team", call -> teams(backend, call));
+        routes.put("v1/challenges/team/create", call -> createTeams(backend, call));
+        routes.put("v1/challenges/team/teams/add", call -> editTeams(backend, call));
+        routes.put("v1/challenges/team/teams/removemember", call -> removeMember(backend, call));
+        routes.put("v1/challenges/team/teams/delete", call -> deleteTeam(backend, call));
         routes.put("v1/challenges/details", call -> details(backend, call));
         routes.put("v1/challenges/create", call -> create(backend, call));
         routes.put("v2/challenges/addinvitee", call -> addInvitees(backend, call));
@@ -60,28 +65,170 @@ final class ChallengeRoutes {
         JsonObject user = backend.user(call);
         JsonArray list = new JsonArray();
         for (JsonObject challenge : challenges(backend)) {
-            if (status(challenge, user) != 2 || ended(challenge)) continue;
+            if (status(challenge, user) != 2 || ended(challenge) || challenge.has("teams")) continue;
             JsonObject entry = object("chalGUID", challenge.get("chalGUID"));
-            entry.add("details", detailsJson(backend, challenge));
+            entry.add("details", detailsJson(backend, challenge, user));
             entry.add("leaderboard", leaderboard(backend, challenge, user));
             list.add(entry);
         }
         return object("challenges", list);
     }
 
-    /** Team challenges: none is made here (no team route), so the list holds those with "teams". */
+    /** The team challenges the user takes part in (those with "teams"), each with its team leaderboard. */
     private static JsonElement teams(BackendStandIn backend, BackendStandIn.Call call) throws BackendStandIn.Refusal {
         JsonObject user = backend.user(call);
         JsonArray list = new JsonArray();
         for (JsonObject challenge : challenges(backend))
-            if (challenge.has("teams") && status(challenge, user) == 2) list.add(object("details", detailsJson(backend, challenge)));
+            if (challenge.has("teams") && status(challenge, user) == 2) list.add(teamJson(backend, challenge, user));
         return object("data", list);
+    }
+
+    /**
+     * A team challenge from "startDate" to "endDate" with "teams" [{teamName, members}]: the user
+     * takes part, the other members are invited; answers the new challenge.
+     */
+    private static JsonElement createTeams(BackendStandIn backend, BackendStandIn.Call call) throws BackendStandIn.Refusal {
+        JsonObject user = backend.user(call);
+        String title = call.param("title");
+        if (title == null || title.isBlank()) throw new BackendStandIn.Refusal(400, "Missing title");
+        JsonObject challenge = new JsonObject();
+        challenge.addProperty("chalGUID", UUID.randomUUID().toString());
+        challenge.addProperty("title", title);
+        challenge.addProperty("message", call.param("msg"));
+        challenge.addProperty("zones", call.param("zones"));
+        challenge.addProperty("start", day(call.param("startDate")).atStartOfDay(ZoneOffset.UTC).toEpochSecond());
+        challenge.addProperty("end", day(call.param("endDate")).plusDays(1).atStartOfDay(ZoneOffset.UTC).toEpochSecond() - 1);
+        challenge.addProperty("target", 0);
+        challenge.add("owner", user.get("guid"));
+        challenge.add("users", new JsonArray());
+        challenge.add("teams", new JsonArray());
+        backend.data.getAsJsonArray("challenges").add(challenge);
+        putTeams(backend, challenge, user, call.body.get("teams"));
+        JsonArray data = new JsonArray();
+        data.add(teamJson(backend, challenge, user));
+        return object("data", data);
+    }
+
+    /** The owner renames teams and sets their members ("teams" with "guid"), or adds teams (no guid). */
+    private static JsonElement editTeams(BackendStandIn backend, BackendStandIn.Call call) throws BackendStandIn.Refusal {
+        JsonObject user = backend.user(call);
+        putTeams(backend, owned(backend, call, user), user, call.body.get("teams"));
+        return teams(backend, call);
+    }
+
+    /** The owner takes "usrGUID" out of the team "guid". */
+    private static JsonElement removeMember(BackendStandIn backend, BackendStandIn.Call call) throws BackendStandIn.Refusal {
+        JsonObject challenge = owned(backend, call, backend.user(call));
+        String team = call.param("guid");
+        String member = call.param("usrGUID");
+        for (java.util.Iterator<JsonElement> it = challenge.getAsJsonArray("users").iterator(); it.hasNext(); ) {
+            JsonElement e = it.next();
+            if (team.equals(str(e, "team")) && member.equals(str(e, "guid"))) it.remove();
+        }
+        return teams(backend, call);
+    }
+
+    /** The owner deletes the team "guid" with its members. */
+    private static JsonElement deleteTeam(BackendStandIn backend, BackendStandIn.Call call) throws BackendStandIn.Refusal {
+        JsonObject challenge = owned(backend, call, backend.user(call));
+        String team = call.param("guid");
+        for (java.util.Iterator<JsonElement> it = challenge.getAsJsonArray("teams").iterator(); it.hasNext(); )
+            if (team.equals(str(it.next(), "tGUID"))) it.remove();
+        for (java.util.Iterator<JsonElement> it = challenge.getAsJsonArray("users").iterator(); it.hasNext(); )
+            if (team.equals(str(it.next(), "team"))) it.remove();
+        return teams(backend, call);
+    }
+
+    private static JsonObject owned(BackendStandIn backend, BackendStandIn.Call call, JsonObject user) throws BackendStandIn.Refusal {
+        JsonObject challenge = challenge(backend, call.param("chalGUID"));
+        if (!str(user, "guid").equals(str(challenge, "owner"))) throw new BackendStandIn.Refusal(403, "Not the owner");
+        return challenge;
+    }
+
+    /**
+     * Teams [{teamName, members, guid}]: a known guid renames that team and puts its members in it,
+     * no guid adds a team. The sender takes part; a member new to the challenge is invited.
+     */
+    private static void putTeams(BackendStandIn backend, JsonObject challenge, JsonObject from, JsonElement teams) throws BackendStandIn.Refusal {
+        if (teams == null || !teams.isJsonArray()) return;
+        for (JsonElement element : teams.getAsJsonArray()) {
+            JsonObject sent = element.getAsJsonObject();
+            String name = str(sent, "teamName");
+            if (name == null || name.isBlank()) throw new BackendStandIn.Refusal(400, "Missing team name");
+            JsonObject team = null;
+            for (JsonElement known : challenge.getAsJsonArray("teams"))
+                if (str(sent, "guid") != null && str(sent, "guid").equals(str(known, "tGUID"))) team = known.getAsJsonObject();
+            if (team == null) {
+                team = new JsonObject();
+                team.addProperty("tGUID", UUID.randomUUID().toString());
+                challenge.getAsJsonArray("teams").add(team);
+            }
+            team.addProperty("teamName", name);
+            for (JsonElement guid : sent.getAsJsonArray("members")) {
+                JsonObject member = backend.member(guid.getAsString());
+                JsonObject entry = entry(challenge, member);
+                if (entry == null) {
+                    entry = object("guid", member.get("guid"));
+                    boolean self = str(member, "guid").equals(str(from, "guid"));
+                    entry.addProperty("status", self ? 2 : 1);
+                    challenge.getAsJsonArray("users").add(entry);
+                    if (!self) {
+                        JsonObject fields = object("chalGUID", challenge.get("chalGUID"));
+                        fields.add("details", detailsJson(backend, challenge, member));
+                        NotificationRoutes.notify(member, 2, from, fields);
+                    }
+                }
+                entry.add("team", team.get("tGUID"));
+            }
+        }
+    }
+
+    /**
+     * A team challenge as the app reads it: details, and a leaderboard of its members (teamName,
+     * name, usrGUID, score as text, status) and teams (score the total of the members taking part,
+     * average that total over them, members their number).
+     */
+    private static JsonObject teamJson(BackendStandIn backend, JsonObject challenge, JsonObject viewer) {
+        JsonArray users = new JsonArray();
+        JsonArray teams = new JsonArray();
+        for (JsonElement element : challenge.getAsJsonArray("teams")) {
+            JsonObject team = element.getAsJsonObject();
+            int total = 0;
+            int members = 0;
+            for (JsonElement entry : challenge.getAsJsonArray("users")) {
+                JsonObject member = backend.users.get(str(entry, "guid"));
+                if (member == null || !str(team, "tGUID").equals(str(entry, "team"))) continue;
+                int status = entry.getAsJsonObject().get("status").getAsInt();
+                int score = status == 2 ? score(backend, challenge, member) : 0;
+                JsonObject row = object("teamName", team.get("teamName"));
+                row.addProperty("name", BackendStandIn.fullName(member));
+                row.add("usrGUID", member.get("guid"));
+                row.addProperty("score", String.valueOf(score));
+                row.addProperty("status", status);
+                users.add(row);
+                if (status == 2) {
+                    total += score;
+                    members++;
+                }
+            }
+            JsonObject row = object("teamName", team.get("teamName"));
+            row.addProperty("score", total);
+            row.addProperty("average", members == 0 ? 0 : total / members);
+            row.add("tGUID", team.get("tGUID"));
+            row.addProperty("members", members);
+            teams.add(row);
+        }
+        JsonObject leaderboard = object("users", users);
+        leaderboard.add("teams", teams);
+        JsonObject answer = object("details", detailsJson(backend, challenge, viewer));
+        answer.add("leaderboard", leaderboard);
+        return answer;
     }
 
     private static JsonElement details(BackendStandIn backend, BackendStandIn.Call call) throws BackendStandIn.Refusal {
         JsonObject user = backend.user(call);
         JsonObject challenge = challenge(backend, call.param("chalGUID"));
-        JsonObject answer = object("details", detailsJson(backend, challenge));
+        JsonObject answer = object("details", detailsJson(backend, challenge, user));
         answer.add("leaderboard", leaderboard(backend, challenge, user));
         return answer;
     }
@@ -220,13 +367,13 @@ final class ChallengeRoutes {
             entry.addProperty("status", 1);
             challenge.getAsJsonArray("users").add(entry);
             JsonObject fields = object("chalGUID", challenge.get("chalGUID"));
-            fields.add("details", detailsJson(backend, challenge));
+            fields.add("details", detailsJson(backend, challenge, invitee));
             NotificationRoutes.notify(invitee, 2, from, fields);
         }
     }
 
-    /** The challenge's details as the app's models read them. */
-    private static JsonObject detailsJson(BackendStandIn backend, JsonObject challenge) {
+    /** The challenge's details as the app's models read them; "owner" says whether the viewer owns it. */
+    private static JsonObject detailsJson(BackendStandIn backend, JsonObject challenge, JsonObject viewer) {
         JsonObject details = new JsonObject();
         details.add("guid", challenge.get("chalGUID"));
         BackendStandIn.copy(challenge, details, "title", "message", "target", "zones");
@@ -238,7 +385,7 @@ final class ChallengeRoutes {
             details.addProperty("end", DAY.format(Instant.ofEpochSecond(challenge.get("end").getAsLong()).atZone(ZoneOffset.UTC)));
         }
         details.add("uGUID", challenge.get("owner"));
-        details.add("owner", challenge.get("owner"));
+        details.addProperty("owner", str(challenge, "owner").equals(str(viewer, "guid")) ? "yes" : "no");
         JsonObject owner = backend.users.get(str(challenge, "owner"));
         if (owner != null) details.addProperty("user", BackendStandIn.fullName(owner));
         return details;

@@ -114,7 +114,7 @@ class EditTeamChallengeViewModel(
             // The team edits are sent only after all deletions have succeeded.
             challengesRepository.editTeam(it.editChallengeGuid, it.getTeamsToEdit())
                     .subscribeOn(rxSchedulerProvider.io())
-                    .observeOn(rxSchedulerProvider.computation())
+                    .observeOn(rxSchedulerProvider.main())
                     .subscribe(object : SingleObserver<TeamChallenges> {
                         override fun onSuccess(t: TeamChallenges) {
                             finishedCreatingChallenge(onSuccess)
@@ -136,7 +136,7 @@ class EditTeamChallengeViewModel(
         // Clearing the state means the next editTeamChallenge reloads, even for the same guid.
         editTeamChallengeDetails = null
         DownloadOnEnter.challenges = true
-        // Reached through observeOn(computation), so onSuccess runs off the main thread.
+        // Reached through observeOn(main), so onSuccess may navigate.
         onSuccess()
     }
 
