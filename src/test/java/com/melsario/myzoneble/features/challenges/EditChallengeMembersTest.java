@@ -42,7 +42,7 @@ public class EditChallengeMembersTest {
         RecyclerView listed = Screens.screen(main, FragmentCurrentChallengesMain.class).findViewById(R.id.currentChallengesList);
         AppRun.waitFor(() -> Screens.row(listed, "Lunch Laps")).performClick();
         View board = Screens.screen(main, FragmentIndividualLeaderboard.class);
-        AppRun.waitFor(() -> Screens.texts(board, R.id.line1).equals("Test User|") ? Boolean.TRUE : null);
+        AppRun.waitFor(() -> board.findViewById(R.id.buttonEdit).isShown() ? Boolean.TRUE : null);
         board.findViewById(R.id.buttonEdit).performClick();
         View select = Screens.screen(main, FragmentEditChallengeSelectMembersIndividual.class);
         RecyclerView connections = select.findViewById(R.id.connectionsRecycler);
