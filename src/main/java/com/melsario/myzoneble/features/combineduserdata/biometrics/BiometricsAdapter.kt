@@ -127,9 +127,10 @@ class BiometricsAdapter(private val context : Context) : RecyclerView.Adapter<Re
             itemView.setOnClickListener {
                 try {
                     when(item.biometricUnitTypes) {
-                        BiometricUnitTypes.VO2_MAX -> {
-                            // VO2_MAX goes to the fitness test detail by its raw action id. Other
-                            // types pass their enum name to the main detail screen.
+                        BiometricUnitTypes.VO2_MAX, BiometricUnitTypes.CARDIOVASCULAR_FITNESS -> {
+                            // The "vo2max" row (getByName gives CARDIOVASCULAR_FITNESS) goes to the
+                            // fitness test detail by its raw action id. Other types pass their enum
+                            // name to the main detail screen.
                             Navigation.findNavController(itemView).navigate(R.id.action_fragmentCombinedUserData_to_fragmentDetailFitnessTest)
                         }
                         else -> {
