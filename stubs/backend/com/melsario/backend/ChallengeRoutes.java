@@ -89,17 +89,7 @@ final class ChallengeRoutes {
      */
     private static JsonElement createTeams(BackendStandIn backend, BackendStandIn.Call call) throws BackendStandIn.Refusal {
         JsonObject user = backend.user(call);
-        String title = call.param("title");
-        if (title == null || title.isBlank()) throw new BackendStandIn.Refusal(400, "Missing title");
-        JsonObject challenge = new JsonObject();
-        challenge.addProperty("chalGUID", UUID.randomUUID().toString());
-        challenge.addProperty("title", title);
-        challenge.addProperty("message", call.param("msg"));
-        challenge.addProperty("zones", call.param("zones"));
-        challenge.addProperty("start", day(call.param("startDate")).atStartOfDay(ZoneOffset.UTC).toEpochSecond());
-        challenge.addProperty("end", day(call.param("endDate")).plusDays(1).atStartOfDay(ZoneOffset.UTC).toEpochSecond() - 1);
-        challenge.addProperty("target", 0);
-        challenge.add("owner", user.get("guid"));
+        JsonObject challenge = challenge(call, user);
         challenge.add("users", new JsonArray());
         challenge.add("teams", new JsonArray());
         backend.data.getAsJsonArray("challenges").add(challenge);
@@ -237,8 +227,8 @@ final class ChallengeRoutes {
      * A challenge from "startDate" to "endDate" ("yyyy-MM-dd", UTC days) or to "endValue" MEPs,
      * with the user taking part and "guids" invited; answers its guid.
      */
-    private static JsonElement create(BackendStandIn backend, BackendStandIn.Call call) throws BackendStandIn.Refusal {
-        JsonObject user = backend.user(call);
+    /** A new challenge of the user's from the call's title, message, zones and dates (or target, with no end date). */
+    private static JsonObject challenge(BackendStandIn.Call call, JsonObject user) throws BackendStandIn.Refusal {
         String title = call.param("title");
         if (title == null || title.isBlank()) throw new BackendStandIn.Refusal(400, "Missing title");
         JsonObject challenge = new JsonObject();
@@ -255,6 +245,12 @@ final class ChallengeRoutes {
             challenge.addProperty("target", call.intParam("endValue"));
         }
         challenge.add("owner", user.get("guid"));
+        return challenge;
+    }
+
+    private static JsonElement create(BackendStandIn backend, BackendStandIn.Call call) throws BackendStandIn.Refusal {
+        JsonObject user = backend.user(call);
+        JsonObject challenge = challenge(call, user);
         JsonArray users = new JsonArray();
         JsonObject owner = object("guid", user.get("guid"));
         owner.addProperty("status", 2);
