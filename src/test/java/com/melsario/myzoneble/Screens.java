@@ -1,5 +1,10 @@
 package com.melsario.myzoneble;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -14,9 +19,14 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonParser;
 import com.melsario.backend.BackendStandIn;
 import com.melsario.myzoneble.Globals.TokenHolder;
+import com.melsario.myzoneble.Utils.ImageSelector;
+import com.melsario.myzoneble.Utils.SharedPreferencesUtil;
+import com.theartofdev.edmodo.cropper.CropImageView;
 
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowPopupMenu;
 
+import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStreamReader;
 import java.net.HttpURLConnection;
@@ -134,6 +144,24 @@ public final class Screens {
             dump(main.getWindow().getDecorView(), "");
             throw e;
         }
+    }
+
+    /** The camera app that the started chooser leads to writes a plain photo of the colour; the cropper takes it whole. */
+    public static void takePhoto(MainActivity main, int colour) throws IOException, InterruptedException {
+        Intent chooser = AppRun.waitFor(() -> {
+            ShadowActivity.IntentForResult started = shadowOf(main).getNextStartedActivityForResult();
+            return started != null && Intent.ACTION_CHOOSER.equals(started.intent.getAction()) ? started.intent : null;
+        });
+        Bitmap photo = Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888);
+        photo.eraseColor(colour);
+        try (FileOutputStream out = new FileOutputStream(SharedPreferencesUtil.getString(main, ImageSelector.KEY_LAST_CAMERA_PHOTO))) {
+            photo.compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        shadowOf(main).receiveResult(chooser, Activity.RESULT_OK, new Intent());
+        View cropper = main.findViewById(R.id.modalDisplayHolder);
+        CropImageView image = cropper.findViewById(R.id.imageHolder);
+        AppRun.waitFor(() -> cropper.isShown() && image.getCroppedImage() != null ? image : null);
+        cropper.findViewById(R.id.okButton).performClick();
     }
 
     private static void dump(View view, String indent) {

@@ -4,11 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.app.Activity;
-import android.content.Intent;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
-import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.view.View;
 import android.view.ViewGroup;
@@ -23,20 +20,15 @@ import com.melsario.myzoneble.Activities.MainActivity.MainActivity;
 import com.melsario.myzoneble.AppRun;
 import com.melsario.myzoneble.R;
 import com.melsario.myzoneble.Screens;
-import com.melsario.myzoneble.Utils.ImageSelector;
-import com.melsario.myzoneble.Utils.SharedPreferencesUtil;
 import com.melsario.myzoneble.features.booking.fragments.FragmentBookingSendPhoto;
 import com.melsario.myzoneble.features.booking.fragments.fragment_booking_class_members.FragmentBookingClassMembers;
 import com.melsario.myzoneble.features.booking.fragments.fragment_booking_upcoming_classes.FragmentBookingUpcomingClasses;
-import com.theartofdev.edmodo.cropper.CropImageView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -94,20 +86,7 @@ public class BookingCoachTest {
     /** Core's photo button, the camera (which writes a photo), the cropper's OK: the screen that picks its recipients. */
     private static View photoToClass(MainActivity main, RecyclerView upcoming) throws Exception {
         BookingScreens.rowWith(upcoming, "Core", R.id.takePhotoButton).findViewById(R.id.takePhotoButton).performClick();
-        Intent chooser = AppRun.waitFor(() -> {
-            ShadowActivity.IntentForResult started = shadowOf(main).getNextStartedActivityForResult();
-            return started != null && Intent.ACTION_CHOOSER.equals(started.intent.getAction()) ? started.intent : null;
-        });
-        Bitmap photo = Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888);
-        photo.eraseColor(Color.BLUE);
-        try (FileOutputStream out = new FileOutputStream(SharedPreferencesUtil.getString(main, ImageSelector.KEY_LAST_CAMERA_PHOTO))) {
-            photo.compress(Bitmap.CompressFormat.JPEG, 90, out);
-        }
-        shadowOf(main).receiveResult(chooser, Activity.RESULT_OK, new Intent());
-        View cropper = main.findViewById(R.id.modalDisplayHolder);
-        CropImageView image = cropper.findViewById(R.id.imageHolder);
-        AppRun.waitFor(() -> cropper.isShown() && image.getCroppedImage() != null ? image : null);
-        cropper.findViewById(R.id.okButton).performClick();
+        Screens.takePhoto(main, Color.BLUE);
         Fragment host = main.getSupportFragmentManager().findFragmentById(R.id.fragmentNavHost);
         return AppRun.waitFor(() -> {
             Fragment f = host.getChildFragmentManager().getPrimaryNavigationFragment();

@@ -128,7 +128,7 @@ public class ChallengesTest {
     }
 
     /** Opens the date field's picker, which starts on today, and takes that date. */
-    private static void pickToday(Fragment host, View field) throws InterruptedException {
+    static void pickToday(Fragment host, View field) throws InterruptedException {
         field.performClick();
         Fragment picker = AppRun.waitFor(() -> {
             Fragment f = host.getChildFragmentManager().findFragmentByTag("datePicker");

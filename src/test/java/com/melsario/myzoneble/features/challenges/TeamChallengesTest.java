@@ -56,8 +56,8 @@ public class TeamChallengesTest {
         View form = Screens.screen(main, FragmentCreateChallengeTeam.class);
         ((EditText) form.findViewById(R.id.editChallengeName)).setText("Office Cup");
         ((EditText) form.findViewById(R.id.editChallengeMessage)).setText("Which team moves most today?");
-        pickToday(host, form.findViewById(R.id.editChallengeStartDate));
-        pickToday(host, form.findViewById(R.id.editChallengeEndDate));
+        ChallengesTest.pickToday(host, form.findViewById(R.id.editChallengeStartDate));
+        ChallengesTest.pickToday(host, form.findViewById(R.id.editChallengeEndDate));
         form.findViewById(R.id.buttonDone).performClick();
 
         View teams = Screens.screen(main, FragmentCreateChallengeAddTeams2.class);
@@ -113,17 +113,6 @@ public class TeamChallengesTest {
                 if (((TextView) list.getChildAt(i).findViewById(R.id.nameHolder)).getText().toString().startsWith(name)) return list.getChildAt(i);
         }
         return null;
-    }
-
-    /** Opens the date field's picker, which starts on today, and takes that date. */
-    private static void pickToday(Fragment host, View field) throws InterruptedException {
-        field.performClick();
-        Fragment picker = AppRun.waitFor(() -> {
-            Fragment f = host.getChildFragmentManager().findFragmentByTag("datePicker");
-            return f != null && f.getView() != null && f.isResumed() ? f : null;
-        });
-        picker.getView().findViewById(R.id.btnChangeDate).performClick();
-        AppRun.waitFor(() -> host.getChildFragmentManager().findFragmentByTag("datePicker") == null ? Boolean.TRUE : null);
     }
 
     /** The stand-in's teams of the challenge: "name:guid,status guid,status|" per team. */

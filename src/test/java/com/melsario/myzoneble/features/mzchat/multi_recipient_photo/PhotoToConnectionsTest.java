@@ -4,9 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.app.Activity;
-import android.content.Intent;
-import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,21 +16,16 @@ import com.melsario.myzoneble.Activities.MainActivity.MainActivity;
 import com.melsario.myzoneble.AppRun;
 import com.melsario.myzoneble.R;
 import com.melsario.myzoneble.Screens;
-import com.melsario.myzoneble.Utils.ImageSelector;
-import com.melsario.myzoneble.Utils.SharedPreferencesUtil;
 import com.melsario.myzoneble.features.mz_chat.chat_groups.ui.current.FragmentCurrentChatGroups;
 import com.melsario.myzoneble.features.mzchat.multi_recipient_photo.views.FragmentPickPhotoRecipients;
-import com.theartofdev.edmodo.cropper.CropImageView;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.FileOutputStream;
 import java.util.Set;
 import java.util.TreeSet;
 
@@ -67,20 +59,7 @@ public class PhotoToConnectionsTest {
         shadowOf(main.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         Screens.menu(main, R.string.mz_chat);
         Screens.screen(main, FragmentCurrentChatGroups.class).findViewById(R.id.cameraButton).performClick();
-        Intent chooser = AppRun.waitFor(() -> {
-            ShadowActivity.IntentForResult started = shadowOf(main).getNextStartedActivityForResult();
-            return started != null && Intent.ACTION_CHOOSER.equals(started.intent.getAction()) ? started.intent : null;
-        });
-        Bitmap photo = Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888);
-        photo.eraseColor(Color.GREEN);
-        try (FileOutputStream out = new FileOutputStream(SharedPreferencesUtil.getString(main, ImageSelector.KEY_LAST_CAMERA_PHOTO))) {
-            photo.compress(Bitmap.CompressFormat.JPEG, 90, out);
-        }
-        shadowOf(main).receiveResult(chooser, Activity.RESULT_OK, new Intent());
-        View cropper = main.findViewById(R.id.modalDisplayHolder);
-        CropImageView image = cropper.findViewById(R.id.imageHolder);
-        AppRun.waitFor(() -> cropper.isShown() && image.getCroppedImage() != null ? image : null);
-        cropper.findViewById(R.id.okButton).performClick();
+        Screens.takePhoto(main, Color.GREEN);
 
         View pick = Screens.screen(main, FragmentPickPhotoRecipients.class);
         RecyclerView connections = pick.findViewById(R.id.connectionsRecycler);
