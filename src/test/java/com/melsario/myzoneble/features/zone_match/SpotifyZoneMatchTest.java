@@ -14,6 +14,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.melsario.backend.BackendStandIn;
 import com.melsario.myzoneble.Activities.MainActivity.MainActivity;
 import com.melsario.myzoneble.AppRun;
@@ -44,10 +46,11 @@ import java.util.List;
  * Menu, Activities, "Start a Zone Match" as a member whose account the code lets make Spotify Zone
  * Matches (the test's account takes one of SPOTIFY_INTEGRATION_ENABLED_GUIDS): the list's Spotify
  * button opens "Pick Your Playlist", which asks Spotify's sign-in (its stand-in) for the playlist
- * scopes. A refused sign-in keeps nothing. A second visit asks again; signed in, the token is kept
- * for the user in the app's Spotify database. Spotify's own web API can't be had here (the app
- * names its host, and this test keeps the app from reaching it), so the screen keeps loading and
- * no playlist shows; back returns to the list, and the next visit asks for no sign-in.
+ * scopes. A refused sign-in keeps nothing; back on the list, its classes still show. A second
+ * visit asks again; signed in, the token is kept for the user in the app's Spotify database.
+ * Spotify's own web API can't be had here (the app names its host, and this test keeps the app
+ * from reaching it), so the screen keeps loading and no playlist shows; back returns to the list,
+ * and the next visit asks for no sign-in.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SpotifyZoneMatchTest {
@@ -77,7 +80,11 @@ public class SpotifyZoneMatchTest {
         AppRun.run(300);
         assertNull(storedToken(main));
         main.onBackPressed();
-        Screens.screen(main, FragmentZoneMatchList.class);
+        View list = Screens.screen(main, FragmentZoneMatchList.class);
+        Screens.waitFor(main, () -> { // the classes still show
+            RecyclerView classes = list.findViewById(R.id.zmClassesHolder);
+            return classes != null && classes.isShown() && classes.getChildCount() > 0 ? classes : null;
+        });
 
         login = openSpotify(main);
         activity.receiveResult(login, Activity.RESULT_OK, new Intent().putExtra("access_token", "spotify-token-1").putExtra("expires_in", 3600));

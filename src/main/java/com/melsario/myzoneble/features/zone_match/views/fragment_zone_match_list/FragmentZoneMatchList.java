@@ -87,7 +87,7 @@ public class FragmentZoneMatchList extends NavigationFragmentBaseMVP<FragmentPre
         // The shared classes holder is updated before the pager adapter is created.
         ZoneMatchClassesLiveData.getInstance().setValue(data);
 
-        ZoneMatchListViewPagerAdapter adapter = new ZoneMatchListViewPagerAdapter(getActivity(), getFragmentManager());
+        ZoneMatchListViewPagerAdapter adapter = new ZoneMatchListViewPagerAdapter(getActivity(), getChildFragmentManager());
 
         viewPager.setAdapter(adapter);
 
