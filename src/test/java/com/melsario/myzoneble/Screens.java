@@ -1,10 +1,13 @@
 package com.melsario.myzoneble;
 
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -26,6 +29,7 @@ import com.theartofdev.edmodo.cropper.CropImageView;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowPopupMenu;
 
+import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStreamReader;
@@ -144,6 +148,29 @@ public final class Screens {
             dump(main.getWindow().getDecorView(), "");
             throw e;
         }
+    }
+
+    /** The options of the sharing panel that the main screen shows as its modal, once it lists some. */
+    public static RecyclerView sharingPanel(MainActivity main) throws InterruptedException {
+        return waitFor(main, () -> {
+            RecyclerView options = main.findViewById(R.id.modalDisplayHolder).findViewById(R.id.recyclerView);
+            return options != null && options.isShown() && options.getChildCount() > 0 ? options : null;
+        });
+    }
+
+    /** Taps "More" among the sharing options; the picture that the system's share chooser is then handed. */
+    public static Bitmap shareMore(MainActivity main, RecyclerView options) throws InterruptedException {
+        waitFor(main, () -> {
+            if (options.getAdapter() != null) options.scrollToPosition(options.getAdapter().getItemCount() - 1); // the last option
+            return row(options, main.getString(R.string.more));
+        }).performClick();
+        Intent chooser = shadowOf(main).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, send.getAction());
+        Uri image = send.getParcelableExtra(Intent.EXTRA_STREAM);
+        assertEquals("shared_image.jpeg", image.getLastPathSegment());
+        return BitmapFactory.decodeFile(new File(new File(main.getCacheDir(), "images"), "shared_image.jpeg").getPath()); // written to the cache for the file provider
     }
 
     /** The camera app that the started chooser leads to writes a plain photo of the colour; the cropper takes it whole. */

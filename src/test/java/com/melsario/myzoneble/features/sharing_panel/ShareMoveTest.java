@@ -2,17 +2,12 @@ package com.melsario.myzoneble.features.sharing_panel;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
-import android.net.Uri;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.melsario.backend.BackendStandIn;
 import com.melsario.myzoneble.Activities.MainActivity.MainActivity;
@@ -26,8 +21,6 @@ import com.melsario.myzoneble.features.summary_move.ui.FragmentMoveSummary2;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-
-import java.io.File;
 
 /**
  * A logged-in user shares the own latest move (Running) as an image twice: from its row on the
@@ -71,24 +64,7 @@ public class ShareMoveTest {
         });
         assertEquals("Running", ((TextView) share.findViewById(R.id.textMoveName)).getText().toString());
         share.findViewById(R.id.buttonContinue).performClick();
-        RecyclerView options = share.findViewById(R.id.recyclerView);
-        View more = AppRun.waitFor(() -> {
-            for (int i = 0; i < options.getChildCount(); i++) {
-                TextView title = options.getChildAt(i).findViewById(R.id.textView);
-                if (main.getString(R.string.more).contentEquals(title.getText())) return options.getChildAt(i);
-            }
-            if (options.getAdapter() != null) options.scrollToPosition(options.getAdapter().getItemCount() - 1); // the last option
-            return null;
-        });
-        more.performClick();
-
-        Intent chooser = shadowOf(main).getNextStartedActivity();
-        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
-        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
-        assertEquals(Intent.ACTION_SEND, send.getAction());
-        Uri image = send.getParcelableExtra(Intent.EXTRA_STREAM);
-        assertEquals("shared_image.jpeg", image.getLastPathSegment()); // the card, written to the cache for the file provider
-        Bitmap bitmap = BitmapFactory.decodeFile(new File(new File(main.getCacheDir(), "images"), "shared_image.jpeg").getPath());
+        Bitmap bitmap = Screens.shareMore(main, share.findViewById(R.id.recyclerView)); // the card
         assertTrue(bitmap.getWidth() > 0 && bitmap.getHeight() > 0);
     }
 }

@@ -3,7 +3,9 @@ package com.melsario.myzoneble.features.zone_match;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
+import android.graphics.Bitmap;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -43,7 +45,9 @@ import org.robolectric.shadows.ShadowToast;
  * screen (which was not on the back stack) with that class loaded, where "Start" without a
  * connected belt asks for the belt. With the belt on, the class runs: blue as asked for five
  * minutes, blue for 100 s more where it asks for green, then green. The finished class shows its
- * score, which the stand-in keeps, and its attempt is saved.
+ * score, which the stand-in keeps, and its attempt is saved. Its share button opens the sharing
+ * panel, which offers "More" (no app to share to is installed here); "More" hands the result's
+ * card as a picture to the system's share chooser.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(instrumentedPackages = {ZoneMatchRun.TIMER, ZoneMatchRun.VIEW_MODEL})
@@ -129,6 +133,13 @@ public class ZoneMatchTest {
         assertEquals(100f * 480 / 590, accuracy, 3); // 110 s missed of the 590 s scored (the tick that ends the class scores none)
         assertEquals(String.format("%.2f%%", accuracy), ((TextView) completed.findViewById(R.id.scoreHolder)).getText().toString());
         assertEquals(1, AppDatabaseProvider.getDb().getZoneMatchAttemptsDao().getAttemptsForTokenAndGuid(token, TEN).size());
+
+        ((ViewGroup) completed.findViewById(R.id.fakeTopBarButtonsHolder)).getChildAt(0).findViewById(R.id.mainContainer).performClick(); // share
+        RecyclerView options = Screens.sharingPanel(main);
+        assertEquals(main.getString(R.string.more) + "|", Screens.texts(options, R.id.textView)); // no app to share to is installed here
+        Bitmap picture = Screens.shareMore(main, options);
+        View card = completed.findViewById(R.id.shareArea);
+        assertEquals(card.getWidth() + "x" + card.getHeight(), picture.getWidth() + "x" + picture.getHeight());
         AppRun.stopBackend(backend);
     }
 
