@@ -10,6 +10,7 @@ import android.app.AlertDialog;
 import android.app.Application;
 import android.app.DownloadManager;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.view.View;
 import android.widget.TextView;
 
@@ -46,7 +47,9 @@ import java.util.Set;
  * shows as the stand-in has two scans (1 Aug 2024, the current one, and 1 May 2024). The scan
  * viewer lists both; tapping the current scan picks nothing, tapping the older one opens it. In
  * 3D (after the download warning) its model is downloaded and read by the native OBJ loader, and
- * drawn. The older scan is then deleted: the list and the stand-in keep only the current one.
+ * drawn. The older scan is then deleted: the list and the stand-in keep only the current one. The
+ * share button opens the sharing panel, which offers "More" (no app to share to is installed
+ * here); "More" hands the picture of the scan to the system's share chooser.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BodyScanTest {
@@ -101,6 +104,13 @@ public class BodyScanTest {
         assertEquals(1, stored.size());
         assertEquals("5c1d7e20-scan-4a11-9d3e-000000000202", stored.get(0).getAsJsonObject().get("scanGuid").getAsString());
         assertFalse(new File(MzScanPathUtil.pathForScanObj(older)).exists());
+
+        viewer.findViewById(R.id.shareButton).performClick();
+        RecyclerView options = Screens.sharingPanel(main);
+        assertEquals(main.getString(R.string.more) + "|", Screens.texts(options, R.id.textView)); // no app to share to is installed here
+        Bitmap picture = Screens.shareMore(main, options);
+        View shared = viewer.findViewById(R.id.shareArea);
+        assertEquals(shared.getWidth() + "x" + shared.getHeight(), picture.getWidth() + "x" + picture.getHeight());
         AppRun.stopBackend(backend);
     }
 
