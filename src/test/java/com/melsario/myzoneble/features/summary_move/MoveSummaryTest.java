@@ -35,8 +35,8 @@ import java.io.FileNotFoundException;
 /**
  * A logged-in user renames the own latest move on the main feed to a new name ("Hill run"), opens
  * its summary (with a connection's like and comment), sends a blank comment (not sent) and two comments,
- * likes it, writes a private note and deletes it: the stand-in keeps the name, the two comments,
- * the like and the note, then has no such move, and the feed no longer shows it.
+ * likes it, rates it 2, writes a private note and deletes it: the stand-in keeps the name, the two
+ * comments, the like, the rating and the note, then has no such move, and the feed no longer shows it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MoveSummaryTest {
@@ -76,6 +76,10 @@ public class MoveSummaryTest {
 
         summary.findViewById(R.id.likeButton).performClick();
         AppRun.waitFor(() -> AppRun.stored("v1/moves/likes/?moveGUID=" + MOVE).getAsJsonArray("likes").size() == 2 ? true : null);
+
+        summary.findViewById(R.id.rateImageHolder).performClick();
+        dialogView(activityDialogs, "rate-move").findViewById(R.id.rattingButton2).performClick();
+        AppRun.waitFor(() -> move().get("rating").getAsInt() == 2 ? true : null);
 
         summary.findViewById(R.id.buttonAddNote).performClick();
         View note = dialogView(host.getChildFragmentManager(), "move_note");

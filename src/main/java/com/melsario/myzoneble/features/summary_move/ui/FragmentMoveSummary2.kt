@@ -165,6 +165,7 @@ class FragmentMoveSummary2 : NavigationFragmentBase() {
 
                 override fun onMoveRated(rating: Int) {
                     setRateImage(rating)
+                    viewModel.rateMove(rating)
                 }
             }, false)
             dialog.show(activity!!.supportFragmentManager, "rate-move")
