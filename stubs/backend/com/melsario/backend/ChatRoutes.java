@@ -45,6 +45,7 @@ final class ChatRoutes {
         routes.put("v1/conversation/groups/image/upload", call -> uploadImage(backend, call));
         routes.put("v2/conversation", call -> conversation(backend, call));
         routes.put("v1/conversation/message/add", call -> addMessage(backend, call));
+        routes.put("v1/conversation/imagemessage/add", call -> addImage(backend, call));
         routes.put("v1/conversation/message/quick", call -> quickMessage(backend, call));
     }
 
@@ -111,7 +112,19 @@ final class ChatRoutes {
 
     private static JsonElement addMessage(BackendStandIn backend, BackendStandIn.Call call) throws BackendStandIn.Refusal {
         JsonObject user = backend.user(call);
-        return object("message", post(backend, user, group(backend, call, user), call.param("message")));
+        return object("message", post(backend, user, group(backend, call, user), call.param("message"), 0));
+    }
+
+    /** Keeps the picture (base64 "image") in the group's "images" by a new name and posts that name as the user's image message. */
+    private static JsonElement addImage(BackendStandIn backend, BackendStandIn.Call call) throws BackendStandIn.Refusal {
+        JsonObject user = backend.user(call);
+        JsonObject group = group(backend, call, user);
+        String image = call.param("image");
+        if (image == null || image.isEmpty()) throw new BackendStandIn.Refusal(400, "Missing image");
+        String name = UUID.randomUUID().toString();
+        if (!group.has("images")) group.add("images", new JsonObject());
+        group.getAsJsonObject("images").addProperty(name, image);
+        return object("message", post(backend, user, group, name, 1));
     }
 
     /**
@@ -134,7 +147,7 @@ final class ChatRoutes {
             chat = newGroup(backend, user, str(user.get("profile"), "nickname") + ", " + str(other.get("profile"), "nickname"), members);
             chat.addProperty("private", true);
         }
-        return post(backend, user, chat, call.param("message"));
+        return post(backend, user, chat, call.param("message"), 0);
     }
 
     /** Served outside the JSON routes: the group's uploaded picture, or else a plain grey one. */
@@ -175,8 +188,11 @@ final class ChatRoutes {
         return group;
     }
 
-    /** Adds the text as the user's message and tells the other members; answers it as the app reads a new message. */
-    private static JsonObject post(BackendStandIn backend, JsonObject user, JsonObject group, String text) throws BackendStandIn.Refusal {
+    /**
+     * Adds the text as the user's message of the type (0 text, 1 picture: the text is the picture's
+     * name) and tells the other members; answers it as the app reads a new message.
+     */
+    private static JsonObject post(BackendStandIn backend, JsonObject user, JsonObject group, String text, int type) throws BackendStandIn.Refusal {
         if (text == null || text.isBlank()) throw new BackendStandIn.Refusal(400, "Missing message");
         long now = Instant.now().getEpochSecond();
         JsonObject message = new JsonObject();
@@ -184,7 +200,7 @@ final class ChatRoutes {
         message.add("uGUID", user.get("guid"));
         message.addProperty("comment", text);
         message.addProperty("timestampUTC", now);
-        message.addProperty("msgType", 0);
+        message.addProperty("msgType", type);
         group.getAsJsonArray("messages").add(message);
         group.addProperty("lastModified", now);
         for (JsonElement guid : group.getAsJsonArray("members")) {
@@ -193,7 +209,7 @@ final class ChatRoutes {
             JsonObject notification = new JsonObject();
             notification.add("groupGUID", group.get("guid"));
             notification.add("groupName", group.get("name"));
-            notification.addProperty("comment", text);
+            notification.addProperty(type == 1 ? "groupImageMsg" : "comment", text);
             NotificationRoutes.notify(member, 28, user, notification);
         }
         JsonObject answer = message.deepCopy();

@@ -1,7 +1,10 @@
 package com.melsario.myzoneble.Fragments.FragmentEnlargeImage;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
@@ -29,7 +32,9 @@ import java.util.Base64;
 
 /**
  * Joanna has posted a photo (a red 64 x 48 picture) in the chat "Club photos". The user opens the
- * chat from MZ-Chat; once the photo is in, its enlarge button shows it large.
+ * chat from MZ-Chat; once the photo is in, its enlarge button shows it large. Back in the chat, the
+ * user takes a blue photo with the chat's camera button: the stand-in keeps it, and once it is in,
+ * the user's photo message shows it large too.
  */
 @RunWith(RobolectricTestRunner.class)
 public class EnlargeChatPhotoTest {
@@ -52,19 +57,30 @@ public class EnlargeChatPhotoTest {
         RecyclerView chats = Screens.screen(main, FragmentCurrentChatGroups.class).findViewById(R.id.listChatGroups);
         AppRun.waitFor(() -> Screens.row(chats, "Club photos")).findViewById(R.id.cardChatGroup).performClick();
 
+        Bitmap bitmap = enlarged(main, "Joanna Lindqvist");
+        assertEquals(64, bitmap.getWidth());
+        assertEquals(48, bitmap.getHeight());
+
+        main.onBackPressed();
+        shadowOf(main.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        Screens.screen(main, FragmentChatComments2.class).findViewById(R.id.cameraButton).performClick();
+        Screens.takePhoto(main, Color.BLUE);
+        int pixel = enlarged(main, "Test User (Tester)").getPixel(32, 24);
+        assertTrue(Color.blue(pixel) > 200 && Color.red(pixel) < 50);
+        assertEquals(2, backend.data.getAsJsonArray("chats").get(0).getAsJsonObject().getAsJsonObject("images").size());
+        AppRun.stopBackend(backend);
+    }
+
+    /** Taps the enlarge button of the chat's photo from the sender, once it is in, and answers the enlarged picture. */
+    private static Bitmap enlarged(MainActivity main, String sender) throws InterruptedException {
         ViewGroup messages = Screens.screen(main, FragmentChatComments2.class).findViewById(R.id.commentsHolder);
         View enlarge = Screens.waitFor(main, () -> {
-            View holder = messages.findViewById(R.id.msgImageHolder);
-            View row = holder == null ? null : (View) holder.getParent();
-            while (row != null && row.findViewById(R.id.attachButton) == null) row = (View) row.getParent();
+            View row = Screens.row(messages, sender);
             return row != null && row.findViewById(R.id.busyIndicator).getVisibility() == View.INVISIBLE ? row.findViewById(R.id.attachButton) : null;
         });
         enlarge.performClick();
         View large = Screens.screen(main, FragmentEnlargeImage.class);
         ImageView shown = large.findViewById(R.id.imageHolder);
-        Bitmap bitmap = Screens.waitFor(main, () -> shown.getDrawable() instanceof BitmapDrawable ? ((BitmapDrawable) shown.getDrawable()).getBitmap() : null);
-        assertEquals(64, bitmap.getWidth());
-        assertEquals(48, bitmap.getHeight());
-        AppRun.stopBackend(backend);
+        return Screens.waitFor(main, () -> shown.getDrawable() instanceof BitmapDrawable ? ((BitmapDrawable) shown.getDrawable()).getBitmap() : null);
     }
 }
