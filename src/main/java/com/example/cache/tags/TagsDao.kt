@@ -6,6 +6,7 @@ import androidx.room.Insert
 import androidx.room.OnConflictStrategy
 import androidx.room.Query
 import androidx.room.Update
+import io.reactivex.Flowable
 import io.reactivex.Single
 
 @Dao
@@ -16,6 +17,12 @@ interface TagsDao {
      */
     @Query("Select * from ${TagsTables.TAGS} where ${TagsColumns.EDITED_TIMESTAMP} > 0 or ${TagsColumns.CREATION_TIMESTAMP} = 0")
     fun getTags(): Single<List<TagEntity>>
+
+    /**
+     * The same tags as getTags, again each time the tags table changes.
+     */
+    @Query("Select * from ${TagsTables.TAGS} where ${TagsColumns.EDITED_TIMESTAMP} > 0 or ${TagsColumns.CREATION_TIMESTAMP} = 0")
+    fun getTagsFlowable(): Flowable<List<TagEntity>>
 
     @Query("Select * from ${TagsTables.TAGS} where ${TagsColumns.TAG_GUID} = :tagGuid")
     fun getTag(tagGuid: String): Single<TagEntity>

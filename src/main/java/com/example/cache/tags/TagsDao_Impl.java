@@ -13,6 +13,7 @@ import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
+import io.reactivex.Flowable;
 import io.reactivex.Single;
 
 import java.util.ArrayList;
@@ -329,6 +330,54 @@ public final class TagsDao_Impl implements TagsDao {
 
       // The Single may be subscribed more than once and reuses the bound statement each time. It
       // is therefore released only when this callable is garbage-collected, not after a run.
+      @Override
+      protected void finalize() {
+        _statement.release();
+      }
+    });
+  }
+
+  @Override
+  public Flowable<List<TagEntity>> getTagsFlowable() {
+    final String _sql = "Select * from tags where edited_timestamp > 0 or creation_timestamp = 0";
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    return RxRoom.createFlowable(__db, false, new String[]{"tags"}, new Callable<List<TagEntity>>() {
+      @Override
+      public List<TagEntity> call() throws Exception {
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+        try {
+          final int _cursorIndexOfTagGuid = CursorUtil.getColumnIndexOrThrow(_cursor, "tag_guid");
+          final int _cursorIndexOfTagName = CursorUtil.getColumnIndexOrThrow(_cursor, "tag_name");
+          final int _cursorIndexOfColorIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "color_index");
+          final int _cursorIndexOfEditedTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "edited_timestamp");
+          final int _cursorIndexOfCreationTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "creation_timestamp");
+          final int _cursorIndexOfMembers = CursorUtil.getColumnIndexOrThrow(_cursor, "members");
+          final List<TagEntity> _result = new ArrayList<TagEntity>(_cursor.getCount());
+          while(_cursor.moveToNext()) {
+            final String _item;
+            _item = _cursor.getString(_cursorIndexOfTagGuid);
+            final String _item_1;
+            _item_1 = _cursor.getString(_cursorIndexOfTagName);
+            final int _item_2;
+            _item_2 = _cursor.getInt(_cursorIndexOfColorIndex);
+            final long _item_3;
+            _item_3 = _cursor.getLong(_cursorIndexOfEditedTimestamp);
+            final long _item_4;
+            _item_4 = _cursor.getLong(_cursorIndexOfCreationTimestamp);
+            final List<String> _item_5;
+            final String _tmp;
+            _tmp = _cursor.getString(_cursorIndexOfMembers);
+            _item_5 = __membersConverter.convertMembers(_tmp);
+            final TagEntity _item_6;
+            _item_6 = new TagEntity(_item,_item_1,_item_2,_item_3,_item_4,_item_5);
+            _result.add(_item_6);
+          }
+          return _result;
+        } finally {
+          _cursor.close();
+        }
+      }
+
       @Override
       protected void finalize() {
         _statement.release();

@@ -7,6 +7,7 @@ import com.example.cache.tags.TagsDao
 import com.melsario.myzoneble.features.tags.repository.DeleteData
 import com.melsario.myzoneble.features.tags.repository.TagData
 import com.melsario.myzoneble.features.tags.repository.TagsDataCache
+import io.reactivex.Flowable
 import io.reactivex.Single
 
 /**
@@ -25,6 +26,10 @@ class TagsCache(tagsDatabase: TagsDatabaseProvider) : TagsDataCache {
     override fun getTags(): Single<List<TagData>> {
         return tagsDao.getTags().map { it.map { mapToTagData(it) } }
 
+    }
+
+    override fun getTagsFlowable(): Flowable<List<TagData>> {
+        return tagsDao.getTagsFlowable().map { it.map { mapToTagData(it) } }
     }
 
     override fun getDeletes(): Single<List<DeleteData>> {

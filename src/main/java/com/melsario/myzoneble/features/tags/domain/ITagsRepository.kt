@@ -1,5 +1,6 @@
 package com.melsario.myzoneble.features.tags.domain
 
+import io.reactivex.Flowable
 import io.reactivex.Single
 
 interface ITagsRepository {
@@ -9,6 +10,10 @@ interface ITagsRepository {
      */
     fun getTags(forceDownload: Boolean = false): Single<List<Tag>>
     fun getCachedTags(): Single<List<Tag>>
+    /**
+     * The cached tags, again each time the cache changes.
+     */
+    val cachedTagsFlowable: Flowable<List<Tag>>
     fun createTag(tagName: String, colorIndex: Int, members: List<String>)
     /**
      * Takes a guid from the caller instead of deriving one.

@@ -1,5 +1,6 @@
 package com.melsario.myzoneble.features.tags.domain
 
+import io.reactivex.Flowable
 import io.reactivex.Single
 
 /**
@@ -19,6 +20,9 @@ class TagInteractor(private val tagsRepository: ITagsRepository) : ITagsReposito
     override fun getCachedTags(): Single<List<Tag>> {
         return tagsRepository.getCachedTags().map { it.map { tag -> tag.decode() } }
     }
+
+    override val cachedTagsFlowable: Flowable<List<Tag>>
+        get() = tagsRepository.cachedTagsFlowable.map { it.map { tag -> tag.decode() } }
 
     override fun createTag(tagName: String, colorIndex: Int, members: List<String>) {
         tagsRepository.createTag(encodeTagName(tagName), colorIndex, members)

@@ -1,5 +1,6 @@
 package com.melsario.myzoneble.features.tags.repository
 
+import io.reactivex.Flowable
 import io.reactivex.Single
 
 interface TagsDataCache {
@@ -18,6 +19,8 @@ interface TagsDataCache {
     fun setTags(tags: List<TagData>, deletes: List<DeleteData>, currentCachedTags: List<TagData>)
 
     fun getTags(): Single<List<TagData>>
+
+    fun getTagsFlowable(): Flowable<List<TagData>>
 
     fun getTag(tagGuid: String): Single<TagData>
 }

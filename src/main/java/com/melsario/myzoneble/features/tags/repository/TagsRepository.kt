@@ -7,6 +7,7 @@ import com.melsario.myzoneble.util_providers.GuidCreator
 import com.melsario.myzoneble.util_providers.user_details.IUserDetailsProvider
 
 import io.reactivex.CompletableObserver
+import io.reactivex.Flowable
 import io.reactivex.Single
 import io.reactivex.disposables.Disposable
 import io.reactivex.functions.Function3
@@ -44,6 +45,9 @@ class TagsRepository(
 
      override fun getCachedTags(): Single<List<Tag>> =
          tagsDataCache.getTags().map { allData -> allData.map { tag -> Tag(tag.guid, tag.tagName, tag.colorIndex, tag.members) } }
+
+    override val cachedTagsFlowable: Flowable<List<Tag>>
+        get() = tagsDataCache.getTagsFlowable().map { allData -> allData.map { tag -> Tag(tag.guid, tag.tagName, tag.colorIndex, tag.members) } }
 
     private fun mergeAndCacheTags(
         networkTags: List<TagData>,

@@ -41,8 +41,9 @@ import java.util.List;
  * The user has the group "Club" (Joanna). Under Menu, Connections and groups, Groups: a new group
  * with neither name nor members is refused (both errors shown); "Riders" with Joanna and Sam is
  * kept. Club is viewed (one member), edited: an emptied name is refused, then renamed "Club
- * runners", Sam added and Joanna removed, and the view shows the new name and one member. Riders
- * is deleted from its options after the confirmation. Each step on screen and in the stand-in.
+ * runners", Sam added and Joanna removed, and the view shows the new name and one member; back on
+ * the list, the row has the new name. Riders is deleted from its options after the confirmation.
+ * Each step on screen and in the stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
 public class GroupsTest {
@@ -121,9 +122,10 @@ public class GroupsTest {
         assertEquals(CLUB, club.get("guid").getAsString());
         assertEquals(List.of(SAM), members(club));
 
-        // Riders deleted from its options
+        // back on the list, Club has its new name without a refresh; Riders deleted from its options
         main.getOnBackPressedDispatcher().onBackPressed();
         RecyclerView again = filters(main);
+        AppRun.waitFor(() -> Screens.row(again, "Club runners"));
         View ridersRow = AppRun.waitFor(() -> Screens.row(again, "Riders"));
         ridersRow.findViewById(R.id.filterOptions).performClick();
         FragmentFilters page = page(main);

@@ -27,7 +27,7 @@ class FiltersViewModel(
 
             pending = true
 
-            val flowable = repository.getCachedTags().toFlowable()
+            val flowable = repository.cachedTagsFlowable
                     .map { items ->
                         items.filter { tag -> tag.tagName.toLowerCase(Locale.ROOT).contains(searchTerm) }
                                 .sortedWith(Comparator { chatGroup1, chatGroup2 ->
