@@ -258,7 +258,7 @@ class FragmentMyStats2(private val dataDisplayed: () -> Unit = {}) : Fragment(R.
 
             // A new highlight is set only when none exists or it sits on another bar.
             if (barChart.highlighted == null || barChart.highlighted[0].x != selectedDateIndex.toFloat()) {
-                barChart.highlightValue(selectedDateIndex.toFloat() - 0.5f, 0)
+                barChart.highlightValue(selectedDateIndex.toFloat() - 0.5f, 0, false)
             }
 
             // The renderer gets the last valid index (size - 1) and load callbacks that capture
