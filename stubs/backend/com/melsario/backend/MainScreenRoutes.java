@@ -13,6 +13,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.time.DayOfWeek;
 import java.time.LocalDate;
 import java.util.Map;
 import java.util.TreeMap;
@@ -53,22 +54,34 @@ final class MainScreenRoutes {
 
     /**
      * The user's MEPs, calories and moves per day of a month: of "year"/"month" as "month", or of
-     * the month of "date" as "month" with the totals of every month that has moves as "all".
+     * the month of "date" as "month" with the days of its week (Monday first) as "week", the
+     * months of its year as "year" and the totals of every month that has moves as "all".
      */
     private static JsonElement myStats(BackendStandIn backend, BackendStandIn.Call call) throws BackendStandIn.Refusal {
         JsonObject user = backend.user(call);
         boolean byMonth = call.param("date") == null;
-        LocalDate first = (byMonth ? LocalDate.of(call.intParam("year"), call.intParam("month"), 1) : day(call.param("date"))).withDayOfMonth(1);
+        LocalDate date = byMonth ? LocalDate.of(call.intParam("year"), call.intParam("month"), 1) : day(call.param("date"));
+        LocalDate first = date.withDayOfMonth(1);
         Map<LocalDate, int[]> days = new TreeMap<>();
+        Map<LocalDate, int[]> week = new TreeMap<>();
+        Map<LocalDate, int[]> year = new TreeMap<>();
         Map<LocalDate, int[]> months = new TreeMap<>();
         for (LocalDate d = first; d.getMonth() == first.getMonth(); d = d.plusDays(1)) days.put(d, new int[3]);
+        for (LocalDate d = date.with(DayOfWeek.MONDAY); week.size() < 7; d = d.plusDays(1)) week.put(d, new int[3]);
+        for (LocalDate m = date.withDayOfYear(1); m.getYear() == date.getYear(); m = m.plusMonths(1)) year.put(m, new int[3]);
         for (JsonObject move : backend.movesOf(user)) {
             LocalDate start = BackendStandIn.startOf(move).toLocalDate();
             add(days.get(start), move);
+            add(week.get(start), move);
+            add(year.get(start.withDayOfMonth(1)), move);
             add(months.computeIfAbsent(start.withDayOfMonth(1), m -> new int[3]), move);
         }
         JsonObject answer = object("month", stats(days));
-        if (!byMonth) answer.add("all", stats(months));
+        if (!byMonth) {
+            answer.add("week", stats(week));
+            answer.add("year", stats(year));
+            answer.add("all", stats(months));
+        }
         return answer;
     }
 
