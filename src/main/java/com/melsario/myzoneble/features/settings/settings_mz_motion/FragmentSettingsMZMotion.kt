@@ -217,6 +217,8 @@ class FragmentSettingsMZMotion : NavigationFragmentBase(), ISettingsMZMotionView
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (ContextCompat.checkSelfPermission(activity!!, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
                 viewModel.setAutomaticUploads(true)
+
+                (activity as MainActivity).startAutoUploadsForMzMotion()
             } else {
                 Dexter.withActivity(activity)
                     .withPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE)
@@ -242,6 +244,8 @@ class FragmentSettingsMZMotion : NavigationFragmentBase(), ISettingsMZMotionView
             }
         } else {
             viewModel.setAutomaticUploads(true)
+
+            (activity as MainActivity).startAutoUploadsForMzMotion()
         }
     }
 }

@@ -1,8 +1,8 @@
 package com.melsario.myzoneble.features.settings.settings_mz_motion;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -42,7 +42,8 @@ import org.robolectric.shadows.ShadowSensor;
  * Settings, MZ Motion: on a phone without a step sensor the switches stay off and disabled; with
  * the host's step detector, MZ Motion turns on, its service counts steps from the sensor (one per
  * minute, so two steps two minutes apart count twice) into the motion database under the user, and
- * daily uploads schedule the upload job. "Manage hourly data" opens (its cloud is out of reach here).
+ * turns daily uploads on, which schedules the upload job (104); switched off and on, the job is
+ * cancelled and scheduled again. "Manage hourly data" opens (its cloud is out of reach here).
  */
 @RunWith(RobolectricTestRunner.class)
 public class MzMotionTest {
@@ -81,10 +82,15 @@ public class MzMotionTest {
         AppRun.waitFor(() -> steps(database) == 2 ? Boolean.TRUE : null);
 
         Switch daily = screen.findViewById(R.id.switchUploadDaily);
-        assertTrue(daily.isEnabled());
+        assertTrue(daily.isEnabled() && daily.isChecked());
+        JobScheduler jobs = (JobScheduler) app.getSystemService(Context.JOB_SCHEDULER_SERVICE);
+        assertNotNull(jobs.getPendingJob(104)); // MotionJobService
+        daily.setChecked(false);
+        AppRun.run(200);
+        assertNull(jobs.getPendingJob(104));
         daily.setChecked(true);
         AppRun.run(200);
-        assertEquals(1, ((JobScheduler) app.getSystemService(Context.JOB_SCHEDULER_SERVICE)).getAllPendingJobs().size());
+        assertNotNull(jobs.getPendingJob(104));
 
         screen.findViewById(R.id.buttonManage).performClick();
         Screens.screen(main, FragmentSettingsMzMotionHourly.class);
