@@ -2,6 +2,7 @@ package com.melsario.myzoneble.features.booking;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.net.Uri;
@@ -14,6 +15,7 @@ import com.melsario.backend.BackendStandIn;
 import com.melsario.myzoneble.Activities.MainActivity.MainActivity;
 import com.melsario.myzoneble.AppRun;
 import com.melsario.myzoneble.R;
+import com.melsario.myzoneble.features.booking.fragments.fragment_booking_timetable.FragmentBookingTimetable2;
 import com.melsario.myzoneble.features.booking.fragments.fragment_landing_page.FragmentBookingLandingPage;
 import com.melsario.myzoneble.features.booking_credits.fragments.FragmentBookingCreditsOAuth;
 
@@ -29,13 +31,15 @@ import java.util.Map;
  * member in (its sign-in page hands back the member's code), the quantity step shows the club's
  * credit item; confirming no credits is refused, and two credits are charged to the card on file
  * but the payment service takes no payment here, so the app reports the failed transaction,
- * returns to the landing page and the user's credits stay at none.
+ * returns to the landing page and the user's credits stay at none. Once the service takes payments,
+ * Purchase credits opens again (signed in with the kept token), one credit is bought and the
+ * timetable shows it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BookingCreditsTest {
 
     @Test
-    public void buyingCreditsIsRefusedUnpaid() throws Exception {
+    public void buyingCreditsRefusedUnpaidThenPaid() throws Exception {
         BackendStandIn backend = AppRun.startBackend();
         MainActivity main = AppRun.startLoggedIn();
         View landing = BookingScreens.landingPage(main);
@@ -70,6 +74,27 @@ public class BookingCreditsTest {
         AppRun.waitFor(() -> BookingScreens.find(main, FragmentBookingLandingPage.class) != null && !purchase.isShown() ? main : null);
         assertEquals(0, backend.data.getAsJsonObject("abcFinancial").getAsJsonArray("transactions").size());
         assertFalse(backend.data.getAsJsonObject("bookingCredits").has("0b6f1d52-3c1e-4f7a-9a54-000000000001"));
+
+        backend.data.getAsJsonObject("abcFinancial").addProperty("paymentsAccepted", true);
+        credits.performClick();
+        View again = AppRun.waitFor(() -> {
+            FragmentBookingCreditsOAuth shown = BookingScreens.find(main, FragmentBookingCreditsOAuth.class);
+            return shown != null && shown.getView() != purchase ? shown.getView() : null;
+        });
+        atTop(again, R.id.selectQuantityLayout); // signed in with the kept token
+        AppRun.waitFor(() -> again.findViewById(R.id.loadingView).getElevation() < 0 ? again : null);
+        AppRun.run(1000); // longer than the slide back to the landing page
+        assertTrue(again.isShown());
+        again.findViewById(R.id.increaseButton).performClick();
+        AppRun.waitFor(() -> "1".contentEquals(((TextView) again.findViewById(R.id.selectQuantityView).findViewById(R.id.itemQuantity)).getText()) ? again : null);
+        again.findViewById(R.id.proceedConfirmButton).performClick();
+        atTop(again, R.id.confirmLayout);
+        again.findViewById(R.id.confirmButton).performClick();
+        AppRun.waitFor(() -> main.getString(R.string.transaction_complete_success).equals(ShadowToast.getTextOfLatestToast()) ? main : null);
+        assertEquals(1.0, backend.data.getAsJsonObject("bookingCredits").get("0b6f1d52-3c1e-4f7a-9a54-000000000001").getAsDouble(), 0);
+        AppRun.waitFor(() -> BookingScreens.find(main, FragmentBookingLandingPage.class)).getView().findViewById(R.id.bookNowButton).performClick();
+        TextView counter = BookingScreens.fragment(main, FragmentBookingTimetable2.class).getView().findViewById(R.id.creditsCounter);
+        AppRun.waitFor(() -> "1.00".contentEquals(counter.getText()) ? counter : null);
         AppRun.stopBackend(backend);
     }
 

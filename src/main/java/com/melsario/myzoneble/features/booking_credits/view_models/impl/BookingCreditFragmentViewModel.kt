@@ -64,8 +64,9 @@ class BookingCreditFragmentViewModel(
 
     init {
         // Clears any earlier token, so only a token delivered after this point can start the
-        // transaction.
+        // transaction, and any earlier error, which would end this flow at once.
         accessTokenLiveData.value = null
+        errorLiveData.value = Error.NONE
         accessTokenLiveData.observeForever(object : Observer<AccessToken?> {
             override fun onChanged(it: AccessToken?) {
                 // Acts only in the OAUTH step, so later token changes do not restart the flow or
