@@ -50,8 +50,8 @@ abstract class FragmentDiagnostics : NavigationFragmentBase() {
         // user's scroll position.
         val shouldScroll = adapter.items.isEmpty() && items.isNotEmpty()
         adapter.items = items
-        // isNotEmpty above keeps this index at 0 or more.
-        if (shouldScroll) list.scrollToPosition(items.size - 1)
+        // The entries come newest first, so the newest is at index 0.
+        if (shouldScroll) list.scrollToPosition(0)
     }
 
     private fun share() {

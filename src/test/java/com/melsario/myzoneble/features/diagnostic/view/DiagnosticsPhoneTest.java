@@ -25,8 +25,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Help → Diagnostics: the phone's log (two entries written through the app's logger, as its
- * Bluetooth and sync parts write them) shows newest first as "[INFO][dd-MM-yy HH:mm:ss](type): message"; Share
+ * Help → Diagnostics: the phone's log (42 entries written through the app's logger, as its
+ * Bluetooth and sync parts write them) shows newest first as "[INFO][dd-MM-yy HH:mm:ss](type): message"
+ * and opens on the newest; Share
  * sends the lines shown as plain text; Clear empties the log, on screen and in its database.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -36,6 +37,10 @@ public class DiagnosticsPhoneTest {
     public void logSharedAndCleared() throws Exception {
         BackendStandIn backend = AppRun.startBackend();
         MainActivity main = AppRun.startLoggedIn();
+        for (int i = 0; i < 40; i++) {
+            DiagnosticLogger.INSTANCE.logBluetooth("scan " + i, Log.INFO);
+            AppRun.run(10);
+        }
         DiagnosticLogger.INSTANCE.logBluetooth("bluetooth off", Log.INFO);
         AppRun.run(200);
         DiagnosticLogger.INSTANCE.logSync("Link state changed to UP", Log.INFO);
@@ -44,10 +49,10 @@ public class DiagnosticsPhoneTest {
         View screen = Screens.screen(main, FragmentDiagnosticsPhone.class);
         RecyclerView list = screen.findViewById(R.id.diagnosticsList);
         DiagnosticsAdapter adapter = (DiagnosticsAdapter) list.getAdapter();
-        Screens.waitFor(main, () -> adapter.getItems().size() >= 2 && adapter.getItems().get(0).endsWith("(sync): Link state changed to UP") ? Boolean.TRUE : null);
+        Screens.waitFor(main, () -> adapter.getItems().size() == 42 && adapter.getItems().get(0).endsWith("(sync): Link state changed to UP") ? Boolean.TRUE : null);
         assertTrue(adapter.getItems().get(0).matches("\\[INFO]\\[\\d\\d-\\d\\d-\\d\\d \\d\\d:\\d\\d:\\d\\d]\\(sync\\): Link state changed to UP"));
         assertTrue(adapter.getItems().get(1).matches("\\[INFO]\\[\\d\\d-\\d\\d-\\d\\d \\d\\d:\\d\\d:\\d\\d]\\(bluetooth\\): bluetooth off"));
-        assertTrue(Screens.withText(list, adapter.getItems().get(0)) != null);
+        assertTrue(Screens.withText(list, adapter.getItems().get(0)) != null); // opens on the newest
 
         screen.findViewById(R.id.share).performClick();
         Intent chooser = shadowOf(main).getNextStartedActivity();
