@@ -4,18 +4,21 @@ import io.reactivex.ObservableEmitter
 
 /**
  * Passes values from a view model to the emitter of the observable the view subscribed to.
- * Values posted while no emitter is set are dropped. With cacheData, the last posted value is
- * kept so that onNext() can send it again, e.g. when the view comes back.
+ * With cacheData, the last posted value is kept so that onNext() can send it again, e.g. when the
+ * view comes back, and one posted while no emitter is set goes to the next emitter set. Without
+ * cacheData, values posted while no emitter is set are dropped.
  */
 class ViewModelEmitter<T>(private val cacheData: Boolean = false) {
 
     private var emitter: ObservableEmitter<T>? = null
     private var data: T? = null
     private var hasData = false
+    private var unsent = false
 
     @Synchronized
     fun initEmitter(emitter: ObservableEmitter<T>) {
         this.emitter = emitter
+        if (unsent) unsent = !onNext()
     }
 
     @Synchronized
@@ -25,7 +28,9 @@ class ViewModelEmitter<T>(private val cacheData: Boolean = false) {
             data = value
             hasData = true
         }
-        emitter?.takeIf { !it.isDisposed }?.onNext(value as (T & Any))
+        val current = emitter?.takeIf { !it.isDisposed }
+        unsent = cacheData && current == null
+        current?.onNext(value as (T & Any))
     }
 
     /**
