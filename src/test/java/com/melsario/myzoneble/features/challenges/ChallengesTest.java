@@ -3,6 +3,7 @@ package com.melsario.myzoneble.features.challenges;
 import static org.junit.Assert.assertEquals;
 
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -26,6 +27,11 @@ import com.melsario.myzoneble.features.challenges.current.leaderboard_individual
 import com.melsario.myzoneble.features.challenges.invitations.FragmentChallengeInvitations;
 import com.melsario.myzoneble.features.challenges_history.ui_challenges_list.FragmentHistoricChallenges;
 import com.melsario.myzoneble.features.challenges_history.ui_leaderboard.FragmentHistoricChallengeLeaderboard;
+import com.melsario.myzoneble.features.searchglobal.FragmentGlobalSearch;
+
+import io.reactivex.plugins.RxJavaPlugins;
+
+import java.util.concurrent.locks.LockSupport;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -38,7 +44,8 @@ import org.robolectric.shadows.ShadowToast;
  * an individual challenge: Done with nothing filled in is refused ("You need to fill in all
  * required fields"); "Winter Warmup" to 300 MEPs from today, with Joanna and Sam invited, lists
  * and is kept with both invitations. A personal goal of 200 MEPs for today lists and is kept. Past
- * challenges list "May Burn" with its two challengers and its leaderboard.
+ * challenges list "May Burn" with its two challengers and its leaderboard. The bottom bar's search
+ * for "warm" lists Winter Warmup in its overview and again under "see all", whose row opens it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ChallengesTest {
@@ -124,7 +131,32 @@ public class ChallengesTest {
         View past = Screens.screen(main, FragmentHistoricChallengeLeaderboard.class);
         AppRun.waitFor(() -> Screens.texts(past, R.id.line1).equals("Joanna Lindqvist|Test User|") ? Boolean.TRUE : null);
         assertEquals("88|74|", Screens.texts(past, R.id.rightSideText));
+
+        // As on a busy phone, Rx's computation threads start late, after the screen's start() has
+        // posted the kept list; the search's challenge lists must still get it.
+        RxJavaPlugins.setScheduleHandler(task -> () -> {
+            if (Thread.currentThread().getName().startsWith("RxComputation")) LockSupport.parkNanos(100_000_000L);
+            task.run();
+        });
+        main.findViewById(R.id.bottomNavigation).findViewById(R.id.searchButton).performClick();
+        View search = Screens.screen(main, FragmentGlobalSearch.class);
+        EditText field = search.findViewById(R.id.searchField);
+        field.setText("warm");
+        field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        AppRun.waitFor(() -> found(search, "Winter Warmup|"));
+        search.findViewById(R.id.seeAllChallenges).performClick();
+        AppRun.waitFor(() -> search.findViewById(R.id.seeAllChallenges) == null ? found(search, "Winter Warmup|") : null)
+                .getChildAt(0).findViewById(R.id.card).performClick();
+        View opened = Screens.screen(main, FragmentIndividualLeaderboard.class);
+        assertEquals("Winter Warmup", ((TextView) opened.findViewById(R.id.fakeTopBarTitleHolder)).getText().toString());
+        RxJavaPlugins.reset();
         AppRun.stopBackend(backend);
+    }
+
+    /** The search's challenge list once it shows these titles; null before. */
+    private static RecyclerView found(View search, String titles) {
+        RecyclerView list = search.findViewById(R.id.currentChallengesList);
+        return list != null && Screens.texts(list, R.id.textTitle).equals(titles) ? list : null;
     }
 
     /** Opens the date field's picker, which starts on today, and takes that date. */
