@@ -2,7 +2,8 @@
  * Part of the backend stand-in (see BackendStandIn): liking a move and commenting on it, as the main
  * feed and the move summary send them (move_details/MoveDetailsChangedUploader, summary_move/
  * MoveSummaryRetrofitService). Both are kept on the move, where v1/moves/counts and CalendarRoutes'
- * v1/moves/comments and v1/moves/likes read them. Also the answers to the survey questions that
+ * v1/moves/comments and v1/moves/likes read them, and give the move's owner a notification and its
+ * push (NotificationRoutes.notify). Also the answers to the survey questions that
  * home carries (questions/QuestionsRepository): an answered question is left out of home after.
  */
 package com.melsario.backend;
@@ -56,22 +57,40 @@ final class FeedRoutes {
         return open;
     }
 
-    /** One call likes the move, the next unlikes it; answers the count and whether the caller likes it. */
+    /**
+     * One call likes the move, the next unlikes it; answers the count and whether the caller likes it.
+     * A like gives the move's owner a move-like notification (type 17).
+     */
     private static JsonElement like(BackendStandIn backend, BackendStandIn.Call call) throws BackendStandIn.Refusal {
-        JsonPrimitive guid = new JsonPrimitive(str(backend.user(call), "guid"));
-        JsonArray likes = backend.move(call.param("moveGUID")).getAsJsonArray("likes");
+        JsonObject user = backend.user(call);
+        JsonObject move = backend.move(call.param("moveGUID"));
+        JsonPrimitive guid = new JsonPrimitive(str(user, "guid"));
+        JsonArray likes = move.getAsJsonArray("likes");
         boolean youLike = !likes.remove(guid);
         if (youLike) likes.add(guid);
+        if (youLike) notifyOwner(backend, move, user, 17, new JsonObject());
         JsonObject answer = BackendStandIn.result("OK");
         answer.addProperty("likes", likes.size());
         answer.addProperty("youLike", youLike);
         return answer;
     }
 
+    /** Keeps the comment on the move and gives the move's owner a move-comment notification (type 5). */
     private static JsonElement comment(BackendStandIn backend, BackendStandIn.Call call) throws BackendStandIn.Refusal {
-        JsonObject answer = comment(backend.user(call), backend.move(call.param("moveGUID")), call);
+        JsonObject user = backend.user(call);
+        JsonObject move = backend.move(call.param("moveGUID"));
+        JsonObject answer = comment(user, move, call);
         answer.addProperty("comment", call.param("comment"));
+        notifyOwner(backend, move, user, 5, BackendStandIn.object("comment", new JsonPrimitive(call.param("comment"))));
         return answer;
+    }
+
+    /** Gives the move's owner, when not the user, a notification of the type with the move's guid and the fields. */
+    private static void notifyOwner(BackendStandIn backend, JsonObject move, JsonObject user, int type, JsonObject fields) {
+        JsonObject owner = backend.users.get(str(move, "uGUID"));
+        if (owner == null || owner == user) return;
+        fields.add("moveGUID", move.get("GUID"));
+        NotificationRoutes.notify(owner, type, user, fields);
     }
 
     /** Keeps the "comment" on the move or foodshot in the shape v1/moves/comments answers; answers its new guid. */
