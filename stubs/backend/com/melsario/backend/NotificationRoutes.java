@@ -34,6 +34,8 @@ final class NotificationRoutes {
     /** Notifications per v3/notifications page; the inbox reads a page of this size as "maybe more". */
     private static final int PAGE = 10;
     private static final Set<Integer> REQUESTS = Set.of(2, 3, 24);
+    /** Like types, by the field that names what they like. */
+    private static final Map<Integer, String> LIKES = Map.of(17, "moveGUID", 27, "foodGUID");
     /** Move types whose items carry the move's like and comment counts. */
     private static final Set<Integer> MOVE_TYPES = Set.of(5, 17, 23);
 
@@ -62,7 +64,11 @@ final class NotificationRoutes {
         return list;
     }
 
-    /** Gives the user a new unseen notification of the type, caused by "from", with the fields given. */
+    /**
+     * Gives the user a new unseen notification of the type, caused by "from", with the fields given.
+     * A like takes the place of the user's earlier like notification of the same move or foodshot,
+     * adding its countMerged and countUnseen: one like notification per move, the newest.
+     */
     static JsonObject notify(JsonObject user, int type, JsonObject from, JsonObject fields) {
         JsonObject n = fields.deepCopy();
         n.addProperty("GUID", UUID.randomUUID().toString());
@@ -72,7 +78,13 @@ final class NotificationRoutes {
         n.addProperty("countUnseen", 1);
         n.add("image", from.get("guid"));
         n.addProperty("uName", BackendStandIn.fullName(from));
-        of(user);
+        String liked = LIKES.containsKey(type) ? str(n, LIKES.get(type)) : null;
+        for (JsonObject older : of(user)) {
+            if (liked == null || older.get("typeVal").getAsInt() != type || !liked.equals(str(older, LIKES.get(type)))) continue;
+            n.addProperty("countMerged", n.get("countMerged").getAsInt() + older.get("countMerged").getAsInt());
+            n.addProperty("countUnseen", n.get("countUnseen").getAsInt() + older.get("countUnseen").getAsInt());
+            user.getAsJsonArray("notifications").remove(older);
+        }
         user.getAsJsonArray("notifications").add(n);
         push(user, n);
         return n;

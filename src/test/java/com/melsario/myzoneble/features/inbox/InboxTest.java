@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.melsario.backend.BackendStandIn;
 import com.melsario.myzoneble.Activities.MainActivity.MainActivity;
 import com.melsario.myzoneble.AppRun;
@@ -20,12 +21,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * The logged-in user's bottom bar shows 5 unseen notifications: a challenge invitation, two
- * connection requests, a like and a comment on the user's move. The inbox lists all five, the
- * move items with the move's like and comment counts (the inbox also asks for the page before its
- * oldest item, with "before" as the app sends it). Having been shown, the like and comment count
- * as seen: the badge drops to the 3 unanswered requests, and "Read all" clears it, in the app and
- * in the stand-in's store.
+ * Sam likes the user's move from his phone (as his app asks the stand-in), which Joanna has liked
+ * and commented on. The logged-in user's bottom bar shows 6 unseen notifications: a challenge
+ * invitation, two connection requests, the two likes and the comment on the move. The inbox lists
+ * five rows, the move's likes in one, the move items with the move's like and comment counts (the
+ * inbox also asks for the page before its oldest item, with "before" as the app sends it). Having
+ * been shown, the likes and the comment count as seen: the badge drops to the 3 unanswered
+ * requests, and "Read all" clears it, in the app and in the stand-in's store.
  */
 @RunWith(RobolectricTestRunner.class)
 public class InboxTest {
@@ -33,10 +35,12 @@ public class InboxTest {
     @Test
     public void inboxShowsItemsAndMarksThemRead() throws Exception {
         BackendStandIn backend = AppRun.startBackend();
+        String sam = JsonParser.parseString(send(backend, "v1/login/?email=sam@example.com&password=sam12345")).getAsJsonObject().get("token").getAsString();
+        send(backend, "v1/moves/like/?token=" + sam + "&moveGUID=7d2e9c40-5b8a-4c11-8e3f-000000000101");
         MainActivity main = AppRun.startLoggedIn();
         View bar = main.findViewById(R.id.bottomNavigation);
         TextView badge = bar.findViewById(R.id.notificationsCount);
-        AppRun.waitFor(() -> "5".contentEquals(badge.getText()) ? Boolean.TRUE : null);
+        AppRun.waitFor(() -> "6".contentEquals(badge.getText()) ? Boolean.TRUE : null);
 
         bar.findViewById(R.id.layoutNotifications).performClick();
         RecyclerView inbox = Screens.screen(main, FragmentInbox.class).findViewById(R.id.notificationsList);
@@ -56,8 +60,9 @@ public class InboxTest {
         }
         assertEquals("Joanna Lindqvist has invited you to a challenge.|"
                 + "Alex Moreno wants to connect with you|Kim Berg wants to connect with you|"
-                + "Joanna Lindqvist commented on your move (1 like, 1 comment)|"
-                + "Joanna Lindqvist liked your move (1 like, 1 comment)|", shown.toString());
+                + "Sam Okafor and 1 other liked your move (2 likes, 1 comment)|"
+                + "Joanna Lindqvist commented on your move (2 likes, 1 comment)|", shown.toString());
+        assertEquals(6, inbox.getAdapter().getItemCount()); // the five and the loading row
         AppRun.waitFor(() -> "3".contentEquals(badge.getText()) ? Boolean.TRUE : null);
         assertEquals("2:1 3:1 3:1 5:0 17:0 ", unseen(backend));
 
@@ -65,6 +70,13 @@ public class InboxTest {
         AppRun.waitFor(() -> bar.findViewById(R.id.notificationsCountLayout).getVisibility() == View.INVISIBLE ? Boolean.TRUE : null);
         assertEquals("2:0 3:0 3:0 5:0 17:0 ", unseen(backend));
         AppRun.stopBackend(backend);
+    }
+
+    /** Sends another member's phone's GET to the stand-in; answers the reply. */
+    private static String send(BackendStandIn backend, String path) throws java.io.IOException {
+        try (java.io.InputStream in = new java.net.URL(backend.baseUrl() + path).openStream()) {
+            return new String(in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
+        }
     }
 
     /** "type:unseen " of each of the stand-in user's notifications, by type. */
