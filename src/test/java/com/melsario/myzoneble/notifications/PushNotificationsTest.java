@@ -15,7 +15,11 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.melsario.backend.BackendStandIn;
+import com.melsario.myzoneble.Activities.MainActivity.MainActivity;
 import com.melsario.myzoneble.AppRun;
+import com.melsario.myzoneble.Screens;
+import com.melsario.myzoneble.features.summary_move.ui.FragmentMoveSummary2;
+import com.melsario.myzoneble.features.summary_move.ui.FragmentMoveSummary2Args;
 import com.melsario.myzoneble.notifications.NotificationService.NotificationsRecevierService;
 
 import org.junit.Test;
@@ -31,17 +35,21 @@ import java.nio.charset.StandardCharsets;
 import java.util.Map;
 
 /**
- * With the user logged in, Leo asks to connect and Joanna invites the user to a new challenge (as
- * their apps would ask the stand-in). Each push that the stand-in keeps for the user is handed to
- * the app's messaging service as Firebase hands a data message over; each shows a notification
- * with Reject and Accept on a channel the app has made. Accept on Leo's connects the two, Reject
- * on Joanna's declines the challenge, in the stand-in's store.
+ * With the user logged in, Leo asks to connect, Joanna invites the user to a new challenge, Max
+ * asks to connect and Sam comments on the user's move (as their apps would ask the stand-in). Each push
+ * that the stand-in keeps for the user is handed to the app's messaging service as Firebase hands
+ * a data message over; the requests and the invitation show a notification with Reject and Accept
+ * on a channel the app has made. Accept on Leo's connects the two, Reject on Joanna's declines the
+ * challenge and Reject on Max's declines his request and marks its notification read, in the
+ * stand-in's store; a tap on the comment's notification opens the move's summary.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PushNotificationsTest {
 
     private static final String ME = "0b6f1d52-3c1e-4f7a-9a54-000000000001";
     private static final String LEO = "0b6f1d52-3c1e-4f7a-9a54-000000000006";
+    private static final String MAX = "0b6f1d52-3c1e-4f7a-9a54-0000000000c1";
+    private static final String MOVE = "7d2e9c40-5b8a-4c11-8e3f-000000000101";
 
     @Test
     public void requestAndInvitationPushesAreAnsweredFromTheirNotifications() throws Exception {
@@ -66,6 +74,17 @@ public class PushNotificationsTest {
         Notification invitation = deliverLastPush(backend, notifications);
         action(invitation, "Reject").actionIntent.send();
         AppRun.waitFor(() -> status(backend, challenge.get("GUID").getAsString(), ME) == 3 ? Boolean.TRUE : null);
+
+        request(backend, "GET", "v1/friends/request/?token=" + login(backend, "max@example.com", "member1234") + "&friendGUID=" + ME, null);
+        action(deliverLastPush(backend, notifications), "Reject").actionIntent.send();
+        AppRun.waitFor(() -> link(backend, MAX, ME) == null ? Boolean.TRUE : null);
+        var mine = user(backend, ME).getAsJsonArray("notifications");
+        JsonObject maxs = mine.get(mine.size() - 1).getAsJsonObject(); // his request's notification, read
+        assertEquals(MAX + " 0", maxs.get("image").getAsString() + " " + maxs.get("countUnseen"));
+
+        request(backend, "GET", "v2/moves/comment/?token=" + login(backend, "sam@example.com", "sam12345") + "&moveGUID=" + MOVE + "&comment=Strong+finish", null);
+        MainActivity summary = (MainActivity) AppRun.follow(shadowOf(deliverLastPush(backend, notifications).contentIntent).getSavedIntent());
+        assertEquals(MOVE, FragmentMoveSummary2Args.fromBundle(Screens.shown(summary, FragmentMoveSummary2.class).requireArguments()).getMoveGuid());
         AppRun.stopBackend(backend);
     }
 

@@ -6,7 +6,6 @@ import android.graphics.drawable.Drawable;
 
 import com.example.observable.Observer;
 import com.melsario.myzoneble.Activities.MainActivity.MainActivity;
-import com.melsario.myzoneble.Factories.ViewModelFactories.Challenges.RejectChallengeFactory;
 import com.melsario.myzoneble.Factories.ViewModelFactories.Inbox.NotificationReadResponseFactory;
 import com.melsario.myzoneble.Factories.ViewModelFactories.Social.AcceptFriendRequestFactory;
 import com.melsario.myzoneble.Factories.ViewModelFactories.Social.RejectFriendRequestFactory;
@@ -18,7 +17,6 @@ import com.melsario.myzoneble.Staticts.ImageHolders;
 import com.melsario.myzoneble.Structures.VolleyConnectorParameters;
 import com.melsario.myzoneble.Utils.ImageUrlProvider;
 import com.melsario.myzoneble.Utils.PrivateConversationOpener;
-import com.melsario.myzoneble.ViewModels.Challenges.RejectChallengeResult;
 import com.melsario.myzoneble.ViewModels.Group;
 import com.melsario.myzoneble.ViewModels.Inbox.MZNotification;
 import com.melsario.myzoneble.ViewModels.Social.SocialAcceptResult;
@@ -135,36 +133,8 @@ public class PushConnectionRequestStrategy extends PushNotificationStrategy impl
         super.obtainDataForReject(context, errorHandler, notification);
         this.context = context;
         this.errorHandler = errorHandler;
-        RejectChallengeResult.getInstance().registerObserver(new Observer<RejectChallengeResult>() {
-            @Override
-            public void observe(RejectChallengeResult object, boolean previouslyNotified) {
-                RejectChallengeResult.getInstance().removeObserver(this);
-                observeReject(object, notification.getGUID());
-            }
-        });
-        // The challenge GUID comes from the notification's chalGUID field, not from its image
-        // field.
-        RejectChallengeFactory factory = new RejectChallengeFactory(new JSONRequestParameterProvider() {
-            @Override
-            public ArrayList<VolleyConnectorParameters> getParameters() {
-                ArrayList<VolleyConnectorParameters> list = new ArrayList<>();
-                list.add(new VolleyConnectorParameters("token", TokenHolder.getInstance().getToken()));
-                list.add(new VolleyConnectorParameters("chalGUID", notification.getChalGUID()));
-                return list;
-            }
-        }, errorHandler);
-        factory.fetch(true);
-        removeNotificationFromList(notification.getGUID());
-    }
-
-    /**
-     * Overload for challenge rejections. As with friend rejections, the notification is removed
-     * only on "OK".
-     */
-    private void observeReject(RejectChallengeResult object, String notificationGUID) {
-        if ("OK".equals(object.getResult())) {
-            removeNotificationFromList(notificationGUID);
-        }
+        // Rejects the friend request (obtainData), which marks the notification read on "OK".
+        obtainData(context, errorHandler, notification);
     }
 
     @Override
