@@ -63,13 +63,14 @@ public class ChartDataValuesExtractor {
     /**
      * Walks back from the last entry to the latest entry whose x is at or below lastX minus the
      * range, stopping at the first entry. Example: x = 0, 5, 10, 20 with a range of 7 gives ref
-     * 13, and the result is y at x = 10. One entry returns its y, and no entries return 0.
+     * 13, and the result is y at x = 10. TOTAL has no range and reaches back to the first entry.
+     * One entry returns its y, and no entries return 0.
      */
     private float calculateStartValue() {
         if(data.getDataSets().size() > 0) {
             ILineDataSet set = data.getDataSets().get(0);
             int currentIndex = set.getEntryCount() - 1;
-            float refValue = set.getEntryForIndex(currentIndex).getX() - timespan.getDaysRange();
+            float refValue = timespan == ChartTimescaleUnit.TOTAL ? set.getEntryForIndex(0).getX() : set.getEntryForIndex(currentIndex).getX() - timespan.getDaysRange();
 
             if (currentIndex == 0)
                 return set.getEntryForIndex(0).getY();

@@ -34,7 +34,7 @@ import org.robolectric.RobolectricTestRunner;
  * A logged-in user opens body metrics through the app's own global action (as the settings
  * screen's biometrics field does). The summary's weight row (stand-in history: 80 kg 300 days ago,
  * 78 kg 60, 76.5 kg 20 and 75 kg 3 days ago) starts at the value the chosen period reaches back
- * to. The user edits weight and body fat % with new targets (an empty value is refused first),
+ * to (Total: the first entry). The user edits weight and body fat % with new targets (an empty value is refused first),
  * then opens the history drawer, creates two custom metrics, gives each a value (a blank value is
  * refused first) and refreshes: both rows end at the values the stand-in's graph data gives back.
  */
@@ -50,13 +50,13 @@ public class BodyMetricsTest {
         RecyclerView rows = screen.findViewById(R.id.statsList);
 
         assertEquals("78.0 kg", start(row(rows, "Weight", "78.0 kg"))); // month, the default
+        screen.findViewById(R.id.buttonTotal).performClick();
+        assertEquals("75.0 kg", end(row(rows, "Weight", "80.0 kg"))); // the first entry to the last
+        assertEquals("22.0 %", start(row(rows, "Body fat percentage", null)));
         screen.findViewById(R.id.buttonWeek).performClick();
         assertEquals("76.5 kg", start(row(rows, "Weight", "76.5 kg")));
         screen.findViewById(R.id.buttonYear).performClick();
         assertEquals("80.0 kg", start(row(rows, "Weight", "80.0 kg")));
-        screen.findViewById(R.id.buttonTotal).performClick();
-        assertEquals("80.0 kg", start(row(rows, "Weight", "80.0 kg")));
-        assertEquals("22.0 %", start(row(rows, "Body fat percentage", null)));
 
         View dialog = edit(main, row(rows, "Weight", null));
         ((EditText) dialog.findViewById(R.id.valueField)).setText("");
