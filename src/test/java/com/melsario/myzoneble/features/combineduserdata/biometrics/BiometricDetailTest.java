@@ -30,8 +30,9 @@ import org.robolectric.RobolectricTestRunner;
 /**
  * On the Me tab's biometrics, BMI opens its detail (stand-in: 23.7) and resting HR its
  * explanation. Weight (75 kg now, history 80, 78, 76.5, 75) shows its current value on its detail
- * and its history on its edit screen; the add button is off while the field is empty; 74 is added
- * and the 76.5 kg entry deleted, and the stand-in keeps both changes.
+ * and its history on its edit screen; the add button is off while the field is empty; 74 is added,
+ * and back on the Me tab its rows show the new weight and BMI (74 kg at 178 cm: 23.4); the 76.5 kg
+ * entry is deleted, and the stand-in keeps both changes.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BiometricDetailTest {
@@ -65,10 +66,19 @@ public class BiometricDetailTest {
         edit.findViewById(R.id.addMetricValue).performClick();
         dialog(main, edit).findViewById(R.id.buttonYes).performClick();
         AppRun.waitFor(() -> "74.0".equals(current("weight")) ? Boolean.TRUE : null);
-        View old = Screens.waitFor(main, () -> Screens.row(history, "74.0 kg") != null ? Screens.row(history, "76.5 kg") : null);
-        old.findViewById(R.id.delete).performClick();
-        dialog(main, edit).findViewById(R.id.buttonDelete).performClick();
-        Screens.waitFor(main, () -> Screens.row(history, "76.5 kg") == null ? history : null);
+        main.onBackPressed();
+        main.onBackPressed(); // back on the Me tab, whose rows show the new weight and BMI
+        TextView weight = metric(main, "Weight").findViewById(R.id.metricValue);
+        TextView bmiValue = metric(main, "BMI").findViewById(R.id.bmiValue);
+        Screens.waitFor(main, () -> "74.0".contentEquals(weight.getText()) && "23.4".contentEquals(bmiValue.getText()) ? weight : null);
+
+        metric(main, "Weight").performClick();
+        Screens.screen(main, FragmentBiometricDetailMain.class).findViewById(R.id.editMetric).performClick();
+        View again = Screens.screen(main, FragmentBiometricEdit.class);
+        RecyclerView entries = again.findViewById(R.id.metricHistoryList);
+        Screens.waitFor(main, () -> Screens.row(entries, "76.5 kg")).findViewById(R.id.delete).performClick();
+        dialog(main, again).findViewById(R.id.buttonDelete).performClick();
+        Screens.waitFor(main, () -> Screens.row(entries, "76.5 kg") == null ? entries : null);
         JsonArray kept = AppRun.waitFor(() -> {
             JsonArray weights = AppRun.stored("v1/biometrics/history/?key=weight").getAsJsonObject("data")
                     .getAsJsonObject("weight").getAsJsonArray("data");

@@ -9,6 +9,7 @@ import com.melsario.myzoneble.Utils.SingleLiveEvent
 import com.melsario.myzoneble.features.combineduserdata.biometrics.BiometricCurrentDisplay
 import com.melsario.myzoneble.features.combineduserdata.biometrics.edit.BiometricEditHistoricItem
 import com.melsario.myzoneble.features.combineduserdata.biometrics.presentation.IBiometricsPresentation
+import com.melsario.myzoneble.features.combineduserdata.biometrics.viewmodel.BiometricsViewModel
 
 import io.reactivex.SingleObserver
 import io.reactivex.disposables.Disposable
@@ -47,6 +48,7 @@ class BiometricEditViewModel(
 
     override fun addNewValue(biometricUnitTypes: BiometricUnitTypes, value: Double) {
         biometricsPresentation.add(biometricUnitTypes, value)
+        BiometricsViewModel.FLAG_UPDATE_METRIC_LIVE_DATA = true
         // Re-reads both streams for the same type after the write instead of patching the values
         // already posted.
         getCurrentValue(biometricUnitTypes)
@@ -55,6 +57,7 @@ class BiometricEditViewModel(
 
     override fun delete(biometricUnitTypes: BiometricUnitTypes, keyDate: String) {
         biometricsPresentation.delete(biometricUnitTypes, keyDate)
+        BiometricsViewModel.FLAG_UPDATE_METRIC_LIVE_DATA = true
         // Same reload as after an add, keyed by the type passed in.
         getCurrentValue(biometricUnitTypes)
         getHistory(biometricUnitTypes)
