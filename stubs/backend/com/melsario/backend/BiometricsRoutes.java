@@ -51,7 +51,7 @@ final class BiometricsRoutes {
 
     static void register(BackendStandIn backend, Map<String, BackendStandIn.Handler> routes) {
         for (JsonObject user : backend.users.values()) datePastEntries(user);
-        routes.put("v2/biometrics", call -> backend.user(call).get("biometrics"));
+        routes.put("v2/biometrics", call -> biometrics(backend, backend.user(call)));
         routes.put("v1/biometrics/history", call -> history(backend, call));
         routes.put("v1/biometrics/targets/get", call -> targets(backend.user(call)));
         routes.put("v1/biometrics/targets/post", call -> postTargets(backend, call));
@@ -73,6 +73,12 @@ final class BiometricsRoutes {
     }
 
     // ---- current biometrics and their history
+
+    /** The user's biometrics; a member who has recorded none gets a new account's (no values). */
+    private static JsonElement biometrics(BackendStandIn backend, JsonObject user) {
+        if (!user.has("biometrics")) user.add("biometrics", backend.data.getAsJsonObject("newAccount").get("biometrics").deepCopy());
+        return user.get("biometrics");
+    }
 
     /** data.<lower-case key>.{label, data[{date, value}]}, for every key or only "key". */
     private static JsonElement history(BackendStandIn backend, BackendStandIn.Call call) throws BackendStandIn.Refusal {

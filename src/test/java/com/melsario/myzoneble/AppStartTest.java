@@ -30,8 +30,9 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * The app's start, as a person meets it: the launcher opens the splash screen, which with no saved
- * login shows the login screen; logging in with the backend stand-in's user runs the loader and
- * opens the main screen on the main feed. The application is the manifest's own.
+ * login shows the login screen; logging in with a stand-in member who has recorded no biometrics
+ * runs the loader and opens the main screen on the main feed. The application is the manifest's
+ * own.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppStartTest {
@@ -50,8 +51,8 @@ public class AppStartTest {
         Intent toLogin = AppRun.nextStarted(splash, null);
         assertEquals(LoginActivity.class.getName(), toLogin.getComponent().getClassName());
         Activity login = Robolectric.buildActivity(LoginActivity.class, toLogin).setup().get();
-        ((EditText) login.findViewById(R.id.emailField)).setText("test@example.com");
-        ((EditText) login.findViewById(R.id.passwordField)).setText("test1234");
+        ((EditText) login.findViewById(R.id.emailField)).setText("sam@example.com");
+        ((EditText) login.findViewById(R.id.passwordField)).setText("sam12345");
         login.findViewById(R.id.loginButton).performClick();
 
         Intent toLoader = AppRun.nextStarted(login, null);
