@@ -1,5 +1,6 @@
 package com.melsario.myzoneble;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -35,7 +36,9 @@ import org.robolectric.shadows.ShadowApplication;
 
 import java.io.IOException;
 import java.io.InputStream;
+import java.io.OutputStream;
 import java.io.Reader;
+import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -242,6 +245,28 @@ public final class AppRun {
             return ask(path);
         } catch (IOException e) {
             throw new AssertionError(e);
+        }
+    }
+
+    /** Logs in as another member, as that member's app does; answers the token. */
+    public static String login(BackendStandIn backend, String email, String password) throws Exception {
+        return JsonParser.parseString(request(backend, "POST", "v1/login/",
+                "{\"email\":\"" + email + "\",\"password\":\"" + password + "\"}")).getAsJsonObject().get("token").getAsString();
+    }
+
+    /** Sends the request (with the JSON body, if any) to the stand-in as another member's app does; answers the reply. */
+    public static String request(BackendStandIn backend, String method, String path, String body) throws Exception {
+        HttpURLConnection connection = (HttpURLConnection) new URL(backend.baseUrl() + path).openConnection();
+        connection.setRequestMethod(method);
+        if (body != null) {
+            connection.setDoOutput(true);
+            try (OutputStream out = connection.getOutputStream()) {
+                out.write(body.getBytes(StandardCharsets.UTF_8));
+            }
+        }
+        assertEquals(200, connection.getResponseCode());
+        try (InputStream in = connection.getInputStream()) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
         }
     }
 }

@@ -2,6 +2,8 @@ package com.melsario.myzoneble.notifications;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static com.melsario.myzoneble.AppRun.login;
+import static com.melsario.myzoneble.AppRun.request;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Notification;
@@ -27,11 +29,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.Map;
 
 /**
@@ -112,27 +109,6 @@ public class PushNotificationsTest {
     private static Notification.Action action(Notification notification, String title) {
         for (Notification.Action action : notification.actions) if (title.contentEquals(action.title)) return action;
         throw new AssertionError("No action " + title);
-    }
-
-    /** Logs in as another member, as that member's app does; answers the token. */
-    private static String login(BackendStandIn backend, String email, String password) throws Exception {
-        return JsonParser.parseString(request(backend, "POST", "v1/login/",
-                "{\"email\":\"" + email + "\",\"password\":\"" + password + "\"}")).getAsJsonObject().get("token").getAsString();
-    }
-
-    private static String request(BackendStandIn backend, String method, String path, String body) throws Exception {
-        HttpURLConnection connection = (HttpURLConnection) new URL(backend.baseUrl() + path).openConnection();
-        connection.setRequestMethod(method);
-        if (body != null) {
-            connection.setDoOutput(true);
-            try (OutputStream out = connection.getOutputStream()) {
-                out.write(body.getBytes(StandardCharsets.UTF_8));
-            }
-        }
-        assertEquals(200, connection.getResponseCode());
-        try (InputStream in = connection.getInputStream()) {
-            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
-        }
     }
 
     private static JsonObject user(BackendStandIn backend, String guid) {

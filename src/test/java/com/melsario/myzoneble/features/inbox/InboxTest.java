@@ -9,7 +9,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.melsario.backend.BackendStandIn;
 import com.melsario.myzoneble.Activities.MainActivity.MainActivity;
 import com.melsario.myzoneble.AppRun;
@@ -35,8 +34,7 @@ public class InboxTest {
     @Test
     public void inboxShowsItemsAndMarksThemRead() throws Exception {
         BackendStandIn backend = AppRun.startBackend();
-        String sam = JsonParser.parseString(send(backend, "v1/login/?email=sam@example.com&password=sam12345")).getAsJsonObject().get("token").getAsString();
-        send(backend, "v1/moves/like/?token=" + sam + "&moveGUID=7d2e9c40-5b8a-4c11-8e3f-000000000101");
+        AppRun.request(backend, "GET", "v1/moves/like/?token=" + AppRun.login(backend, "sam@example.com", "sam12345") + "&moveGUID=7d2e9c40-5b8a-4c11-8e3f-000000000101", null);
         MainActivity main = AppRun.startLoggedIn();
         View bar = main.findViewById(R.id.bottomNavigation);
         TextView badge = bar.findViewById(R.id.notificationsCount);
@@ -70,13 +68,6 @@ public class InboxTest {
         AppRun.waitFor(() -> bar.findViewById(R.id.notificationsCountLayout).getVisibility() == View.INVISIBLE ? Boolean.TRUE : null);
         assertEquals("2:0 3:0 3:0 5:0 17:0 ", unseen(backend));
         AppRun.stopBackend(backend);
-    }
-
-    /** Sends another member's phone's GET to the stand-in; answers the reply. */
-    private static String send(BackendStandIn backend, String path) throws java.io.IOException {
-        try (java.io.InputStream in = new java.net.URL(backend.baseUrl() + path).openStream()) {
-            return new String(in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
-        }
     }
 
     /** "type:unseen " of each of the stand-in user's notifications, by type. */

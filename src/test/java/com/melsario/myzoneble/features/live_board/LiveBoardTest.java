@@ -19,7 +19,6 @@ import com.google.android.gms.vision.Detector;
 import com.google.android.gms.vision.Frame;
 import com.google.android.gms.vision.barcode.Barcode;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.melsario.backend.BackendStandIn;
 import com.melsario.myzoneble.Activities.MainActivity.MainActivity;
 import com.melsario.myzoneble.AppRun;
@@ -37,11 +36,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.io.InputStreamReader;
-import java.io.Reader;
 import java.lang.reflect.Field;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.time.LocalDateTime;
 import java.time.ZoneOffset;
 import java.time.format.DateTimeFormatter;
@@ -93,8 +88,8 @@ public class LiveBoardTest {
         LiveBoardSocket leo = new LiveBoardSocket();
         LiveBoardBody joTile = tile(backend, "member@example.com", 142);
         LiveBoardBody leoTile = tile(backend, "leo@example.com", 128);
-        String joToken = login(backend, "member@example.com", "member1234");
-        String leoToken = login(backend, "leo@example.com", "leo12345");
+        String joToken = AppRun.login(backend, "member@example.com", "member1234");
+        String leoToken = AppRun.login(backend, "leo@example.com", "leo12345");
         Screens.waitFor(main, () -> {
             jo.sendLiveBoard(joTile, joToken);
             leo.sendLiveBoard(leoTile, leoToken);
@@ -161,12 +156,5 @@ public class LiveBoardTest {
         TreeSet<String> names = new TreeSet<>();
         for (int i = 0; i < board.getChildCount(); i++) names.add(((MiniTileView) board.getChildAt(i)).getName());
         return names.toString();
-    }
-
-    /** The member's phone logs in to the backend. */
-    private static String login(BackendStandIn backend, String email, String password) throws Exception {
-        try (Reader reader = new InputStreamReader(new URL(backend.baseUrl() + "v1/login/?email=" + email + "&password=" + password).openStream(), StandardCharsets.UTF_8)) {
-            return JsonParser.parseReader(reader).getAsJsonObject().get("token").getAsString();
-        }
     }
 }
