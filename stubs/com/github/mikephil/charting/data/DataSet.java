@@ -43,11 +43,12 @@ public abstract class DataSet<T extends Entry> implements IDataSet<T> {
         return mEntries.get(index);
     }
 
-    /** The entry whose x is closest to the given x, or null for an empty set. */
+    /** The entry whose x is closest to the given x (of two as close, the higher x), or null for an empty set. */
     public T getEntryForXValue(float x) {
         T closest = null;
         for (T e : mEntries) {
-            if (closest == null || Math.abs(e.getX() - x) < Math.abs(closest.getX() - x)) {
+            if (closest == null || Math.abs(e.getX() - x) < Math.abs(closest.getX() - x)
+                    || Math.abs(e.getX() - x) == Math.abs(closest.getX() - x) && e.getX() > closest.getX()) {
                 closest = e;
             }
         }

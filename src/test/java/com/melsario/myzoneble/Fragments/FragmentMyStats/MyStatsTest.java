@@ -3,6 +3,8 @@ package com.melsario.myzoneble.Fragments.FragmentMyStats;
 import android.view.View;
 import android.widget.TextView;
 
+import com.github.mikephil.charting.charts.BarChart;
+import com.github.mikephil.charting.data.Entry;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.melsario.backend.BackendStandIn;
@@ -18,11 +20,14 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.time.Year;
 
+import static org.junit.Assert.assertEquals;
+
 /**
  * The user's two moves in the stand-in: Running, 74 MEPs (2024), and a 50 MEPs move made for the
  * test that started a minute ago. My stats, opened by the app's own global action (the menu button
  * that led there is in no layout of today's app), shows "Total" 124 and "Week" and "Year" 50; then
- * the Me tab's My stats shows this year with its 50 MEPs under "Years".
+ * the Me tab's My stats shows this year with its 50 MEPs under "Years", and the chart draws that
+ * year's bar (50 MEPs) highlighted, not the one before it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MyStatsTest {
@@ -59,6 +64,9 @@ public class MyStatsTest {
         Screens.waitFor(main, () -> year.getText().length() > 0 ? year : null);
         stats.findViewById(R.id.yearsButton).performClick();
         Screens.waitFor(main, () -> Year.now().toString().contentEquals(year.getText()) && "50".contentEquals(meps.getText()) ? year : null);
+        BarChart chart = stats.findViewById(R.id.statsBarChart);
+        Entry drawn = chart.getData().getEntryForHighlight(chart.getHighlighted()[0]);
+        assertEquals(50f, drawn.getY(), 0f);
         AppRun.stopBackend(backend);
     }
 }
