@@ -27,12 +27,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.Locale;
+
 /**
  * On the Me tab's biometrics, BMI opens its detail (stand-in: 23.7) and resting HR its
- * explanation. Weight (75 kg now, history 80, 78, 76.5, 75) shows its current value on its detail
- * and its history on its edit screen; the add button is off while the field is empty; 74 is added,
- * and back on the Me tab its rows show the new weight and BMI (74 kg at 178 cm: 23.4); the 76.5 kg
- * entry is deleted, and the stand-in keeps both changes.
+ * explanation. Weight (75 kg now, history 80, 78, 76.5, 75, each with its BMI) shows its current value
+ * on its detail and its history on its edit screen; the add button is off while the field is empty;
+ * 74 is added, and back on the Me tab its rows show the new weight and BMI (74 kg at 178 cm: 23.4);
+ * the 78 kg entry is deleted with its BMI, the Me tab still shows BMI 23.4, and the stand-in keeps
+ * both changes.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BiometricDetailTest {
@@ -76,17 +79,15 @@ public class BiometricDetailTest {
         Screens.screen(main, FragmentBiometricDetailMain.class).findViewById(R.id.editMetric).performClick();
         View again = Screens.screen(main, FragmentBiometricEdit.class);
         RecyclerView entries = again.findViewById(R.id.metricHistoryList);
-        Screens.waitFor(main, () -> Screens.row(entries, "76.5 kg")).findViewById(R.id.delete).performClick();
+        Screens.waitFor(main, () -> Screens.row(entries, "78.0 kg")).findViewById(R.id.delete).performClick();
         dialog(main, again).findViewById(R.id.buttonDelete).performClick();
-        Screens.waitFor(main, () -> Screens.row(entries, "76.5 kg") == null ? entries : null);
-        JsonArray kept = AppRun.waitFor(() -> {
-            JsonArray weights = AppRun.stored("v1/biometrics/history/?key=weight").getAsJsonObject("data")
-                    .getAsJsonObject("weight").getAsJsonArray("data");
-            return weights.size() == 4 ? weights : null;
-        });
-        StringBuilder values = new StringBuilder();
-        for (JsonElement entry : kept) values.append(entry.getAsJsonObject().get("value").getAsDouble()).append(' ');
-        assertEquals("80.0 78.0 75.0 74.0 ", values.toString());
+        Screens.waitFor(main, () -> Screens.row(entries, "78.0 kg") == null ? entries : null);
+        main.onBackPressed();
+        main.onBackPressed(); // the Me tab's BMI now comes from the BMI entries left, the newest 74 kg's
+        TextView bmiLeft = metric(main, "BMI").findViewById(R.id.bmiValue);
+        Screens.waitFor(main, () -> "23.4".contentEquals(bmiLeft.getText()) ? bmiLeft : null);
+        assertEquals("80.0 76.5 75.0 74.0 ", AppRun.waitFor(() -> history("weight", 4)));
+        assertEquals("25.2 24.3 23.7 23.4 ", AppRun.waitFor(() -> history("BMI", 4)));
 
         AppRun.stopBackend(backend);
     }
@@ -112,6 +113,15 @@ public class BiometricDetailTest {
                 if (f.isResumed() && f.getView() != null) return f.getView();
             return null;
         });
+    }
+
+    /** The stand-in's history of that biometric, oldest first to one decimal, once it holds that many entries. */
+    private static String history(String key, int size) {
+        JsonArray entries = AppRun.stored("v1/biometrics/history/?key=" + key).getAsJsonObject("data")
+                .getAsJsonObject(key.toLowerCase(Locale.ROOT)).getAsJsonArray("data");
+        StringBuilder values = new StringBuilder();
+        for (JsonElement entry : entries) values.append(String.format(Locale.ROOT, "%.1f ", entry.getAsJsonObject().get("value").getAsDouble()));
+        return entries.size() == size ? values.toString() : null;
     }
 
     /** The stand-in's current value of that biometric. */
