@@ -2,11 +2,13 @@ package com.melsario.myzoneble.features.inbox;
 
 import static org.junit.Assert.assertEquals;
 
+import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.melsario.backend.BackendStandIn;
@@ -14,9 +16,11 @@ import com.melsario.myzoneble.Activities.MainActivity.MainActivity;
 import com.melsario.myzoneble.AppRun;
 import com.melsario.myzoneble.R;
 import com.melsario.myzoneble.Screens;
+import com.melsario.myzoneble.notifications.NotificationService.NotificationsRecevierService;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
@@ -26,7 +30,9 @@ import org.robolectric.RobolectricTestRunner;
  * five rows, the move's likes in one, the move items with the move's like and comment counts (the
  * inbox also asks for the page before its oldest item, with "before" as the app sends it). Having
  * been shown, the likes and the comment count as seen: the badge drops to the 3 unanswered
- * requests, and "Read all" clears it, in the app and in the stand-in's store.
+ * requests, and "Read all" clears it, in the app and in the stand-in's store. Back on the feed, Sam
+ * comments on the move; its push, handed to the app's messaging service, brings the badge to 1,
+ * and the inbox opened from the bottom bar downloads on entering and lists the comment.
  */
 @RunWith(RobolectricTestRunner.class)
 public class InboxTest {
@@ -34,7 +40,8 @@ public class InboxTest {
     @Test
     public void inboxShowsItemsAndMarksThemRead() throws Exception {
         BackendStandIn backend = AppRun.startBackend();
-        AppRun.request(backend, "GET", "v1/moves/like/?token=" + AppRun.login(backend, "sam@example.com", "sam12345") + "&moveGUID=7d2e9c40-5b8a-4c11-8e3f-000000000101", null);
+        String sam = AppRun.login(backend, "sam@example.com", "sam12345");
+        AppRun.request(backend, "GET", "v1/moves/like/?token=" + sam + "&moveGUID=7d2e9c40-5b8a-4c11-8e3f-000000000101", null);
         MainActivity main = AppRun.startLoggedIn();
         View bar = main.findViewById(R.id.bottomNavigation);
         TextView badge = bar.findViewById(R.id.notificationsCount);
@@ -42,8 +49,41 @@ public class InboxTest {
 
         bar.findViewById(R.id.layoutNotifications).performClick();
         RecyclerView inbox = Screens.screen(main, FragmentInbox.class).findViewById(R.id.notificationsList);
+        assertEquals("Joanna Lindqvist has invited you to a challenge.|"
+                + "Alex Moreno wants to connect with you|Kim Berg wants to connect with you|"
+                + "Sam Okafor and 1 other liked your move (2 likes, 1 comment)|"
+                + "Joanna Lindqvist commented on your move (2 likes, 1 comment)|", rows(inbox, 5));
+        assertEquals(6, inbox.getAdapter().getItemCount()); // the five and the loading row
+        AppRun.waitFor(() -> "3".contentEquals(badge.getText()) ? Boolean.TRUE : null);
+        assertEquals("2:1 3:1 3:1 5:0 17:0 ", unseen(backend));
+
+        main.findViewById(R.id.readAllButton).performClick();
+        AppRun.waitFor(() -> bar.findViewById(R.id.notificationsCountLayout).getVisibility() == View.INVISIBLE ? Boolean.TRUE : null);
+        assertEquals("2:0 3:0 3:0 5:0 17:0 ", unseen(backend));
+
+        bar.findViewById(R.id.homeButton).performClick();
+        AppRun.request(backend, "GET", "v2/moves/comment/?token=" + sam + "&moveGUID=7d2e9c40-5b8a-4c11-8e3f-000000000101&comment=Strong+finish", null);
+        JsonArray pushes = backend.data.getAsJsonArray("users").get(0).getAsJsonObject().getAsJsonArray("pushes");
+        Intent push = new Intent("com.google.android.c2dm.intent.RECEIVE").putExtra("message",
+                pushes.get(pushes.size() - 1).getAsJsonObject().getAsJsonObject("data").get("message").getAsString());
+        NotificationsRecevierService firebase = Robolectric.buildService(NotificationsRecevierService.class, push).create().get();
+        new Thread(() -> firebase.handleIntent(push)).start(); // as Firebase hands a data message over
+        AppRun.waitFor(() -> "1".contentEquals(badge.getText()) ? Boolean.TRUE : null);
+        bar.findViewById(R.id.layoutNotifications).performClick();
+        RecyclerView again = Screens.screen(main, FragmentInbox.class).findViewById(R.id.notificationsList);
+        AppRun.waitFor(() -> again.getAdapter().getItemCount() == 7 ? Boolean.TRUE : null); // one more row and the loading row
+        assertEquals("Joanna Lindqvist has invited you to a challenge.|"
+                + "Alex Moreno wants to connect with you|Kim Berg wants to connect with you|"
+                + "Sam Okafor and 1 other commented on your move (2 likes, 2 comments)|"
+                + "Sam Okafor and 1 other liked your move (2 likes, 2 comments)|"
+                + "Joanna Lindqvist and 1 other commented on your move (2 likes, 2 comments)|", rows(again, 6));
+        AppRun.stopBackend(backend);
+    }
+
+    /** The text of each of the inbox's first rows, with a move item's like and comment counts, each followed by "|". */
+    private static String rows(RecyclerView inbox, int count) throws InterruptedException {
         StringBuilder shown = new StringBuilder();
-        for (int position = 0; position < 5; position++) {
+        for (int position = 0; position < count; position++) {
             int p = position;
             inbox.scrollToPosition(p);
             View item = AppRun.waitFor(() -> {
@@ -56,18 +96,7 @@ public class InboxTest {
                     .append(((TextView) item.findViewById(R.id.commentsHolder)).getText()).append(')');
             shown.append('|');
         }
-        assertEquals("Joanna Lindqvist has invited you to a challenge.|"
-                + "Alex Moreno wants to connect with you|Kim Berg wants to connect with you|"
-                + "Sam Okafor and 1 other liked your move (2 likes, 1 comment)|"
-                + "Joanna Lindqvist commented on your move (2 likes, 1 comment)|", shown.toString());
-        assertEquals(6, inbox.getAdapter().getItemCount()); // the five and the loading row
-        AppRun.waitFor(() -> "3".contentEquals(badge.getText()) ? Boolean.TRUE : null);
-        assertEquals("2:1 3:1 3:1 5:0 17:0 ", unseen(backend));
-
-        main.findViewById(R.id.readAllButton).performClick();
-        AppRun.waitFor(() -> bar.findViewById(R.id.notificationsCountLayout).getVisibility() == View.INVISIBLE ? Boolean.TRUE : null);
-        assertEquals("2:0 3:0 3:0 5:0 17:0 ", unseen(backend));
-        AppRun.stopBackend(backend);
+        return shown.toString();
     }
 
     /** "type:unseen " of each of the stand-in user's notifications, by type. */

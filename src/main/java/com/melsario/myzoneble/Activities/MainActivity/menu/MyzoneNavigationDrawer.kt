@@ -18,6 +18,7 @@ import com.melsario.myzoneble.R
 import com.melsario.myzoneble.Utils.LauncherIconBadgeUtil
 import com.melsario.myzoneble.extensions.drawFacilityImage
 import com.melsario.myzoneble.extensions.drawProfileImageAndCache
+import com.melsario.myzoneble.features.challenges.DownloadOnEnter
 import com.melsario.myzoneble.features.combineduserdata.FragmentCombinedUserData
 import com.melsario.myzoneble.features.inbox.FragmentInbox
 import com.melsario.myzoneble.features.main_feed.view.FragmentMainFeed
@@ -74,7 +75,11 @@ class MyzoneNavigationDrawer(
         }
         me.setOnClickListener {  activity.navigate(R.id.action_global_menu_fragmentCombinedUserData) }
         workout.setOnClickListener {  activity.navigate(R.id.action_global_menu_fragmentEffort) }
-        layoutNotifications.setOnClickListener {  activity.navigate(R.id.action_global_menu_fragmentNotifications) }
+        layoutNotifications.setOnClickListener {
+            // A count on the badge asks the inbox to download on entering, as the old menu's inbox button did.
+            if (notificationsCountLayout.visibility == View.VISIBLE) DownloadOnEnter.inbox = true
+            activity.navigate(R.id.action_global_menu_fragmentNotifications)
+        }
     }
 
     /**
