@@ -16,6 +16,7 @@ import android.view.View;
 import android.view.ViewConfiguration;
 
 import com.android.volley.VolleyError;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import androidx.test.core.app.ApplicationProvider;
@@ -28,6 +29,7 @@ import com.melsario.myzoneble.Interfaces.JSONResponseErrorHandler;
 import com.melsario.myzoneble.Structures.VolleyConnectorParameters;
 import com.melsario.myzoneble.Utils.SharedPreferencesUtil;
 import com.melsario.myzoneble.ViewModels.Login;
+import com.melsario.myzoneble.notifications.NotificationService.NotificationsRecevierService;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -267,6 +269,24 @@ public final class AppRun {
         assertEquals(200, connection.getResponseCode());
         try (InputStream in = connection.getInputStream()) {
             return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
+    }
+
+    /**
+     * Hands the member's newest push in the stand-in to the app's messaging service as Firebase does
+     * (a received message intent with the data as extras, handled off the main thread); returns once handled.
+     */
+    public static void deliverLastPush(BackendStandIn backend, String guid) throws Exception {
+        for (JsonElement user : backend.data.getAsJsonArray("users")) {
+            if (!guid.equals(user.getAsJsonObject().get("guid").getAsString())) continue;
+            var pushes = user.getAsJsonObject().getAsJsonArray("pushes");
+            Intent intent = new Intent("com.google.android.c2dm.intent.RECEIVE");
+            for (Map.Entry<String, JsonElement> entry : pushes.get(pushes.size() - 1).getAsJsonObject().getAsJsonObject("data").entrySet())
+                intent.putExtra(entry.getKey(), entry.getValue().getAsString());
+            NotificationsRecevierService service = Robolectric.buildService(NotificationsRecevierService.class, intent).create().get();
+            Thread firebase = new Thread(() -> service.handleIntent(intent));
+            firebase.start();
+            waitFor(() -> firebase.isAlive() ? null : Boolean.TRUE);
         }
     }
 }

@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
-import android.content.Intent;
 
 import androidx.test.core.app.ApplicationProvider;
 
@@ -22,14 +21,10 @@ import com.melsario.myzoneble.AppRun;
 import com.melsario.myzoneble.Screens;
 import com.melsario.myzoneble.features.summary_move.ui.FragmentMoveSummary2;
 import com.melsario.myzoneble.features.summary_move.ui.FragmentMoveSummary2Args;
-import com.melsario.myzoneble.notifications.NotificationService.NotificationsRecevierService;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-
-import java.util.Map;
 
 /**
  * With the user logged in, Leo asks to connect, Joanna invites the user to a new challenge, Max
@@ -86,20 +81,12 @@ public class PushNotificationsTest {
     }
 
     /**
-     * Hands the user's newest push to the messaging service as Firebase does (a received message
-     * intent with the data as extras, handled off the main thread) and returns the notification it
-     * posts, after checking that its channel exists.
+     * Hands the user's newest push to the messaging service (AppRun.deliverLastPush) and returns the
+     * notification it posts, after checking that its channel exists.
      */
     private static Notification deliverLastPush(BackendStandIn backend, NotificationManager notifications) throws Exception {
         int before = shadowOf(notifications).size();
-        var pushes = user(backend, ME).getAsJsonArray("pushes");
-        JsonObject data = pushes.get(pushes.size() - 1).getAsJsonObject().getAsJsonObject("data");
-        Intent intent = new Intent("com.google.android.c2dm.intent.RECEIVE");
-        for (Map.Entry<String, JsonElement> entry : data.entrySet()) intent.putExtra(entry.getKey(), entry.getValue().getAsString());
-        NotificationsRecevierService service = Robolectric.buildService(NotificationsRecevierService.class, intent).create().get();
-        Thread firebase = new Thread(() -> service.handleIntent(intent));
-        firebase.start();
-        AppRun.waitFor(() -> firebase.isAlive() ? null : Boolean.TRUE);
+        AppRun.deliverLastPush(backend, ME);
         Notification posted = AppRun.waitFor(() -> shadowOf(notifications).size() > before
                 ? shadowOf(notifications).getAllNotifications().get(shadowOf(notifications).size() - 1) : null);
         assertNotNull(notifications.getNotificationChannel(posted.getChannelId()));

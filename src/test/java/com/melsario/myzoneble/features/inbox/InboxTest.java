@@ -2,13 +2,11 @@ package com.melsario.myzoneble.features.inbox;
 
 import static org.junit.Assert.assertEquals;
 
-import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.melsario.backend.BackendStandIn;
@@ -16,11 +14,9 @@ import com.melsario.myzoneble.Activities.MainActivity.MainActivity;
 import com.melsario.myzoneble.AppRun;
 import com.melsario.myzoneble.R;
 import com.melsario.myzoneble.Screens;
-import com.melsario.myzoneble.notifications.NotificationService.NotificationsRecevierService;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
@@ -63,11 +59,7 @@ public class InboxTest {
 
         bar.findViewById(R.id.homeButton).performClick();
         AppRun.request(backend, "GET", "v2/moves/comment/?token=" + sam + "&moveGUID=7d2e9c40-5b8a-4c11-8e3f-000000000101&comment=Strong+finish", null);
-        JsonArray pushes = backend.data.getAsJsonArray("users").get(0).getAsJsonObject().getAsJsonArray("pushes");
-        Intent push = new Intent("com.google.android.c2dm.intent.RECEIVE").putExtra("message",
-                pushes.get(pushes.size() - 1).getAsJsonObject().getAsJsonObject("data").get("message").getAsString());
-        NotificationsRecevierService firebase = Robolectric.buildService(NotificationsRecevierService.class, push).create().get();
-        new Thread(() -> firebase.handleIntent(push)).start(); // as Firebase hands a data message over
+        AppRun.deliverLastPush(backend, "0b6f1d52-3c1e-4f7a-9a54-000000000001");
         AppRun.waitFor(() -> "1".contentEquals(badge.getText()) ? Boolean.TRUE : null);
         bar.findViewById(R.id.layoutNotifications).performClick();
         RecyclerView again = Screens.screen(main, FragmentInbox.class).findViewById(R.id.notificationsList);
