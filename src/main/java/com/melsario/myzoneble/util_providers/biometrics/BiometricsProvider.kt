@@ -50,7 +50,7 @@ class BiometricsProvider {
         var bridge = JsonSqlBridge(sqlHelper, urlString.hashCode())
         var json = bridge.getJsonData()
         var biometricHistory = Gson().fromJson("$json", BiometricHistory::class.java)
-        biometricHistory.data?.let {
+        biometricHistory?.data?.let {
             val updatedBiometricHistory = when (bType) {
                 BiometricUnitTypes.WEIGHT -> {
                     var weightEntries = it.weight?.data?.toMutableList() ?: mutableListOf()

@@ -30,9 +30,10 @@ import org.robolectric.RobolectricTestRunner;
 /**
  * On the Me tab's biometrics, BMI opens its detail (stand-in: 23.7) and resting HR its
  * explanation. Weight (75 kg now, history 80, 78, 76.5, 75) shows its current value on its detail
- * and its history on its edit screen; the add button is off while the field is empty; 74 is added,
- * and back on the Me tab its rows show the new weight and BMI (74 kg at 178 cm: 23.4); the 76.5 kg
- * entry is deleted, and the stand-in keeps both changes.
+ * and its history on its edit screen; the 75 kg entry is deleted first, before anything has fetched
+ * the whole history, and the Me tab's row shows 76.5 kg; the add button is off while the field is
+ * empty; 74 is added, and back on the Me tab its rows show the new weight and BMI (74 kg at 178 cm:
+ * 23.4); the stand-in keeps both changes.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BiometricDetailTest {
@@ -61,24 +62,28 @@ public class BiometricDetailTest {
         View edit = Screens.screen(main, FragmentBiometricEdit.class);
         RecyclerView history = edit.findViewById(R.id.metricHistoryList);
         Screens.waitFor(main, () -> history.getChildCount() == 4 ? history : null); // 75, 76.5, 78 and 80 (off screen)
-        assertFalse(edit.findViewById(R.id.addMetricValue).isEnabled()); // nothing typed yet
-        ((EditText) edit.findViewById(R.id.addMetricField)).setText("74");
-        edit.findViewById(R.id.addMetricValue).performClick();
-        dialog(main, edit).findViewById(R.id.buttonYes).performClick();
-        AppRun.waitFor(() -> "74.0".equals(current("weight")) ? Boolean.TRUE : null);
+        Screens.row(history, "75.0 kg").findViewById(R.id.delete).performClick();
+        dialog(main, edit).findViewById(R.id.buttonDelete).performClick();
+        Screens.waitFor(main, () -> Screens.row(history, "75.0 kg") == null ? history : null);
+        AppRun.waitFor(() -> "76.5".equals(current("weight")) ? Boolean.TRUE : null);
+        main.onBackPressed();
+        main.onBackPressed(); // back on the Me tab, whose weight row shows the newest entry left
+        TextView left = metric(main, "Weight").findViewById(R.id.metricValue);
+        Screens.waitFor(main, () -> "76.5".contentEquals(left.getText()) ? left : null);
+
+        metric(main, "Weight").performClick();
+        Screens.screen(main, FragmentBiometricDetailMain.class).findViewById(R.id.editMetric).performClick();
+        View again = Screens.screen(main, FragmentBiometricEdit.class);
+        assertFalse(again.findViewById(R.id.addMetricValue).isEnabled()); // nothing typed yet
+        ((EditText) again.findViewById(R.id.addMetricField)).setText("74");
+        again.findViewById(R.id.addMetricValue).performClick();
+        dialog(main, again).findViewById(R.id.buttonYes).performClick();
+        AppRun.waitFor(() -> "74.0".equals(current("weight")) && current("BMI").startsWith("23.3") ? Boolean.TRUE : null);
         main.onBackPressed();
         main.onBackPressed(); // back on the Me tab, whose rows show the new weight and BMI
         TextView weight = metric(main, "Weight").findViewById(R.id.metricValue);
         TextView bmiValue = metric(main, "BMI").findViewById(R.id.bmiValue);
         Screens.waitFor(main, () -> "74.0".contentEquals(weight.getText()) && "23.4".contentEquals(bmiValue.getText()) ? weight : null);
-
-        metric(main, "Weight").performClick();
-        Screens.screen(main, FragmentBiometricDetailMain.class).findViewById(R.id.editMetric).performClick();
-        View again = Screens.screen(main, FragmentBiometricEdit.class);
-        RecyclerView entries = again.findViewById(R.id.metricHistoryList);
-        Screens.waitFor(main, () -> Screens.row(entries, "76.5 kg")).findViewById(R.id.delete).performClick();
-        dialog(main, again).findViewById(R.id.buttonDelete).performClick();
-        Screens.waitFor(main, () -> Screens.row(entries, "76.5 kg") == null ? entries : null);
         JsonArray kept = AppRun.waitFor(() -> {
             JsonArray weights = AppRun.stored("v1/biometrics/history/?key=weight").getAsJsonObject("data")
                     .getAsJsonObject("weight").getAsJsonArray("data");
@@ -86,7 +91,7 @@ public class BiometricDetailTest {
         });
         StringBuilder values = new StringBuilder();
         for (JsonElement entry : kept) values.append(entry.getAsJsonObject().get("value").getAsDouble()).append(' ');
-        assertEquals("80.0 78.0 75.0 74.0 ", values.toString());
+        assertEquals("80.0 78.0 76.5 74.0 ", values.toString());
 
         AppRun.stopBackend(backend);
     }
