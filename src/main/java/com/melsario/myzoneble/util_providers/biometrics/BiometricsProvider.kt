@@ -50,7 +50,7 @@ class BiometricsProvider {
         var bridge = JsonSqlBridge(sqlHelper, urlString.hashCode())
         var json = bridge.getJsonData()
         var biometricHistory = Gson().fromJson("$json", BiometricHistory::class.java)
-        biometricHistory.data?.let {
+        biometricHistory?.data?.let {
             val updatedBiometricHistory = when (bType) {
                 BiometricUnitTypes.WEIGHT -> {
                     var weightEntries = it.weight?.data?.toMutableList() ?: mutableListOf()
@@ -152,8 +152,9 @@ class BiometricsProvider {
                 bridge.storeJsonData(updatedJson)
             }
         }
-        // Drop the first in-memory entry for that date; the new latest entry becomes the current value
-        var entry: BodymetricsHistoryEntry? = null
+        // Drop the first in-memory entry for that date (a history fetched after the server delete has
+        // none left); the latest entry left becomes the current value
+        var entry: BodymetricsHistoryEntry? = entries.lastOrNull()
         for (bhe in entries) {
             if (!bhe.dateString.startsWith(dateStart)) {
                 continue
@@ -173,7 +174,7 @@ class BiometricsProvider {
         val value = Gson().fromJson("$json", BiometricsCurrent::class.java)
         value?.let {
             // Only the biometric whose key equals bType.getName() is replaced, keeping its label
-            // and unit. If nothing matched the date or no entry remains, its value becomes 0.
+            // and unit. If no entry remains, its value becomes 0.
             val updatedBiometrics = it.biometrics?.toMutableList()?.map { biometric ->
                 if (biometric.key == bType.getName()) {
                     val updatedValue: Number = entry?.value ?: 0

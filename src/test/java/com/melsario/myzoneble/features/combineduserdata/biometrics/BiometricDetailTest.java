@@ -15,8 +15,10 @@ import com.google.gson.JsonElement;
 import com.melsario.backend.BackendStandIn;
 import com.melsario.myzoneble.Activities.MainActivity.MainActivity;
 import com.melsario.myzoneble.AppRun;
+import com.melsario.myzoneble.Enums.BiometricUnitTypes;
 import com.melsario.myzoneble.R;
 import com.melsario.myzoneble.Screens;
+import com.melsario.myzoneble.ViewModels.Biometrics;
 import com.melsario.myzoneble.features.combineduserdata.FragmentCombinedUserData;
 import com.melsario.myzoneble.features.combineduserdata.biometrics.detail.FragmentBiometricDetailBmi;
 import com.melsario.myzoneble.features.combineduserdata.biometrics.detail.FragmentBiometricDetailExplanationOnly;
@@ -32,10 +34,10 @@ import java.util.Locale;
 /**
  * On the Me tab's biometrics, BMI opens its detail (stand-in: 23.7) and resting HR its
  * explanation. Weight (75 kg now, history 80, 78, 76.5, 75, each with its BMI) shows its current value
- * on its detail and its history on its edit screen; the add button is off while the field is empty;
- * 74 is added, and back on the Me tab its rows show the new weight and BMI (74 kg at 178 cm: 23.4);
- * the 78 kg entry is deleted with its BMI, the Me tab still shows BMI 23.4, and the stand-in keeps
- * both changes.
+ * on its detail and its history on its edit screen. The 75 kg entry is deleted first, before anything
+ * has fetched the whole history: it leaves the list with its BMI, and the Me tab shows 76.5 kg and
+ * its BMI 24.3. Then the add button is off while the field is empty; 74 is added, and back on the Me
+ * tab its rows show the new weight and BMI (74 kg at 178 cm: 23.4); the stand-in keeps both changes.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BiometricDetailTest {
@@ -64,42 +66,47 @@ public class BiometricDetailTest {
         View edit = Screens.screen(main, FragmentBiometricEdit.class);
         RecyclerView history = edit.findViewById(R.id.metricHistoryList);
         Screens.waitFor(main, () -> history.getChildCount() == 4 ? history : null); // 75, 76.5, 78 and 80 (off screen)
-        assertFalse(edit.findViewById(R.id.addMetricValue).isEnabled()); // nothing typed yet
-        ((EditText) edit.findViewById(R.id.addMetricField)).setText("74");
-        edit.findViewById(R.id.addMetricValue).performClick();
-        dialog(main, edit).findViewById(R.id.buttonYes).performClick();
-        AppRun.waitFor(() -> "74.0".equals(current("weight")) ? Boolean.TRUE : null);
+        Screens.row(history, "75.0 kg").findViewById(R.id.delete).performClick(); // before anything fetched the whole history
+        dialog(main, edit).findViewById(R.id.buttonDelete).performClick();
+        Screens.waitFor(main, () -> Screens.row(history, "75.0 kg") == null ? history : null);
+        AppRun.waitFor(() -> bmi().startsWith("24.3") ? Boolean.TRUE : null);
         main.onBackPressed();
-        main.onBackPressed(); // back on the Me tab, whose rows show the new weight and BMI
-        TextView weight = metric(main, "Weight").findViewById(R.id.metricValue);
-        TextView bmiValue = metric(main, "BMI").findViewById(R.id.bmiValue);
-        Screens.waitFor(main, () -> "74.0".contentEquals(weight.getText()) && "23.4".contentEquals(bmiValue.getText()) ? weight : null);
+        main.onBackPressed(); // the Me tab's rows show the newest entries left, 76.5 kg and its BMI
+        metric(main, "Weight", R.id.metricValue, "76.5");
+        metric(main, "BMI", R.id.bmiValue, "24.3");
 
         metric(main, "Weight").performClick();
         Screens.screen(main, FragmentBiometricDetailMain.class).findViewById(R.id.editMetric).performClick();
         View again = Screens.screen(main, FragmentBiometricEdit.class);
-        RecyclerView entries = again.findViewById(R.id.metricHistoryList);
-        Screens.waitFor(main, () -> Screens.row(entries, "78.0 kg")).findViewById(R.id.delete).performClick();
-        dialog(main, again).findViewById(R.id.buttonDelete).performClick();
-        Screens.waitFor(main, () -> Screens.row(entries, "78.0 kg") == null ? entries : null);
+        assertFalse(again.findViewById(R.id.addMetricValue).isEnabled()); // nothing typed yet
+        ((EditText) again.findViewById(R.id.addMetricField)).setText("74");
+        again.findViewById(R.id.addMetricValue).performClick();
+        dialog(main, again).findViewById(R.id.buttonYes).performClick();
+        AppRun.waitFor(() -> bmi().startsWith("23.3") ? Boolean.TRUE : null);
         main.onBackPressed();
-        main.onBackPressed(); // the Me tab's BMI now comes from the BMI entries left, the newest 74 kg's
-        TextView bmiLeft = metric(main, "BMI").findViewById(R.id.bmiValue);
-        Screens.waitFor(main, () -> "23.4".contentEquals(bmiLeft.getText()) ? bmiLeft : null);
-        assertEquals("80.0 76.5 75.0 74.0 ", AppRun.waitFor(() -> history("weight", 4)));
-        assertEquals("25.2 24.3 23.7 23.4 ", AppRun.waitFor(() -> history("BMI", 4)));
+        main.onBackPressed(); // back on the Me tab, whose rows show the new weight and BMI
+        metric(main, "Weight", R.id.metricValue, "74.0");
+        metric(main, "BMI", R.id.bmiValue, "23.4");
+        assertEquals("80.0 78.0 76.5 74.0 ", AppRun.waitFor(() -> history("weight", 4)));
+        assertEquals("25.2 24.6 24.3 23.4 ", AppRun.waitFor(() -> history("BMI", 4)));
 
         AppRun.stopBackend(backend);
     }
 
     /** The Me tab's biometrics row with that name. */
     private static View metric(MainActivity main, String name) throws InterruptedException {
+        return metric(main, name, R.id.metricName, name);
+    }
+
+    /** The Me tab's biometrics row with that name, once its view with that id shows that text. */
+    private static View metric(MainActivity main, String name, int id, String text) throws InterruptedException {
         if (!(Screens.current(main) instanceof FragmentCombinedUserData)) main.findViewById(R.id.meButton).performClick();
         Fragment biometrics = Screens.mePart(main, R.id.biometricsFragment, FragmentBiometrics.class);
         RecyclerView rows = biometrics.getView().findViewById(R.id.metricsList);
         return Screens.waitFor(main, () -> {
             for (int i = 0; i < rows.getChildCount(); i++)
-                if (name.contentEquals(((TextView) rows.getChildAt(i).findViewById(R.id.metricName)).getText())) return rows.getChildAt(i);
+                if (name.contentEquals(((TextView) rows.getChildAt(i).findViewById(R.id.metricName)).getText()))
+                    return text.contentEquals(((TextView) rows.getChildAt(i).findViewById(id)).getText()) ? rows.getChildAt(i) : null;
             rows.scrollBy(0, 200);
             return null;
         });
@@ -124,10 +131,8 @@ public class BiometricDetailTest {
         return entries.size() == size ? values.toString() : null;
     }
 
-    /** The stand-in's current value of that biometric. */
-    private static String current(String key) {
-        for (JsonElement unit : AppRun.stored("v2/biometrics/").getAsJsonArray("biometrics"))
-            if (key.equals(unit.getAsJsonObject().get("key").getAsString())) return unit.getAsJsonObject().get("value").getAsString();
-        return null;
+    /** The app's own current BMI, which the Me tab shows on return. */
+    private static String bmi() {
+        return Biometrics.getInstance().get().getBiomentricUnitByType(BiometricUnitTypes.BMI).getValue();
     }
 }
