@@ -69,7 +69,7 @@ public class BiometricDetailTest {
         Screens.row(history, "75.0 kg").findViewById(R.id.delete).performClick(); // before anything fetched the whole history
         dialog(main, edit).findViewById(R.id.buttonDelete).performClick();
         Screens.waitFor(main, () -> Screens.row(history, "75.0 kg") == null ? history : null);
-        AppRun.waitFor(() -> bmi().startsWith("24.3") ? Boolean.TRUE : null);
+        AppRun.waitFor(() -> "76.5".equals(current("weight")) && current("BMI").startsWith("24.3") && bmi().startsWith("24.3") ? Boolean.TRUE : null);
         main.onBackPressed();
         main.onBackPressed(); // the Me tab's rows show the newest entries left, 76.5 kg and its BMI
         metric(main, "Weight", R.id.metricValue, "76.5");
@@ -82,7 +82,7 @@ public class BiometricDetailTest {
         ((EditText) again.findViewById(R.id.addMetricField)).setText("74");
         again.findViewById(R.id.addMetricValue).performClick();
         dialog(main, again).findViewById(R.id.buttonYes).performClick();
-        AppRun.waitFor(() -> bmi().startsWith("23.3") ? Boolean.TRUE : null);
+        AppRun.waitFor(() -> "74.0".equals(current("weight")) && current("BMI").startsWith("23.3") ? Boolean.TRUE : null);
         main.onBackPressed();
         main.onBackPressed(); // back on the Me tab, whose rows show the new weight and BMI
         metric(main, "Weight", R.id.metricValue, "74.0");
@@ -129,6 +129,13 @@ public class BiometricDetailTest {
         StringBuilder values = new StringBuilder();
         for (JsonElement entry : entries) values.append(String.format(Locale.ROOT, "%.1f ", entry.getAsJsonObject().get("value").getAsDouble()));
         return entries.size() == size ? values.toString() : null;
+    }
+
+    /** The stand-in's current value of that biometric. */
+    private static String current(String key) {
+        for (JsonElement unit : AppRun.stored("v2/biometrics/").getAsJsonArray("biometrics"))
+            if (key.equals(unit.getAsJsonObject().get("key").getAsString())) return unit.getAsJsonObject().get("value").getAsString();
+        return null;
     }
 
     /** The app's own current BMI, which the Me tab shows on return. */
