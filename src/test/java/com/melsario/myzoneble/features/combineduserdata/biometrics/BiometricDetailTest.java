@@ -79,10 +79,12 @@ public class BiometricDetailTest {
         Screens.screen(main, FragmentBiometricDetailMain.class).findViewById(R.id.editMetric).performClick();
         View again = Screens.screen(main, FragmentBiometricEdit.class);
         assertFalse(again.findViewById(R.id.addMetricValue).isEnabled()); // nothing typed yet
+        Biometrics before = Biometrics.getInstance().get();
         ((EditText) again.findViewById(R.id.addMetricField)).setText("74");
         again.findViewById(R.id.addMetricValue).performClick();
         dialog(main, again).findViewById(R.id.buttonYes).performClick();
-        AppRun.waitFor(() -> "74.0".equals(current("weight")) && current("BMI").startsWith("23.3") ? Boolean.TRUE : null);
+        AppRun.waitFor(() -> "74.0".equals(current("weight")) && current("BMI").startsWith("23.3") // the saves' answers
+                && Biometrics.getInstance().get() != before && bmi().startsWith("23.3") ? Boolean.TRUE : null); // replace the app's values
         main.onBackPressed();
         main.onBackPressed(); // back on the Me tab, whose rows show the new weight and BMI
         metric(main, "Weight", R.id.metricValue, "74.0");
