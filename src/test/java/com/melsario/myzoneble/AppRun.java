@@ -22,6 +22,7 @@ import com.google.gson.JsonParser;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.melsario.backend.BackendStandIn;
+import com.melsario.backend.BackendStore;
 import com.melsario.myzoneble.Activities.MainActivity.MainActivity;
 import com.melsario.myzoneble.Factories.ViewModelFactories.GetLoginFactory;
 import com.melsario.myzoneble.Globals.TokenHolder;
@@ -277,16 +278,13 @@ public final class AppRun {
      * (a received message intent with the data as extras, handled off the main thread); returns once handled.
      */
     public static void deliverLastPush(BackendStandIn backend, String guid) throws Exception {
-        for (JsonElement user : backend.data.getAsJsonArray("users")) {
-            if (!guid.equals(user.getAsJsonObject().get("guid").getAsString())) continue;
-            var pushes = user.getAsJsonObject().getAsJsonArray("pushes");
-            Intent intent = new Intent("com.google.android.c2dm.intent.RECEIVE");
-            for (Map.Entry<String, JsonElement> entry : pushes.get(pushes.size() - 1).getAsJsonObject().getAsJsonObject("data").entrySet())
-                intent.putExtra(entry.getKey(), entry.getValue().getAsString());
-            NotificationsRecevierService service = Robolectric.buildService(NotificationsRecevierService.class, intent).create().get();
-            Thread firebase = new Thread(() -> service.handleIntent(intent));
-            firebase.start();
-            waitFor(() -> firebase.isAlive() ? null : Boolean.TRUE);
-        }
+        var pushes = BackendStore.user(backend, guid).getAsJsonArray("pushes");
+        Intent intent = new Intent("com.google.android.c2dm.intent.RECEIVE");
+        for (Map.Entry<String, JsonElement> entry : pushes.get(pushes.size() - 1).getAsJsonObject().getAsJsonObject("data").entrySet())
+            intent.putExtra(entry.getKey(), entry.getValue().getAsString());
+        NotificationsRecevierService service = Robolectric.buildService(NotificationsRecevierService.class, intent).create().get();
+        Thread firebase = new Thread(() -> service.handleIntent(intent));
+        firebase.start();
+        waitFor(() -> firebase.isAlive() ? null : Boolean.TRUE);
     }
 }

@@ -16,6 +16,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.melsario.backend.BackendStandIn;
+import com.melsario.backend.BackendStore;
 import com.melsario.myzoneble.Activities.MainActivity.MainActivity;
 import com.melsario.myzoneble.AppRun;
 import com.melsario.myzoneble.Screens;
@@ -55,9 +56,9 @@ public class PushNotificationsTest {
         Notification request = deliverLastPush(backend, notifications);
         assertEquals("Leo Park", request.extras.getString(Notification.EXTRA_TITLE));
         action(request, "Accept").actionIntent.send();
-        AppRun.waitFor(() -> link(backend, ME, LEO) != null ? Boolean.TRUE : null);
-        assertEquals(2, (int) link(backend, ME, LEO));
-        assertEquals(2, (int) link(backend, LEO, ME));
+        AppRun.waitFor(() -> BackendStore.link(backend, ME, LEO) != null ? Boolean.TRUE : null);
+        assertEquals(2, (int) BackendStore.link(backend, ME, LEO));
+        assertEquals(2, (int) BackendStore.link(backend, LEO, ME));
 
         String joanna = login(backend, "member@example.com", "member1234");
         JsonObject challenge = JsonParser.parseString(request(backend, "POST", "v1/challenges/create/",
@@ -69,8 +70,8 @@ public class PushNotificationsTest {
 
         request(backend, "GET", "v1/friends/request/?token=" + login(backend, "max@example.com", "member1234") + "&friendGUID=" + ME, null);
         action(deliverLastPush(backend, notifications), "Reject").actionIntent.send();
-        AppRun.waitFor(() -> link(backend, MAX, ME) == null ? Boolean.TRUE : null);
-        var mine = user(backend, ME).getAsJsonArray("notifications");
+        AppRun.waitFor(() -> BackendStore.link(backend, MAX, ME) == null ? Boolean.TRUE : null);
+        var mine = BackendStore.user(backend, ME).getAsJsonArray("notifications");
         JsonObject maxs = mine.get(mine.size() - 1).getAsJsonObject(); // his request's notification, read
         assertEquals(MAX + " 0", maxs.get("image").getAsString() + " " + maxs.get("countUnseen"));
 
@@ -96,18 +97,6 @@ public class PushNotificationsTest {
     private static Notification.Action action(Notification notification, String title) {
         for (Notification.Action action : notification.actions) if (title.contentEquals(action.title)) return action;
         throw new AssertionError("No action " + title);
-    }
-
-    private static JsonObject user(BackendStandIn backend, String guid) {
-        for (JsonElement user : backend.data.getAsJsonArray("users"))
-            if (guid.equals(user.getAsJsonObject().get("guid").getAsString())) return user.getAsJsonObject();
-        throw new AssertionError("No user " + guid);
-    }
-
-    private static Integer link(BackendStandIn backend, String from, String to) {
-        for (JsonElement link : user(backend, from).getAsJsonArray("friends"))
-            if (to.equals(link.getAsJsonObject().get("guid").getAsString())) return link.getAsJsonObject().get("status").getAsInt();
-        return null;
     }
 
     private static int status(BackendStandIn backend, String chalGuid, String user) {
