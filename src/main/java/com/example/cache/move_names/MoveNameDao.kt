@@ -56,6 +56,9 @@ interface MoveNameDao {
         mn.filter { it.activityGuid != null }.forEach { moveName ->
             val foundName = moveNames.find { it.activityGuid == moveName.activityGuid}
             if(foundName != null) {
+                if (foundName.moveName != moveName.moveName) {
+                    delete(moveName.moveName)
+                }
                 moveName.moveName = foundName.moveName
             }
         }
