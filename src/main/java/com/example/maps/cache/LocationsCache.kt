@@ -119,8 +119,8 @@ class LocationsCache(locationsDatabaseProvider: LocationsDatabaseProvider) : ILo
             // The DAO bounds are exclusive, and an empty list queries -1 to -1, which updates
             // nothing.
             val locationsEntity = locationsDao.getLocations(
-                effort.minByOrNull { it.timestamp }?.timestamp ?: -1,
-                effort.maxByOrNull { it.timestamp }?.timestamp ?: -1
+                effort.minByOrNull { it.timestamp }?.timestamp?.minus(1) ?: -1,
+                effort.maxByOrNull { it.timestamp }?.timestamp?.plus(10) ?: -1
             )
             val locationsEntityWithEffort = mutableListOf<LocationsEntity>()
             // Each stored location takes the effort of the 10-second window it falls into
