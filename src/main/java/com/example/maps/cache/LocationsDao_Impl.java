@@ -98,7 +98,7 @@ public final class LocationsDao_Impl implements LocationsDao {
 
   @Override
   public Single<List<LocationsEntity>> getLocationsSingle(final long since) {
-    final String _sql = "SELECT * FROM locations WHERE timestamp <  COALESCE(?, timestamp)";
+    final String _sql = "SELECT * FROM locations WHERE timestamp >  COALESCE(?, timestamp)";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, since);
@@ -192,7 +192,7 @@ public final class LocationsDao_Impl implements LocationsDao {
 
   @Override
   public Single<List<LocationsEntity>> getLocationsSingle(final long since, final long before) {
-    final String _sql = "SELECT * FROM locations WHERE isoTime BETWEEN COALESCE(?, isoTime) AND COALESCE(?, isoTime)";
+    final String _sql = "SELECT * FROM locations WHERE timestamp BETWEEN COALESCE(?, timestamp) AND COALESCE(?, timestamp)";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, since);
