@@ -65,7 +65,7 @@ public class Observable<T> {
      * @param newValue data that will be changed on.
      * @param online determining if it's online request
      */
-    public void set(T newValue, boolean online) {
+    synchronized public void set(T newValue, boolean online) {
         // The flag persists, so later one-argument set calls reuse it.
         this.onlineRequest = online;
         this.observedValue = newValue;
