@@ -19,6 +19,7 @@ public class BurstProcessor {
     private BurstProcessorCompleteCallback callback;
     volatile ArrayList<int[]> rawPacketsList = new ArrayList<>();
     private ArrayList<Byte> veryRawData = new ArrayList<>();
+    private ArrayList<int[]> completedPackets;
     /**
      * Static, so every processor instance shares it. When true, the next packet starts a fresh
      * burst.
@@ -132,6 +133,7 @@ public class BurstProcessor {
 
     private class LastPackgageProcessor extends AsyncTask<Void, Void, SamplesConverterData> {
         private boolean burstFailed = false;
+        private final ArrayList<int[]> packets;
 
         /**
          * Runs on the calling thread. The raw bytes are encoded and published before newBurst is
@@ -139,6 +141,7 @@ public class BurstProcessor {
          */
         public LastPackgageProcessor(boolean burstFailed) {
             this.burstFailed = burstFailed;
+            this.packets = rawPacketsList;
 
             if (veryRawData != null) {
 
@@ -162,12 +165,13 @@ public class BurstProcessor {
             RawDataValuesExtractor extractor = new RawDataValuesExtractor();
             SessionsSplitter splitter = new SessionsSplitter();
             long uploadSeconds = System.currentTimeMillis() / 1000;
-            return packageConverter.convertRawData(extractor, splitter, rawPacketsList, uploadSeconds);
+            return packageConverter.convertRawData(extractor, splitter, packets, uploadSeconds);
         }
 
         @Override
         protected void onPostExecute(SamplesConverterData data) {
             super.onPostExecute(data);
+            completedPackets = packets;
 
             if (this.burstFailed) onBurstCountFail(data);
             else
@@ -181,7 +185,7 @@ public class BurstProcessor {
     private void onBurstCompleted(SamplesConverterData data) {
         Logger.log_errorBLE("data is null ?: " + (data == null));
         if (data != null) {
-            RawData_v2 rawData = new RawData_v2(rawPacketsList, data.getBurstTimestamp(), data.getUploadSeconds(), data.getBeltNo());
+            RawData_v2 rawData = new RawData_v2(completedPackets, data.getBurstTimestamp(), data.getUploadSeconds(), data.getBeltNo());
             for(BurstSession session : data.getBurstSessions()){
                 rawData.addSessionTimestamp(session.getRawSessionTimestamp());
             }
@@ -198,7 +202,7 @@ public class BurstProcessor {
      */
     private void onBurstCountFail(SamplesConverterData data) {
         if (data != null) {
-            RawData_v2 rawData = new RawData_v2(rawPacketsList, data.getBurstTimestamp(), data.getUploadSeconds(), data.getBeltNo());
+            RawData_v2 rawData = new RawData_v2(completedPackets, data.getBurstTimestamp(), data.getUploadSeconds(), data.getBeltNo());
             for(BurstSession session : data.getBurstSessions()){
                 rawData.addSessionTimestamp(session.getRawSessionTimestamp());
             }
