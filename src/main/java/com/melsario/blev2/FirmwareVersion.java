@@ -86,7 +86,7 @@ public final class FirmwareVersion {
 
         builder.append("Firmware Version: ");
         // Each number is followed by a dot, e.g. "Firmware Version: 1.5.0."
-        for (Integer i : version) {
+        for (Integer i : version == null ? new ArrayList<Integer>() : version) {
             builder.append(i);
             builder.append(".");
         }
