@@ -17,6 +17,8 @@ class RawPPGLogger {
 
     private var activeFile: File? = null
 
+    private var lastStampTime: Long? = null
+
     /**
      * Old logs are pruned once per logger instance, before its first write.
      */
@@ -103,7 +105,7 @@ class RawPPGLogger {
             folder.mkdirs()
         }
 
-        // Names only differ per second, so two files for one belt within a second share a name.
+        // Names only differ per second, so a file started within the last file's second is stamped one second later.
         val resFile: File = File(folder.path + "/" + generateFilename())
         // A leftover file with the same name is replaced, not appended to.
         if (resFile.exists()) {
@@ -115,7 +117,11 @@ class RawPPGLogger {
     }
 
     private fun generateFilename(): String {
-        return BluetoothConnector2.getInstance().beltNumber + "_" + dateFormat.format(Date()) + ".bin"
+        val now = Date().time
+        val last = lastStampTime
+        val stampTime = if (last != null && now / 1000 <= last / 1000) last + 1000 else now
+        lastStampTime = stampTime
+        return BluetoothConnector2.getInstance().beltNumber + "_" + dateFormat.format(Date(stampTime)) + ".bin"
     }
 
     companion object {
