@@ -3,6 +3,8 @@ package com.melsario.blev2.ResponseMatcher;
 import android.bluetooth.BluetoothGattCharacteristic;
 import android.os.AsyncTask;
 
+import java.util.Arrays;
+
 import com.melsario.utils.Logger;
 
 /**
@@ -21,7 +23,7 @@ class StateMZ60Progress extends State {
   @Override
   public void onCharacteristicChanged(BluetoothGattCharacteristic characteristic) {
     if (characteristic != null && characteristic.getValue() != null) {
-      Logger.log_MZ60("== Status changed: $valuesList ==");
+      Logger.log_MZ60("== Status changed: " + Arrays.toString(characteristic.getValue()) + " ==");
     }
 
     // A result needs 0x0A at index 2 and the outcome at index 3, so at least four bytes.
@@ -29,6 +31,7 @@ class StateMZ60Progress extends State {
       if (characteristic.getValue()[2] == 0x0A) {
         switch (characteristic.getValue()[3]) {
           case SUCCESS_SIGNAL:
+            countDownTask.cancel(true);
             callback.onMZ60Paired();
             break;
           // On failure the final packet is sent again; any other outcome byte is ignored.
@@ -48,7 +51,8 @@ class StateMZ60Progress extends State {
       if (characteristic.getValue().length > 1)
         if (characteristic.getValue()[1] == 0x0A) {
           callback.enableStatusNotifications();
-          countDownTask.execute();
+          if (countDownTask.getStatus() == AsyncTask.Status.PENDING)
+            countDownTask.execute();
         }
   }
 
