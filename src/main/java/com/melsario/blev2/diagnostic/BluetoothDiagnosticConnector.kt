@@ -39,6 +39,8 @@ object BluetoothDiagnosticConnector : BLE_Connector2Callback, DiagnosticCallback
 
     private var resetPhase = true
 
+    private var receiverRegistered = false
+
     fun setArguments(
         beltNumber: String, bluetoothAdapter: BluetoothAdapter,
         contextProvider: ContextProvider,
@@ -58,6 +60,7 @@ object BluetoothDiagnosticConnector : BLE_Connector2Callback, DiagnosticCallback
             .registerReceiver(bluetoothReceiver, IntentFilter(BluetoothAdapter.ACTION_STATE_CHANGED))
         contextProvider.context
             .registerReceiver(bluetoothReceiver, IntentFilter(LocationManager.PROVIDERS_CHANGED_ACTION))
+        receiverRegistered = true
     }
 
     fun startScan() {
@@ -86,6 +89,10 @@ object BluetoothDiagnosticConnector : BLE_Connector2Callback, DiagnosticCallback
         bluetoothGatt?.disconnect()
         bluetoothGatt?.close()
         bluetoothGatt = null
+        if (receiverRegistered) {
+            receiverRegistered = false
+            contextProvider.context.unregisterReceiver(bluetoothReceiver)
+        }
     }
 
     internal fun runConnectivityThread() {
