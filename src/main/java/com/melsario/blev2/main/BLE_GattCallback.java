@@ -151,6 +151,10 @@ public class BLE_GattCallback extends BluetoothGattCallback {
     @Override
     public void onServicesDiscovered(BluetoothGatt gatt, int status) {
         Logger.log_DFU("....----====  SERVICES Received =====-----.....");
+        if (status != BluetoothGatt.GATT_SUCCESS) {
+            Logger.log_DFU("Service discovery failed, status=" + status);
+            return;
+        }
         setUpService(gatt);
         this.gatt = gatt;
     }
@@ -282,7 +286,7 @@ public class BLE_GattCallback extends BluetoothGattCallback {
                 }
             }
 
-            if (outCharacteristic == null) {
+            if (outCharacteristic == null && batteryService != null) {
                 for (BluetoothGattCharacteristic bluetoothGattCharacteristic : batteryService.getCharacteristics()) {
                     if (bluetoothGattCharacteristic.getUuid().toString().equals(characteristic.getUuid())) {
                         outCharacteristic = bluetoothGattCharacteristic;
@@ -291,7 +295,7 @@ public class BLE_GattCallback extends BluetoothGattCallback {
                 }
             }
 
-            if (outCharacteristic == null) {
+            if (outCharacteristic == null && firmwareService != null) {
                 for (BluetoothGattCharacteristic bluetoothGattCharacteristic : firmwareService.getCharacteristics()) {
                     if (bluetoothGattCharacteristic.getUuid().toString().equals(characteristic.getUuid())) {
                         outCharacteristic = bluetoothGattCharacteristic;
