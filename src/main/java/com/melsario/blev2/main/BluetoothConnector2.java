@@ -84,7 +84,7 @@ public class BluetoothConnector2 implements BLE_Connector2Callback, ConnectionCa
         @Override
         public void onReceive(Context context, Intent intent) {
             Logger.log_BLEConnector2("onReceive");
-            if (isBluetoothOn() && isLocationOn()) {
+            if (isBluetoothOn() && isLocationOn() && (disconnected || BluetoothAdapter.ACTION_STATE_CHANGED.equals(intent.getAction()))) {
                 Logger.log_BLEConnector2("bluetooth on");
                 startScan();
 
