@@ -62,6 +62,8 @@ public class NewRegistrationActivity1 extends MVPActivity<PresenterCallback, Pre
 
     private SearchResultsAdapter searchResultsAdapter;
 
+    private boolean suppressFacilitySearch;
+
     /**
      * The view model is built when the activity is constructed, sharing the Retrofit singleton for
      * its network calls.
@@ -157,6 +159,9 @@ public class NewRegistrationActivity1 extends MVPActivity<PresenterCallback, Pre
                     // only when a result list arrives in onNext.
                     findViewById(R.id.layoutNotSeeingFacility).setVisibility(View.GONE);
                     presenter.onFaclityCodeChanged();
+                    if (suppressFacilitySearch) {
+                        return;
+                    }
                     // Non-empty text shows the loading state before the query goes out. Empty text
                     // is still passed to search, then the list is hidden and emptied, so no stale
                     // entries remain.
@@ -735,12 +740,14 @@ public class NewRegistrationActivity1 extends MVPActivity<PresenterCallback, Pre
     }
 
     /**
-     * Order matters: setText fires the facility text watchers, which start a new search and make
-     * the list visible. The list is hidden only after that, so the dropdown closes.
+     * setText fires the facility text watchers, but no new search is started for the picked code.
+     * The list is hidden after that, so the dropdown closes.
      */
     @Override
     public void onSearchResultClicked(String facilityCode) {
+        suppressFacilitySearch = true;
         facilityField.setText(facilityCode);
+        suppressFacilitySearch = false;
         hideSearchResults();
         // Moving focus off the facility field fires its focus listener, so the picked code is
         // validated by the presenter without further input.
