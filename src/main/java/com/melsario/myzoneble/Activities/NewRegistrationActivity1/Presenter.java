@@ -31,6 +31,10 @@ class Presenter extends ActivtyPresenter<PresenterCallback> {
     boolean passwordValid = false;
     boolean emailValid = false;
 
+    private int beltRequest = 0;
+    private int emailRequest = 0;
+    private int facilityRequest = 0;
+
     private RegistrationData registrationData;
 
     public Presenter(PresenterCallback callback, IAppApi api) {
@@ -57,6 +61,7 @@ class Presenter extends ActivtyPresenter<PresenterCallback> {
         beltChanged = true;
         this.beltValue = beltValue;
         beltValid = false;
+        beltRequest++;
         callback.hideDoneIconOnBelt();
         callback.hideErrorIconOnBelt();
     }
@@ -65,6 +70,7 @@ class Presenter extends ActivtyPresenter<PresenterCallback> {
         emailChanged = true;
         this.emailValue = emailValue;
         emailValid = false;
+        emailRequest++;
         callback.hideDoneIconOnEmail();
         callback.hideErrorIconOnEmail();
     }
@@ -74,6 +80,7 @@ class Presenter extends ActivtyPresenter<PresenterCallback> {
         facilityChanged = true;
         this.facilityValue = facilityValue;
         facilityValid = false;
+        facilityRequest++;
         callback.hideDoneIconOnFacility();
         callback.hideErrorIconOnFacility();
     }
@@ -159,9 +166,13 @@ class Presenter extends ActivtyPresenter<PresenterCallback> {
             return;
         }
 
+        final int request = ++emailRequest;
         appApi.getNetworkApi().validateEmail(email, new NetworkCallback<SimpleValidation>() {
             @Override
             public void onResponseReceived(SimpleValidation response, boolean fromCache) {
+                if (request != emailRequest) {
+                    return;
+                }
                 onEmaiValidatonResponse(response, fromCache);
             }
         });
@@ -190,9 +201,13 @@ class Presenter extends ActivtyPresenter<PresenterCallback> {
             return;
         }
 
+        final int request = ++beltRequest;
         appApi.getNetworkApi().validateBeltNo(belt, new NetworkCallback<BeltValidationResult>() {
             @Override
             public void onResponseReceived(BeltValidationResult result, boolean fromCache) {
+                if (request != beltRequest) {
+                    return;
+                }
                 onBeltValidationResponse(result, fromCache);
             }
         });
@@ -200,14 +215,14 @@ class Presenter extends ActivtyPresenter<PresenterCallback> {
 
     private void onBeltValidationResponse(BeltValidationResult result, boolean fromCache) {
 
-        if (result.getResult()) {
+        if (result != null && result.getResult()) {
             callback.showDoneIconOnBelt();
             beltValid = true;
         } else {
             beltValid = false;
 
             // A reason from the server takes precedence over the generic belt message.
-            if (result.getReason() != null) {
+            if (result != null && result.getReason() != null) {
                 callback.showInvalidBeltErrorWithMessage(result.getReason());
             } else {
                 callback.showInvalidBeltError();
@@ -223,9 +238,13 @@ class Presenter extends ActivtyPresenter<PresenterCallback> {
             return;
         }
 
+        final int request = ++facilityRequest;
         appApi.getNetworkApi().validateFacilitCode(facilityCode, new NetworkCallback<FacilityValidation>() {
             @Override
             public void onResponseReceived(FacilityValidation response, boolean fromCache) {
+                if (request != facilityRequest) {
+                    return;
+                }
                 onFacilityValidationResponse(response, fromCache);
             }
         });
