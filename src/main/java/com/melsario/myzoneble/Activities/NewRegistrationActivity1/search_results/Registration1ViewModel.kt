@@ -25,7 +25,7 @@ class Registration1ViewModel(private val registrationNetwork: RegistrationNetwor
         }
 
         // On a cache hit, results are posted at once with no request or delay.
-        val items = searchResults[searchTerm]
+        val items = synchronized(searchResults) { searchResults[searchTerm] }
         if (items != null) {
             searchResultsEmitter.post(items)
             return
@@ -40,7 +40,7 @@ class Registration1ViewModel(private val registrationNetwork: RegistrationNetwor
         }
 
         // drop pending terms that are no longer prefixes of the current term
-        searchTerms.removeAll { !validSearchTerms.contains(it) }
+        synchronized(searchTerms) { searchTerms.removeAll { !validSearchTerms.contains(it) } }
 
         if (searchTerm.isNotBlank()) {
             // The 1000 ms delay runs after the response arrives and before caching and posting.
@@ -49,14 +49,16 @@ class Registration1ViewModel(private val registrationNetwork: RegistrationNetwor
                     .subscribeOn(Schedulers.io())
                     .observeOn(Schedulers.computation())
                     .delay(1000, TimeUnit.MILLISECONDS)
-                    .doOnSuccess { searchResults.put(searchTerm, it) }
+                    .doOnSuccess { synchronized(searchResults) { searchResults.put(searchTerm, it) } }
                     .subscribe(object : SingleObserver<List<SearchResult>> {
                         override fun onSuccess(t: List<SearchResult>) {
-                            if (searchTerms.contains(searchTerm)) {
-                                // Removes this term and all shorter pending prefixes, so their
-                                // late responses are not posted.
-                                searchTerms.removeAll { it.length <= searchTerm.length }
-                                searchResultsEmitter.post(t)
+                            synchronized(searchTerms) {
+                                if (searchTerms.contains(searchTerm)) {
+                                    // Removes this term and all shorter pending prefixes, so their
+                                    // late responses are not posted.
+                                    searchTerms.removeAll { it.length <= searchTerm.length }
+                                    searchResultsEmitter.post(t)
+                                }
                             }
                         }
 
@@ -64,7 +66,7 @@ class Registration1ViewModel(private val registrationNetwork: RegistrationNetwor
                         // the next search can dispose it.
                         override fun onSubscribe(d: Disposable) {
                             currentSearch = d
-                            searchTerms.add(searchTerm)
+                            synchronized(searchTerms) { searchTerms.add(searchTerm) }
                         }
 
                         override fun onError(e: Throwable) {
