@@ -252,6 +252,7 @@ class Presenter extends ActivtyPresenter<PresenterCallback> implements DatePicke
             try {
                 date = inFormat.parse(this.data.getDob());
                 callback.setDob(DateFormat.getDateInstance(DateFormat.MEDIUM, Locale.getDefault()).format(date));
+                dob = this.data.getDob();
                 isValidDob = true;
             } catch (ParseException e) {
                 e.printStackTrace();
