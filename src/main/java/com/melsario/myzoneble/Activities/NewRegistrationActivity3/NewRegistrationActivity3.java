@@ -411,8 +411,9 @@ public class NewRegistrationActivity3 extends MVPActivity<PresenterCallback, Pre
 
     @Override
     public void onErrorResponse(VolleyError error) {
-        // Network errors are only logged here. The user sees no message.
+        // Network errors are logged and the fail screen is shown.
         Log.d("regtest", "errorResponse");
+        goToFailMessge();
     }
 
     @Override
