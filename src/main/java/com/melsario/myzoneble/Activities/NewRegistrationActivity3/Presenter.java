@@ -205,7 +205,9 @@ class Presenter extends ActivtyPresenter<PresenterCallback> {
     }
 
     private void onRegistrationComplete(RegistrationResult result, boolean status){
-        callback.goToSuccessMessge(result.getToken(), data.getfName());
+        if (result != null) {
+            callback.goToSuccessMessge(result.getToken(), data.getfName());
+        }
 
     }
 
