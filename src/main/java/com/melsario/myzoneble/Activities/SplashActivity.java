@@ -54,12 +54,12 @@ public class SplashActivity extends AppCompatActivity {
                 @Override
                 public void onDependciesCreated() {
                     startActivity(i);
-                    // This only logs the token stored in each offline request of factory type 1.
+                    // This only logs whether each offline request of factory type 1 holds a stored token.
                     // It has no effect on navigation.
                     List<OfflineRequest>  requests = AppDatabaseProvider.getDb().getOfflineRequestsDao().getAll();
                     for (OfflineRequest request : requests){
                         if (request.getFactoryType()==1){
-                            Log.d("off_proc","stored token"+new Gson().fromJson(request.getJsonParams(), DeleteMovePhotoModel.class).getToken());
+                            Log.d("off_proc","stored token present: "+(new Gson().fromJson(request.getJsonParams(), DeleteMovePhotoModel.class).getToken() != null));
                         }
                     }
                 }
