@@ -338,6 +338,9 @@ public class LoaderActivity extends AppCompatActivity implements JSONResponseErr
         }
         Logger.log_release("LoaderActivity: makeAllRequests");
         setUserGuid();
+        if (loaderViewModel == null) {
+            return;
+        }
         boolean retrieveOnline = getIntent().getBooleanExtra("force_download", false);
         DiagnosticLogger.INSTANCE.logLoading("retrieve online: " + retrieveOnline, 4);
 
