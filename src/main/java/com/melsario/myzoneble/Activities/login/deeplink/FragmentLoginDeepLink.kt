@@ -67,7 +67,7 @@ class FragmentLoginDeepLink : Fragment() {
                 startActivity(Intent(activity as Context?, ForgotPassword::class.java))
             }
         }
-        view.findViewById<Button>(R.id.buttonForgottenPassword)
+        view.findViewById<EditText>(R.id.editTextPassword)
             .setOnEditorActionListener { _, _, _ ->
                 login()
                 true
