@@ -93,4 +93,11 @@ class FragmentYourProduct : Fragment() {
         // Stopping here halts the video whenever the screen leaves the foreground.
         player.stop()
     }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        if (::player.isInitialized) {
+            player.release()
+        }
+    }
 }
