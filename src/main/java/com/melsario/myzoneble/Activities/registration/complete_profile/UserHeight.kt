@@ -14,6 +14,6 @@ sealed class UserHeight : Valid, Value {
         override val value: Int
             get() = feet * 12 + inches
 
-        override fun isValid() = feet >= 0 && inches >= 0 && inches < 12
+        override fun isValid() = feet >= 0 && inches >= 0 && inches < 12 && value > 0
     }
 }
