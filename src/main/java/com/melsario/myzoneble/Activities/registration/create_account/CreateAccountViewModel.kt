@@ -46,7 +46,7 @@ class CreateAccountViewModel(private val registrationRepository: IRegistrationRe
                     .observeOn(scheduler.computation())
                     .subscribe(object : SingleObserver<Boolean> {
                         override fun onSuccess(it: Boolean) {
-                            checkEmailValidity(firstName, lastName, nickname, email, password, confirmPassword, true)
+                            checkEmailValidity(firstName, lastName, nickname, email, password, confirmPassword, it)
                         }
 
                         override fun onSubscribe(d: Disposable) {
