@@ -108,7 +108,7 @@ class FragmentCreateAccount : Fragment() {
 
     private fun validatingUserDetails() {
 
-        // The button stays disabled until RegistrationFailed; a successful registration navigates
+        // The button stays disabled until validation fails or RegistrationFailed; a successful registration navigates
         // away instead.
         buttonContinue.isEnabled = false;
         loading.visibility = View.VISIBLE;
@@ -144,6 +144,7 @@ class FragmentCreateAccount : Fragment() {
                 loading.visibility = View.VISIBLE;
             }
             else -> {
+                buttonContinue.isEnabled = true;
                 loading.visibility = View.GONE;
 
                 // Every field is refreshed, so errors fixed since the last attempt are hidden
