@@ -23,6 +23,7 @@ import androidx.annotation.RequiresApi
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.Observer
 import androidx.navigation.Navigation
 
 import com.example.observable.HeartTrackable
@@ -57,6 +58,10 @@ class FragmentProductConnected : Fragment() {
 
     @Inject
     lateinit var viewModel: IProductConnectedViewModel
+
+    private val bleStateObserver = Observer<BleConnectionState.BLEState?> { bleState ->
+        onStateChanged(bleState)
+    }
 
     override fun onCreateView(
             inflater: LayoutInflater,
@@ -130,6 +135,7 @@ class FragmentProductConnected : Fragment() {
     override fun onPause() {
         super.onPause()
         BluetoothConnector2.getInstance().userFinished()
+        BleConnectionState.getInstance().removeObserver(bleStateObserver)
 
         BroadcastUtils.unregisterLocalReciver(context, hrReceiver)
         BroadcastUtils.unregisterLocalReciver(context, firmwareNotificationReceiver)
@@ -173,13 +179,8 @@ class FragmentProductConnected : Fragment() {
         // An invalid belt means no service, no state observer and no receivers are set up.
         if (!viewModel.isBeltValid)  return
 
-        // observeForever ignores the fragment lifecycle, and no observer is removed in this class,
-        // so each call adds one more.
-        BleConnectionState.getInstance().observeForever { bleState: BleConnectionState.BLEState? ->
-            onStateChanged(
-                    bleState
-            )
-        }
+        // observeForever ignores the fragment lifecycle, so the observer is removed in onPause.
+        BleConnectionState.getInstance().observeForever(bleStateObserver)
 
         context?.let { context ->
             val intent = Intent(context, BLEService2::class.java)
