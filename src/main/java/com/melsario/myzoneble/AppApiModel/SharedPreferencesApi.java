@@ -69,6 +69,7 @@ public class SharedPreferencesApi implements ISharedPreferencesApi {
 
     @Override
     public void disableTileAnimations() {
+        SettingsHolder.getInstance().setTileAnimationEnabled(false);
         SharedPreferencesUtil.putBoolean(context,"tile_animations_on",false);
     }
 
@@ -170,7 +171,7 @@ public class SharedPreferencesApi implements ISharedPreferencesApi {
 
     @Override
     public boolean isZoneMatchVoiceOn() {
-        SettingsHolder.getInstance().setZoneMatchVoiceEnabled(false);
+        SettingsHolder.getInstance().setZoneMatchVoiceEnabled(SharedPreferencesUtil.getBoolean(context, "zone_match_voice_on", true));
         return SharedPreferencesUtil.getBoolean(context, "zone_match_voice_on", true);
     }
 
