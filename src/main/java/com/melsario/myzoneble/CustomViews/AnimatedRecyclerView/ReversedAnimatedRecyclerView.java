@@ -71,7 +71,7 @@ public class ReversedAnimatedRecyclerView extends RecyclerView {
                 if (isOneTimeAnimation) {
                     animationFinished = true;
                 }
-                for (int i = getChildCount() - 1; i > 0; i--) {
+                for (int i = getChildCount() - 1; i >= 0; i--) {
                     // The child at index n - 1 - i gets delay i * 50. With four children, child 0
                     // waits 150 ms, child 1 100 ms and child 2 50 ms.
                     animate(getChildAt(getChildCount() - 1 - i), i);
