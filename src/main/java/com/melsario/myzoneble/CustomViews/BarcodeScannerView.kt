@@ -19,6 +19,7 @@ class BarcodeScannerView(context: Context, attrs: AttributeSet) : ViewGroup(cont
     private var barcodeDetector : BarcodeDetector
     private var startRequested = false
     private var surfaceAvailable = false
+    private var released = false
 
 
     init {
@@ -64,6 +65,23 @@ class BarcodeScannerView(context: Context, attrs: AttributeSet) : ViewGroup(cont
 
     fun onStop() {
         cameraSource.stop()
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (released) {
+            barcodeDetector = BarcodeDetector.Builder(context).build()
+            cameraSource =
+                CameraSource.Builder(context, barcodeDetector).setAutoFocusEnabled(true).build()
+            released = false
+        }
+    }
+
+    override fun onDetachedFromWindow() {
+        super.onDetachedFromWindow()
+        cameraSource.release()
+        barcodeDetector.release()
+        released = true
     }
 
 
