@@ -40,7 +40,7 @@ class BouncingButton : ImageView{
             paint.style = Paint.Style.STROKE
             paint.strokeWidth = width.toFloat() * ringWidth
             paint.alpha = ringAlpha
-            drawCircle(x + width / 2f, y + height / 2f, width * ringRadius, paint)
+            drawCircle(width / 2f, height / 2f, width * ringRadius, paint)
         }
     }
 
