@@ -71,6 +71,8 @@ public class EditPanel extends CardView {
             imeOptions = a.getInt(1, EditorInfo.IME_NULL);
         } catch (Exception e){
             Log.e("WOOSHKA RANK ERROR", "Error extracting attributes");
+        } finally {
+            a.recycle();
         }
         LayoutInflater inflater = (LayoutInflater) getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         // Child views are looked up only in onFinishInflate. No setter that touches them may run
