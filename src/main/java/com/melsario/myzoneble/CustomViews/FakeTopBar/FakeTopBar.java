@@ -83,6 +83,7 @@ public class FakeTopBar extends LinearLayout {
     private float getHamburgerSize()
     {
         // Per-button height times button count. For example, 48 px and 3 buttons give 144 px.
+        noOfHamburgerButtons = hambrugerButtonsHolder.getChildCount();
         return getContext().getResources().getDimension(R.dimen.fake_top_bar_hamburger_height)*noOfHamburgerButtons;
     }
 
