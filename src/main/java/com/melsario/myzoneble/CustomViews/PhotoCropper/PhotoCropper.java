@@ -81,6 +81,12 @@ public class PhotoCropper extends RelativeLayout {
             mainContainer.setVisibility(VISIBLE);
         } catch (IOException e) {
             e.printStackTrace();
+            if(getContext() != null && getContext() instanceof MainActivity){
+                ((MainActivity)getContext()).showWooshka();
+            }
+            if(photoCropperCallback != null){
+                photoCropperCallback.photoCropperOnCancel();
+            }
         }
     }
 
