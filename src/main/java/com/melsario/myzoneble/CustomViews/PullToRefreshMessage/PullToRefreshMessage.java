@@ -57,7 +57,7 @@ public class PullToRefreshMessage extends CardView {
         if(!shown){
             shown = true;
             showDelayTask = new ShowDelayTask();
-            new ShowDelayTask().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
+            showDelayTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
         }
     }
 
@@ -78,14 +78,14 @@ public class PullToRefreshMessage extends CardView {
     public void show(long delay){
         show();
         this.delay = delay;
-        new HideDelayTask().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
+        displayDelay = new HideDelayTask().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
     }
 
     public void stop(){
         try{
-            displayDelay.cancel(true);
+            if(displayDelay != null){displayDelay.cancel(true);}
             displayDelay = null;
-            showDelayTask.cancel(true);
+            if(showDelayTask != null){showDelayTask.cancel(true);}
             showDelayTask = null;
         }
         catch (Exception e){
