@@ -113,7 +113,7 @@ public class StatsWheel extends View {
     public void setOuterCirclePercentage(float percentageValue) {
         this.outerCircleRadius = percentageToRadius(percentageValue);
         // start color green transition
-        if (colorTransitionEnabled && percentageValue < innerCircleRadius + 10) {
+        if (colorTransitionEnabled && percentageValue > calendarPercenteage) {
             // The flag is cleared first so the green fade starts at most once per
             // animateToPercentage.
             colorTransitionEnabled = false;
