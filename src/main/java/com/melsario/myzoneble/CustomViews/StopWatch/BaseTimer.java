@@ -14,10 +14,10 @@ import java.util.TimerTask;
  * and the period in ms.
  */
 public abstract class BaseTimer {
-    protected long currentCount = 0;
+    protected volatile long currentCount = 0;
 
-    protected boolean isActive = false;
-    protected boolean isRunning = false;
+    protected volatile boolean isActive = false;
+    protected volatile boolean isRunning = false;
     protected Timer timer;
     /**
      * One Intent is reused for every broadcast, so extras set earlier stay on it until
@@ -40,6 +40,9 @@ public abstract class BaseTimer {
 
     public void start() {
         // A new Timer is made on each start, because a cancelled Timer cannot schedule again.
+        if (this.timer != null) {
+            this.timer.cancel();
+        }
         this.timer = new Timer();
         this.timer.schedule(new TimerTask() {
             @Override
