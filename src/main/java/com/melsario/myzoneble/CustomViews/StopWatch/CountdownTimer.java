@@ -77,6 +77,10 @@ public class CountdownTimer extends BaseTimer {
     protected void updateCurrentCount() {
         // The Timer period is 100 ms, so one unit of the count is a tenth of a second. The count
         // drops even while inactive.
+        if(currentCount <= 0) {
+            stop();
+            return;
+        }
         currentCount--; // decrement count on each timer tick
     }
 
