@@ -132,6 +132,7 @@ public class IntervalTimer extends BaseTimer {
 
         appApi.getSharedPreferencesApi().getBeepsVolume();
         this.intent.putExtra("long_beep", false);
+        this.intent.putExtra("intervalChange", false);
 
         // Beeps happen only in the last minute, on whole seconds. There is a short beep for each
         // of the last N seconds, with N from preferences, and a long beep at zero.
