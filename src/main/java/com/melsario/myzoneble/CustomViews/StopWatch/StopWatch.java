@@ -70,6 +70,8 @@ public class StopWatch extends FrameLayout implements ClockPickerResponseListene
     private Disposable liveClassesRefreshedObserver;
     private TimerDialogManager timerDialogManager = TimerDialogManager.INSTANCE;
     private Handler liveBoardRefreshHandler = new Handler(Looper.getMainLooper());
+    private boolean timerReceiverLocal;
+    private boolean timerReceiverRegistered = true;
 
     private BroadcastReceiver timerReceiver = new BroadcastReceiver() {
         @Override
@@ -135,6 +137,7 @@ public class StopWatch extends FrameLayout implements ClockPickerResponseListene
         super(context, attrs);
         IntentFilter timerIntentFilter = new IntentFilter("STOPWATCH");
         LocalBroadcastManager.getInstance(MZApplication.getContext()).registerReceiver(timerReceiver, timerIntentFilter );
+        timerReceiverLocal = true;
         init(context);
 
     }
@@ -144,6 +147,33 @@ public class StopWatch extends FrameLayout implements ClockPickerResponseListene
         inflater.inflate(R.layout.layout_stopwatch, this);
         // Picks from the shared dialog manager are routed to this view's handlers.
         timerDialogManager.setListeners(this::onTimeValuePicked, this::onIntervalDialogSuccess);
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (!timerReceiverRegistered) {
+            IntentFilter timerIntentFilter = new IntentFilter("STOPWATCH");
+            if (timerReceiverLocal) {
+                LocalBroadcastManager.getInstance(MZApplication.getContext()).registerReceiver(timerReceiver, timerIntentFilter);
+            } else {
+                getContext().registerReceiver(timerReceiver, timerIntentFilter);
+            }
+            timerReceiverRegistered = true;
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        if (timerReceiverRegistered) {
+            if (timerReceiverLocal) {
+                LocalBroadcastManager.getInstance(MZApplication.getContext()).unregisterReceiver(timerReceiver);
+            } else {
+                getContext().unregisterReceiver(timerReceiver);
+            }
+            timerReceiverRegistered = false;
+        }
+        super.onDetachedFromWindow();
     }
 
     public interface StopWatchCallback{
@@ -242,12 +272,13 @@ public class StopWatch extends FrameLayout implements ClockPickerResponseListene
     }
 
     /**
-     * Only this subscription is released here; the pending live-board refresh and the session
-     * ticker are left as they are.
+     * Only this subscription and the pending live-board refresh are released here; the session
+     * ticker is left as it is.
      */
     public void onStop(){
         if(liveClassesRefreshedObserver != null)
             liveClassesRefreshedObserver.dispose();
+        liveBoardRefreshHandler.removeCallbacks(checkForLiveBoardUpdateRunnable);
     }
 
     public void stopSessionTimer(){
@@ -632,6 +663,7 @@ public class StopWatch extends FrameLayout implements ClockPickerResponseListene
 
         swClock.setImageDrawable(getContext().getResources().getDrawable(R.drawable.ic_query_builder_black_24dp));
         swButton1.setImageDrawable(null);
+        swButton1.setOnClickListener(null);
         // Timer modes tint this image; clearing the filter lets the zm_1 drawable show in its own
         // colours.
         swButton2Image.clearColorFilter();
@@ -925,6 +957,9 @@ public class StopWatch extends FrameLayout implements ClockPickerResponseListene
             swButton1.setOnClickListener(v -> DialogFragmentMZRemoteWarning
                     .getDialogFragment(view -> callback.onMZRemoteVideoClicked())
                     .show(((MainActivity) v.getContext()).getSupportFragmentManager(), "zone_match_warning_dialog"));
+        } else {
+            swButton1.setImageDrawable(null);
+            swButton1.setOnClickListener(null);
         }
         swButton2Image.setImageDrawable(null);
         swButton2.setOnClickListener(null);
