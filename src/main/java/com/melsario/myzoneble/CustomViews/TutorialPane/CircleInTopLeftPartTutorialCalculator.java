@@ -27,9 +27,8 @@ public class CircleInTopLeftPartTutorialCalculator extends TutorialCalculator
 
     @Override
     protected int calculateVerticalLinePivotY() {
-        // Evaluates to messageBoxY, because the height is messageBoxY minus circleCentreY and Y is
-        // circleCentreY.
-        return verticalLineHeight + verticalLineY;
+        // Pivot is local to the line view, so its bottom edge is at verticalLineHeight.
+        return verticalLineHeight;
     }
 
     @Override
