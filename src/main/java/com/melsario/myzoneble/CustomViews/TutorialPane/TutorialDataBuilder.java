@@ -81,6 +81,11 @@ public class TutorialDataBuilder
             if(requiredTargetAncestor != NOT_SET)
             {
                 rootView = rootView.findViewById(requiredTargetAncestor);
+
+                if(rootView == null)
+                {
+                    return null;
+                }
             }
 
             View selectedView = rootView.findViewById( targetView);
@@ -115,6 +120,11 @@ public class TutorialDataBuilder
 
             View rootView = activity.getCurrentFragment().getView();
 
+            if(rootView == null)
+            {
+                return null;
+            }
+
             TabLayout tabLayout = (TabLayout) rootView.findViewById(this.tabLayout);
             // Relies on the tab views being the children of the TabLayout's first child. The index
             // must be within the tab count, since getChildAt returns null otherwise.
@@ -127,6 +137,11 @@ public class TutorialDataBuilder
             MainActivity activity = (MainActivity) context;
 
             View rootView = activity.getCurrentFragment().getView();
+            if(rootView == null)
+            {
+                return null;
+            }
+
             // Uses the centre of the fragment's root view.
             private_selectedItemCenter = centerOfView(rootView);
         }
