@@ -56,7 +56,7 @@ public class TutorialPane extends CardView implements RefreshBackgroudCallback {
     private TextView contentHolder;
     private List<TutorialDataBuilder> data;
     /**
-     * Index into data. It is reset to 0 only by hidePane, never by setData.
+     * Index into data. It is reset to 0 by hidePane and by setData.
      */
     private int currentItem = 0;
     private int x;
@@ -167,7 +167,7 @@ public class TutorialPane extends CardView implements RefreshBackgroudCallback {
                 setVisibility(GONE);
                 // Restores the menu only when hosted by MainActivity and the current fragment has
                 // one.
-                if (getContext() instanceof MainActivity && ((MainActivity) getContext()).getCurrentFragment().hasWooshkaMenu()) {
+                if (getContext() instanceof MainActivity && ((MainActivity) getContext()).getCurrentFragment() != null && ((MainActivity) getContext()).getCurrentFragment().hasWooshkaMenu()) {
                     ((MainActivity) getContext()).showWooshka();
                 }
             }
@@ -205,6 +205,7 @@ public class TutorialPane extends CardView implements RefreshBackgroudCallback {
     public void setData(Activity activity, boolean showAfterRefresh, List<TutorialDataBuilder> data) {
         this.activity = activity;
         this.data = data;
+        currentItem = 0;
         List<Boolean> dotsData = new ArrayList<>();
         for (TutorialDataBuilder builder : data) {
             dotsData.add(false);
@@ -382,7 +383,7 @@ public class TutorialPane extends CardView implements RefreshBackgroudCallback {
         // draws at x 50.
         int bitmapX = alignLeft ? 0 : smallBitmapWidth - newBitmap.getWidth();
         int bitmapY = alignTop ? 0 : smallBitmapWidth - newBitmap.getHeight();
-        canvas.drawBitmap(newBitmap, bitmapX, bitmapY - 1, new Paint());
+        canvas.drawBitmap(newBitmap, bitmapX, bitmapY, new Paint());
         return completeBitmap;
     }
 
@@ -397,6 +398,7 @@ public class TutorialPane extends CardView implements RefreshBackgroudCallback {
             verticalLineAnimator.cancel();
         }
         if (messageBoxAnimator != null) {
+            messageBoxAnimator.removeAllListeners();
             messageBoxAnimator.cancel();
         }
         if (smallBitmapAnimator != null) {
