@@ -57,8 +57,6 @@ class ChallengeChoreographer(activity: MainActivity, callback: TutorialPaneCallb
             // The view model is updated before either navigation step below.
             challengeViewModel.setPresetChallengeDetails(individual)
 
-            activity.navigate(R.id.action_fragmentCreateNewChallengeSelectType_to_fragmentCreateChallengeTeam)
-
             // These two steps go in order, select type -> team -> add teams, and each action id is
             // paired with the destination it leaves from.
             callback.performTutorialActionChangeFragment(TutorialPaneEvents.CHANGE_FRAGMENT, R.id.action_fragmentCreateNewChallengeSelectType_to_fragmentCreateChallengeTeam, R.id.fragmentCreateNewChallengeSelectType)
