@@ -11,6 +11,7 @@ import com.melsario.myzoneble.Staticts.FragmentType;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Objects;
 
 public class TutorialsManager {
     /**
@@ -18,17 +19,20 @@ public class TutorialsManager {
      */
     private static TutorialsManager instance = new TutorialsManager();
 
+    private String token;
+
     /**
      * Inserts one unseen Tutorial row per TUTORIALS_LIST entry for the current token. Every new
      * instance repeats the insert.
      */
     public TutorialsManager() {
+        token = TokenHolder.getInstance().getToken();
         List<Tutorial> tutorials = new ArrayList<>();
         for (TutorialsListData data : TutorialsList.TUTORIALS_LIST) {
             Tutorial tutorial = new Tutorial();
             tutorial.appVersion = data.getAppVersion().getVersion();
             tutorial.choreographerId = data.getChoreographer().getId();
-            tutorial.setToken(TokenHolder.getInstance().getToken());
+            tutorial.setToken(token);
             tutorial.setSeen(false);
             tutorials.add(tutorial);
         }
@@ -79,7 +83,7 @@ public class TutorialsManager {
 
 
     public static TutorialsManager getInstance() {
-        if (instance == null) {
+        if (instance == null || !Objects.equals(instance.token, TokenHolder.getInstance().getToken())) {
             instance = new TutorialsManager();
         }
         return instance;
