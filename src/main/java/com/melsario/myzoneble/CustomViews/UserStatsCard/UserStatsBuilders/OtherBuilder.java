@@ -55,9 +55,8 @@ public abstract class OtherBuilder extends UserStatsBuilder {
         int statusEndIndex = statusStartIndex + status.length();
 
         SpannableString spannableString = new SpannableString(statusString);
-        // Spans are added only when at least one character follows the status. A status at the
-        // very end of the string leaves the text unstyled.
-        if (spannableString.length() > statusEndIndex) {
+        // Spans are added only when the status ends within the string, including at its very end.
+        if (spannableString.length() >= statusEndIndex) {
             spannableString.setSpan(new ForegroundColorSpan(ColorUtilKt.getColor(context, R.color.cell_text_body)), nameStartIndex, nameEndIndex, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
             spannableString.setSpan(new StyleSpan(Typeface.BOLD), nameStartIndex, nameEndIndex, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
             spannableString.setSpan(new ForegroundColorSpan(statusTextColor), statusStartIndex, statusEndIndex, Spannable.SPAN_INCLUSIVE_INCLUSIVE);
