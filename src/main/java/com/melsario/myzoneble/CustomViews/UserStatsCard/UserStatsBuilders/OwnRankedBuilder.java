@@ -30,9 +30,9 @@ public class OwnRankedBuilder extends OwnBuilder {
 
         int startIndex = statusString.indexOf(status);
         int endIndex = startIndex + status.length();
-        // Spans are added only when at least one character follows the status. A status at the end
-        // of the string is returned plain.
-        if (statusString.length() > endIndex) {
+        // Spans are added only when the status lies within the string, including when it ends
+        // the string.
+        if (statusString.length() >= endIndex) {
             SpannableString spannableString = new SpannableString(statusString);
             final int statusTextColor = context.getResources().getColor(rank.getStatusTextColorResource());
 
