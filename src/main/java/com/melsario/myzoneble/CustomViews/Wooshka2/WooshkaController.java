@@ -106,9 +106,13 @@ public class WooshkaController extends Controller<WooshkaModel, WooshkaViewModel
         public void onReceive(Context context, Intent intent) {
             Log.d("WWDA", "upload failed receiver");
 
-            // A failed upload takes the same path as a finished one, so it also clears the
-            // data-on-device flag and the upload-in-progress flag.
-            onUploadFinished();
+            // A failed upload clears only the upload-in-progress flag. The data stays on the
+            // device, so the upload can be tried again.
+            if (model != null && !isBurstRunning) {
+                model.setFlagWorkoutDataStateChagned(true);
+                model.setDataUploadInProgress(false);
+                notifyListener();
+            }
         }
     };
 
