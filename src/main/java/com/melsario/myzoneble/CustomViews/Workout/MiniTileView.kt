@@ -50,6 +50,8 @@ class MiniTileView : FrameLayout {
     private var notUpdating: ((beltId: Int) -> Unit)? = null
     private var firstTimerDisposable: Disposable? = null
     private var secondTimerDisposable: Disposable? = null
+    private var timerPending = false
+    private var resumeTimer = false
 
     var name = ""
         get() = field
@@ -228,6 +230,7 @@ class MiniTileView : FrameLayout {
 
     // After 30 seconds without an update the tile is dimmed
     private fun startTimer() {
+        timerPending = true
 
         // Waits off the main thread and completes on the main thread, because onComplete changes
         // views.
@@ -273,11 +276,27 @@ class MiniTileView : FrameLayout {
                 }
 
                 override fun onComplete() {
+                    timerPending = false
                     // beltId is -1 when none was supplied.
                     notUpdating?.invoke(beltId)
                 }
 
             })
+    }
+
+    override fun onDetachedFromWindow() {
+        super.onDetachedFromWindow()
+        resumeTimer = timerPending
+        firstTimerDisposable?.dispose()
+        secondTimerDisposable?.dispose()
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (resumeTimer && notUpdating != null) {
+            resumeTimer = false
+            startTimer()
+        }
     }
 
 
