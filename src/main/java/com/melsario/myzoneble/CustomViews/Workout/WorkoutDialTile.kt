@@ -180,6 +180,7 @@ class WorkoutDialTile @kotlin.jvm.JvmOverloads constructor(
         bpmHolder.text = "0"
         mepsHolder.text = "0"
         caloriesHolder.text = "0"
+        effortHolder.text = "0 %"
         workoutDialView.setEffort(0, false, com.melsario.myzoneble.zones.Zones.LIGHT_GREY)
     }
 
