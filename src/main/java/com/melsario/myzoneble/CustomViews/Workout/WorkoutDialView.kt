@@ -84,6 +84,9 @@ class WorkoutDialView : View {
     private val wearConnectedText: TextView
 
     private var zoneMatchText = ""
+
+    @Volatile
+    private var animationId = 0
     
     var fitnessTest: Boolean = false
         set(value) {
@@ -218,6 +221,7 @@ class WorkoutDialView : View {
         wearConnectedText.visibility = View.VISIBLE
 
         connectedLayout.gravity = Gravity.CENTER
+        connectedLayout.removeAllViews()
         connectedLayout.addView(wearIcon)
         connectedLayout.addView(wearConnectedText)
         connectedLayout.measure(width, (height * 0.02).toInt())
@@ -368,10 +372,12 @@ class WorkoutDialView : View {
                         height - paintZoneMatchText.textSize / 2,
                         paintZoneMatchText)
             }
-            // The child layouts are never attached to a window. They are drawn here by hand at
-            // this offset, and both share the untranslated canvas state.
+            // The child layouts are never attached to a window. The effort layout is drawn here by
+            // hand at this offset, and the status layout at the top of the untranslated canvas.
+            canvas.save()
             canvas.translate(0.0f, height - middleCircleRadius)
             effortLayout.draw(canvas)
+            canvas.restore()
             connectedLayout.draw(canvas)
         }
     }
@@ -380,16 +386,19 @@ class WorkoutDialView : View {
         if (animate) {
             // Runs off the UI thread, hence postInvalidate. 100 steps of 3 ms each. From 50 to 80
             // the step is 0.3.
+            val id = ++animationId
             Thread(Runnable {
                 val baseEffort = currentData.effortValue
                 val step = (effort - baseEffort) / 100
                 (1..100).forEach {
+                    if (animationId != id) return@Runnable
                     setEffort(baseEffort + step * it, currentZone)
                     postInvalidate()
                     Thread.sleep(3)
                 }
             }).start()
         } else {
+            animationId++
             setEffort(effort.toFloat(), currentZone)
             this.invalidate()
         }
