@@ -53,10 +53,12 @@ public class ZoneButton extends CardView {
         TypedArray a = getContext().getTheme().obtainStyledAttributes(attrs, R.styleable.ZoneButton, 0, 0);
 
         try {
-            this.zoneTileResource = a.getDrawable(1);
+            if (a.hasValue(1)) this.zoneTileResource = a.getDrawable(1);
             this.zoneEnabled = a.getBoolean(0, true);
         } catch (Exception e) {
             Log.e("ZONE BUTTON", "Error extracting attributes");
+        } finally {
+            a.recycle();
         }
 
 
