@@ -75,10 +75,10 @@ class DualBars(val context: Context, left: Float, top: Float, right: Float, bott
 
     fun setBarsHeight(leftHeightPct: Float, rightHeightPct: Float)
     {
-        // A pct of 1 gives top 0 and a pct of 0 collapses the bar. E.g. barsHeight 300, top 0, pct
+        // A pct of 1 gives the slot top and a pct of 0 collapses the bar. E.g. barsHeight 300, top 0, pct
         // 0.25 gives 225.
-        leftBar.top = (barsHeight-top)*(1-leftHeightPct)
-        rightBar.top = (barsHeight-top)*(1-rightHeightPct)
+        leftBar.top = top + (barsHeight-top)*(1-leftHeightPct)
+        rightBar.top = top + (barsHeight-top)*(1-rightHeightPct)
     }
 
     fun setTransX(left: Float)
