@@ -238,6 +238,9 @@ class ScrollBarChart : View, GestureDetector.OnGestureListener {
         this.colorsBarLeft = colorsBarLeft
         this.colorsLabelsLeftText = colorsLabelsTextLeft
 
+        if (!(leftValues.size == rightValues.size && leftValues.size <= labels.size))
+            return
+
         if (isLeftToRight)
             axislabelsX = labels.subList(0, leftValues.size)
         else {
@@ -249,9 +252,6 @@ class ScrollBarChart : View, GestureDetector.OnGestureListener {
             colorsBarLeft.reverse()
             colorsLabelsTextLeft.reverse()
         }
-
-        if (!(leftValues.size == rightValues.size && leftValues.size <= labels.size))
-            return
 
         if (valuesSet)
             barsPair.clear()
@@ -413,6 +413,7 @@ class ScrollBarChart : View, GestureDetector.OnGestureListener {
                 }
                 set.playTogether(animations.toSet())
                 set.addListener(NotifyDateChanged(arguments))
+                currentAnimation = set
                 set.start()
 
                 break;
@@ -429,7 +430,7 @@ class ScrollBarChart : View, GestureDetector.OnGestureListener {
          */
         override fun onAnimationEnd(animation: Animator) {
 
-            val arguments_ = arguments
+            val arguments_ = this@ScrollBarChart.arguments
             if (arguments_ != arguments)
                 return
 
@@ -461,11 +462,11 @@ class ScrollBarChart : View, GestureDetector.OnGestureListener {
             // Distance scales with velocity: 5000 px/s with 80 px entries moves 560 px, seven
             // entries.
             val change = velocityX * entryWidth * 28f / 20000
-            val nearness = entryWidth - (barsPair[barsPair.size - 1].left + change) % entryWidth
+            val nearness = entryWidth - (barsPair[barsPair.size - 1].left - axisLabelsLeftWidth + change) % entryWidth
             val set = AnimatorSet()
             val animations = ArrayList<Animator>()
             for (b in barsPair) {
-                val anim = ObjectAnimator.ofFloat(b, "transX", getXcoord(b.left), getXcoord(b.left + change + nearness))
+                val anim = ObjectAnimator.ofFloat(b, "transX", b.left, b.left + change + nearness)
                     .setDuration(1000)
                 anim.addUpdateListener { invalidate() }
                 anim.interpolator = DecelerateInterpolator(5f)
