@@ -50,9 +50,12 @@ constructor(
 
     fun setDayNumber(day: Int, afterToday: Boolean) {
         dayOfMonthValue = day.toString()
-        // Before inflation finishes the stored value is applied in onFinishInflate
-        if (::dayOfMonth.isInitialized)
-            dayOfMonth.text = day.toString()
+        // The layout is inflated in init, so the views can be bound here before onFinishInflate
+        if (!::dayOfMonth.isInitialized) {
+            dayCard = findViewById(R.id.dayCard)
+            dayOfMonth = findViewById(R.id.dayOfMonth)
+        }
+        dayOfMonth.text = day.toString()
 
         // afterToday must be stored before deselect, which skips days after today.
         this.afterToday = afterToday
