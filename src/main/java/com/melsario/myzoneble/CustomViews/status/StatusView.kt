@@ -62,6 +62,7 @@ class StatusView @JvmOverloads constructor(context: Context, attrs: AttributeSet
         internalPadding = styledAttrs.getDimension(R.styleable.StatusView_internal_padding, 2f)
         outerCircleRadius = styledAttrs.getDimension(R.styleable.StatusView_outer_radius, 150f)
         innerCircleRadius = styledAttrs.getDimension(R.styleable.StatusView_inner_radius, 100f)
+        styledAttrs.recycle()
 
         outerRect = RectF(internalPadding, internalPadding, outerCircleRadius * 2 + internalPadding, outerCircleRadius * 2 + internalPadding)
 
