@@ -62,6 +62,7 @@ class UserProgressView @JvmOverloads constructor(context: Context, attrs: Attrib
         padding = typedArray.getDimension(R.styleable.UserProgressView_padding, padding)
         val strokeWidthBackground = typedArray.getDimension(R.styleable.UserProgressView_strokeWidthBackground, 10f)
         val strokeWidthForeground = typedArray.getDimension(R.styleable.UserProgressView_strokeWidthForeground, 10f)
+        typedArray.recycle()
         // Half the amount by which the foreground stroke is wider than the background one. Widths
         // 14 and 10 give 2, and the value is negative when the foreground is thinner.
         val strokeWidthDifference = (strokeWidthForeground - strokeWidthBackground) / 2
@@ -85,7 +86,7 @@ class UserProgressView @JvmOverloads constructor(context: Context, attrs: Attrib
         paintOuterForeground.strokeWidth = strokeWidthForeground
         
         if (fullCircle) {
-            outerRectForeground = RectF(strokeWidthForeground, strokeWidthForeground, (outerRadius + strokeWidthForeground) * 2, (outerRadius + strokeWidthForeground) * 2)
+            outerRectForeground = RectF(padding + strokeWidthForeground / 2, padding + strokeWidthForeground / 2, padding + (outerRadius + strokeWidthForeground) * 2 - strokeWidthForeground / 2, padding + (outerRadius + strokeWidthForeground) * 2 - strokeWidthForeground / 2)
             outerRectBackground = RectF(outerRectForeground.left, outerRectForeground.top, outerRectForeground.right, outerRectForeground.bottom)
     
             val inBetweenDifference = outerRadius - innerRadius
