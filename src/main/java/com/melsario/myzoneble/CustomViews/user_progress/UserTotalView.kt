@@ -47,6 +47,7 @@ class UserTotalView @JvmOverloads constructor(context: Context, attrs: Attribute
         padding = typedArray.getDimension(R.styleable.UserTotalView_padding, padding)
         val strokeWidthBackground = typedArray.getDimension(R.styleable.UserTotalView_userStrokeWidthBackground, 10f)
         val strokeWidthForeground = typedArray.getDimension(R.styleable.UserTotalView_userStrokeWidthForeground, 10f)
+        typedArray.recycle()
         val strokeWidthDifference = (strokeWidthForeground - strokeWidthBackground) / 2
         
         paintBackground.color = getColor(context, R.color.mainGrey)
@@ -60,7 +61,7 @@ class UserTotalView @JvmOverloads constructor(context: Context, attrs: Attribute
         paintForeground.style = Paint.Style.STROKE
         paintForeground.strokeWidth = strokeWidthForeground
         
-        rectBackground = RectF(strokeWidthForeground, strokeWidthForeground, (radius + strokeWidthForeground) * 2, (radius + strokeWidthForeground) * 2)
+        rectBackground = RectF(padding + strokeWidthForeground, padding + strokeWidthForeground, padding + strokeWidthForeground + radius * 2, padding + strokeWidthForeground + radius * 2)
         // With foreground 14 and background 10, strokeWidthDifference is 2. The foreground rect
         // then moves in 1 at left and top and 2 at right and bottom.
         rectForeground = RectF(rectBackground.left + strokeWidthDifference / 2, rectBackground.top + strokeWidthDifference / 2, rectBackground.right - strokeWidthDifference, rectBackground.bottom - strokeWidthDifference)
