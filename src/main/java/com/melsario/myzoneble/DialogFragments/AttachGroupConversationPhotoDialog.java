@@ -51,6 +51,10 @@ public class AttachGroupConversationPhotoDialog extends DialogFragment implement
     }
 
     private void init() {
+        if(movesList == null) {
+            dismiss();
+            return;
+        }
         RecyclerView recyclerView = view.findViewById(R.id.movesList);
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         // Walks backwards so that remove(i) does not shift entries still to be checked. An entry
