@@ -22,8 +22,7 @@ public class AttachPhotoDialog extends DialogFragment{
     }
 
     /**
-     * The listener is kept only in this field. When it is null, neither button does anything, not
-     * even dismiss.
+     * The listener is kept only in this field. When it is null, the buttons only dismiss.
      */
     public static DialogFragment getDialogFragment(AttachPhotoDialogListener listener) {
         AttachPhotoDialog fragment = new AttachPhotoDialog();
@@ -43,9 +42,9 @@ public class AttachPhotoDialog extends DialogFragment{
         view.findViewById(R.id.okButton).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                // The dialog is dismissed before the listener runs, for both buttons.
+                dismiss();
                 if(listener!=null){
-                    // The dialog is dismissed before the listener runs, for both buttons.
-                    dismiss();
                     listener.onAttachPhotoDialogYesClicked();
                 }
             }
@@ -54,8 +53,8 @@ public class AttachPhotoDialog extends DialogFragment{
         view.findViewById(R.id.cancelButton).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                dismiss();
                 if(listener!=null){
-                    dismiss();
                     listener.onAttachPhotoDialogNoClicked();
                 }
             }
