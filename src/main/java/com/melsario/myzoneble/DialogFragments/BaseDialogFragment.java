@@ -29,8 +29,8 @@ public abstract class BaseDialogFragment extends DialogFragment {
         if(getDialog()!=null && getDialog().getWindow()!=null)
             getDialog().getWindow().requestFeature(Window.FEATURE_NO_TITLE);
 
-        // Any exception from inflation, setup or init() is swallowed. The returned view may then
-        // be null or only partly set up.
+        // Any exception from inflation, setup or init() is logged and the dialog is dismissed, so a
+        // null or partly set up view is not left showing.
         try{
             view = inflater.inflate(createLayout(), container, false);
             getDialog().setTitle("");
@@ -42,7 +42,8 @@ public abstract class BaseDialogFragment extends DialogFragment {
             init();
 
         }catch (Exception ex){
-
+            ex.printStackTrace();
+            dismiss();
         }
 
         return view;
