@@ -41,9 +41,9 @@ public class DialogFragmentAddAdmin extends DialogFragment {
         view.findViewById(R.id.dialogOkButton).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // With no listener, this button does nothing, not even dismiss.
+                // The dialog is always dismissed; the listener is notified when present.
+                dismiss();
                 if(listener!=null){
-                    dismiss();
                     listener.onAddAdminClicked();
                 }
             }
@@ -52,11 +52,8 @@ public class DialogFragmentAddAdmin extends DialogFragment {
         view.findViewById(R.id.dialogCancelButton).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // Cancel dismisses without notifying the listener, and only when a listener was
-                // given.
-                if(listener!=null){
-                    dismiss();
-                }
+                // Cancel dismisses without notifying the listener.
+                dismiss();
             }
         });
     }
