@@ -213,6 +213,7 @@ public class DialogFragmentQuickMessage extends DialogFragment
     {
         super.onPause();
         // Leaving the screen closes the dialog rather than keeping it across pause and resume.
+        hideKeyboard();
         dismiss();
     }
 
@@ -261,7 +262,14 @@ public class DialogFragmentQuickMessage extends DialogFragment
 
     private void onCancelClicked()
     {
+        hideKeyboard();
         dismiss();
+    }
+
+    private void hideKeyboard()
+    {
+        final InputMethodManager inputManager = (InputMethodManager) messageField.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
+        inputManager.hideSoftInputFromWindow(messageField.getWindowToken(), 0);
     }
 
     private void onSendClicked()
@@ -273,6 +281,7 @@ public class DialogFragmentQuickMessage extends DialogFragment
         {
             appApi.getNetworkApi().sendMessageToUser(guid, message, sendCallback);
         }
+        hideKeyboard();
         dismiss();
     }
 
