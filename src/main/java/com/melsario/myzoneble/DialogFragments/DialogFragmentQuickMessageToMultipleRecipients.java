@@ -175,7 +175,7 @@ public class DialogFragmentQuickMessageToMultipleRecipients extends DialogFragme
         try {
             Intent intent = new Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH);
             intent.putExtra(RecognizerIntent.EXTRA_LANGUAGE_MODEL, RecognizerIntent.LANGUAGE_MODEL_FREE_FORM);
-            intent.putExtra(RecognizerIntent.EXTRA_LANGUAGE, Locale.getDefault());
+            intent.putExtra(RecognizerIntent.EXTRA_LANGUAGE, Locale.getDefault().toLanguageTag());
             intent.putExtra(RecognizerIntent.EXTRA_PROMPT,
                     "SAY SOMETHING");
             intent.putExtra(RecognizerIntent.EXTRA_PARTIAL_RESULTS, true);
@@ -263,7 +263,9 @@ public class DialogFragmentQuickMessageToMultipleRecipients extends DialogFragme
     @Override
     public void onDestroy() {
         // Undoes the screen reported in onStart.
-        analyticsDialogTracker.returnToPreviousScreen();
+        if (analyticsDialogTracker != null) {
+            analyticsDialogTracker.returnToPreviousScreen();
+        }
         super.onDestroy();
     }
 
