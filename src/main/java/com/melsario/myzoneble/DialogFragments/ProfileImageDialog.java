@@ -113,6 +113,7 @@ public class ProfileImageDialog extends DialogFragment {
         okButton.setVisibility(showSendButton ? View.VISIBLE : View.GONE);
 
         if (connectionWR != null && connectionWR.get() != null) {
+            final String guid = connectionWR.get().getGuid();
             nameHolder.setText(connectionWR.get().getName());
             facilityHolder.setText(connectionWR.get().getgName());
             ImageViewExtensionKt.drawProfileImageAndCache(imageHolder, connectionWR.get().getGuid(), false);
@@ -134,7 +135,7 @@ public class ProfileImageDialog extends DialogFragment {
 
                             // On success the block callback gets the guid and the dialog closes.
                             // On failure the exception text is toasted and the dialog also closes.
-                            friendsProvider.blockConnection(token, connectionWR.get().getGuid()).subscribe(new CompletableObserver() {
+                            friendsProvider.blockConnection(token, guid).subscribe(new CompletableObserver() {
                                 @Override
                                 public void onSubscribe(Disposable d) {
 
@@ -142,12 +143,13 @@ public class ProfileImageDialog extends DialogFragment {
 
                                 @Override
                                 public void onComplete() {
-                                    blockConnectionCallback.onBlockConnectionFromEnlargedDialog(connectionWR.get().getGuid());
-                                    dismiss();
+                                    blockConnectionCallback.onBlockConnectionFromEnlargedDialog(guid);
+                                    if (isAdded()) dismiss();
                                 }
 
                                 @Override
                                 public void onError(Throwable e) {
+                                    if (!isAdded()) return;
                                     Toast.makeText(getContext(), e.toString(), Toast.LENGTH_SHORT).show();
                                     dismiss();
                                 }
@@ -165,8 +167,8 @@ public class ProfileImageDialog extends DialogFragment {
                     // this guid hides the send button. Nothing is recorded or sent if the listener
                     // is gone, but the dialog closes either way.
                     if (listener != null && listener.get() != null) {
-                        SearchedConnectionsList.getInstance().reportConnectionRequested(connectionWR.get().getGuid());
-                        listener.get().onSendConnectionRequestFromEnlargedImageDialog(connectionWR.get().getGuid());
+                        SearchedConnectionsList.getInstance().reportConnectionRequested(guid);
+                        listener.get().onSendConnectionRequestFromEnlargedImageDialog(guid);
                     }
                     dismiss();
                 }
