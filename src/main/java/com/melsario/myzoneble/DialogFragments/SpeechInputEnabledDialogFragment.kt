@@ -18,14 +18,16 @@ abstract class SpeechInputEnabledDialogFragment: DialogFragment() {
         const val EXTRA_TAG = "SpeechInputEnabledDialogFragment_extra_tag"
     }
 
+    private var pendingTag = NO_TAG
+
     abstract fun onSpeechInputResult(tag: Int, result: String)
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         // 3333 is the request code used by startVoiceInput
         if(requestCode == 3333 && resultCode == Activity.RESULT_OK && data != null) {
-            // Falls back to NO_TAG when the returned data has no EXTRA_TAG.
-            val tag = data.getIntExtra(EXTRA_TAG, NO_TAG)
+            // Uses the tag remembered by startVoiceInput for the pending request.
+            val tag = pendingTag
             val result = data.getStringArrayListExtra(android.speech.RecognizerIntent.EXTRA_RESULTS)
 
             // Only the first entry of the result list is delivered. A missing list delivers
@@ -53,8 +55,9 @@ abstract class SpeechInputEnabledDialogFragment: DialogFragment() {
                 android.speech.RecognizerIntent.EXTRA_PARTIAL_RESULTS,
                 true
             )
-            // The tag travels in the request intent so onActivityResult can route the result.
+            // The tag is remembered so onActivityResult can route the result.
             intent.putExtra(EXTRA_TAG, tag)
+            pendingTag = tag
             // This request code must match the one checked in onActivityResult.
             startActivityForResult(intent, 3333)
         }catch (e: Exception){
