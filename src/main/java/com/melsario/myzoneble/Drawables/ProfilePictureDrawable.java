@@ -9,6 +9,7 @@ import android.graphics.PorterDuff;
 import android.graphics.PorterDuffXfermode;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
+import android.util.Log;
 
 import com.melsario.myzoneble.R;
 import com.melsario.myzoneble.Utils.Dp2PxConverter;
@@ -69,7 +70,7 @@ public class ProfilePictureDrawable extends Drawable {
 				canvas.drawBitmap(result, 0, 0, new Paint());
 
 			} catch (Exception e) {
-
+				Log.e("ProfilePictureDrawable", "Failed to draw profile picture", e);
 			}
 		}
 	}
