@@ -40,6 +40,10 @@ public class TutorialCircleDrawable extends Drawable {
 		// Copy to bitmap
 
 		output.copyTo(screen);
+		theIntrinsic.destroy();
+		input.destroy();
+		output.destroy();
+		rs.destroy();
 	}
 
 	@Override
