@@ -54,6 +54,8 @@ public class WooshkaTargetCircle extends View {
 
         } catch (Exception e) {
             Log.e("WOOSHKA RANK ERROR", "Error extracting attributes");
+        } finally {
+            attributesArray.recycle();
         }
 
         wholePieBorder = new RectF(
