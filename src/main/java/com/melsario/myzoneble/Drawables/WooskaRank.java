@@ -69,6 +69,8 @@ public class WooskaRank extends View {
             lineTopOffset = attributesArray.getDimension(1, 100);
         } catch (Exception e) {
             Log.e("WOOSHKA RANK ERROR", "Error extracting attributes");
+        } finally {
+            attributesArray.recycle();
         }
 
         circleMarginLeft = ScreenSizeUtil.getScreenWidth(getContext()) / 2;
