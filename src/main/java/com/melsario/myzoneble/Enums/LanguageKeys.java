@@ -163,10 +163,11 @@ public enum LanguageKeys {
             case "por":
                 res = PT;
                 break;
-            // "slk" as well as "slv"/"slo" all resolve to SI.
+            // "slv" resolves to SI. Slovak ("slk"/"slo") is not listed and stays null.
             case "slk":
-            case "slv":
             case "slo":
+                break;
+            case "slv":
                 res = SI;
                 break;
             case "per":
