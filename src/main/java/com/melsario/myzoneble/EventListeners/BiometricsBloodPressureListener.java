@@ -32,8 +32,8 @@ public class BiometricsBloodPressureListener extends BiometricsSettingsFieldList
 
         String bloodPressureJSONValue;
 
-        // With other "80" and field "120", true gives "80/120" and false gives "120/80".
-        if(isHighBloodPressure)
+        // With other "80" and field "120", true gives "120/80" and false gives "80/120".
+        if(!isHighBloodPressure)
             bloodPressureJSONValue = otherValue + "/" + fieldValue;
         else
             bloodPressureJSONValue = fieldValue + "/" + otherValue;
