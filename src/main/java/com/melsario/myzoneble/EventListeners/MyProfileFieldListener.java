@@ -124,6 +124,8 @@ public class MyProfileFieldListener extends SettingsFieldListener {
             @Override
             public void observe(Profile viewModel, boolean propertyChanged) {
                 Profile.getInstance().removeObserver(this);
+                if(fragment.getActivity() == null)
+                    return;
                 fragment.hideLoadingScreen();
                 fragment.showToast(R.string.setting_updated);
                 if(fragment != null && fragment instanceof FragmentSettingsMyProfile)
