@@ -60,6 +60,7 @@ public abstract class SettingsFieldListener implements View.OnFocusChangeListene
 
         fragment.hideKeyboard();
 
+        startText = textView.getText().toString();
         textView.clearFocus();
 
         // The value is trimmed first, so a whitespace-only entry counts as empty.
