@@ -359,11 +359,11 @@ public class JsonRequestFactory {
                         return params;
                     }
 
-                    // Left empty, so callers of GET_GROUP_COMMENTS never get onNoNetworkListener
-                    // when there is no connection.
+                    // Callers of GET_GROUP_COMMENTS get onNoNetworkListener when there is no
+                    // connection.
                     @Override
                     public void onConnectionError() {
-
+                        data.onNoNetworkListener();
                     }
                 };
                 break;
