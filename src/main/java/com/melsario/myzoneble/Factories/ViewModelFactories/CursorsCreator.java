@@ -38,6 +38,8 @@ public class CursorsCreator implements CursorProvider {
             Cursor cursorToCheck = db.rawQuery(query, null);
             if ((cursorToCheck != null) && cursorToCheck.moveToFirst()) {
                 cursor = cursorToCheck;
+            } else if (cursorToCheck != null) {
+                cursorToCheck.close();
             }
 
         } catch (Exception exception) {
