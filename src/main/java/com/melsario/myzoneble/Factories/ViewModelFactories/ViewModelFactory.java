@@ -3,6 +3,7 @@ package com.melsario.myzoneble.Factories.ViewModelFactories;
 import android.os.Bundle;
 import android.util.Log;
 
+import com.android.volley.VolleyError;
 import com.melsario.myzoneble.Factories.VMFactoryStrategy;
 import com.melsario.myzoneble.FakeRequestFactory.FakeRequestFactory;
 import com.melsario.myzoneble.Interfaces.JSONRequestInfoProvider;
@@ -211,8 +212,8 @@ public abstract class ViewModelFactory<T extends BaseModel, U extends BaseViewMo
     }
 
     /**
-     * Any exception here, including a failed cast or view model construction, is only logged.
-     * onCreateViewModel is then not called.
+     * Any exception here, including a failed cast or view model construction, is logged and
+     * passed to the error handler, if any. onCreateViewModel is then not called.
      */
     public void onBaseResponse(Object response) {
         try {
@@ -231,6 +232,9 @@ public abstract class ViewModelFactory<T extends BaseModel, U extends BaseViewMo
 
         } catch (Exception e) {
             Log.e("eee", "view model crashed " + e.getMessage());
+            if (errorHandler != null) {
+                errorHandler.onErrorResponse(new VolleyError(e));
+            }
         }
     }
 
