@@ -14,8 +14,8 @@ import org.json.JSONObject;
 public class FakeLoginFactory extends FakeRequestFactory{
 
     /**
-     * Nothing in this class clears this flag. Once a new-user login has matched, every later valid
-     * login on this instance also gets the new-user file.
+     * Reset on every request. True only when the current login matched the new-user pair, so only
+     * that login gets the new-user file.
      */
     private boolean isNewUser = false;
 
@@ -37,6 +37,7 @@ public class FakeLoginFactory extends FakeRequestFactory{
 
         // Both fields must match. A missing field stays "" and fails the check.
         this.isValidRequest = ValidValues.VALID_EMAIL.equals(regString) && ValidValues.VALID_PASSWORD.equals(password);
+        this.isNewUser = false;
 
         // The new-user pair is tried only after the regular pair fails. It must run before
         // loadResponse, because createValidAssetFileName reads isNewUser.
