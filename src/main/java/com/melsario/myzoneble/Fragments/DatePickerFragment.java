@@ -88,7 +88,7 @@ public class DatePickerFragment extends DialogFragment implements DatePickerDial
             } catch (ParseException e) {
                 init(title);
             }
-        } else if (getArguments() == null || getArguments().getInt(YEAR) <= 0 || getArguments().getInt(MONTH) <= 0 || getArguments().getInt(DAY) <= 0) {
+        } else if (getArguments() == null || getArguments().getInt(YEAR) <= 0 || getArguments().getInt(MONTH, -1) < 0 || getArguments().getInt(DAY) <= 0) {
             init(title);
         } else {
             // These values go to DatePicker.updateDate unchanged, and its month argument is
