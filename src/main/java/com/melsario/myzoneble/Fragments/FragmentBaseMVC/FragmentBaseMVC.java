@@ -36,6 +36,10 @@ public abstract class FragmentBaseMVC<M extends FragmentBaseModel,
         if (controller != null) {
             controller.onDestroy();
         }
+        if (userDetailsObserver != null) {
+            SocialConnection.getInstance().removeObserver(userDetailsObserver);
+            userDetailsObserver = null;
+        }
         super.onDestroyView();
         hideKeyboard();
     }
