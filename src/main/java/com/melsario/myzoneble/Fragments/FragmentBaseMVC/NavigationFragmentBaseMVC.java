@@ -30,6 +30,10 @@ public abstract class NavigationFragmentBaseMVC<M extends FragmentBaseModel,
         if (controller != null) {
             controller.onDestroy();
         }
+        if (userDetialsObserver != null) {
+            SocialConnection.getInstance().removeObserver(userDetialsObserver);
+            userDetialsObserver = null;
+        }
         super.onDestroyView();
         hideKeyboard();
     }
@@ -61,6 +65,9 @@ public abstract class NavigationFragmentBaseMVC<M extends FragmentBaseModel,
         @Override
         public void observe(SocialConnection value, boolean resultGood) {
             SocialConnection.getInstance().removeObserver(this);
+            if (getActivity() == null) {
+                return;
+            }
             value.setGuid(userGuid);
             onStrangerDetailsRecieved(value);
         }
