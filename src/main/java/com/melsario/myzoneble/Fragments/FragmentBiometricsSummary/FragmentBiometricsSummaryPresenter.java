@@ -650,17 +650,17 @@ public class FragmentBiometricsSummaryPresenter extends FragmentBasePresenter<Fr
 
                     @Override
                     public void onError(Throwable e) {
-
+                        callback.error(e.getMessage());
                     }
                 });
     }
 
     public void updateUserMetric(int key, String name, UserMetricType type, float goal) {
-        // The update is not awaited, so the cache read below can run before it finishes. Errors
-        // from the update are not handled.
+        // The update is not awaited; the repository caches the new value before the request, so
+        // the cache read below already shows it. Errors from the update are reported.
         userMetricsRepository.updateUserMetric(key, name, type, goal).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe();
+                .subscribe(() -> { }, e -> callback.error(e.getMessage()));
         getUserMetricsFromCache();
     }
 
