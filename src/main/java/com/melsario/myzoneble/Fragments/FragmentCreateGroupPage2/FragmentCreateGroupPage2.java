@@ -421,8 +421,9 @@ public class FragmentCreateGroupPage2 extends NavigationFragmentBaseMVC<Fragment
             } else {
                 if (doesGroupRequireRenaming()) {
                     renameGroup();
+                } else {
+                    uploadNewPhoto();
                 }
-                uploadNewPhoto();
             }
         } else {
             new AlertDialog.Builder(new ContextThemeWrapper(getActivity(), R.style.myDialog))
@@ -515,6 +516,7 @@ public class FragmentCreateGroupPage2 extends NavigationFragmentBaseMVC<Fragment
                 }
             }
         } else {
+            hideLoadingScreen();
             if (getActivity() != null) {
                 showToast(getActivity().getString(R.string.group_must_have_a_name));
             }
