@@ -36,11 +36,11 @@ class FragmentViewModel extends FragmentBaseViewModel<FragmentModel> {
 
         SendMultiRecipientPhotoRetrofitService sendMultiRecipientPhotoService = RetrofitSingleteton.getInstance().create(SendMultiRecipientPhotoRetrofitService.class);
         // Nothing observes the result and no Disposable is kept, so the request cannot be
-        // cancelled. Because there is no onError, a failure goes to RxJava's global error handler.
+        // cancelled. A failure is passed to the error consumer and ignored.
         sendMultiRecipientPhotoService.sendMultiRecipientComment(new MultiRecipientCommentBody(TokenHolder.getInstance().getToken(), stopActivityImgTokens,
                 individualCommentData, 1))
                 .subscribeOn(Schedulers.io())
-                .subscribe();
+                .subscribe(response -> { }, throwable -> { });
 
     }
 }
