@@ -108,6 +108,8 @@ class RemoteDisplay(
     private var vimeoTimerObserver: Disposable? = null
     private var timerPacketDisposable: Disposable? = null
     private var mzRemoteClassesRefreshedObserver: Disposable? = null
+    private var userObserverDisposable: Disposable? = null
+    private var timeSoundObserved = false
 
     private var isZoneMatchPrescriptionClass = false
 
@@ -181,6 +183,7 @@ class RemoteDisplay(
         }
         remoteTileBoard.setOnTileClickListener(connectionClickListener)
         remoteTileBoardFullscreen.setOnTileClickListener(connectionClickListener)
+        mzRemoteClassCheckHandler.post(mzRemoteClassCheckRunnable)
         // Disposed before resubscribing so repeated onStart calls do not stack observers. The same
         // applies to the zoom, vimeo and timer observers below.
         this.mzRemoteClassesRefreshedObserver?.dispose()
@@ -323,7 +326,7 @@ class RemoteDisplay(
             tileDisplayStore.setTileType(TileDisplayStore.DisplayTileType.DIAL)
         }
 
-        if (deepLinkLiveBoard > 0)
+        if (deepLinkLiveBoard >= 0)
         {
             leaveLiveboard.visibility = View.VISIBLE
             leaveLiveboardText.visibility = View.VISIBLE
@@ -363,6 +366,8 @@ class RemoteDisplay(
         this.hideLiveBoardObserver?.dispose()
         this.hideLiveBoardObserver = null
         this.vimeoTimerObserver?.dispose()
+        this.showVimeoObserver?.dispose()
+        mzRemoteClassCheckHandler.removeCallbacks(mzRemoteClassCheckRunnable)
 
         // Stopping resets the video-integration flag, so it has to be set again after a restart.
         mzRemoteViewModel.showVideoIntegrationInEffort = false
@@ -532,7 +537,7 @@ class RemoteDisplay(
     private fun hideMzRemoteViewIfNoClass()
     {
         val activeClass = mzRemoteViewModel.getActiveClass()
-        if (remoteTileBoard.visibility == View.VISIBLE && (activeClass == null || deepLinkLiveBoard >= 0))
+        if (remoteTileBoard.visibility == View.VISIBLE && activeClass == null && deepLinkLiveBoard < 0)
         {
             remoteTileBoard.visibility = View.GONE
             workoutFrame.visibility = View.VISIBLE
@@ -600,6 +605,7 @@ class RemoteDisplay(
             {
                 // The disposable is stored so that onStop and hideMzRemoteViewIfNoClass can stop
                 // timer packets.
+                timerPacketDisposable?.dispose()
                 liveBoardUsersSocket.getTimerObservable().subscribe(object : Observer<LiveBoardTimer>
                 {
                     override fun onSubscribe(d: Disposable)
@@ -630,11 +636,13 @@ class RemoteDisplay(
         }
         if (activeClass != null || deepLinkLiveBoard >= 0)
         {
+            userObserverDisposable?.dispose()
             liveBoardUsersSocket.getUserObservable().subscribe(
                 object : Observer<TileUser>
                 {
                     override fun onSubscribe(d: Disposable)
                     {
+                        userObserverDisposable = d
                     }
 
                     override fun onNext(t: TileUser)
@@ -781,6 +789,8 @@ class RemoteDisplay(
     private fun startLiveBoardTimer(liveBoardTimer: LiveBoardTimer)
     {
         RemoteTimer.startTimer(liveBoardTimer, liveBoardUsersSocket)
+        if (timeSoundObserved) return
+        timeSoundObserved = true
         RemoteTimer.timeSoundLiveData.observe(
             lifecycleOwner,
             {
