@@ -95,6 +95,8 @@ class FragmentController
         // on top of the back stack without pushing this one again.
         if (status == FoodshotsUploadManager.SendingStatus.FAILED) {
             Toast.makeText(context, R.string.something_went_wrong, Toast.LENGTH_LONG).show();
+            model.setHideLoadingScreen(true);
+            notifyListener();
         } else {
             Toast.makeText(context, R.string.photo_attached, Toast.LENGTH_LONG).show();
             model.setFragmentToBeChanged(FragmentsBackStack.getInstance().peekType());
