@@ -71,6 +71,7 @@ public class FragmentFoodshotUploader extends NavigationFragmentBaseMVC<Fragment
                 navController.popBackStack();
                 break;
             case FAILED:
+                isUploading = false;
                 showToast(R.string.something_went_wrong);
                 break;
             default:
@@ -177,8 +178,8 @@ public class FragmentFoodshotUploader extends NavigationFragmentBaseMVC<Fragment
 
     /* so check that image not posted twice */
     private boolean checkIsDoneFirstTimePressed() {
-        // The first call sets the flag and returns false. Every later call on this fragment
-        // instance returns true.
+        // The first call sets the flag and returns false. Later calls return true until a failed
+        // upload clears the flag.
         if (isUploading)
             return true;
 
