@@ -106,6 +106,7 @@ public class FragmentMZ60Args implements NavArgs {
 
     @SuppressWarnings("unchecked")
     public Builder() {
+      this.arguments.put("firmwareUpdateOnly", false);
     }
 
     @NonNull
