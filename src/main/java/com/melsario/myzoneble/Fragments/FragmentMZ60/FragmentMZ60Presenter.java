@@ -276,6 +276,7 @@ class FragmentMZ60Presenter extends FragmentBasePresenter<FragmentMZ60Callback> 
             case BELT_RESTARTING:
                 callback.setBeltRestartingMessage();
                 callback.showFirmwareUpdateScreen();
+                break;
             case FIRMWARE_DONE_END:
                 callback.showFirmwareUpdateFinishedEndScreen();
                 break;
