@@ -60,8 +60,8 @@ public class FragmentController extends FragmentBaseController<FragmentModel, Fr
 
     /**
      * Counts completion events from the shared refresh path. Wheels and current values are rebuilt
-     * only on the call that finds it at 3, which is every fourth counted event, and onRefresh does
-     * not reset it.
+     * only on the call that finds it at 3. onRefresh presets it so that the last event expected
+     * from that refresh is the one that finds it at 3.
      */
     private int dataCounter = 0;
 
@@ -92,6 +92,8 @@ public class FragmentController extends FragmentBaseController<FragmentModel, Fr
      */
     private MzMotionMyStatsRepository mzMotionRepository;
 
+    private MzMotionDatabase mzMotionDb;
+
     public FragmentController(Context context, MVCListener MVClistener) {
         super(context, FragmentModel.class, FragmentViewModel.class, MVClistener);
         // Injection runs after the super constructor, so the base class must not touch the
@@ -100,7 +102,7 @@ public class FragmentController extends FragmentBaseController<FragmentModel, Fr
 
         // The motion repository is keyed by profile GUID and fixed to the time of construction.
         if (Profile.getInstance().get() != null && Profile.getInstance().get().getGuid() != null) {
-            MzMotionDatabase mzMotionDb = Room.databaseBuilder(MZApplication.getContext(),
+            mzMotionDb = Room.databaseBuilder(MZApplication.getContext(),
                     MzMotionDatabase.class,
                     "mz_motion"
             ).build();
@@ -139,6 +141,9 @@ public class FragmentController extends FragmentBaseController<FragmentModel, Fr
         super.onDestroy();
         removeObserver(MyStats.getInstance(), myStatsObserver);
         removeObserver(Home.getInstance(), homeObserver);
+        if (mzMotionDb != null) {
+            mzMotionDb.close();
+        }
     }
 
     @Override
@@ -154,6 +159,9 @@ public class FragmentController extends FragmentBaseController<FragmentModel, Fr
         // Fresh observers are needed because each one unregisters itself after its first callback.
         homeObserver = new HomeObserver();
         myStatsObserver = new MyStatsObserver();
+
+        // Home and MyStats always count, the banner only while no upload has happened.
+        dataCounter = uploadingImage ? 2 : 1;
 
         MyStats.getInstance().registerObserver(myStatsObserver);
         Home.getInstance().registerObserver(homeObserver);
@@ -484,7 +492,7 @@ public class FragmentController extends FragmentBaseController<FragmentModel, Fr
     private int getTargetPercentage() {
         StateManager.restoreProfile();
         StateManager.restoreHome();
-        return Profile.getInstance().get() != null && Home.getInstance().get() != null && Home.getInstance().get().getHomeHeadline() != null ? (int) ((float) Home.getInstance().get().getHomeHeadline().getMonthMEP() / (float) Profile.getInstance().get().getTargetMonthly() * 100.0f) : 0;
+        return Profile.getInstance().get() != null && Profile.getInstance().get().getTargetMonthly() != 0 && Home.getInstance().get() != null && Home.getInstance().get().getHomeHeadline() != null ? (int) ((float) Home.getInstance().get().getHomeHeadline().getMonthMEP() / (float) Profile.getInstance().get().getTargetMonthly() * 100.0f) : 0;
     }
 
     private byte[] createByteArrayImage(Bitmap bitmap) {
