@@ -563,7 +563,7 @@ public class FragmentMyStats extends NavigationFragmentBaseMVC<FragmentModel, Fr
         XAxis leftAxis = chart.getXAxis();
         leftAxis.setAxisMinValue(0f);
         leftAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
-        leftAxis.setAxisLineColor(R.color.mainLigthGrey);
+        leftAxis.setAxisLineColor(ColorUtilKt.getColor(getContext(), R.color.mainLigthGrey));
         leftAxis.setTextColor(ColorUtilKt.getColor(getContext(), R.color.data_text_header));
         leftAxis.setDrawGridLines(false);
 
@@ -652,6 +652,7 @@ public class FragmentMyStats extends NavigationFragmentBaseMVC<FragmentModel, Fr
                 // Target and status limit lines are added only when a status line exists; in every
                 // other case all limit lines are removed.
                 if (viewModel.getLimitLineStatus() != null) {
+                    chart.getAxisLeft().removeAllLimitLines();
                     chart.getAxisLeft().addLimitLine(viewModel.getLimitLineTarget());
                     chart.getAxisLeft().addLimitLine(viewModel.getLimitLineStatus());
                 } else {
