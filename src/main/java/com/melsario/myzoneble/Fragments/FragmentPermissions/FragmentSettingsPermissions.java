@@ -45,10 +45,12 @@ public class FragmentSettingsPermissions
     private Switch switchVisibleAsConnection;
 
     /**
-     * This field is static, so all instances share it and each initialize() overwrites it.
+     * Each instance holds its own connection, set in initialize().
      * Listeners and request parameters read it when they run, not when they are created.
      */
-    private static SocialConnection connection;
+    private SocialConnection connection;
+
+    private Observer<ExistingPermissions> existingPermissionsObserver;
 
     /**
      * These values are sent to the server as "key" when a server-side switch changes.
@@ -112,13 +114,15 @@ public class FragmentSettingsPermissions
     private void requestExistingPermissions() {
         // The observer is registered before the fetch so the response is not missed. It removes
         // itself on the first call, so only one update is applied per request.
-        ExistingPermissions.getInstance().registerObserver(new Observer<ExistingPermissions>() {
+        existingPermissionsObserver = new Observer<ExistingPermissions>() {
             @Override
             public void observe(ExistingPermissions permissions, boolean isFreshlyChanged) {
                 ExistingPermissions.getInstance().removeObserver(this);
+                existingPermissionsObserver = null;
                 observeExistingPermissions(permissions);
             }
-        });
+        };
+        ExistingPermissions.getInstance().registerObserver(existingPermissionsObserver);
         GetExistingPerimissionsFactory factory = new GetExistingPerimissionsFactory(new JSONRequestParameterProvider() {
             @Override
             public ArrayList<VolleyConnectorParameters> getParameters() {
@@ -146,6 +150,15 @@ public class FragmentSettingsPermissions
         // and creates another PermissionSql.
         makeSqlRequest();
         onLoadComplete();
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (existingPermissionsObserver != null) {
+            ExistingPermissions.getInstance().removeObserver(existingPermissionsObserver);
+            existingPermissionsObserver = null;
+        }
+        super.onDestroyView();
     }
 
     private void makeSqlRequest() {
