@@ -29,6 +29,7 @@ class FragmentRawPPGList : NavigationFragmentBase() {
       fun configure(file: File?) {
          val titleLabel = itemView.findViewById<TextView>(R.id.titleLabel)
          val button = itemView.findViewById<Button>(R.id.deleteButton)
+         button.tag = file
 
          if (file == null) {
             titleLabel.text = "INVAL"
@@ -42,9 +43,10 @@ class FragmentRawPPGList : NavigationFragmentBase() {
                delete(file)
             }
 
-            // This reset also fires after a confirmed delete. It installs a fresh two-step
-            // listener, so the next tap asks again.
+            // This reset also fires after a confirmed delete. Unless the row now shows another
+            // file, it installs a fresh two-step listener, so the next tap asks again.
             button.postDelayed({
+               if (button.tag != file) return@postDelayed
                button.setText(R.string.delete)
                button.setOnClickListener(deleteListener())
             }, 2000)
