@@ -65,9 +65,10 @@ public class FragmentBiometricsPage1 extends FragmentBiometricsPages<FragmentBio
     private void aniateValue(Double value, String format, TextView widget) {
         Spring spring = springSystem.createSpring();
 
-        // Returns before a listener or end value is set, so the created spring stays idle.
+        // Returns before a listener or end value is set; the created spring is released at once.
         if (TestSettings.getInstance().isTest()) {
             widget.setText(String.format(format, value));
+            spring.destroy();
             return;
         }
 
@@ -78,12 +79,20 @@ public class FragmentBiometricsPage1 extends FragmentBiometricsPages<FragmentBio
                 String s = String.format(format, spring.getCurrentValue());
                 widget.setText(s);
             }
+
+            @Override
+            public void onSpringAtRest(Spring spring) {
+                spring.destroy();
+            }
         });
         // Starting at 0 makes each run count up from zero rather than from the last shown value.
         spring.setCurrentValue(0);
 
         spring.setSpringConfig(new SpringConfig(TENSION, FRICTION));
         spring.setEndValue(value);
+        if (spring.isAtRest()) {
+            spring.destroy();
+        }
 
     }
 
@@ -187,9 +196,9 @@ public class FragmentBiometricsPage1 extends FragmentBiometricsPages<FragmentBio
         }
         aniateValue(presenter.getHR(), "%.0f", restingHrValueHolder);
         double weight = presenter.getBiometricValue(BiometricUnitTypes.WEIGHT);
-        double fat = Biometrics.getInstance().get().getBiomentricUnitByType(BiometricUnitTypes.BODY_FAT_WEIGHT).getDoubleValue();
+        double fat = presenter.getBiometricValue(BiometricUnitTypes.BODY_FAT_WEIGHT);
         // Body fat as a percentage of weight: 18 kg fat of 90 kg gives 20.0.
-        double ratio = fat * 100. / weight;
+        double ratio = weight == 0 ? 0 : fat * 100. / weight;
         aniateValue(weight, BiometricUnitTypes.WEIGHT.getFormat(), weightValueHolder);
 
         // Animates the same value that init made visible.
@@ -229,12 +238,20 @@ public class FragmentBiometricsPage1 extends FragmentBiometricsPages<FragmentBio
      * follows the needle.
      */
     private void setBmiAnimation() {
+        if (Biometrics.getInstance().get() == null) {
+            return;
+        }
         Spring spring = springSystem.createSpring();
 
         spring.addListener(new SimpleSpringListener() {
             @Override
             public void onSpringUpdate(Spring spring) {
                 updateBMIValue(spring);
+            }
+
+            @Override
+            public void onSpringAtRest(Spring spring) {
+                spring.destroy();
             }
         });
         spring.setCurrentValue(-135);
