@@ -321,7 +321,7 @@ public class FragmentSettingsBiometrics extends NavigationFragmentBaseMVP<Fragme
         float finalPos;
 
         if (isOpening) {
-            currentPos = summaryButton.getX();
+            currentPos = summaryFragmentHolder.getX();
             finalPos = openPos;
         } else {
             currentPos = summaryFragmentHolder.getX();
@@ -450,7 +450,7 @@ public class FragmentSettingsBiometrics extends NavigationFragmentBaseMVP<Fragme
      */
     private void setDrawerOpen() {
         summaryFragmentHolder.setX(0);
-        summaryButton.setX(-ScreenSizeUtil.getScreenWidth(getActivity()) - (summaryButton.getWidth() / 2));
+        summaryButton.setX(-(summaryButton.getWidth() / 2));
         // 180 matches the fully open end of the rotation mapping.
         summaryButton.setRotation(180);
         drawerIsClosed = false;
