@@ -77,6 +77,13 @@ public class FragmentSettingsConsoles extends FragmentSettingsBase<FragmentModel
     }
 
     @Override
+    public void onDestroyView() {
+        // The store outlives this screen, so it must not keep the adapter once the view is gone.
+        UdpStore.getInstance().setUdpStoreListener(null);
+        super.onDestroyView();
+    }
+
+    @Override
     protected int createLayout() {
         return R.layout.fragment_remote;
     }
