@@ -513,7 +513,9 @@ public class FragmentSettingsMyProfile extends NavigationFragmentBaseMVP<Fragmen
 
     private void requestProfilePicture() {
 
-        ImageViewExtensionKt.drawProfileImageAndCache(profileImage, Profile.getInstance().get().getGuid(), false);
+        if (Profile.getInstance().get() != null) {
+            ImageViewExtensionKt.drawProfileImageAndCache(profileImage, Profile.getInstance().get().getGuid(), false);
+        }
 
         loadComplete();
     }
@@ -527,11 +529,15 @@ public class FragmentSettingsMyProfile extends NavigationFragmentBaseMVP<Fragmen
             public void observe(Result observed, boolean isObservedValueDeliveredImmediately) {
                 Result.getInstance().removeObserver(this);
 
-                Profile.getInstance().get().setlIndex(selectedLanguage.getKeyNumber());
-                showToast(R.string.please_also_ensure_that_you);
+                if (observed != null && "OK".equals(observed.getResult())) {
+                    Profile.getInstance().get().setlIndex(selectedLanguage.getKeyNumber());
+                    showToast(R.string.please_also_ensure_that_you);
 
-                // Records that the language was chosen by hand, in shared preferences.
-                new SharedPreferencesApi(getActivity()).setHasManuallySetLanguage(true);
+                    // Records that the language was chosen by hand, in shared preferences.
+                    new SharedPreferencesApi(getActivity()).setHasManuallySetLanguage(true);
+                } else {
+                    showToast(R.string.something_went_wrong);
+                }
 
                 hideLoadingScreen();
             }
@@ -553,7 +559,11 @@ public class FragmentSettingsMyProfile extends NavigationFragmentBaseMVP<Fragmen
             public void observe(Result observed, boolean isObservedValueDeliveredImmediately) {
                 Result.getInstance().removeObserver(this);
 
-                Profile.getInstance().get().setEthnicity(selectedEthnicity.getIntValue());
+                if (observed != null && "OK".equals(observed.getResult())) {
+                    Profile.getInstance().get().setEthnicity(selectedEthnicity.getIntValue());
+                } else {
+                    showToast(R.string.something_went_wrong);
+                }
 
                 hideLoadingScreen();
             }
@@ -638,7 +648,9 @@ public class FragmentSettingsMyProfile extends NavigationFragmentBaseMVP<Fragmen
 
         List<EthnicityWrapper> ethnicties = new ArrayList<>();
 
-        Ethnicity selectedEthnicity = Ethnicity.fromIntValue(Profile.getInstance().get().getEthnicity());
+        StateManager.restoreProfile();
+
+        Ethnicity selectedEthnicity = Profile.getInstance().get() == null ? null : Ethnicity.fromIntValue(Profile.getInstance().get().getEthnicity());
         int selectedEthnictyPosition = 0;
 
         // The "-" placeholder is added only when the stored ethnicity value matches no Ethnicity.
@@ -666,6 +678,7 @@ public class FragmentSettingsMyProfile extends NavigationFragmentBaseMVP<Fragmen
 
         ethnicitySpinner.setAdapter(ethnicityAdapter);
         ethnicitySpinner.setSelection(selectedEthnictyPosition);
+        wasEthnicityChanged = false;
 
         ethnicitySpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
@@ -688,15 +701,16 @@ public class FragmentSettingsMyProfile extends NavigationFragmentBaseMVP<Fragmen
             }
         });
 
-        LanguageKeys languageKeys = LanguageKeys.getByKeyNumber((byte) Profile.getInstance().get().getlIndex());
+        LanguageKeys languageKeys = Profile.getInstance().get() == null ? null : LanguageKeys.getByKeyNumber((byte) Profile.getInstance().get().getlIndex());
 
         int position = 0;
 
-        while (position < languages.length && !languages[position].equalsIgnoreCase(languageKeys.getFullName())) {
+        while (languageKeys != null && position < languages.length && !languages[position].equalsIgnoreCase(languageKeys.getFullName())) {
             position++;
         }
 
         languageSpinner.setSelection(position);
+        wasLanguageChanged = false;
 
         languageSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
