@@ -183,7 +183,7 @@ public class FragmentSuggestedFriends extends NavigationFragmentBaseMVC<Fragment
         // is shown.
         for (SocialConnection socialConnection : SuggestedFriends.getInstance().get().getConnections()){
             if(socialConnection.getGuid().equals(guid)){
-                ProfileImageDialog.getDialogFragment(imageDialogCallback, imageDialogCallback, socialConnection, SearchedConnectionsList.getInstance().isConnectionRequestd(guid)).show(getActivity().getSupportFragmentManager(), "dialog");
+                ProfileImageDialog.getDialogFragment(imageDialogCallback, imageDialogCallback, socialConnection, !SearchedConnectionsList.getInstance().isConnectionRequestd(guid)).show(getActivity().getSupportFragmentManager(), "dialog");
                 return;
             }
         }
