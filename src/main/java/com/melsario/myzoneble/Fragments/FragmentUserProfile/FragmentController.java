@@ -145,6 +145,7 @@ public class FragmentController extends BaseFeedController<FragmentModel, Fragme
         notifyListener();
 
            if(noGuidProvided()){
+               imagesLoaded();
                return;
            }
 
@@ -152,8 +153,8 @@ public class FragmentController extends BaseFeedController<FragmentModel, Fragme
     }
 
     /**
-     * Only a loaded bitmap counts toward updateData. A failed load leaves the loading-done step to
-     * the moves alone.
+     * A loaded bitmap and a failed load both count toward updateData, so the loading-done step
+     * still follows once the moves arrive.
      */
     private Target bannerTarget = new Target() {
         @Override
@@ -164,7 +165,7 @@ public class FragmentController extends BaseFeedController<FragmentModel, Fragme
 
         @Override
         public void onBitmapFailed(Drawable errorDrawable) {
-
+            imagesLoaded();
         }
 
         @Override
@@ -221,8 +222,8 @@ public class FragmentController extends BaseFeedController<FragmentModel, Fragme
                 model.setFacility(friendsFacility);
             }
         }
-        // A null result on a partial request triggers a follow-up request. Any other result goes
-        // on to the moves list.
+        // A null result on a partial request triggers a follow-up request. A null result on a full
+        // request is dropped. Any other result goes on to the moves list.
         if (!requestAll) {
             if (friendMoves != null) {
                 onAllUserMovesResponse(friendMoves);
@@ -230,7 +231,7 @@ public class FragmentController extends BaseFeedController<FragmentModel, Fragme
                 makeRequests(true);
             }
 
-        } else {
+        } else if (friendMoves != null) {
             onAllUserMovesResponse(friendMoves);
         }
     }
