@@ -100,6 +100,7 @@ public class FragmentUserProfile extends FragmentBaseFeedContainer<FragmentModel
      */
     public static boolean refresh = true;
     private DisconnectResultObserver disconnectResultObserver;
+    private Observer<GroupCreateResponse> createGroupResultObserver;
     private UserStatsCard statsCard;
     private View mainContainer, backButton, cover;
     private ImageView banner, profileImage;
@@ -148,6 +149,7 @@ public class FragmentUserProfile extends FragmentBaseFeedContainer<FragmentModel
         // The disconnect observer is registered on the shared Result singleton. Removing it here
         // stops a late result from reaching this destroyed view.
         removeObserver(Result.getInstance(), disconnectResultObserver);
+        removeObserver(GroupCreateResponse.getInstance(), createGroupResultObserver);
         super.onDestroyView();
     }
 
@@ -423,7 +425,8 @@ public class FragmentUserProfile extends FragmentBaseFeedContainer<FragmentModel
     private void createPrivateGroup() {
         showLoadingScreen();
         Logger.log_LOADING_SCREEN("creating private group");
-        Observer<GroupCreateResponse> createGroupResultObserver = new Observer<GroupCreateResponse>() {
+        removeObserver(GroupCreateResponse.getInstance(), createGroupResultObserver);
+        createGroupResultObserver = new Observer<GroupCreateResponse>() {
             @Override
             public void observe(GroupCreateResponse groupCreateResponse, boolean dataReadAlready) {
                 // The observer unregisters itself on its first value. It fires once per request,
@@ -453,6 +456,8 @@ public class FragmentUserProfile extends FragmentBaseFeedContainer<FragmentModel
                     return parameters;
                 }
             }, this).fetch(true, 20000);
+        } else {
+            hideLoadingScreen();
         }
     }
 
