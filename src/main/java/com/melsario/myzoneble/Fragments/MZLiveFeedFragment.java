@@ -139,6 +139,7 @@ public class MZLiveFeedFragment extends Fragment implements WearableActivityDele
     @Override
     public void onExitAmbient() {
         isAmbientMode = false;
+        if (burnInProtection && getView() != null) getView().setPadding(0, 0, 0, 0);
         // With no data yet, the monochrome look stays until the next updateValues.
         if (lastEffortData != null) updateColors(lastEffortData);
 
