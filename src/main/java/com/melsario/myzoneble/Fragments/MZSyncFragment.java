@@ -122,14 +122,17 @@ public class MZSyncFragment extends Fragment implements View.OnClickListener {
     }
 
     private void succeededSync(){
-        // Waits one second on the main thread before handing over. The host must still be an
-        // attached MZWearMainActivity when this runs.
+        // Waits one second on the main thread before handing over. The handover is skipped if
+        // the fragment is no longer attached to its MZWearMainActivity when this runs.
         new Handler(getContext().getMainLooper()).postDelayed(() -> {
             sync.setEnabled(true);
             sync.clearAnimation();
             sync.setVisibility(View.VISIBLE);
             progress.setVisibility(View.GONE);
 
+            if(getActivity() == null) {
+                return;
+            }
             ((MZWearMainActivity)getActivity()).onSyncComplete();
         }, 1000);
     }
