@@ -238,6 +238,7 @@ public class MZWorkoutCompleteFragment extends Fragment implements View.OnClickL
         cursor.getCount();
 
         Log.d("wear_log", cursor.getCount() + " samples in db waiting for upload");
+        cursor.close();
 
         SQLiteDatabase database = WerableSqlHelper.getInstance(context, "myzone_wear.db").getReadableDatabase();
 
@@ -247,6 +248,7 @@ public class MZWorkoutCompleteFragment extends Fragment implements View.OnClickL
 
         if(cursor2.getCount() < 1) {
 
+            cursor2.close();
             return null;
         }
 
