@@ -59,6 +59,7 @@ public class FragmentConnectionsV2 extends FragmentBaseMVP<FragmentPresenter> im
     private EditText searchField;
     private Spinner spinnerTags;
     private Disposable friendRequestsCountObserver;
+    private Disposable tagsObserver;
     private int layout = R.layout.fragment_connections;
     private Analytics screenAnalytics;
     private String analyticsScreenName;
@@ -386,6 +387,7 @@ public class FragmentConnectionsV2 extends FragmentBaseMVP<FragmentPresenter> im
         tagsViewModel.getTagsObservable().observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<List<MainFeedTag2>>() {
             @Override
             public void onSubscribe(Disposable d) {
+                tagsObserver = d;
             }
 
             @Override
@@ -421,6 +423,7 @@ public class FragmentConnectionsV2 extends FragmentBaseMVP<FragmentPresenter> im
         // Pairs with the subscription made in onResume, so each resume registers only one live
         // count observer.
         if (friendRequestsCountObserver != null) friendRequestsCountObserver.dispose();
+        if (tagsObserver != null) tagsObserver.dispose();
     }
 
     /**
