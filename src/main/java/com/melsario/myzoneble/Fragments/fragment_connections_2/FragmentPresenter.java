@@ -138,7 +138,8 @@ public class FragmentPresenter extends FragmentBasePresenter<FragmentCallback> i
     public void connectionsAdapterOnShowConnections(String guid) {
         Assert.match(guid != null);
 
-        String connectionName = MyDataUtil.getFriendOrMeByGuid(guid).getDisplayName();
+        SocialConnection connection = MyDataUtil.getFriendOrMeByGuid(guid);
+        String connectionName = connection != null ? connection.getDisplayName() : null;
 
         if(connectionName != null) {
             FriendsOfFriendsData data = new FriendsOfFriendsData(guid, connectionName);
@@ -334,6 +335,7 @@ public class FragmentPresenter extends FragmentBasePresenter<FragmentCallback> i
 
         // Offline, no request is sent and a message is shown instead.
         if(InternetMode.getInstance().getStatus() == InternetMode.Status.ONLINE) {
+            callback.showLoadingScreen();
             appApi.getNetworkApi().disconnectFromUser(TokenHolder.getInstance().getToken(), userGuid, new NetworkCallback<Result>() {
                 @Override
                 public void onResponseReceived(Result data, boolean updated) {
@@ -345,7 +347,6 @@ public class FragmentPresenter extends FragmentBasePresenter<FragmentCallback> i
         } else {
             callback.showOperationNotAllowedInOfflineMode();
         }
-        callback.showLoadingScreen();
     }
 
     public void onConnectionBlockConfirmed(final String connectionGuid) {
@@ -355,6 +356,7 @@ public class FragmentPresenter extends FragmentBasePresenter<FragmentCallback> i
                     new ConnectionsUpdater(),
                     RetrofitSingleteton.getInstance().create(ConnectionsRetrofitService.class),
                     new MainFeedUniqueUserDatabase());
+            callback.showLoadingScreen();
             provider.blockConnection(token, connectionGuid)
             .subscribe(new CompletableObserver() {
                 @Override
@@ -369,13 +371,12 @@ public class FragmentPresenter extends FragmentBasePresenter<FragmentCallback> i
 
                 @Override
                 public void onError(Throwable e) {
-
+                    callback.hideLoadingScreen();
                 }
             });
         }  else {
             callback.showOperationNotAllowedInOfflineMode();
         }
-        callback.showLoadingScreen();
     }
 
     @Override
