@@ -1,5 +1,6 @@
 package com.melsario.myzoneble.Fragments.fragment_settings_v2;
 
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
@@ -132,11 +133,12 @@ public class FragmentSettingsV2 extends NavigationFragmentBaseMVP<FragmentMyProf
         // Glide's disk cache may only be cleared off the main thread, so it runs here in the
         // background. The site configuration reload shares that thread, which means it can finish
         // after this method has returned.
+        final Context appContext = getActivity().getApplicationContext();
         new AsyncTask<Object, Object, Object>() {
 
             @Override
             protected Object doInBackground(Object... params) {
-                Glide.get(getActivity().getApplicationContext()).clearDiskCache();
+                Glide.get(appContext).clearDiskCache();
                 wooshkaViewModel.reloadSiteConfiguration();
                 return null;
             }
