@@ -91,8 +91,8 @@ public class ImageManager {
 
     void onExistingUrl(String url,ImageCallback imageCallback,int width,int height,int sampling,SourceStrategy sourceStrategy,RefreshStrategy refreshStrategy){
         // The cache is used only with ON_START and a non-null callback. A key whose bitmap was
-        // collected still counts as cached, and the callback then gets null.
-        if(refreshStrategy==RefreshStrategy.ON_START&&isMemoryCached(url)&&imageCallback!=null){
+        // collected does not count as cached, so the image is loaded again.
+        if(refreshStrategy==RefreshStrategy.ON_START&&getBitmapFromMemoryCache(url)!=null&&imageCallback!=null){
             onStartWhenInMemCache(url,imageCallback);
         }
         else if(sourceStrategy!=SourceStrategy.ONLINE) {
