@@ -1723,6 +1723,9 @@ public class MZApplication extends MultiDexApplication implements JSONResponseEr
         connectionsComponent = null;
         moveNamesComponent = null;
         biometricsComponent =null;
+        settingsAppearanceComponent = null;
+        profileImageCacheComponent = null;
+        sampleUploadComponent = null;
         loginComponent = null;
         registrationComponent = null;
         loaderComponent = null;
