@@ -19,6 +19,8 @@ public class InernetConnectionService extends Service {
     @Inject
     InternetConnectionServiceViewModel viewModel;
 
+    private PhoneStateListener phoneStateListener;
+
     @Override
     public IBinder onBind(Intent intent) {
         // Returning null means this service can only be started, never bound.
@@ -33,7 +35,10 @@ public class InernetConnectionService extends Service {
         MZApplication.getMZApplication().getInternetConnectionComponent().inject(this);
 
         TelephonyManager telephonyManager = (TelephonyManager)getSystemService(Context.TELEPHONY_SERVICE);
-        PhoneStateListener phoneStateListener = new PhoneStateListener() {
+        if (phoneStateListener != null) {
+            telephonyManager.listen(phoneStateListener, PhoneStateListener.LISTEN_NONE);
+        }
+        phoneStateListener = new PhoneStateListener() {
 
             @Override
             public void onSignalStrengthsChanged(SignalStrength signal) {
@@ -52,6 +57,16 @@ public class InernetConnectionService extends Service {
         int level = WifiManager.calculateSignalLevel(wifiInfo.getRssi(), numberOfLevels);
 
         return super.onStartCommand(intent, flags, startId);
+    }
+
+    @Override
+    public void onDestroy() {
+        if (phoneStateListener != null) {
+            TelephonyManager telephonyManager = (TelephonyManager)getSystemService(Context.TELEPHONY_SERVICE);
+            telephonyManager.listen(phoneStateListener, PhoneStateListener.LISTEN_NONE);
+            phoneStateListener = null;
+        }
+        super.onDestroy();
     }
 
     private void onGMSSignalChanged(int signal){
