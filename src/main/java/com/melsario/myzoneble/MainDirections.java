@@ -270,7 +270,7 @@ public class MainDirections {
 
     @SuppressWarnings("unchecked")
     public boolean getOpenDrawer() {
-      return (boolean) arguments.get("openDrawer");
+      return arguments.containsKey("openDrawer") && (boolean) arguments.get("openDrawer");
     }
 
     @Override
@@ -351,7 +351,7 @@ public class MainDirections {
 
     @SuppressWarnings("unchecked")
     public boolean getOpenMZRemote() {
-      return (boolean) arguments.get("openMZRemote");
+      return arguments.containsKey("openMZRemote") && (boolean) arguments.get("openMZRemote");
     }
 
     @Override
@@ -504,7 +504,7 @@ public class MainDirections {
 
     @SuppressWarnings("unchecked")
     public boolean getShowConnectionsTab() {
-      return (boolean) arguments.get("showConnectionsTab");
+      return arguments.containsKey("showConnectionsTab") && (boolean) arguments.get("showConnectionsTab");
     }
 
     @Override
@@ -932,7 +932,7 @@ public class MainDirections {
 
     @SuppressWarnings("unchecked")
     public boolean getFirmwareUpdateOnly() {
-      return (boolean) arguments.get("firmwareUpdateOnly");
+      return arguments.containsKey("firmwareUpdateOnly") && (boolean) arguments.get("firmwareUpdateOnly");
     }
 
     @Override
@@ -1004,7 +1004,7 @@ public class MainDirections {
 
     @SuppressWarnings("unchecked")
     public boolean getFocusBeltIdOnStart() {
-      return (boolean) arguments.get("focusBeltIdOnStart");
+      return arguments.containsKey("focusBeltIdOnStart") && (boolean) arguments.get("focusBeltIdOnStart");
     }
 
     @Override
@@ -1074,7 +1074,7 @@ public class MainDirections {
 
     @SuppressWarnings("unchecked")
     public boolean getResetViewModels() {
-      return (boolean) arguments.get("resetViewModels");
+      return arguments.containsKey("resetViewModels") && (boolean) arguments.get("resetViewModels");
     }
 
     @Override
@@ -1144,7 +1144,7 @@ public class MainDirections {
 
     @SuppressWarnings("unchecked")
     public boolean getFromMenu() {
-      return (boolean) arguments.get("fromMenu");
+      return arguments.containsKey("fromMenu") && (boolean) arguments.get("fromMenu");
     }
 
     @Override
@@ -1311,7 +1311,7 @@ public class MainDirections {
 
     @SuppressWarnings("unchecked")
     public boolean getMyProfile() {
-      return (boolean) arguments.get("my_profile");
+      return arguments.containsKey("my_profile") && (boolean) arguments.get("my_profile");
     }
 
     @Override
