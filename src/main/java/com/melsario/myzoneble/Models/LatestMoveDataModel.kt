@@ -7,5 +7,5 @@ class LatestMoveDataModel(input: JSONObject): BaseModel(input){
     /**
      * optJSONObject yields null when "data" is absent or not an object.
      */
-    var data: Move = Move(MoveModel(input.optJSONObject("data")))
+    var data: Move = Move(MoveModel(input.optJSONObject("data") ?: JSONObject()))
 }
