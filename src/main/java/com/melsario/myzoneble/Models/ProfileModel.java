@@ -353,6 +353,9 @@ public class ProfileModel extends BaseModel implements Parcelable {
         isPrivate = in.readString();
         MEPs = in.readString();
         guid = in.readString();
+        memberID = in.readString();
+        chalCommentsEmail = in.readString();
+        agreementRequired = in.readByte() != 0;
         // The only int in the parcel, and it is kept last on both sides.
         ethnicity = in.readInt();
     }
@@ -391,6 +394,9 @@ public class ProfileModel extends BaseModel implements Parcelable {
         dest.writeString(isPrivate);
         dest.writeString(MEPs);
         dest.writeString(guid);
+        dest.writeString(memberID);
+        dest.writeString(chalCommentsEmail);
+        dest.writeByte((byte) (agreementRequired ? 1 : 0));
         dest.writeInt(ethnicity);
     }
 
