@@ -309,7 +309,7 @@ public class MoveAdapter2 extends RecyclerView.Adapter<FeedCellViewHolder> imple
                     // Posting defers the notify to the view's queue, outside any layout pass in
                     // progress. Nothing is posted after detach.
                     RecyclerView recyclerView = this.recyclerView;
-                    if(recyclerView != null){
+                    if(recyclerView != null && chart.getValues().length > 0){
                         recyclerView.post(() -> notifyItemChanged(position));
                     }
                 }
