@@ -121,21 +121,22 @@ public class CombinedStrategy extends MoveBaseStrategy<CombinedViewHolder> {
     }
 
     private void deletePhoto(Move move, NavigationFragmentBase fragment) {
-        // One-shot observer: it removes itself on the first BooleanResult it gets. A true result
-        // makes the fragment re-run its requests with override.
-        BooleanResult.getInstance().registerObserver(new Observer<BooleanResult>() {
-            @Override
-            public void observe(BooleanResult state, boolean source) {
-                BooleanResult.getInstance().removeObserver(this);
-                if (state.getResult()) {
-                    fragmentCallback.get().makeRequests(true);
-                }
-            }
-        });
-
         String token = TokenHolder.getInstance().getToken();
         // Without a token, no request is sent and the move keeps its image.
         if (token != null && !token.isEmpty()) {
+            // One-shot observer: it removes itself on the first BooleanResult it gets. A true result
+            // makes the fragment re-run its requests with override.
+            BooleanResult.getInstance().registerObserver(new Observer<BooleanResult>() {
+                @Override
+                public void observe(BooleanResult state, boolean source) {
+                    BooleanResult.getInstance().removeObserver(this);
+                    FragmentCallback target = fragmentCallback.get();
+                    if (state.getResult() && target != null) {
+                        target.makeRequests(true);
+                    }
+                }
+            });
+
             DeleteMovePhotoRetrofitFactory factory = new DeleteMovePhotoRetrofitFactory((NavigationFragmentBase) fragment, new DeleteMovePhotoModel(token, move.getGUID()));
             // The spinner shows and the cell redraws before the request goes out. The image is
             // cleared and the instant photo detached right after fetch is called, without waiting
