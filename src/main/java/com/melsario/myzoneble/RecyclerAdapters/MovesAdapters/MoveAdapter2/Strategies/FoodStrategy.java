@@ -171,7 +171,7 @@ public class FoodStrategy extends FeedCellStrategy<FoodViewHolder> implements Fo
 
         // The count and flag are changed on the local model at once. The request below is sent
         // after that, and its error handlers leave the local change as it is.
-        Food food = item.getFood().get(currentPage);
+        Food food = item.getFood().get(holder.getViewPager().getCurrentItem());
 
         if (food.getYouLike()) {
             food.setYouLike(false);
@@ -193,9 +193,8 @@ public class FoodStrategy extends FeedCellStrategy<FoodViewHolder> implements Fo
             public ArrayList<VolleyConnectorParameters> getParameters() {
                 ArrayList<VolleyConnectorParameters> parameters = new ArrayList<>();
                 parameters.add(new VolleyConnectorParameters("token", TokenHolder.getInstance().getToken()));
-                // The GUID is looked up again through currentPage when the parameters are built,
-                // not taken from the food chosen above.
-                parameters.add(new VolleyConnectorParameters("foodGUID", item.getFood().get(currentPage).getFoodGUID()));
+                // The GUID is taken from the food chosen above.
+                parameters.add(new VolleyConnectorParameters("foodGUID", food.getFoodGUID()));
                 return parameters;
             }
         }, new JSONResponseErrorHandler() {
@@ -361,6 +360,7 @@ public class FoodStrategy extends FeedCellStrategy<FoodViewHolder> implements Fo
             holder.getCommentHolder().setVisibility(View.VISIBLE);
         }
 
+        holder.getViewPager().clearOnPageChangeListeners();
         holder.getViewPager().addOnPageChangeListener(new OnImageChanged(holder, item));
     }
 
@@ -414,8 +414,8 @@ public class FoodStrategy extends FeedCellStrategy<FoodViewHolder> implements Fo
         // The counter shows the size from before the deletion. The refresh is requested right
         // after the request is sent, without waiting for its response.
         holder.getCounterText().setText("1 / " + item.getFood().size());
-        // Deletes the photo on the selected page, read through currentPage when the user confirms.
-        sendDeletePhotoRequest(item.getFood().get(currentPage).getFoodGUID());
+        // Deletes the photo on this holder's selected page, read when the user confirms.
+        sendDeletePhotoRequest(item.getFood().get(holder.getViewPager().getCurrentItem()).getFoodGUID());
         fragmentCallback.get().onRefreshRequired();
     }
 
