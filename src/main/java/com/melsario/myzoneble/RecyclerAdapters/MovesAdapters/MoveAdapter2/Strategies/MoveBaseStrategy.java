@@ -159,17 +159,20 @@ public abstract class MoveBaseStrategy<T extends MoveBaseViewHolder> extends Fee
             @Override
             public Unit moveRenamed(String activityName) {
                 // The local name changes before the request is sent, and the error handlers below
-                // do not restore it.
+                // restore it.
+                final String previousActivity = move.getActivity();
                 move.setActivity(activityName);
                 new RenameMoveFactory(new JSONResponseErrorHandler() {
                     @Override
                     public void onErrorResponse(VolleyError error) {
+                        move.setActivity(previousActivity);
                         Toast.makeText(context, R.string.something_went_wrong, Toast.LENGTH_LONG).show();
                         ((MainActivity)context).hideLoadingScreen(false);
                     }
 
                     @Override
                     public void onNoNetworkListener() {
+                        move.setActivity(previousActivity);
                         Toast.makeText(context, R.string.something_went_wrong, Toast.LENGTH_LONG).show();
                         ((MainActivity)context).hideLoadingScreen(false);
                     }
@@ -235,7 +238,7 @@ public abstract class MoveBaseStrategy<T extends MoveBaseViewHolder> extends Fee
 
                     // MoveLikeResponse is a shared singleton, so this observer detaches on the
                     // first notification it receives.
-                    MoveLikeResponse.getInstace().registerObserver(new Observer<MoveLikeResponse>() {
+                    final Observer<MoveLikeResponse> likeObserver = new Observer<MoveLikeResponse>() {
                         @Override
                         public void observe(MoveLikeResponse model, boolean wasUpdated) {
                             MoveLikeResponse.getInstace().removeObserver(this);
@@ -245,7 +248,8 @@ public abstract class MoveBaseStrategy<T extends MoveBaseViewHolder> extends Fee
                                 move.setLikesCount(model.getLikes());
                             }
                         }
-                    });
+                    };
+                    MoveLikeResponse.getInstace().registerObserver(likeObserver);
                     new SendMoveLikeFactory(new JSONRequestParameterProvider() {
                         @Override
                         public ArrayList<VolleyConnectorParameters> getParameters() {
@@ -255,14 +259,23 @@ public abstract class MoveBaseStrategy<T extends MoveBaseViewHolder> extends Fee
                             return params;
                         }
                     }, new JSONResponseErrorHandler() {
-                        // Errors are ignored. The toggled like state and the shown count stay as
-                        // set above.
+                        // On an error the observer is removed and the like state and shown count
+                        // are restored.
                         @Override
                         public void onErrorResponse(VolleyError error) {
+                            revertLike();
                         }
 
                         @Override
                         public void onNoNetworkListener() {
+                            revertLike();
+                        }
+
+                        private void revertLike() {
+                            MoveLikeResponse.getInstace().removeObserver(likeObserver);
+                            move.setYouLike(!move.getYouLike());
+                            likesButton.setImageDrawable(context.getResources().getDrawable(move.getYouLike() ? R.drawable.ic_thumb_up_icon : R.drawable.ic_thumb_up_icon_disabled));
+                            setUpLikesHolder(context, likesHolder, move.getLikesCount());
                         }
                     }).fetch(true);
 
