@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.core.content.ContextCompat;
 
 import com.github.mikephil.charting.charts.BarChart;
 import com.github.mikephil.charting.components.Description;
@@ -47,7 +48,7 @@ public abstract class MoveBaseViewHolder extends FeedCellViewHolder {
 
         XAxis xAxis = chart.getXAxis();
         xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
-        xAxis.setAxisLineColor(R.color.mainLigthGrey);
+        xAxis.setAxisLineColor(ContextCompat.getColor(itemView.getContext(), R.color.mainLigthGrey));
         xAxis.setDrawGridLines(false);
         // Zero offsets let the bars fill the whole view with no margin.
         chart.setViewPortOffsets(0f, 0f, 0f, 0f);
