@@ -3,6 +3,8 @@ package com.melsario.myzoneble.RecyclerAdapters.MovesAdapters.MoveSummaryAdapter
 import android.content.Context;
 import android.content.DialogInterface;
 
+import android.widget.Toast;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.volley.VolleyError;
@@ -25,7 +27,7 @@ public abstract class MoveSummarySocialAdapter<T extends RecyclerView.ViewHolder
     protected ProfilePictureClickedCallback profilePictureClickedCallback;
 
     /**
-     * Entries are only ever added, never removed, for the life of this adapter.
+     * Entries are removed only when sending a request to that user fails.
      */
     private ArrayList<String> requestSentGuids = new ArrayList<>();
 
@@ -36,7 +38,7 @@ public abstract class MoveSummarySocialAdapter<T extends RecyclerView.ViewHolder
 
     /**
      * The GUID is recorded before the dialog shows. Each user gets the dialog at most once per
-     * adapter, even if it is dismissed without sending.
+     * adapter unless sending fails, even if it is dismissed without sending.
      */
     protected void showSendFriendRequestDialog(String uugid) {
         if (requestSentGuids.contains(uugid)) {
@@ -70,13 +72,18 @@ public abstract class MoveSummarySocialAdapter<T extends RecyclerView.ViewHolder
         }, new JSONResponseErrorHandler() {
             @Override
             public void onErrorResponse(VolleyError error) {
-
+                onSendConnectionRequestFailed(uuGUID);
             }
 
             @Override
             public void onNoNetworkListener() {
-
+                onSendConnectionRequestFailed(uuGUID);
             }
         }).fetch(true);
+    }
+
+    private void onSendConnectionRequestFailed(String uuGUID) {
+        requestSentGuids.remove(uuGUID);
+        Toast.makeText(context, "Could not send connection request", Toast.LENGTH_SHORT).show();
     }
 }
