@@ -87,8 +87,10 @@ public class WooshkaTileAdapter extends SquareImageWithSubtitleAdapter<WooshkaTi
             @Override
             public boolean onTouch(View v, MotionEvent event) {
                 Log.d("wood", "drag stopped action=" + event.getAction());
-                // 6 is MotionEvent.ACTION_POINTER_UP
-                if (event.getAction() == 6 && tilesCallback != null) {
+                // The drag ends when the last finger lifts (ACTION_UP) or on ACTION_POINTER_UP
+                int action = event.getActionMasked();
+                if ((action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_POINTER_UP)
+                        && tilesCallback != null) {
                     tilesCallback.onWooshkaTileDragStopped();
                 }
                 return false;
