@@ -96,8 +96,24 @@ public abstract class BaseAdapter<T, VH extends BaseViewHolder> extends Recycler
     @Override
     public void removeAnimatedAt(final int position)
     {
+        final List<T> shown = getItems();
+        int index = position;
+
+        // Map the displayed position to its index in the unfiltered itemsList.
+        if (shown != itemsList && position >= 0 && position < shown.size())
+        {
+            for (int i = 0, j = 0; i < itemsList.size(); i++)
+            {
+                if (itemsList.get(i) == shown.get(j) && j++ == position)
+                {
+                    index = i;
+                    break;
+                }
+            }
+        }
+
         notifyItemRemoved(position);
-        removeItemAt(position);
+        removeItemAt(index);
     }
 
     @Override
