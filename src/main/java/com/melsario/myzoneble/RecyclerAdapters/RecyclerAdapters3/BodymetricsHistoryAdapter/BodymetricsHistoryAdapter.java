@@ -112,11 +112,15 @@ public class BodymetricsHistoryAdapter extends BaseAdapter<BodymetricsHistoryAda
 
         // An empty history skips the background task and blanks this recycled row, so no values
         // from a previous item stay visible.
+        holder.getChart().setTag(item);
         if(item.getKeyHistory().getEntries().size() > 0) {
             ChartPreparationTask chartPreparationTask = new ChartPreparationTask(new DataCratedCallback() {
                 @Override
                 public void onDataCreated(Pair<CombinedData, String[]> data) {
-                    onChartDataReceived(data, holder, item);
+                    // The holder may have been rebound to another item while the task ran.
+                    if(holder.getChart().getTag() == item) {
+                        onChartDataReceived(data, holder, item);
+                    }
                 }
             }, maximumEntries, item);
             chartPreparationTask.execute(item.getKeyHistory());
