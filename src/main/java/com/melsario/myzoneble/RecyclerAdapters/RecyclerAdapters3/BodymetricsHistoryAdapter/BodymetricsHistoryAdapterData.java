@@ -68,6 +68,8 @@ public class BodymetricsHistoryAdapterData {
 
         } else if (units.size() == 0 || units.get(0).equals("Units")){
             unitLabel = "";
+        } else {
+            unitLabel = units.get(0);
         }
 
     }
