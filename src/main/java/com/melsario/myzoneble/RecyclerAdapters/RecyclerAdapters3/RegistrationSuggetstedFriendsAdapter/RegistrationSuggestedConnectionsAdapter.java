@@ -1,8 +1,12 @@
 package com.melsario.myzoneble.RecyclerAdapters.RecyclerAdapters3.RegistrationSuggetstedFriendsAdapter;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.Button;
+
+import java.util.HashSet;
+import java.util.Set;
 
 import com.melsario.myzoneble.Fragments.FragmentBaseMVP.ProfileClickedCallback;
 import com.melsario.myzoneble.Interfaces.IButtonClickReceiver;
@@ -19,6 +23,7 @@ public class RegistrationSuggestedConnectionsAdapter extends BaseAdapter<SocialC
 
     private ProfileClickedCallback profileClickedCallback;
     private IButtonClickReceiver receiver;
+    private final Set<Object> sentGuids = new HashSet<>();
 
     public RegistrationSuggestedConnectionsAdapter(Context context, IButtonClickReceiver receiver, ProfileClickedCallback profileClickedCallback) {
         super(context);
@@ -44,6 +49,21 @@ public class RegistrationSuggestedConnectionsAdapter extends BaseAdapter<SocialC
         });
         holder.getNameHolder().setText(item.getName());
         holder.getFacilityHolder().setText(item.getgName());
+        Button connectButton = holder.getConnectButton();
+        if (connectButton.getTag() == null) {
+            connectButton.setTag(new Object[]{connectButton.getText(), connectButton.getBackground()});
+        }
+        if (sentGuids.contains(item.getGuid())) {
+            connectButton.setSelected(true);
+            connectButton.setText(R.string.request_sent);
+            connectButton.setBackground(context.getResources().getDrawable(R.drawable.registration_suggested_connection_button_bckg_sent));
+            connectButton.setOnClickListener(null);
+            return;
+        }
+        Object[] defaults = (Object[]) connectButton.getTag();
+        connectButton.setSelected(false);
+        connectButton.setText((CharSequence) defaults[0]);
+        connectButton.setBackground((Drawable) defaults[1]);
         holder.getConnectButton().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -56,13 +76,14 @@ public class RegistrationSuggestedConnectionsAdapter extends BaseAdapter<SocialC
     }
 
     /**
-     * Clearing the listener means a second tap sends no second request. The sent text and
-     * background stay on the view only; the item does not record them.
+     * Clearing the listener means a second tap sends no second request. The adapter records the
+     * guid so a rebound row keeps the sent text and background; the item does not record them.
      */
     private void onButtonClicked(SocialConnection item, Button connectButton) {
         // Only the guid identifies the row to the receiver. The first argument is always null
         // here.
         receiver.receiverClick(null,item.getGuid());
+        sentGuids.add(item.getGuid());
         connectButton.setSelected(true);
         connectButton.setText(R.string.request_sent);
         connectButton.setBackground(context.getResources().getDrawable(R.drawable.registration_suggested_connection_button_bckg_sent));
