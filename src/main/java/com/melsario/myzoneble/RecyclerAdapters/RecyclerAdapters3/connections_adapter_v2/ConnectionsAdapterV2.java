@@ -152,8 +152,8 @@ public class ConnectionsAdapterV2 extends BaseAdapter<SocialConnection, BaseView
             @Override
             public int compare(SocialConnection lhs, SocialConnection rhs) {
                 try {
-                    if (rhs.getStatus() == 3) {
-                        return -1;
+                    if ((rhs.getStatus() == 3) != (lhs.getStatus() == 3)) {
+                        return rhs.getStatus() == 3 ? -1 : 1;
                     }
                     int mod = rhs.getScore() - lhs.getScore();
                     Log.v("Comparator", rhs.getFullname() + ": " + mod);
