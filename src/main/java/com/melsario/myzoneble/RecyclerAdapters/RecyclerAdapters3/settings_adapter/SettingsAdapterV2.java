@@ -132,6 +132,7 @@ public class SettingsAdapterV2 extends BaseAdapter<SettingsItemData, SettingsVie
             // This cast holds only because getItemViewType maps SWITCH rows to TYPE_SWITCH.
             SettingsViewHolderSwitch svhs = (SettingsViewHolderSwitch) holder;
             svhs.setSubtitle(item.getSubtitleRes());
+            svhs.addSwitchListener(null);
             if(item.isSelected()){
                 svhs.enableSwitch();
             } else{
@@ -151,6 +152,7 @@ public class SettingsAdapterV2 extends BaseAdapter<SettingsItemData, SettingsVie
         } else if(item.getType() == SettingsItemData.SettingsItemType.SLIDER){
             SettingsViewHolderSlider sliderHolder = (SettingsViewHolderSlider) holder;
             sliderHolder.setSubtitle(item.getSubtitleRes());
+            sliderHolder.setProgressChangeListener(null);
             // Stored range and value come from the model, so a recycled holder shows this row's
             // numbers and not the previous row's.
             sliderHolder.setUpMinAndMax(item.getMinValue(),item.getMaxValue());
