@@ -39,6 +39,7 @@ public class ZoneMatchFilteringAdapter extends BaseAdapter<ZoneMatchFilteringDat
         Assert.match(data != null);
         if (data == null) return;
 
+        holder.addListener(null);
         if (data.isSelected()) {
             holder.select();
         } else {
