@@ -112,9 +112,9 @@ public class ZoneMatchListAdapter extends BaseAdapter<ZoneMatch, ZoneMatchListVi
     @Override
     protected Comparator<ZoneMatch> createComparator() {
         // Sorts by ascending duration, then by lowercase name; a pair with a null name counts as
-        // equal, and a first argument that is not filterable is always placed first.
+        // equal, and a match that is not filterable is placed before filterable ones.
         return (match1, match2) -> {
-            if (!match1.isFilterable()) return -1;
+            if (match1.isFilterable() != match2.isFilterable()) return match1.isFilterable() ? 1 : -1;
             else if (match1.getDuration() > match2.getDuration()) return 1;
             else if (match1.getDuration() < match2.getDuration()) return -1;
             else if (match1.getName() == null || match2.getName() == null) return 0;
