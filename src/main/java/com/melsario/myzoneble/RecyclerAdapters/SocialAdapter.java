@@ -278,7 +278,6 @@ public abstract class SocialAdapter<T extends INamable & IScorable> extends Recy
 
     public void setHiglightColor(int higlightColor) {
         this.higlightColor = higlightColor;
-        this.higlightColor = context.getResources().getColor(R.color.main_blue);
 
     }
 }
