@@ -33,7 +33,7 @@ class MoveNamesRetrofitServiceImpl(
         // Missing names become empty strings rather than being dropped.
         val groupNames = moveNamesData
             ?.filter { it.guid != "Yours" }
-            ?.flatMap { it.asX?.map { URLDecoder.decode(it.name ?: "", "UTF-8") } ?: emptyList() }
+            ?.flatMap { it.asX?.map { getName(it.name ?: "") } ?: emptyList() }
         // Only entries with both g and a are kept, so g is non-null at the !! below.
         val userMoveNames =
             moveNamesData?.find { it.guid == "Yours" }?.asX?.filter { it.guid != null && it.name != null }
@@ -87,7 +87,7 @@ class MoveNamesRetrofitServiceImpl(
                 )
             }
             .subscribeOn(Schedulers.io())
-            .subscribe()
+            .subscribe({ }, { })
     }
 
     override fun hideMoveName(token: String, activityGuid: String) {
@@ -102,6 +102,6 @@ class MoveNamesRetrofitServiceImpl(
                 )
             }
             .subscribeOn(Schedulers.io())
-            .subscribe()
+            .subscribe({ }, { })
     }
 }
