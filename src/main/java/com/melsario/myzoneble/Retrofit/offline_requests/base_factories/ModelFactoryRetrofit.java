@@ -150,6 +150,9 @@ public abstract class ModelFactoryRetrofit<TModel, TPostBodyModel> {
     private synchronized void proceedOnline(boolean force, PostOfflineCallback callback, final boolean updateView) {
         onlineRequest = force;
 
+        if (force && retrofitCall.isExecuted())
+            retrofitCall = retrofitCall.clone();
+
         if (force)
             retrofitCall.enqueue(new Callback<TModel>() {
                 @Override
