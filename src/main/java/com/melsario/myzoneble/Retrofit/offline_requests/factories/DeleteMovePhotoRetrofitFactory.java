@@ -23,12 +23,14 @@ public class DeleteMovePhotoRetrofitFactory extends ViewModelFactoryRetrofit<Boo
 
     @Override
     protected BooleanResultModel createDefaultResponseModel() {
+        BooleanResultModel model = null;
         try {
-            new BooleanResult(new BooleanResultModel(new JSONObject())).setResult(true);
+            model = new BooleanResultModel(new JSONObject());
+            new BooleanResult(model).setResult(true);
         } catch (Exception e) {
             e.printStackTrace();
         }
-        return null;
+        return model;
     }
 
     @Override
