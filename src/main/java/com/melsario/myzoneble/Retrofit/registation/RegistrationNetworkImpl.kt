@@ -8,6 +8,7 @@ import com.melsario.myzoneble.Activities.registration.repository.RegistrationNet
 
 import io.reactivex.Completable
 import io.reactivex.Single
+import java.util.Locale
 
 class RegistrationNetworkImpl(private val registrationRetrofitService: RegistrationRetrofitService) : RegistrationNetwork {
 
@@ -72,5 +73,5 @@ class RegistrationNetworkImpl(private val registrationRetrofitService: Registrat
             UpdateProfileItem("weight", weight.toString()))))
 
     // The sign-up date of birth is sent as yyyy-MM-dd, as the older sign-up flow does
-    private fun dob(year: Int, month: Int, day: Int) = String.format("%04d-%02d-%02d", year, month, day)
+    private fun dob(year: Int, month: Int, day: Int) = String.format(Locale.US, "%04d-%02d-%02d", year, month, day)
 }
