@@ -66,6 +66,8 @@ public class BurstDBInserter extends AsyncTask<BurstSession, Void, Boolean> impl
             }
             success = true;
         } catch (Exception e) {
+            Logger.log_BLEService("burst db insert failed: " + e.getMessage());
+            LogsUtil.insertLog("burst db insert failed: " + e.getMessage());
         } finally {
             db.endTransaction();
         }
