@@ -126,7 +126,11 @@ public class FoodshotsUploadManager implements JSONResponseErrorHandler, IConnec
         String query = createSelectStoredQuery();
 
         Cursor cursor = helper.getWritableDatabase().rawQuery(query, null);
-        return cursor.getCount() > 0;
+        try {
+            return cursor.getCount() > 0;
+        } finally {
+            cursor.close();
+        }
     }
 
     /**
@@ -154,7 +158,7 @@ public class FoodshotsUploadManager implements JSONResponseErrorHandler, IConnec
     @Override
     public void onNoNetworkListener() {
         if (resultListenerWR != null && resultListenerWR.get() != null) {
-            Toast.makeText(context, R.string.please_check_your_internet_connection_and_try_again, Toast.LENGTH_SHORT);
+            Toast.makeText(context, R.string.please_check_your_internet_connection_and_try_again, Toast.LENGTH_SHORT).show();
             resultListenerWR.get().onFoodshotProcessed(SendingStatus.FAILED);
         }
     }
@@ -183,9 +187,10 @@ public class FoodshotsUploadManager implements JSONResponseErrorHandler, IConnec
      */
     synchronized JSONRequestParameterProvider createStoredImagesProviders() {
         JSONRequestParameterProvider provider = null;
+        Cursor result = null;
 
         try {
-            Cursor result = helper.getWritableDatabase().rawQuery(createSelectStoredQuery(), null);
+            result = helper.getWritableDatabase().rawQuery(createSelectStoredQuery(), null);
 
             if(result != null && result.getCount() > 0) {
                 result.moveToFirst();
@@ -195,6 +200,10 @@ public class FoodshotsUploadManager implements JSONResponseErrorHandler, IConnec
             }
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            if (result != null) {
+                result.close();
+            }
         }
         return provider;
     }
@@ -273,8 +282,8 @@ public class FoodshotsUploadManager implements JSONResponseErrorHandler, IConnec
             SQLiteDatabase db;
             try {
                 db = helper.getWritableDatabase();
-                db.insert(SqlTables.FOODSHOTS.getName(), null, values);
-                result = SendingStatus.STORED;
+                result = db.insert(SqlTables.FOODSHOTS.getName(), null, values) != -1
+                        ? SendingStatus.STORED : SendingStatus.FAILED;
             } catch (Exception e) {
                 result = SendingStatus.FAILED;
             }
@@ -284,7 +293,8 @@ public class FoodshotsUploadManager implements JSONResponseErrorHandler, IConnec
 
     /**
      * Sends the VolleyConnector parameters serialized as a single string. Nothing is sent when
-     * building them throws or yields an empty string, and a response reports SENT.
+     * building them throws or yields an empty string. A successful response reports SENT and
+     * anything else reports FAILED.
      */
     public void uploadImageRetrofit(JSONRequestParameterProvider provider) {
         Retrofit retrofit = new Retrofit.Builder()
@@ -305,15 +315,19 @@ public class FoodshotsUploadManager implements JSONResponseErrorHandler, IConnec
             call.enqueue(new Callback<com.melsario.myzoneble.Retrofit.Response>() {
                 @Override
                 public void onResponse(Call<com.melsario.myzoneble.Retrofit.Response> call, Response<com.melsario.myzoneble.Retrofit.Response> response) {
-                    Log.d("aaa", "aaa " + response.body().getResult());
+                    boolean ok = response.isSuccessful() && response.body() != null;
+                    Log.d("aaa", "aaa " + (ok ? response.body().getResult() : response.code()));
                     if (resultListenerWR != null && resultListenerWR.get() != null) {
-                        resultListenerWR.get().onFoodshotProcessed(SendingStatus.SENT);
+                        resultListenerWR.get().onFoodshotProcessed(ok ? SendingStatus.SENT : SendingStatus.FAILED);
                     }
                 }
 
                 @Override
                 public void onFailure(Call<com.melsario.myzoneble.Retrofit.Response> call, Throwable t) {
                     Log.d("aaa", "bbb");
+                    if (resultListenerWR != null && resultListenerWR.get() != null) {
+                        resultListenerWR.get().onFoodshotProcessed(SendingStatus.FAILED);
+                    }
                 }
             });
         }
@@ -326,13 +340,17 @@ public class FoodshotsUploadManager implements JSONResponseErrorHandler, IConnec
     public SendingStatus uploadImage(JSONRequestParameterProvider provider) {
         SendingStatus result = null;
 
-        Observer<PostFoodShotResult> observer = (data, doSynchronously) -> {
-            Log.d("cropper", "response");
-            if (resultListenerWR != null && resultListenerWR.get() != null) {
-                if ("OK".equals(data.getResult())) {
-                    resultListenerWR.get().onFoodshotProcessed(SendingStatus.SENT);
-                } else {
-                    resultListenerWR.get().onFoodshotProcessed(SendingStatus.FAILED);
+        Observer<PostFoodShotResult> observer = new Observer<PostFoodShotResult>() {
+            @Override
+            public void observe(PostFoodShotResult data, boolean doSynchronously) {
+                PostFoodShotResult.getInstance().removeObserver(this);
+                Log.d("cropper", "response");
+                if (resultListenerWR != null && resultListenerWR.get() != null) {
+                    if ("OK".equals(data.getResult())) {
+                        resultListenerWR.get().onFoodshotProcessed(SendingStatus.SENT);
+                    } else {
+                        resultListenerWR.get().onFoodshotProcessed(SendingStatus.FAILED);
+                    }
                 }
             }
         };
@@ -358,11 +376,15 @@ public class FoodshotsUploadManager implements JSONResponseErrorHandler, IConnec
 
         try {
             Cursor cursor = helper.getWritableDatabase().rawQuery(query, null);
-            cursor.moveToFirst();
-            if (cursor.getCount() == 1) {
-                result = true;
-            } else {
-                result = false;
+            try {
+                cursor.moveToFirst();
+                if (cursor.getCount() == 1) {
+                    result = true;
+                } else {
+                    result = false;
+                }
+            } finally {
+                cursor.close();
             }
         } catch (Exception e) {
             result = false;
