@@ -77,6 +77,8 @@ public class PermissionSql {
 
             PermissionsModel model = new PermissionsModel();
             return new Permissions(model);
+        }finally {
+            cursor.close();
         }
     }
 
@@ -91,7 +93,11 @@ public class PermissionSql {
         Cursor cursor = db.rawQuery(query, new String[]{
                 String.valueOf(TokenHolder.getInstance().getToken()),
                 String.valueOf(guid)});
-        return !(cursor.getCount() == 0);
+        try {
+            return !(cursor.getCount() == 0);
+        } finally {
+            cursor.close();
+        }
     }
     private String createCountQuery() {
         return "SELECT "
