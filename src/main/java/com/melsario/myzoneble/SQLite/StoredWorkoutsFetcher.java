@@ -79,6 +79,7 @@ public class StoredWorkoutsFetcher {
                 } while(cursor.moveToNext());
                 workouts.add(workout);
             }
+            cursor.close();
 
             // Walks backwards so removing by index does not skip entries. Drops workouts whose
             // belt number differs from the profile's belt.
