@@ -111,6 +111,7 @@ public class FoodshotsUploadManager implements JSONResponseErrorHandler, IConnec
         String query = createSelectStoredQuery();
         final Cursor c = helper.getWritableDatabase().rawQuery(query, null);
         boolean ret = c.getCount() > 0;
+        c.close();
         return ret;
     }
 
@@ -173,6 +174,10 @@ public class FoodshotsUploadManager implements JSONResponseErrorHandler, IConnec
             }
         }catch (Exception e){
             e.printStackTrace();
+        } finally {
+            if (c != null) {
+                c.close();
+            }
         }
         return ret;
     }
@@ -256,13 +261,17 @@ public class FoodshotsUploadManager implements JSONResponseErrorHandler, IConnec
     public SendingStatus uploadImage(JSONRequestParameterProvider provider) {
         SendingStatus ret = null;
         // A new observer is registered on every call.
-        PostFoodShotResult.getInstance().registerObserver((result,onlineRequest)-> {
-            Log.d("cropper","response");
-            if (resultListenerWR != null && resultListenerWR.get() != null) {
-                if ("OK".equals(result.getResult())) {
-                    resultListenerWR.get().onFoodshotProcessed(SendingStatus.SENT);
-                } else {
-                    resultListenerWR.get().onFoodshotProcessed(SendingStatus.FAILED);
+        PostFoodShotResult.getInstance().registerObserver(new Observer<PostFoodShotResult>() {
+            @Override
+            public void observe(PostFoodShotResult result, boolean onlineRequest) {
+                PostFoodShotResult.getInstance().removeObserver(this);
+                Log.d("cropper","response");
+                if (resultListenerWR != null && resultListenerWR.get() != null) {
+                    if ("OK".equals(result.getResult())) {
+                        resultListenerWR.get().onFoodshotProcessed(SendingStatus.SENT);
+                    } else {
+                        resultListenerWR.get().onFoodshotProcessed(SendingStatus.FAILED);
+                    }
                 }
             }
         });
@@ -282,7 +291,9 @@ public class FoodshotsUploadManager implements JSONResponseErrorHandler, IConnec
         try {
             Cursor c = helper.getWritableDatabase().rawQuery(query, null);
             c.moveToFirst();
-            return c.getCount() == 1;
+            boolean stored = c.getCount() == 1;
+            c.close();
+            return stored;
         } catch (Exception e){
             return false;
         }
