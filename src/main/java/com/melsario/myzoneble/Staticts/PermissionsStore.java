@@ -53,7 +53,7 @@ public class PermissionsStore {
         return new Permissions(new PermissionsModel());
     }
 
-    public void updateStoredPerimissons(String userGuid, Permissions permissions) {
+    public synchronized void updateStoredPerimissons(String userGuid, Permissions permissions) {
         storedPermissions.put(userGuid, permissions);
     }
 
