@@ -25,7 +25,7 @@ public class WebUrls {
     public static final String GET_MONTHLY_MEPS = "v2/moves/calendar2/meps/";
     public static final String GET_MOVE_BY_GUID = "v1/moves/guid/";
     public static final String AD_CLICK = "v1/adclick/";
-    public static final String DELETE_MOVE = " v1/moves/delete/";
+    public static final String DELETE_MOVE = "v1/moves/delete/";
     public static final String GET_MOVE_RATING = "v1/moves/rating/get/";
     public static final String POST_MOVE_RATING = "v1/moves/rating/set/";
     public static final String POST_MOVE_COMMENT = "v2/moves/comment/";
@@ -74,7 +74,7 @@ public class WebUrls {
     public static final String PRIVACY_POLICY = "https://www.heartfit.example/privacy";
     public static final String LEGAL_NOTICES = "https://www.heartfit.example/legal";
     public static final String USER_LICENSE = "https://www.heartfit.example/legal/user-license";
-    public static final String SUPPORT = " https://www.trainhub.example/support/";
+    public static final String SUPPORT = "https://www.trainhub.example/support/";
     /**
      * The token is added directly after "token=". The success URL on the next line is a separate
      * fixed value with no parameters.
@@ -95,7 +95,7 @@ public class WebUrls {
      * change together, so each one must be edited on its own.
      */
     public static final String GET_DETAILS_BY_GUID = "v1/userdetails/";
-    public static final String RESET_REUPLOAD_FLAG = "/v1/moves/upload/reset/";
+    public static final String RESET_REUPLOAD_FLAG = "v1/moves/upload/reset/";
     public static final String SEND_FRIENDS_REQUEST = "v1/friends/request/";
     public static final String POST_CHALLENGE_PHOTO = "v1/challenges/image/upload/";
     public static final String GET_TAGS = "v1/tags/get/";
@@ -225,10 +225,10 @@ public class WebUrls {
      */
     public static final String PERSONAL_GOALS = "v1/personalgoals/";
     public static final String UPLOAD_OPTICAL_SESSIONS = "v1/moves/upload/ppgsession/";
-    public static final String DELETE_BIOMETRICS_ENTRY = "/v1/biometrics/delete/";
-    public static final String GET_BIOMETRICS_HISTORY = "/v1/biometrics/history/";
-    public static final String GET_BIOMETRICS_TARGET = "/v1/biometrics/targets/get/";
-    public static final String POST_BIOMETRICS_TARGET = "/v1/biometrics/targets/post/";
+    public static final String DELETE_BIOMETRICS_ENTRY = "v1/biometrics/delete/";
+    public static final String GET_BIOMETRICS_HISTORY = "v1/biometrics/history/";
+    public static final String GET_BIOMETRICS_TARGET = "v1/biometrics/targets/get/";
+    public static final String POST_BIOMETRICS_TARGET = "v1/biometrics/targets/post/";
     public static final String UPLOAD_BANNER = "v1/banner/upload/";
 
     public static final String SAVE_EXISTING_PERMISSIONS = "v1/friends/savepermissions/";
