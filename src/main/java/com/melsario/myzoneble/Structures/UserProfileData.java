@@ -14,6 +14,7 @@ public class UserProfileData {
     FragmentType sourceFragment;
 
     public UserProfileData(FragmentType type, SocialConnection connection, Calendar date){
+        this.sourceFragment = type;
         this.connection = connection;
         this.date = date;
     }
