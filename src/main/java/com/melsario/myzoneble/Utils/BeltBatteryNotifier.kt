@@ -97,6 +97,7 @@ class BeltBatteryNotifier {
             // restart.
             sharedPreferences?.lastNotifiedLowBattery = Date().time
             notificationManager?.notify(ForegroundNotifications.LOW_BATTERY_ID, build())
+            didNotifySinceConnecting = true
         }
     }
 
