@@ -86,7 +86,10 @@ class BeltManager private constructor() {
     }
 
     private fun onBeltDisconnected() {
-
+        connectionDelayTimer?.dispose()
+        connectionDelayTimer = null
+        keepAliveTimer?.dispose()
+        keepAliveTimer = null
     }
 
     private fun onBeltConnected() {
