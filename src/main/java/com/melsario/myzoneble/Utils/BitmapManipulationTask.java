@@ -127,9 +127,12 @@ public class BitmapManipulationTask extends AsyncTask<String, Object, Pair<Bitma
             FileOutputStream fos;
             fos = new FileOutputStream(discCacheFile);
             // PNG is lossless, so the quality value has no effect.
-            bmp.compress(Bitmap.CompressFormat.PNG, 100, fos);
-            fos.flush();
-            fos.close();
+            try {
+                bmp.compress(Bitmap.CompressFormat.PNG, 100, fos);
+                fos.flush();
+            } finally {
+                fos.close();
+            }
         } catch (Exception e) {
             e.printStackTrace();
         }
