@@ -16,7 +16,7 @@ fun addEvent(context: Context, title: String, startTime: Long, endTime: Long) {
     values.put(CalendarContract.Events.DTEND, endTime)
     values.put(CalendarContract.Events.ALL_DAY, false)
     // The title is URL-decoded first, so "+" and "%20" become spaces.
-    values.put(CalendarContract.Events.TITLE, URLDecoder.decode(title))
+    values.put(CalendarContract.Events.TITLE, try { URLDecoder.decode(title) } catch (e: IllegalArgumentException) { title })
     values.put(CalendarContract.Events.CALENDAR_ID, 1)
     values.put(CalendarContract.Events.EVENT_TIMEZONE, TimeZone.getDefault().id)
     values.put(CalendarContract.Events.ACCESS_LEVEL, CalendarContract.Events.ACCESS_PRIVATE)
