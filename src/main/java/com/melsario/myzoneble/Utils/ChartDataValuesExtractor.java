@@ -93,9 +93,8 @@ public class ChartDataValuesExtractor {
     }
 
     private float calculateEndValue() {
-        // The index comes from the entry count of the whole LineData, which equals the first set's
-        // count only when there is a single dataset.
-        return data.getDataSets().get(0).getEntryForIndex(data.getEntryCount() - 1).getY();
+        // The index comes from the first set's own entry count.
+        return data.getDataSets().get(0).getEntryForIndex(data.getDataSets().get(0).getEntryCount() - 1).getY();
     }
 
     private void calculateStartDate(){
@@ -106,7 +105,7 @@ public class ChartDataValuesExtractor {
             Calendar cal = Calendar.getInstance();
             ILineDataSet set = data.getDataSets().get(0);
             int first = (int) set.getEntryForIndex(0).getX();
-            int last = (int) set.getEntryForIndex(data.getEntryCount() - 1).getX();
+            int last = (int) set.getEntryForIndex(set.getEntryCount() - 1).getX();
             // TOTAL, or x values that don't rise, count back the span between the first and last
             // x. Example: x from 3 to 40 means 37 days before today. Otherwise the timescale's
             // range is used.
