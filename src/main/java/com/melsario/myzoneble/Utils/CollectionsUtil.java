@@ -206,12 +206,13 @@ public class CollectionsUtil {
         List<List<T>> out = new ArrayList<>();
 
         if (list != null && list.size() > 0) {
-            int newOffset = list.indexOf(delimiter);
+            int newOffset = firstIndexOfSubsequence(list.subList(offset, list.size()), delimiter);
             while (newOffset > -1) {
                 List<T> sublist = new ArrayList<>();
-                sublist = list.subList(0, newOffset);
+                sublist = list.subList(offset, offset + newOffset);
                 out.add(sublist);
-                newOffset = list.indexOf(delimiter);
+                offset += newOffset + delimiter.length;
+                newOffset = firstIndexOfSubsequence(list.subList(offset, list.size()), delimiter);
             }
         }
 
