@@ -18,15 +18,15 @@ interface LocationsDao {
     fun insert(locations: List<LocationsEntity>)
 
     /**
-     * Returns only rows strictly earlier than since.
+     * Returns only rows strictly later than since.
      */
-    @Query("SELECT * FROM ${LocationsTables.LOCATIONS} WHERE timestamp <  COALESCE(:since, timestamp)")
+    @Query("SELECT * FROM ${LocationsTables.LOCATIONS} WHERE timestamp >  COALESCE(:since, timestamp)")
     fun getLocationsSingle(since: Long): Single<List<LocationsEntity>>
 
     @Query("SELECT * FROM ${LocationsTables.LOCATIONS}")
     fun getLocationsSingle(): Single<List<LocationsEntity>>
 
-    @Query("SELECT * FROM ${LocationsTables.LOCATIONS} WHERE isoTime BETWEEN COALESCE(:since, isoTime) AND COALESCE(:before, isoTime)")
+    @Query("SELECT * FROM ${LocationsTables.LOCATIONS} WHERE timestamp BETWEEN COALESCE(:since, timestamp) AND COALESCE(:before, timestamp)")
     fun getLocationsSingle(since: Long, before: Long): Single<List<LocationsEntity>>
 
     @Query("SELECT * FROM ${LocationsTables.LOCATIONS}")
