@@ -144,6 +144,19 @@ public class CacheDatabasesTest {
     }
 
     @Test
+    public void moveNameRenamedForItsActivityReplacesTheOldName() {
+        Context context = ApplicationProvider.getApplicationContext();
+        MoveNamesDatabase db = Room.databaseBuilder(context, MoveNamesDatabase.class, "move_names_db_renamed")
+                .fallbackToDestructiveMigration().allowMainThreadQueries().build();
+        MoveNameDao dao = db.moveNamesDao();
+        dao.insertAndUpdate(singletonList(new MoveNameEntity("Kayak", 0, "k1")));
+        dao.insertAndUpdate(singletonList(new MoveNameEntity("Sea kayak", 0, "k1")));
+
+        assertEquals("Sea kayak|k1", row(db, "SELECT group_concat(move_name || '|' || activity_guid) FROM move_names"));
+        db.close();
+    }
+
+    @Test
     public void questionAnswersKeepAnAnswerUntilItsQuestionIsRemoved() {
         Context context = ApplicationProvider.getApplicationContext();
         QuestionAnswerDatabase db = Room.databaseBuilder(context, QuestionAnswerDatabase.class, "question_answer_db_token")

@@ -1,5 +1,6 @@
 package com.example.maps;
 
+import static java.util.Arrays.asList;
 import static java.util.Collections.emptyList;
 import static java.util.Collections.singletonList;
 import static org.junit.Assert.assertEquals;
@@ -12,8 +13,11 @@ import androidx.room.Room;
 import androidx.room.RoomDatabase;
 import androidx.test.core.app.ApplicationProvider;
 
+import com.example.maps.cache.Effort;
+import com.example.maps.cache.LocationsCache;
 import com.example.maps.cache.LocationsDao;
 import com.example.maps.cache.LocationsDatabase;
+import com.example.maps.cache.LocationsDatabaseProvider;
 import com.example.maps.cache.LocationsEntity;
 import com.example.maps.exclusionareas.cache.ExclusionArea;
 import com.example.maps.exclusionareas.cache.ExclusionAreaDao;
@@ -64,6 +68,22 @@ public class MapsDatabasesTest {
         assertEquals("200|1970-01-01T00:03:20+00:00|51.6|-0.2|-1", text(dao.getLocations().get(0)));
         assertEquals(1, dao.getLocations().size());
         db.close();
+    }
+
+    @Test
+    public void workoutLocationsTakeEffortAtBothEndsAndLoadAfterTheirStart() throws InterruptedException {
+        Context context = ApplicationProvider.getApplicationContext();
+        LocationsDao dao = new LocationsDatabaseProvider(context, "u2").getLocationsDao();
+        dao.insert(new LocationsEntity(50, "1970-01-01T00:00:50+00:00", 51.4, -0.1, -1));
+        dao.insert(new LocationsEntity(100, "1970-01-01T00:01:40+00:00", 51.5, -0.1, -1));
+        dao.insert(new LocationsEntity(115, "1970-01-01T00:01:55+00:00", 51.6, -0.2, -1));
+        new LocationsCache(new LocationsDatabaseProvider(context, "u2")).addEffort(asList(new Effort(100, 3), new Effort(110, 4)));
+
+        for (int i = 0; i < 50 && dao.getLocations(99, 116).stream().anyMatch(l -> l.getEffort() < 0); i++) Thread.sleep(100);
+        assertEquals("100|1970-01-01T00:01:40+00:00|51.5|-0.1|3", text(dao.getLocations(99, 101).get(0)));
+        assertEquals("115|1970-01-01T00:01:55+00:00|51.6|-0.2|4", text(dao.getLocations(114, 116).get(0)));
+        assertEquals("115|1970-01-01T00:01:55+00:00|51.6|-0.2|4", text(dao.getLocationsSingle(100).blockingGet().get(0)));
+        assertEquals(1, dao.getLocationsSingle(100).blockingGet().size());
     }
 
     @Test
