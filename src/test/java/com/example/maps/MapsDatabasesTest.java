@@ -23,6 +23,8 @@ import com.example.maps.exclusionareas.cache.ExclusionArea;
 import com.example.maps.exclusionareas.cache.ExclusionAreaDao;
 import com.example.maps.exclusionareas.cache.ExclusionAreaDatabase;
 
+import java.util.List;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -71,10 +73,9 @@ public class MapsDatabasesTest {
     }
 
     @Test
-    public void workoutLocationsTakeEffortAtBothEndsAndLoadAfterTheirStart() throws InterruptedException {
+    public void workoutLocationsTakeEffortAtBothWindowEnds() throws InterruptedException {
         Context context = ApplicationProvider.getApplicationContext();
         LocationsDao dao = new LocationsDatabaseProvider(context, "u2").getLocationsDao();
-        dao.insert(new LocationsEntity(50, "1970-01-01T00:00:50+00:00", 51.4, -0.1, -1));
         dao.insert(new LocationsEntity(100, "1970-01-01T00:01:40+00:00", 51.5, -0.1, -1));
         dao.insert(new LocationsEntity(115, "1970-01-01T00:01:55+00:00", 51.6, -0.2, -1));
         new LocationsCache(new LocationsDatabaseProvider(context, "u2")).addEffort(asList(new Effort(100, 3), new Effort(110, 4)));
@@ -82,8 +83,19 @@ public class MapsDatabasesTest {
         for (int i = 0; i < 50 && dao.getLocations(99, 116).stream().anyMatch(l -> l.getEffort() < 0); i++) Thread.sleep(100);
         assertEquals("100|1970-01-01T00:01:40+00:00|51.5|-0.1|3", text(dao.getLocations(99, 101).get(0)));
         assertEquals("115|1970-01-01T00:01:55+00:00|51.6|-0.2|4", text(dao.getLocations(114, 116).get(0)));
-        assertEquals("115|1970-01-01T00:01:55+00:00|51.6|-0.2|4", text(dao.getLocationsSingle(100).blockingGet().get(0)));
-        assertEquals(1, dao.getLocationsSingle(100).blockingGet().size());
+    }
+
+    @Test
+    public void locationsSinceATimeAreTheLaterOnes() {
+        Context context = ApplicationProvider.getApplicationContext();
+        LocationsDao dao = new LocationsDatabaseProvider(context, "u3").getLocationsDao();
+        dao.insert(new LocationsEntity(50, "1970-01-01T00:00:50+00:00", 51.4, -0.1, -1));
+        dao.insert(new LocationsEntity(100, "1970-01-01T00:01:40+00:00", 51.5, -0.1, 3));
+        dao.insert(new LocationsEntity(115, "1970-01-01T00:01:55+00:00", 51.6, -0.2, 4));
+
+        List<LocationsEntity> since = dao.getLocationsSingle(100).blockingGet();
+        assertEquals(1, since.size());
+        assertEquals("115|1970-01-01T00:01:55+00:00|51.6|-0.2|4", text(since.get(0)));
     }
 
     @Test
