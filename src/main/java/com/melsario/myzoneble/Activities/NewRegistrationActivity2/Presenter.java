@@ -42,7 +42,7 @@ class Presenter extends ActivtyPresenter<PresenterCallback> implements DatePicke
         Calendar newDate = Calendar.getInstance();
         newDate.set(i, i1, i2);
         String text = DateFormat.getDateInstance(DateFormat.MEDIUM, Locale.getDefault()).format(newDate.getTime());
-        dob =  new SimpleDateFormat("yyyy-MM-dd").format(newDate.getTime());
+        dob =  new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(newDate.getTime());
 
         Calendar maxDate = Calendar.getInstance();
         maxDate.add(Calendar.YEAR, -16);
