@@ -21,6 +21,7 @@ import com.melsario.myzoneble.Activities.LoaderActivity;
 import com.melsario.myzoneble.Activities.LoginActivity;
 import com.melsario.myzoneble.Activities.MainActivity.MainActivity;
 import com.melsario.myzoneble.Activities.NewRegistrationActivity1.NewRegistrationActivity1;
+import com.melsario.myzoneble.Activities.NewRegistrationActivity1.RegistrationData;
 import com.melsario.myzoneble.Activities.NewRegistrationActivity2.NewRegistrationActivity2;
 import com.melsario.myzoneble.Activities.NewRegistrationActivity3.NewRegistrationActivity3;
 import com.melsario.myzoneble.Activities.RegistrationSuccessActivity;
@@ -31,6 +32,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 /**
  * Sign-up as a person meets it: Register on the login screen opens the three sign-up pages (club
@@ -89,6 +91,25 @@ public class SignUpTest {
         type(again, R.id.passwordField, "secret12");
         again.findViewById(R.id.loginButton).performClick();
         assertEquals(LoaderActivity.class.getName(), AppRun.nextStarted(again, null).getComponent().getClassName());
+        AppRun.stopBackend(backend);
+    }
+
+    /** The name page opened again with the details given before keeps the birth date for page 3. */
+    @Test
+    public void namePageOpenedAgainKeepsBirthDate() throws Exception {
+        BackendStandIn backend = AppRun.startBackend();
+        RegistrationData data = new RegistrationData();
+        data.setfName("Nina");
+        data.setlName("Newman");
+        data.setDob("1990-05-17");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), NewRegistrationActivity2.class)
+                .putExtra("REGISTRATION_DATA", data);
+        Activity page2 = open(NewRegistrationActivity2.class, intent);
+        type(page2, R.id.fNameField, "Nina");
+        type(page2, R.id.lNameField, "Newman");
+        page2.findViewById(R.id.nextButton).performClick();
+        RegistrationData toPage3 = AppRun.nextStarted(page2, null).getParcelableExtra("REGISTRATION_DATA");
+        assertEquals("1990-05-17", toPage3.getDob());
         AppRun.stopBackend(backend);
     }
 
