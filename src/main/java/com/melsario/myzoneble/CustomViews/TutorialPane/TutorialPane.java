@@ -392,9 +392,11 @@ public class TutorialPane extends CardView implements RefreshBackgroudCallback {
             cicleAnimator.cancel();
         }
         if (horizontalLineAniamtor != null) {
+            horizontalLineAniamtor.removeAllListeners();
             horizontalLineAniamtor.cancel();
         }
         if (verticalLineAnimator != null) {
+            verticalLineAnimator.removeAllListeners();
             verticalLineAnimator.cancel();
         }
         if (messageBoxAnimator != null) {
