@@ -108,6 +108,25 @@ public class TutorialsTest {
         AppRun.stopBackend(backend);
     }
 
+    @Test
+    public void listedTutorialsNewForTheNextUser() throws Exception {
+        BackendStandIn backend = AppRun.startBackend();
+        MainActivity first = AppRun.startLoggedIn();
+        assertEquals(View.VISIBLE, tutorialsRow(first, R.string.workout).findViewById(R.id.newBadge).getVisibility());
+        first.finish();
+
+        AppRun.saveLogin(first, "member@example.com", "member1234");
+        MainActivity next = (MainActivity) AppRun.startFromLauncher(first.getApplicationContext());
+        assertEquals(View.VISIBLE, tutorialsRow(next, R.string.workout).findViewById(R.id.newBadge).getVisibility());
+        AppRun.stopBackend(backend);
+    }
+
+    /** The tutorials list's row. */
+    private static View tutorialsRow(MainActivity main, int label) throws InterruptedException {
+        main.navigate(R.id.fragmentTutorialList);
+        return row(main, label);
+    }
+
     /** Waits for each step's highlight and text (header, content, ...), then taps Next; the last Next closes the pane. */
     private static void steps(MainActivity main, String... texts) throws InterruptedException {
         TutorialPane pane = main.getTutorialPane();
