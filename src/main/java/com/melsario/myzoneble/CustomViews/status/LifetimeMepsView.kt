@@ -39,6 +39,7 @@ class LifetimeMepsView @JvmOverloads constructor(context: Context, attrs: Attrib
         // Everything is drawn inside a 2*radius square at the view origin, whatever the measured
         // size.
         radius = array.getDimension(0, 200f)
+        array.recycle()
 
         paintBackground = Paint(Paint.ANTI_ALIAS_FLAG).apply{
 
