@@ -1,7 +1,9 @@
 package com.melsario.myzoneble.features.calendar;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -12,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.melsario.backend.BackendStandIn;
 import com.melsario.myzoneble.Activities.MainActivity.MainActivity;
 import com.melsario.myzoneble.AppRun;
+import com.melsario.myzoneble.CustomViews.bar_chart_scrollable.DualBars;
 import com.melsario.myzoneble.CustomViews.bar_chart_scrollable.ScrollBarChart;
 import com.melsario.myzoneble.R;
 import com.melsario.myzoneble.Screens;
@@ -63,6 +66,23 @@ public class CalendarMonthlyTest {
         View move = AppRun.waitFor(() -> moves.getChildCount() > 0 ? moves.getChildAt(0) : null);
         assertEquals("Running", ((TextView) move.findViewById(R.id.textMoveName)).getText().toString());
         assertEquals("74", ((TextView) move.findViewById(R.id.textMeps)).getText().toString());
+
+        // A tap on June's bar, then at once back to 2023: once 2023's bars are in, the bars'
+        // animation of 2024 picks no month, so no loading cover stays over the year.
+        AppRun.run(2000);
+        DualBars first = chart.getBarsPair().get(0);
+        x = chart.getBarsPair().get(5).centerX();
+        now = SystemClock.uptimeMillis();
+        chart.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        chart.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        calendar.findViewById(R.id.buttonDatePrevious).performClick();
+        for (int i = 0; i < 200 && chart.getBarsPair().get(0) == first; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        assertEquals("2023", year.getText().toString());
+        AppRun.run(2000);
+        assertEquals(View.INVISIBLE, calendar.findViewById(R.id.layoutLoadingCover2).getVisibility());
         AppRun.stopBackend(backend);
     }
 }
