@@ -257,6 +257,7 @@ public class DialogFragmentQuickMessageToMultipleRecipients extends DialogFragme
     public void onPause() {
         super.onPause();
         // Any pause closes the dialog, so it never survives going to the background.
+        hideKeyboard();
         dismiss();
     }
 
@@ -303,7 +304,13 @@ public class DialogFragmentQuickMessageToMultipleRecipients extends DialogFragme
     }
 
     private void onCancelClicked() {
+        hideKeyboard();
         dismiss();
+    }
+
+    private void hideKeyboard() {
+        final InputMethodManager inputManager = (InputMethodManager) messageField.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
+        inputManager.hideSoftInputFromWindow(messageField.getWindowToken(), 0);
     }
 
     private void onSendClicked() {
@@ -317,6 +324,7 @@ public class DialogFragmentQuickMessageToMultipleRecipients extends DialogFragme
 
         }
         // Closes right after queuing the requests, without waiting for any response.
+        hideKeyboard();
         dismiss();
     }
 
