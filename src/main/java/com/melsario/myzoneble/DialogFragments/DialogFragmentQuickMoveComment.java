@@ -105,6 +105,7 @@ public class DialogFragmentQuickMoveComment extends DialogFragment {
         super.onPause();
         // Any pause closes the dialog, so it never outlives leaving the screen, and typed text is
         // dropped.
+        hideKeyboard();
         dismiss();
     }
 
@@ -199,7 +200,13 @@ public class DialogFragmentQuickMoveComment extends DialogFragment {
     }
 
     private void onCancelClicked(){
+        hideKeyboard();
         dismiss();
+    }
+
+    private void hideKeyboard() {
+        final InputMethodManager inputManager = (InputMethodManager) messageField.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
+        inputManager.hideSoftInputFromWindow(messageField.getWindowToken(), 0);
     }
 
     private void onSendClicked() {
@@ -217,6 +224,7 @@ public class DialogFragmentQuickMoveComment extends DialogFragment {
         if(this.callback != null){
             this.callback.onQuickMoveCommentSend(guid);
         }
+        hideKeyboard();
         dismiss();
     }
 
