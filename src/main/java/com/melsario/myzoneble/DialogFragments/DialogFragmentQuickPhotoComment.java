@@ -102,6 +102,7 @@ public class DialogFragmentQuickPhotoComment extends DialogFragment {
     public void onPause() {
         super.onPause();
         // Any pause closes the dialog, dropping any typed text.
+        hideKeyboard();
         dismiss();
     }
 
@@ -203,7 +204,13 @@ public class DialogFragmentQuickPhotoComment extends DialogFragment {
     }
 
     private void onCancelClicked(){
+        hideKeyboard();
         dismiss();
+    }
+
+    private void hideKeyboard() {
+        final InputMethodManager inputManager = (InputMethodManager) messageField.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
+        inputManager.hideSoftInputFromWindow(messageField.getWindowToken(), 0);
     }
 
     private void onSendClicked() {
@@ -217,6 +224,7 @@ public class DialogFragmentQuickPhotoComment extends DialogFragment {
         if(this.callback != null){
             this.callback.onQuickPhotoCommentSend(guid);
         }
+        hideKeyboard();
         dismiss();
     }
 
