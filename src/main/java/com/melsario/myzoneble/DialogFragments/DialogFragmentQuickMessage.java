@@ -112,7 +112,7 @@ public class DialogFragmentQuickMessage extends DialogFragment
         {
             final Intent intent = new Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH);
             intent.putExtra(RecognizerIntent.EXTRA_LANGUAGE_MODEL, RecognizerIntent.LANGUAGE_MODEL_FREE_FORM);
-            intent.putExtra(RecognizerIntent.EXTRA_LANGUAGE, Locale.getDefault());
+            intent.putExtra(RecognizerIntent.EXTRA_LANGUAGE, Locale.getDefault().toLanguageTag());
             intent.putExtra(RecognizerIntent.EXTRA_PROMPT, "SAY SOMETHING");
             intent.putExtra(RecognizerIntent.EXTRA_PARTIAL_RESULTS, true);
             startActivityForResult(intent, 3333);
