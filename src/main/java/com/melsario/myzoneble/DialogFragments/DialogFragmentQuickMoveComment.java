@@ -251,7 +251,7 @@ public class DialogFragmentQuickMoveComment extends DialogFragment {
             Intent i = new Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH);
             i.putExtra(RecognizerIntent.EXTRA_LANGUAGE_MODEL,
                     RecognizerIntent.LANGUAGE_MODEL_FREE_FORM);
-            i.putExtra(RecognizerIntent.EXTRA_LANGUAGE, Locale.getDefault());
+            i.putExtra(RecognizerIntent.EXTRA_LANGUAGE, Locale.getDefault().toLanguageTag());
             i.putExtra(RecognizerIntent.EXTRA_PROMPT, "SAY SOMETHING");
             i.putExtra(RecognizerIntent.EXTRA_PARTIAL_RESULTS, true);
             startActivityForResult(i, 3333);
