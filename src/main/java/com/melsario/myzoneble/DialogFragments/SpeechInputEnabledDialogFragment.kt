@@ -45,7 +45,7 @@ abstract class SpeechInputEnabledDialogFragment: DialogFragment() {
             )
             intent.putExtra(
                 android.speech.RecognizerIntent.EXTRA_LANGUAGE,
-                Locale.getDefault()
+                Locale.getDefault().toLanguageTag()
             )
             intent.putExtra(
                 android.speech.RecognizerIntent.EXTRA_PROMPT,
