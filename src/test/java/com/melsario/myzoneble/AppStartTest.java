@@ -16,6 +16,7 @@ import androidx.navigation.fragment.NavHostFragment;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.melsario.backend.BackendStandIn;
+import com.melsario.backend.BackendStore;
 import com.melsario.myzoneble.Activities.LoaderActivity;
 import com.melsario.myzoneble.Activities.LoginActivity;
 import com.melsario.myzoneble.Activities.MainActivity.MainActivity;
@@ -27,6 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 /**
  * The app's start, as a person meets it: the launcher opens the splash screen, which with no saved
@@ -67,6 +69,17 @@ public class AppStartTest {
         NavHostFragment host = (NavHostFragment) main.getSupportFragmentManager().findFragmentById(R.id.fragmentNavHost);
         Fragment shown = host.getChildFragmentManager().getPrimaryNavigationFragment();
         assertTrue(String.valueOf(shown), shown instanceof FragmentMainFeed);
+        AppRun.stopBackend(backend);
+    }
+
+    /** On a Slovak phone the start leaves the member's language (English) as it is, not Slovenian. */
+    @Test
+    @Config(qualifiers = "sk")
+    public void slovakPhoneKeepsProfileLanguage() throws Exception {
+        BackendStandIn backend = AppRun.startBackend();
+        AppRun.startLoggedIn();
+        AppRun.run(2000);
+        assertEquals("1", BackendStore.user(backend, "0b6f1d52-3c1e-4f7a-9a54-000000000001").getAsJsonObject("profile").get("lIndex").getAsString());
         AppRun.stopBackend(backend);
     }
 }
