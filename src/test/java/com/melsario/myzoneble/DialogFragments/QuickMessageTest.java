@@ -3,8 +3,10 @@ package com.melsario.myzoneble.DialogFragments;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
+import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
@@ -27,7 +29,8 @@ import org.robolectric.RobolectricTestRunner;
 /**
  * Under Menu, Connections and groups, the user picks "Send message" on Joanna's and then on Sam's
  * row: the dialog keeps Send disabled while the message is empty, and sends once it is typed. Each
- * message lands in a private chat with that connection, which MZ-Chat then lists.
+ * message lands in a private chat with that connection, which MZ-Chat then lists. The keyboard the
+ * dialog opened is closed with it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class QuickMessageTest {
@@ -56,6 +59,7 @@ public class QuickMessageTest {
             assertTrue(dialog.findViewById(R.id.dialogSendButton).isEnabled());
             dialog.findViewById(R.id.dialogSendButton).performClick();
             AppRun.waitFor(() -> screen.getChildFragmentManager().findFragmentByTag("tag") == null ? Boolean.TRUE : null);
+            assertFalse(shadowOf(main.getSystemService(InputMethodManager.class)).isSoftInputVisible());
             AppRun.waitFor(() -> privateChatMessage(backend, message[0]));
             assertEquals(message[1], privateChatMessage(backend, message[0]));
         }
