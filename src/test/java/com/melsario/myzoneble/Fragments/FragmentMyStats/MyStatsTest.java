@@ -3,6 +3,8 @@ package com.melsario.myzoneble.Fragments.FragmentMyStats;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
 import com.github.mikephil.charting.charts.BarChart;
 import com.github.mikephil.charting.data.Entry;
 import com.google.gson.JsonArray;
@@ -27,7 +29,8 @@ import static org.junit.Assert.assertEquals;
  * test that started a minute ago. My stats, opened by the app's own global action (the menu button
  * that led there is in no layout of today's app), shows "Total" 124 and "Week" and "Year" 50; then
  * the Me tab's My stats shows this year with its 50 MEPs under "Years", and the chart draws that
- * year's bar (50 MEPs) highlighted, not the one before it.
+ * year's bar (50 MEPs) highlighted, not the one before it. Each of four pulls to refresh on My
+ * stats ends with its spinner hidden.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MyStatsTest {
@@ -55,6 +58,16 @@ public class MyStatsTest {
             screen.findViewById(buttons[i]).performClick();
             String expected = totals[i];
             Screens.waitFor(main, () -> expected.contentEquals(total.getText()) ? total : null);
+        }
+        // Four pulls to refresh: each one ends with the spinner hidden.
+        SwipeRefreshLayout swiper = screen.findViewById(R.id.swiper);
+        java.lang.reflect.Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        for (int pull = 0; pull < 4; pull++) {
+            swiper.setRefreshing(true);
+            ((SwipeRefreshLayout.OnRefreshListener) listener.get(swiper)).onRefresh();
+            Screens.waitFor(main, () -> swiper.isRefreshing() ? null : swiper);
+            AppRun.run(500);
         }
 
         main.findViewById(R.id.meButton).performClick();
