@@ -88,6 +88,7 @@ public class FragmentCreateGroupPage2 extends NavigationFragmentBaseMVC<Fragment
     }
 
     private Spinner spinnerTags;
+    private Disposable tagsObserver;
     @Inject
     public ITagsViewModel tagsViewModel;
 
@@ -139,13 +140,19 @@ public class FragmentCreateGroupPage2 extends NavigationFragmentBaseMVC<Fragment
         setupSpinner();
     }
 
+    @Override
+    public void onPause() {
+        super.onPause();
+        if (tagsObserver != null) tagsObserver.dispose();
+    }
+
     private void setupSpinner() {
         // Each tag emission rebuilds the spinner and immediately shows the connections for its
         // selected tag.
         tagsViewModel.getTagsObservable().observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<List<MainFeedTag2>>() {
             @Override
             public void onSubscribe(Disposable d) {
-
+                tagsObserver = d;
             }
 
             @Override
