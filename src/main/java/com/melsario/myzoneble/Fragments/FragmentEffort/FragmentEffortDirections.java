@@ -187,7 +187,7 @@ public class FragmentEffortDirections {
 
   @SuppressWarnings("unchecked")
   public boolean getFocusBeltIdOnStart() {
-    return (boolean) arguments.get("focusBeltIdOnStart");
+    return arguments.containsKey("focusBeltIdOnStart") && (boolean) arguments.get("focusBeltIdOnStart");
   }
 
   @Override
