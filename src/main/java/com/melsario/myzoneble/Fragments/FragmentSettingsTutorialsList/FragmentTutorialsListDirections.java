@@ -290,12 +290,11 @@ public class FragmentTutorialsListDirections {
     }
 
     /**
-     * Precondition: setOpenMZRemote has been called. Otherwise arguments.get returns null and
-     * unboxing throws NullPointerException, whereas getArguments falls back to false.
+     * False when setOpenMZRemote was never called, as in getArguments.
      */
     @SuppressWarnings("unchecked")
     public boolean getOpenMZRemote() {
-      return (boolean) arguments.get("openMZRemote");
+      return arguments.containsKey("openMZRemote") && (boolean) arguments.get("openMZRemote");
     }
 
     @Override
@@ -373,12 +372,11 @@ public class FragmentTutorialsListDirections {
     }
 
     /**
-     * Same precondition as the other optional getters: the getter throws NullPointerException
-     * unless setShowConnectionsTab was called.
+     * False when setShowConnectionsTab was never called, as in getArguments.
      */
     @SuppressWarnings("unchecked")
     public boolean getShowConnectionsTab() {
-      return (boolean) arguments.get("showConnectionsTab");
+      return arguments.containsKey("showConnectionsTab") && (boolean) arguments.get("showConnectionsTab");
     }
 
     @Override
