@@ -572,7 +572,7 @@ public class FragmentSettingsV2Directions {
 
     @SuppressWarnings("unchecked")
     public boolean getFocusBeltIdOnStart() {
-      return (boolean) arguments.get("focusBeltIdOnStart");
+      return arguments.containsKey("focusBeltIdOnStart") && (boolean) arguments.get("focusBeltIdOnStart");
     }
 
     /**
@@ -656,7 +656,7 @@ public class FragmentSettingsV2Directions {
 
     @SuppressWarnings("unchecked")
     public boolean getFirmwareUpdateOnly() {
-      return (boolean) arguments.get("firmwareUpdateOnly");
+      return arguments.containsKey("firmwareUpdateOnly") && (boolean) arguments.get("firmwareUpdateOnly");
     }
 
     @Override
