@@ -305,11 +305,10 @@ public class FragmentBookingLandingPageDirections {
         }
 
         /**
-         * The cast unboxes the stored value, so this throws NullPointerException if setFromMenu
-         * was never called, even though getArguments would report false.
+         * False when setFromMenu was never called, as in getArguments.
          */
         public boolean getFromMenu() {
-            return (boolean) arguments.get("fromMenu");
+            return arguments.containsKey("fromMenu") && (boolean) arguments.get("fromMenu");
         }
 
         @Override
