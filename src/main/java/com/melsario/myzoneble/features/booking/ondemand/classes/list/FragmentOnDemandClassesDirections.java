@@ -373,7 +373,7 @@ public class FragmentOnDemandClassesDirections {
 
         @SuppressWarnings("unchecked")
         public boolean getFromMenu() {
-            return (boolean) arguments.get("fromMenu");
+            return arguments.containsKey("fromMenu") && (boolean) arguments.get("fromMenu");
         }
 
         @Override
