@@ -472,7 +472,7 @@ public class FragmentBookingSearchResultsDirections {
 
     @SuppressWarnings("unchecked")
     public boolean getFromMenu() {
-      return (boolean) arguments.get("fromMenu");
+      return arguments.containsKey("fromMenu") && (boolean) arguments.get("fromMenu");
     }
 
     @Override
