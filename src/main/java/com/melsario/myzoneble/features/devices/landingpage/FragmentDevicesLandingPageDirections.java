@@ -405,7 +405,7 @@ public class FragmentDevicesLandingPageDirections {
 
     @SuppressWarnings("unchecked")
     public boolean getFirmwareUpdateOnly() {
-      return (boolean) arguments.get("firmwareUpdateOnly");
+      return arguments.containsKey("firmwareUpdateOnly") && (boolean) arguments.get("firmwareUpdateOnly");
     }
 
     @Override
