@@ -149,7 +149,7 @@ public class FragmentZoneMatchCompletedDirections {
 
     @SuppressWarnings("unchecked")
     public boolean getOpenMZRemote() {
-      return (boolean) arguments.get("openMZRemote");
+      return arguments.containsKey("openMZRemote") && (boolean) arguments.get("openMZRemote");
     }
 
     @Override
