@@ -164,8 +164,8 @@ public class FragmentZoneMatchListDirections {
 
     @SuppressWarnings("unchecked")
     public boolean getOpenMZRemote() {
-      // Reads the raw map, so unlike getArguments there is no false default here.
-      return (boolean) arguments.get("openMZRemote");
+      // Like getArguments, an unset value reads as false.
+      return arguments.containsKey("openMZRemote") && (boolean) arguments.get("openMZRemote");
     }
 
     @Override
