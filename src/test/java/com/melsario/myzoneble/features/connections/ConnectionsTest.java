@@ -2,8 +2,12 @@ package com.melsario.myzoneble.features.connections;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.DialogInterface;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
@@ -29,8 +33,9 @@ import org.robolectric.shadows.ShadowDialog;
  * request and rejects Kim's. Under Menu, Connections and groups, Alex is now a connection; the
  * user opens Joanna's connections (friends of friends), where Kim is not connected, and asks her
  * to connect, after which her profile dialog offers no second request. Back in the list the user
- * disconnects Sam and blocks Alex (both after the code's confirmation). Each step is checked on
- * screen and in the stand-in's store.
+ * disconnects Sam, is refused disconnecting Joanna while offline (no loading screen stays up) and
+ * blocks Alex (each after the code's confirmation). Each step is checked on screen and in the
+ * stand-in's store.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ConnectionsTest {
@@ -88,6 +93,15 @@ public class ConnectionsTest {
         AppRun.waitFor(() -> Screens.texts(list, R.id.nameHolder).contains("Sam Okafor") ? null : Boolean.TRUE);
         assertNull(BackendStore.link(backend, ME, SAM));
         assertNull(BackendStore.link(backend, SAM, ME));
+
+        ConnectivityManager network = (ConnectivityManager) main.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo online = network.getActiveNetworkInfo();
+        shadowOf(network).setActiveNetworkInfo(null);
+        Screens.contextMenu(row(connections, "Joanna Lindqvist"), R.id.disconnect);
+        AppRun.waitFor(ShadowAlertDialog::getLatestAlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppRun.run(300);
+        assertEquals(View.GONE, main.findViewById(R.id.loadingScreen).getVisibility());
+        shadowOf(network).setActiveNetworkInfo(online);
 
         Screens.contextMenu(row(connections, "Alex Moreno"), R.id.block_connection);
         AppRun.waitFor(() -> (androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog())
