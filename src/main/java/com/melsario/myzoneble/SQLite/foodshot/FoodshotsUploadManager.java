@@ -245,7 +245,9 @@ public class FoodshotsUploadManager implements JSONResponseErrorHandler, IConnec
             contentValues.put(SqlColumns.TOKEN.getName(), TokenHolder.getInstance().getToken());
             contentValues.put(SqlColumns.IMAGE_HASH.getName(), parameters.getImage().hashCode());
             try {
-                helper.getWritableDatabase().insert(SqlTables.FOODSHOTS.getName(), null, contentValues);
+                if (helper.getWritableDatabase().insert(SqlTables.FOODSHOTS.getName(), null, contentValues) == -1) {
+                    status = SendingStatus.FAILED;
+                }
             } catch (Exception e){
                 status = SendingStatus.FAILED;
             }
