@@ -118,8 +118,5 @@ public class ImageManager {
         }
 
     }
-    boolean isMemoryCached(String key){
-        return memCache.containsKey(key);
-    }
 
 }
