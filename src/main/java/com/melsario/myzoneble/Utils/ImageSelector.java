@@ -210,7 +210,7 @@ public class ImageSelector {
         List<Intent> cameraIntents = new ArrayList<>();
         Intent captureIntent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
         PackageManager packageManager = context.getPackageManager();
-        List<ResolveInfo> listCam = packageManager.queryIntentActivities(captureIntent, 0);
+        List<ResolveInfo> listCam = showCamera ? packageManager.queryIntentActivities(captureIntent, 0) : new ArrayList<ResolveInfo>();
         // Builds one explicit intent per installed camera app. Each gets the same output URI plus
         // read and write grants so that app can write into the provider file.
         for (ResolveInfo res : listCam) {
@@ -309,11 +309,17 @@ public class ImageSelector {
             FileOutputStream out;
 
             storage = new File(destPath);
-            // Overwrites the empty camera temp file with the picked image.
-            out = new FileOutputStream(storage);
-            IOUtils.copy(inputStream, out);
-            out.close();
-            inputStream.close();
+            try {
+                // Overwrites the empty camera temp file with the picked image.
+                out = new FileOutputStream(storage);
+                try {
+                    IOUtils.copy(inputStream, out);
+                } finally {
+                    out.close();
+                }
+            } finally {
+                inputStream.close();
+            }
 
             // Uses a random output name. The callback may still receive the input file itself when
             // no re-encode is needed.
@@ -413,13 +419,22 @@ public class ImageSelector {
                     e.printStackTrace();
                     return null;
                 }
-                // An undecodable input writes nothing, so null is returned.
-                if (unscaledBitmap != null) {
-                    Size size = calculateScaledSize(unscaledBitmap);
-                    Bitmap scaledBitmap = Bitmap.createScaledBitmap(unscaledBitmap, size.getWidth(), size.getHeight(), true);
-                    boolean success = scaledBitmap.compress(Bitmap.CompressFormat.JPEG, 95, fileOutputStream);
-                    if (success) {
-                        file = this.output;
+                try {
+                    // An undecodable input writes nothing, so null is returned.
+                    if (unscaledBitmap != null) {
+                        Size size = calculateScaledSize(unscaledBitmap);
+                        Bitmap scaledBitmap = Bitmap.createScaledBitmap(unscaledBitmap, size.getWidth(), size.getHeight(), true);
+                        boolean success = scaledBitmap.compress(Bitmap.CompressFormat.JPEG, 95, fileOutputStream);
+                        if (success) {
+                            file = this.output;
+                        }
+                    }
+                } finally {
+                    try {
+                        fileOutputStream.close();
+                    } catch (IOException e) {
+                        e.printStackTrace();
+                        file = null;
                     }
                 }
             }
