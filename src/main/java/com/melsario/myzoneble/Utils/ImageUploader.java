@@ -94,9 +94,10 @@ public class ImageUploader {
 
         matrix.postRotate(screenRotation);
 
-        // Crops a targetBoundaries square starting at x = targetBoundaries × getYOffsetFactor,
-        // then rotates it. If the square falls outside the bitmap, createBitmap throws.
-        Bitmap rotaedBitmap = Bitmap.createBitmap(bitmap, targetBoundaries * this.getYOffsetFactor(bitmap.getWidth(), bitmap.getHeight()), 0, targetBoundaries, targetBoundaries, matrix, false);
+        // Crops a targetBoundaries square, centred horizontally for landscape input and otherwise
+        // starting at x = targetBoundaries × getYOffsetFactor, then rotates it. If the square
+        // falls outside the bitmap, createBitmap throws.
+        Bitmap rotaedBitmap = Bitmap.createBitmap(bitmap, bitmap.getWidth() > bitmap.getHeight() ? (bitmap.getWidth() - targetBoundaries) / 2 : targetBoundaries * this.getYOffsetFactor(bitmap.getWidth(), bitmap.getHeight()), 0, targetBoundaries, targetBoundaries, matrix, false);
 
         byteArrayBitmapStream = new ByteArrayOutputStream();
 
@@ -152,7 +153,7 @@ public class ImageUploader {
         try {
             exif = new ExifInterface(f.getAbsolutePath());
 
-            orientation = Integer.parseInt(exif.getAttribute(ExifInterface.TAG_ORIENTATION));
+            orientation = exif.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL);
 
             if (orientation == ExifInterface.ORIENTATION_ROTATE_90) {
                 degree = 90;
@@ -207,8 +208,8 @@ public class ImageUploader {
         int YOffsetFactor;
 
         if(w > h){
-            // Landscape input gives a factor of 1, so the crop in currentImageToSquareStringEncode
-            // starts at x = targetBoundaries.
+            // Landscape input gives a factor of 1; currentImageToSquareStringEncode centres
+            // landscape crops itself.
             YOffsetFactor = 1;
         }else{
             YOffsetFactor = (1 - (w/h)) / 2;
