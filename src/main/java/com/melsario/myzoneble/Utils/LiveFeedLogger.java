@@ -36,5 +36,6 @@ public class LiveFeedLogger {
             String dateString = df.format(date);
             Log.d("dblogging", "time: " + dateString + ", belt=" + belt_number + ", processed=" + processed);
         }
+        c.close();
     }
 }
