@@ -62,6 +62,11 @@ public class LiveFeedUploadRunner extends AsyncTask<Void, Void, List<BeltSamples
      */
     private static volatile boolean isRunnig = false;
 
+    /**
+     * Batches of the latest fetch still awaiting a reply.
+     */
+    private static int pendingUploads = 0;
+
     private final SQLiteDatabase db;
     private JSONResponseErrorHandler errorHandler; // error handler passed in by the caller
 
@@ -85,6 +90,11 @@ public class LiveFeedUploadRunner extends AsyncTask<Void, Void, List<BeltSamples
     }
 
     @Override
+    protected void onPreExecute() {
+        isRunnig = true;
+    }
+
+    @Override
     protected List<BeltSamplesData> doInBackground(Void... voids) {
         LogsUtil.insertLog("Executing doInBackground thread. isRunning=" + isRunnig);
         return getBurstData();
@@ -96,23 +106,31 @@ public class LiveFeedUploadRunner extends AsyncTask<Void, Void, List<BeltSamples
         // Each belt run gets its own UPLOAD_STARTED broadcast and its own request, and both error
         // paths broadcast UPLOAD_FAILED.
         if (burstData != null) {
+            pendingUploads = burstData.size();
             for (BeltSamplesData bd : burstData) {
                 BroadcastUtils.sendVersionIndependedBroadcast(MZApplication.getContext(), UPLOAD_STARTED);
                 new UploadFactory(bd, new JSONResponseErrorHandler() {
                     @Override
                     public void onErrorResponse(VolleyError error) {
                         LogsUtil.insertLog("UPLOAD FACTORY - ERROR " + (error.getMessage() != null ? error.getMessage() : "no message"));
+                        if (lastUploadDone()) {
+                            isRunnig = false;
+                        }
                         BroadcastUtils.sendVersionIndependedBroadcast(MZApplication.getContext(), UPLOAD_FAILED);
                     }
 
                     @Override
                     public void onNoNetworkListener() {
                         LogsUtil.insertLog("Upload Factory NO NETWORK ERROR");
+                        if (lastUploadDone()) {
+                            isRunnig = false;
+                        }
                         BroadcastUtils.sendVersionIndependedBroadcast(MZApplication.getContext(), UPLOAD_FAILED);
                     }
                 }, LiveFeedUploadRunner.this.db, opticalSessionUploader).fetch(true, 20000);
             }
         } else {
+            isRunnig = false;
             if (nothingToUploadCallback != null) {
                 nothingToUploadCallback.onNothingToUpload();
             }
@@ -209,6 +227,9 @@ public class LiveFeedUploadRunner extends AsyncTask<Void, Void, List<BeltSamples
                 }
             }
         }
+        if (cursor != null && !cursor.isClosed()) {
+            cursor.close();
+        }
         return null;
     }
 
@@ -224,6 +245,13 @@ public class LiveFeedUploadRunner extends AsyncTask<Void, Void, List<BeltSamples
 
     public static boolean isRunnig() {
         return isRunnig;
+    }
+
+    private static synchronized boolean lastUploadDone() {
+        if (pendingUploads > 0) {
+            pendingUploads--;
+        }
+        return pendingUploads == 0;
     }
 
     public interface NothingToUploadCallback {
@@ -252,14 +280,14 @@ public class LiveFeedUploadRunner extends AsyncTask<Void, Void, List<BeltSamples
         @Override
         protected synchronized void onCreateViewModel(Result viewModel, boolean isFromCache) {
             LogsUtil.insertLog("upload onCreateVM");
-            // Any reply other than "ok" does nothing, so the rows stay unprocessed and are
-            // selected again by a later runner.
+            // Any reply other than "ok" leaves the rows unprocessed, so they are selected again
+            // by a later runner.
             if (isResultPositive(viewModel)) {
                 updateFeedSamples();
-                // Re-counts the remaining rows after marking. More than 5 chains a new runner with
+                // Once every batch of the fetch has replied, re-counts the remaining rows. More than 5 chains a new runner with
                 // the same error handler but no nothing-to-upload callback. 5 or fewer ends the
                 // chain, clears isRunnig and starts the optical upload.
-                Cursor cursor = db.rawQuery(SELECT_QUERY, null);
+                Cursor cursor = lastUploadDone() ? db.rawQuery(SELECT_QUERY, null) : null;
                 if (cursor != null) {
                     int sizeLeft = cursor.getCount();
                     cursor.moveToFirst();
@@ -274,6 +302,8 @@ public class LiveFeedUploadRunner extends AsyncTask<Void, Void, List<BeltSamples
                 }
                 // Sent only for a positive result, after the chaining decision.
                 BroadcastUtils.sendVersionIndependedBroadcast(MZApplication.getContext(), UPLOAD_FINISHED);
+            } else if (lastUploadDone()) {
+                isRunnig = false;
             }
         }
 
