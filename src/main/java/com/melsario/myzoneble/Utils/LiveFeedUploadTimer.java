@@ -95,6 +95,8 @@ public class LiveFeedUploadTimer implements JSONResponseErrorHandler{
                 LiveFeedUploadRunner liveFeedUploadRunner = new LiveFeedUploadRunner(db, LiveFeedUploadTimer.this);
                 if(!LiveFeedUploadRunner.isRunnig())
                 liveFeedUploadRunner.execute();
+                else
+                db.close();
             }
         }catch(Exception ex){
             ex.printStackTrace();
