@@ -6,7 +6,7 @@ package com.melsario.myzoneble.Utils;
  */
 public class PrecisedTimer{
 
-    private boolean runThread = false;
+    private volatile boolean runThread = false;
 
     private final Thread thread = new Thread(() -> {
 
