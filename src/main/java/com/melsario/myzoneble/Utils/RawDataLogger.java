@@ -27,6 +27,7 @@ public class RawDataLogger{
 
         Log.wtf("rawdblogging","== raw data ==");
 
+        try {
         while(cursor.moveToNext()){
             String time = cursor.getString(0);
             String burstEncoded = cursor.getString(4);
@@ -57,6 +58,9 @@ public class RawDataLogger{
             }
 
             Log.wtf("rawdblogging","bytes: " + bytesMsg);
+        }
+        } finally {
+            cursor.close();
         }
     }
 }
