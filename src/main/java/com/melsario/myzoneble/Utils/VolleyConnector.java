@@ -8,6 +8,7 @@ import android.webkit.URLUtil;
 
 import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.Request;
+import com.android.volley.VolleyError;
 import com.android.volley.toolbox.JsonObjectRequest;
 import com.melsario.myzoneble.Globals.MZApplication;
 import com.melsario.myzoneble.Globals.VolleyRequestSingleton;
@@ -61,7 +62,7 @@ public class VolleyConnector {
                                     String tag)
     {
         // An exception while building, such as buildUrl rejecting the URL, ends up in the catch
-        // below, so the request is never queued and no handler is told.
+        // below, so the request is never queued and the error handler is told.
         try {
 
             // Object building stage
@@ -106,7 +107,9 @@ public class VolleyConnector {
             send(request, errorHandler, isConnected());
 
         } catch(Exception ex) {
-            Log.e("eee", ex.getMessage());
+            Log.e("eee", String.valueOf(ex.getMessage()));
+            if(errorHandler != null)
+                errorHandler.onErrorResponse(new VolleyError(ex));
         }
     }
     /*
