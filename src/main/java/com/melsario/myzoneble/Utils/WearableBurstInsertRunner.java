@@ -80,7 +80,7 @@ public class WearableBurstInsertRunner extends AsyncTask<Workout, Void, Wearable
                 values.put(SqlColumns.OPTICAL.getName(), s.isOptical() ? 1 : 0 );
                 values.put(SqlColumns.PROCESSED.getName(), s.isProcessed() ? 1 : 0 );
 
-                db.insert("live_feed", null, values);
+                db.insertOrThrow("live_feed", null, values);
             }
             db.setTransactionSuccessful();
             data.success = true;
