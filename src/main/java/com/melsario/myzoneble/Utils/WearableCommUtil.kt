@@ -3,6 +3,8 @@ package com.melsario.myzoneble.Utils
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
+import android.os.Handler
+import android.os.Looper
 import android.util.Log
 import android.widget.Toast
 
@@ -251,6 +253,8 @@ class WearableCommUtil {
 
             val pathExtension = PathExtension("launch")
 
+            private var linkCameUp = false
+
             fun send() {
                 val context = MZApplication.getContext()
 
@@ -262,6 +266,7 @@ class WearableCommUtil {
                     Log.i(TAG, "LaunchWearableAppMessagePort LinkState is ${it}")
 
                     if (it ==  MessagePort.LinkState.LINK_UP) {
+                        linkCameUp = true
                         // The launch message is sent only if the link comes up within 2000 ms of
                         // send(). A later link-up stops the port without sending.
                         if (System.currentTimeMillis() - startTime < 2000) {
@@ -282,6 +287,11 @@ class WearableCommUtil {
                         }
                     }
                 })
+                Handler(Looper.getMainLooper()).postDelayed({
+                    if (!linkCameUp) {
+                        stop(context)
+                    }
+                }, 2000)
             }
         }
     }
@@ -458,11 +468,17 @@ class WearableCommUtil {
 
                 override fun onLinkUp() {
                     diagnosticsMessagePort.requestDiagnostics(context, MessagePort.RequestResultCallback {
-                        if (it != MessagePort.RequestResult.SUCCESS) onError()
+                        if (it != MessagePort.RequestResult.SUCCESS) {
+                            diagnosticsMessagePort.stop(context)
+                            onError()
+                        }
                     })
                 }
             }, MessagePort.RequestResultCallback {
-                if (it != MessagePort.RequestResult.SUCCESS) onError()
+                if (it != MessagePort.RequestResult.SUCCESS) {
+                    diagnosticsMessagePort.stop(context)
+                    onError()
+                }
             })
         }
     }
