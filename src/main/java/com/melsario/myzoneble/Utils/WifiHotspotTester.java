@@ -47,7 +47,7 @@ public class WifiHotspotTester {
 
 
         // Add the request to the RequestQueue.
-        RequestQueue queue;
+        final RequestQueue queue;
         // A new queue is made per call; API 21 and below get a HurlStack with the custom socket
         // factory, newer versions Volley's default stack.
         if (Build.VERSION.SDK_INT > 21) {
@@ -62,6 +62,7 @@ public class WifiHotspotTester {
                     @Override
                     public void onResponse(String response) {
                         // A response that parses as JSON means the server was reached
+                        queue.stop();
 
                         try{
                             new JSONObject(response);
@@ -78,6 +79,7 @@ public class WifiHotspotTester {
             @Override
             public void onErrorResponse(VolleyError e) {
                 // Any network error or error status reports failure.
+                queue.stop();
                 callback.onFail();
             }
         });
