@@ -13,7 +13,7 @@ public class BodymetricsHistoryEntry extends BaseViewModel<BodymetricsHistoryEnt
      * Entry dates are written and read with this one shared pattern, including by
      * generateFromBiometric.
      */
-    public static final DateFormat DATE_FORMAT = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss");
+    public static final DateFormat DATE_FORMAT = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
 
     public BodymetricsHistoryEntry(BodymetricsHistoryEntryModel model) {
         super(model);
