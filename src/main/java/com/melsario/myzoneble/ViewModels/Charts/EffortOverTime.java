@@ -144,7 +144,7 @@ public class EffortOverTime extends BaseViewModel<EoTModel> {
     public BarData createBarData(Context context) {
         barDataEntries = new ArrayList<>();
         for (EoTBar eotBar : getGraph())
-            barDataEntries.add(new BarEntry(eotBar.getValue(), eotBar.getCount() - 1));
+            barDataEntries.add(new BarEntry(eotBar.getCount() - 1, eotBar.getValue()));
         BarDataSet barDataSet1 = new BarDataSet(barDataEntries, "Label1");
         barDataSet1.setDrawValues(true);
         barDataSet1.setLabel("");
@@ -164,7 +164,7 @@ public class EffortOverTime extends BaseViewModel<EoTModel> {
     private LineData createLineData(Context context) {
         lineDataEntries = new ArrayList<>();
         for (EoTBar eotBar : getGraph()) {
-            lineDataEntries.add(new BarEntry(1300, eotBar.getCount() - 1));
+            lineDataEntries.add(new BarEntry(eotBar.getCount() - 1, 1300));
         }
         LineDataSet lineDataSet = new LineDataSet(lineDataEntries, "Label1");
         lineDataSet.setDrawValues(false);
