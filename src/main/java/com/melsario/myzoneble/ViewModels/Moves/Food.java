@@ -71,14 +71,14 @@ public class Food extends BaseViewModel<FoodModel>{
     public String getFoodDate() {
         // Expected input looks like "2016-03-05 09:30:00". Output uses the device locale's medium
         // date and short time styles.
-        SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss");
+        SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         DateFormat df = DateFormat.getDateTimeInstance(
                 DateFormat.MEDIUM, DateFormat.SHORT);
         try {
             Date m = sdf.parse(model.getFoodDate());
             String time = df.format(m);
             return time;
-        } catch (ParseException e) {
+        } catch (ParseException | NullPointerException e) {
             e.printStackTrace();
         }
         // Reached only when parsing failed, so the unformatted model string is shown.
