@@ -43,6 +43,7 @@ class FragmentTemp : NavigationFragmentBase() {
         view.findViewById<Button>(R.id.button).setOnClickListener( object : View.OnClickListener{
             override fun onClick(v: View?) {
                 // Adds one tile per click, starting with tiles[40], then 41, and so on.
+                if (i >= tiles.size) return
                 view.findViewById<RemoteTileBoard>(R.id.tiles).add(tiles[i])
                 i++
             }
