@@ -17,7 +17,7 @@ class URLParameterParser(private val url: String) {
         if(fragment.isEmpty()) return result
 
         var endIndex = fragment.length
-        // Example: "?a=1&bb=22" gives {bb=22}. "a=1" has three characters, so it is skipped. A key
+        // Example: "?a=1&bb=22" gives {a=1, bb=22}. Pairs shorter than three characters are skipped. A key
         // repeated earlier in the URL overwrites a later one.
         var startIndex = fragment.length - 1
 
@@ -27,7 +27,7 @@ class URLParameterParser(private val url: String) {
             if(fragment[prefix] == '&') {
                 val suffix = fragment.substring(prefix, endIndex).drop(1)
                 val keyIndex = suffix.indexOf("=")
-                if(suffix.length > 3 && keyIndex >= 0) {
+                if(suffix.length >= 3 && keyIndex >= 0) {
                     val key = suffix.substring(0, keyIndex)
                     // Only the first '=' splits key from value.
                     val value = suffix.substring(keyIndex + 1, suffix.length)
