@@ -48,9 +48,9 @@ class ActivitiesViewModel(
 
     override fun setMonthlyTarget(target: String) {
         if(!pending) {
-            // toInt throws NumberFormatException for non-numeric input before anything is
-            // subscribed.
-            repository.setMonthlyMepsTarget(target.toInt())
+            // Non-numeric or empty input is ignored before anything is subscribed.
+            val value = target.toIntOrNull() ?: return
+            repository.setMonthlyMepsTarget(value)
                 .subscribeOn(scheduler.io())
                 .observeOn(scheduler.computation())
                 .subscribe(object : CompletableObserver {
