@@ -41,7 +41,7 @@ class BeepTestResultsViewModel(
                     }
 
                     override fun onError(e: Throwable) {
-
+                        errorEvent.postValue(e.toString())
                     }
 
                 })
