@@ -55,8 +55,8 @@ class FragmentBeepTestResults : NavigationFragmentBase() {
 
         addResultsToFeedButton = view.findViewById(R.id.addResultsToFeedButton)
         addResultsToFeedButton.setOnClickListener {
-            // Disabled to block repeat uploads while one is running; only a FAILED status turns it
-            // back on.
+            // Disabled to block repeat uploads while one is running; a FAILED status or an error
+            // turns it back on.
             it.isEnabled = false
             showLoadingScreen()
             // The *Upload views get the same values as the visible ones in displayResults, so the
@@ -75,6 +75,8 @@ class FragmentBeepTestResults : NavigationFragmentBase() {
     }
 
     private fun error(message: String) {
+        hideLoadingScreen()
+        addResultsToFeedButton.isEnabled = true
         context?.let { context -> Toast.makeText(context, message, Toast.LENGTH_SHORT).show() }
     }
 
