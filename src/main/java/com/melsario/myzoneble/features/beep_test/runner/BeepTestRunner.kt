@@ -75,21 +75,21 @@ class BeepTestRunner(private val timer: ITimerDisplay,
                     .subscribe(object : Observer<Long> {
                         override fun onNext(shuttle: Long) {
                             val shuttleInt = shuttle.plus(1).toInt()
+                            // Once the level's last shuttle has run its full duration, stop this
+                            // interval and begin the next level.
+                            if (shuttleInt > beepTest[level - 1].shuttles) {
+
+                                disposable?.dispose()
+
+                                startLevel(level + 1)
+                                return
+                            }
                             Log.v("beep_test", "level: $level shuttle: $shuttleInt")
                             _currentShuttleLiveData.postValue(BeepTestState.Running(level, shuttleInt, beepTest[level - 1].shuttles, beepTest[level - 1].shuttleTimeMillis))
 
                             // Restarts the shuttle display for each shuttle, updating every 100 ms
                             // until the shuttle's duration.
                             timer.startTimer(100, beepTest[level - 1].shuttleTimeMillis)
-
-                            // On the level's last shuttle, stop this interval and begin the next
-                            // level straight away.
-                            if (shuttleInt == beepTest[level - 1].shuttles) {
-
-                                disposable?.dispose()
-
-                                startLevel(level + 1)
-                            }
                         }
 
                         override fun onSubscribe(disposable: Disposable) {
@@ -107,7 +107,7 @@ class BeepTestRunner(private val timer: ITimerDisplay,
                     })
         } else {
             // Past the last level, completion reports the final level's shuttle count.
-            _currentShuttleLiveData.postValue(BeepTestState.Completed(beepTest.size - 1, beepTest.last().shuttles))
+            _currentShuttleLiveData.postValue(BeepTestState.Completed(beepTest.size, beepTest.last().shuttles))
         }
     }
 
