@@ -15,6 +15,7 @@ import com.melsario.myzoneble.Fragments.FragmentBiometricsSummary.FragmentBiomet
 import com.melsario.myzoneble.R
 
 import java.text.NumberFormat
+import java.text.ParsePosition
 
 class DialogFragmentEditUserMetric(
     private val userMetric: UserMetric,
@@ -42,7 +43,7 @@ class DialogFragmentEditUserMetric(
             // Blank input gives null. Parsing follows the default locale and reads only the
             // leading number, so "72kg" gives 72.
             val value = if (text.isNotBlank()) {
-                NumberFormat.getInstance().parse(text)?.toFloat()
+                NumberFormat.getInstance().parse(text, ParsePosition(0))?.toFloat()
             } else {
                 null
             }
