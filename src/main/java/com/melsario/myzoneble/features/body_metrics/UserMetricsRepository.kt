@@ -85,7 +85,7 @@ class UserMetricsRepository(private val userMetricsNetwork: UserMetricsNetwork,
 
     override fun getStoredMetricsList(): List<Metric>? {
         val metricsListJson = sharedPreferencesApi.getMetricsOrder()
-        return Gson().fromJson(metricsListJson, MetricsList::class.java).metrics
+        return Gson().fromJson(metricsListJson, MetricsList::class.java)?.metrics
     }
 
     override fun saveMetricsList(metrics: List<Metric>) {
