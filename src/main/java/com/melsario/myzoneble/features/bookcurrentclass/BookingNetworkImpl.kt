@@ -59,7 +59,7 @@ class BookingNetworkImpl(private val retrofit: BookingRetrofitService,
     override fun makeBooking(token: String, schedGuid: String, dateTime: String): Single<BookedClassData> {
         // The request time comes from the injected clock as zero-padded 24-hour text, so tests can
         // fix it.
-        val timestampUTC = DateTimeFormat.forPattern("yyyy-MM-dd HH:mm:ss").print(dateTimeProvider.getDateTimeNow().millis)
+        val timestampUTC = DateTimeFormat.forPattern("yyyy-MM-dd HH:mm:ss").withZoneUTC().print(dateTimeProvider.getDateTimeNow().millis)
         return retrofit.makeBookingSingle(
             MakeBookingInputModel(
                 token,
