@@ -47,6 +47,7 @@ class ClassStartingDisplay(
         // currentClassLiveData emits. False hides the whole layout.
         bookCurrentClassViewModel.getDisplayLiveData().observe(lifecycleOwner) { display ->
             if (display) {
+                show()
                 bookCurrentClassViewModel.getCurrentClass()
             } else {
                 hide()
