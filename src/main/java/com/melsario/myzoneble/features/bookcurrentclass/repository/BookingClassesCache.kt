@@ -18,9 +18,9 @@ class BookingClassesCache(private val bookingFavoritesDao: BookingFavouritesDao)
     override fun getClass(schedGuid: String, dateTime: String) = cachedClasses.firstOrNull{it.schedGuid == schedGuid && it.dateTime == dateTime}
 
     override fun removeFavorite(token: String, schedGuid: String) {
-        // Expects a favourite with this `schedGuid` for the token; `first` throws when none
+        // Deletes the favourite with this `schedGuid` for the token; nothing happens when none
         // matches.
-        val classToDelete = bookingFavoritesDao.getAllByToken(token)?.first{it.schedGuid == schedGuid}
+        val classToDelete = bookingFavoritesDao.getAllByToken(token)?.firstOrNull{it.schedGuid == schedGuid}
         if (classToDelete != null)
             bookingFavoritesDao.delete(classToDelete)
     }
