@@ -62,9 +62,10 @@ class BookCurrentClassViewModel(private val repository: IBookingClassesRepositor
                             }
                         }
 
-                        // Fetch failures are dropped, so display state stays as set in init.
+                        // Fetch failures hide the view and are reported through the error event.
                         override fun onError(e: Throwable) {
-
+                            _displayLiveData.postValue(false)
+                            errorEvent.postValue(e.message ?: "")
                         }
 
                         override fun onSubscribe(d: Disposable) {
