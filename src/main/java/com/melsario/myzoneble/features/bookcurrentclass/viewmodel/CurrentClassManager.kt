@@ -18,6 +18,7 @@ class CurrentClassManager(private val dateTimeProvider: DateTimeProvider) {
 
     fun setClasses(classes: List<BookingClass>, displayLiveData: MutableLiveData<Boolean>, currentClassLiveData: MutableLiveData<BookingClass>, scheduler: RxSchedulerProvider) {
         setAvailableClasses(classes, displayLiveData, currentClassLiveData)
+        timerDisposable?.dispose()
         // Re-checks the same list every 5 minutes. The first tick comes 5 minutes after the
         // immediate check above.
         Observable.interval(5, TimeUnit.MINUTES, scheduler.computation())
@@ -58,6 +59,9 @@ class CurrentClassManager(private val dateTimeProvider: DateTimeProvider) {
                     }
                     if (selectedClass != null) {
                         currentClassLiveData.postValue(selectedClass)
+                        // Only a hidden view is shown again: every true makes the view fetch the
+                        // classes anew, which runs this check again.
+                        if (displayLiveData.value != true) displayLiveData.postValue(true)
                     } else {
                         // With no class in the window the view is hidden. currentClassLiveData
                         // keeps its last value.
