@@ -18,7 +18,6 @@ import com.melsario.myzoneble.ViewModels.Profile;
 import com.melsario.myzoneble.features.analytics.Analytics;
 import com.melsario.myzoneble.features.booking.view_model.interfaces.IBookingViewModel;
 import com.melsario.myzoneble.features.live_board.IMZRemoteViewModel;
-import com.melsario.myzoneble.features.live_board.data.LiveClass;
 
 import java.util.List;
 
@@ -228,12 +227,8 @@ public class BookingEntriesAdapter extends BaseAdapter<BookingEntryData, Booking
                     cell.getJoinNowButton().setOnClickListener(v -> {
                         if(context instanceof MainActivity) {
                             DialogFragmentMZRemoteWarning.getDialogFragment(view -> {
-                                // The analytics event uses whichever class was active before the
-                                // selection below changes it.
-                                LiveClass liveClass = mzRemoteViewModel.getActiveClass();
-                                if(liveClass != null) {
-                                    analytics.classJoined(liveClass.getName());
-                                }
+                                // The analytics event uses the class of this entry.
+                                analytics.classJoined(item.getClassName());
                                 bookingViewModel.insertLiveClass(item.getLiveBoardId(), item.getScheduleGuid());
                                 // Selection by live board id must come before marking the class
                                 // joined, since the joined flag applies to the active class.
