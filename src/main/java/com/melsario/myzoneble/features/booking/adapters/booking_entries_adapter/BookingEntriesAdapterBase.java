@@ -34,6 +34,7 @@ public abstract class BookingEntriesAdapterBase<T extends BaseViewHolder> extend
     private BookingEntriesFilter bookingEntriesFilter = new BookingEntriesFilter();
 
     private LifecycleOwner lifecycleOwner;
+    private boolean observersRegistered;
     private BookingEntriesAdapterCallback callback;
     private BookingEntriesAdapterFavButtonCallback favButtonCallback;
     private BookingEntriesAdapterListButtonCallback listButtonCallback;
@@ -62,22 +63,25 @@ public abstract class BookingEntriesAdapterBase<T extends BaseViewHolder> extend
         // Both observers are tied to lifecycleOwner, so LiveData stops delivering to them once it
         // is destroyed. A booked class is joined with its booking guid, while onJoinNow joins with
         // a null guid.
-        bookingViewModel.getClassBookedLiveData().observe(lifecycleOwner, new Observer<BookedClass>() {
-            @Override
-            public void onChanged(BookedClass bookedClass) {
-                joinClass(bookedClass.getBookingEntryData(), bookedClass.getBookingGuid());
-            }
-        });
+        if (!observersRegistered) {
+            observersRegistered = true;
+            bookingViewModel.getClassBookedLiveData().observe(lifecycleOwner, new Observer<BookedClass>() {
+                @Override
+                public void onChanged(BookedClass bookedClass) {
+                    joinClass(bookedClass.getBookingEntryData(), bookedClass.getBookingGuid());
+                }
+            });
 
-        // The cast requires context to be a MainActivity. This hides the loading screen shown by
-        // onBookAndJoinImmediately and shows the error text.
-        bookingViewModel.getErrorLiveData().observe(lifecycleOwner, new Observer<String>() {
-            @Override
-            public void onChanged(String message) {
-                ((MainActivity) context).hideLoadingScreen(true);
-                Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
-            }
-        });
+            // The cast requires context to be a MainActivity. This hides the loading screen shown by
+            // onBookAndJoinImmediately and shows the error text.
+            bookingViewModel.getErrorLiveData().observe(lifecycleOwner, new Observer<String>() {
+                @Override
+                public void onChanged(String message) {
+                    ((MainActivity) context).hideLoadingScreen(true);
+                    Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
+                }
+            });
+        }
         Log.v("booking_entries_adapter", "size: " + itemsList.size() + ", count: " + getItemCount() + ", position: " + position);
         // Only rows with an empty separator title are class rows, and the holder must also be a
         // BookingEntriesViewHolder. getSeparatorTitle must not return null here.
