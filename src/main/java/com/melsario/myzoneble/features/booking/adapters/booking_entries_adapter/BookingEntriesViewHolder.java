@@ -125,6 +125,7 @@ public class BookingEntriesViewHolder extends BaseViewHolder {
         setCoachName(entry.getCoacName());
         if (entry.getVimeoImageUrl() != null) {
             setVimeoImage(entry.getVimeoImageUrl());
+            hideVirtualClass();
             addFriendButton.setVisibility(View.GONE);
         } else if (entry.getCoachUsrGuid() != null && entry.getCoachUsrGuid().length() > 0) {
             setProfileImage(entry.getCoachUsrGuid());
@@ -395,7 +396,7 @@ public class BookingEntriesViewHolder extends BaseViewHolder {
         profileImageHolder.setVisibility(View.INVISIBLE);
 
         String token = TokenHolder.getInstance().getToken();
-        if (token != null && token.length() <= 0) {
+        if (token == null || token.length() <= 0) {
             return;
         }
 
