@@ -1,5 +1,6 @@
 package com.melsario.myzoneble.features.booking.adapters.spots_adapter;
 
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.view.View;
 import android.widget.ImageView;
@@ -15,12 +16,14 @@ public class SpotsViewHolder extends BaseViewHolder {
     private CardView  outerCard;//view with border
     private CardView  innerCard;//view behind with border;
     private TextView label;
+    private ColorStateList defaultLabelColors;
     public SpotsViewHolder(View parent) {
         super(parent);
         coachImage = parent.findViewById(R.id.iv_coach);
         outerCard = parent.findViewById(R.id.outerCard);
         innerCard = parent.findViewById(R.id.innerCard);
         label = parent.findViewById(R.id.label);
+        defaultLabelColors = label.getTextColors();
     }
 
     public ImageView getCoachImage() {
@@ -67,6 +70,7 @@ public class SpotsViewHolder extends BaseViewHolder {
                 break;
             // YOURS and EMPTY end up here.
             default:
+                label.setTextColor(defaultLabelColors);
                 outerCard.setCardBackgroundColor(Color.RED);
                 innerCard.setCardBackgroundColor(Color.YELLOW);
         }
