@@ -21,7 +21,7 @@ class OnDemandFavoritesViewModel constructor(
                 .map { it ->
                     it.forEach { it.favorite = true }
                     it
-                }.subscribe { _onDemandClassLiveData.postValue(it) }
+                }.subscribe({ _onDemandClassLiveData.postValue(it) }, { })
     }
 
     override val onDemandClassLiveData: LiveData<List<OnDemandClass>>
