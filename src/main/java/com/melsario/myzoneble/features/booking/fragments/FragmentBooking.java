@@ -109,9 +109,9 @@ public class FragmentBooking extends NavigationFragmentBase {
         // landingPageHolder. Before that both are null.
         onNoCachedDataChanged(false);
 
-        bookingViewModel.observeNoCachedData(getActivity(), noCachedDataObserver);
-        bookingViewModel.observeShouldSendPhoto(getActivity(), sendPhotoObserver);
-        bookingViewModel.observeSendCommentClicked(getActivity(), commentClickedObserver);
+        bookingViewModel.observeNoCachedData(this, noCachedDataObserver);
+        bookingViewModel.observeShouldSendPhoto(this, sendPhotoObserver);
+        bookingViewModel.observeSendCommentClicked(this, commentClickedObserver);
         bookingViewModel.loadData();
     }
 
