@@ -163,11 +163,11 @@ public class FragmentBookingClassMembers extends FragmentBase implements Booking
                     .ProfileImageDialogCallback() {
                 @Override
                 public void onSendConnectionRequestFromEnlargedImageDialog(String message) {
-                    // Only the no-network case shows a message to the user.
+                    // Both the error and the no-network case show a message to the user.
                     new SendConnectionRequestFactoryProvider().fetch(new JSONResponseErrorHandler() {
                         @Override
                         public void onErrorResponse(VolleyError error) {
-
+                            Toast.makeText(getActivity(), R.string.something_went_wrong, Toast.LENGTH_SHORT).show();
                         }
 
                         @Override
