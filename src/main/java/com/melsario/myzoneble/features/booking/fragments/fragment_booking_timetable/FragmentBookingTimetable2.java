@@ -279,7 +279,9 @@ public class FragmentBookingTimetable2 extends FragmentBase implements BookingEn
         // formula as CalendarAdapter.getItem. Example on a Wednesday (firstMondayPosition 5), page
         // 12: weeksAfterCurrent = (12 - 5) / 7 + 1 = 2 and daysToNextMonday = (2 - 1) * 7 + 5 =
         // 12, the Monday twelve days from today.
-        int weeksAfterCurrent = (selectedPosition - calendarAdapter.firstMondayPosition) / 7 + (calendarAdapter.firstMondayPosition == 0 ? 0 : 1);
+        int weeksAfterCurrent = selectedPosition < calendarAdapter.firstMondayPosition
+                ? 0
+                : (selectedPosition - calendarAdapter.firstMondayPosition) / 7 + (calendarAdapter.firstMondayPosition == 0 ? 0 : 1);
         int daysToNextMonday = calendarAdapter.firstMondayPosition == 0
                 ? weeksAfterCurrent * 7
                 : (weeksAfterCurrent - 1) * 7 + calendarAdapter.firstMondayPosition;
@@ -298,12 +300,7 @@ public class FragmentBookingTimetable2 extends FragmentBase implements BookingEn
         bookingTimetableViewModel.observeCurrentDayData(dailyDataObserver);
         // Tied to the view lifecycle owner, so this observer is dropped with the view and needs no
         // removal in onStop.
-        bookingTimetableViewModel.getWeeksLiveData().observe(getViewLifecycleOwner(), new Observer<List<List<BookingEntryData>>>() {
-            @Override
-            public void onChanged(List<List<BookingEntryData>> lists) {
-                calendarAdapter.setWeeklyData(lists);
-            }
-        });
+        bookingTimetableViewModel.getWeeksLiveData().observe(getViewLifecycleOwner(), weeklyDataObserver);
         bookingTimetableViewModel.observeBookingTimetableOpenBookData(bookOpenObserver);
         searchListViewModel.observeSearchList(searchListObserver);
         searchListViewModel.observeSelectedItem(selectedSearchItemObserver);
@@ -605,12 +602,12 @@ public class FragmentBookingTimetable2 extends FragmentBase implements BookingEn
             Log.v("booking_timetable", "getItem: " + position);
             // Pages past the prebuilt ones are created on demand, growing the list up to position
             // + 6 so the following pages are ready too. Every fragment added in one pass gets the
-            // week values of the requested position, not of its own index.
+            // week values of its own index.
             if (position >= dayFragments.size()) {
                 for (int i = dayFragments.size(); i < position + 7; i++) {
-                    // position is at least firstMondayPosition + 7 here, so the division never
+                    // i is at least firstMondayPosition + 7 here, so the division never
                     // sees a negative value.
-                    int weeksAfterCurrent = (position - firstMondayPosition) / 7 + (firstMondayPosition == 0 ? 0 : 1);
+                    int weeksAfterCurrent = (i - firstMondayPosition) / 7 + (firstMondayPosition == 0 ? 0 : 1);
                     int daysToNextMonday = firstMondayPosition == 0
                             ? weeksAfterCurrent * 7
                             : (weeksAfterCurrent - 1) * 7 + firstMondayPosition;
