@@ -158,15 +158,17 @@ public class FragmentBookingLandingPage extends FragmentBase {
             }
         }
 
-        // A missing phone number or email hides its line. Nothing here makes it visible again, so
-        // a later configuration with a value leaves it hidden.
+        // A missing phone number or email hides its line. A later configuration with a value
+        // shows it again.
         if (model.getData().getFacilityTelephone() != null) {
             phoneHolder.setText(model.getData().getFacilityTelephone());
+            phoneHolder.setVisibility(View.VISIBLE);
         } else {
             phoneHolder.setVisibility(View.GONE);
         }
         if (model.getData().getFacilityEmail() != null) {
             emailHolder.setText(model.getData().getFacilityEmail());
+            emailHolder.setVisibility(View.VISIBLE);
         } else {
             emailHolder.setVisibility(View.GONE);
         }
