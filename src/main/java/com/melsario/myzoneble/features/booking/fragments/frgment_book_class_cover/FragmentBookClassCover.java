@@ -234,7 +234,7 @@ public class FragmentBookClassCover extends NavigationFragmentBase {
 
 
         hideLoadingScreen();
-        screenWdith = ScreenSizeUtil.getScreenHeigth(getActivity());
+        screenWdith = ScreenSizeUtil.getScreenWidth(getActivity());
         addToCalendarCheckBox = view.findViewById(R.id.cb_calendar);
         descriptionHolder = view.findViewById(R.id.descriptionHolder);
         classNameHolder = view.findViewById(R.id.classNameHolder);
@@ -390,9 +390,9 @@ public class FragmentBookClassCover extends NavigationFragmentBase {
 
         SelectedClassDisplayModel selectedClassDisplayModel = viewModel.getCurrentlySelectedClass();
 
-        // Exactly zero spaces leads to the waitlist dialog before any credit check, whatever the
+        // Zero or negative spaces lead to the waitlist dialog before any credit check, whatever the
         // cost.
-        if (selectedClassDisplayModel.getSpaces() == 0) {
+        if (selectedClassDisplayModel.getSpaces() <= 0) {
             new DialogBuilderWaitlistConfirm(getActivity(), selectedClassDisplayModel.getCost(), selectedClassDisplayModel.isExternal(), (dialog, which) -> viewModel.onBookClicked()).show();
         } else {
 
