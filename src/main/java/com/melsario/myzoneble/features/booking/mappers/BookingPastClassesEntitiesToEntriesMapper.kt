@@ -63,8 +63,9 @@ class BookingPastClassesEntitiesToEntriesMapper {
                 )
             }
         }
-        // sessions of this week that are not booked yet
+        // sessions of this class, room and coach this week that are not booked yet
         val sessions = upcomingWeekTimetableLiveData.value?.flatten()
+            ?.filter { it.classGUID == bepc.classGuid && it.roomGUID == bepc.roomGuid && it.coachGUID == bepc.coachGuid }
             ?.filter {
                 // If myBookings.data is null, the "?: true" makes this test false, so every
                 // session is dropped and the entry cannot become MY_CLASS_REBOOK.
@@ -86,7 +87,7 @@ class BookingPastClassesEntitiesToEntriesMapper {
                 break
             }
         }
-        // Precedence: isSubbed gives LIST first. Otherwise any unbooked session this week gives
+        // Precedence: isSubbed gives LIST first. Otherwise any unbooked session of this class this week gives
         // MY_CLASS_REBOOK, else MY_CLASS_NO_SESSION.
         val entityType =
             if (isSubbed) BookingEntryType.LIST else if (sessions.isNotEmpty()) BookingEntryType.MY_CLASS_REBOOK else BookingEntryType.MY_CLASS_NO_SESSION
