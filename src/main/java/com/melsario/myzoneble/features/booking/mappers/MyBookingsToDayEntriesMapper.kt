@@ -171,7 +171,7 @@ class MyBookingsToDayEntriesMapper {
                     URLDecoder.decode(coachGuid),
                     true,
                     "abc",
-                    apiItem.bookings,
+                    maxOf(apiItem.capacity - apiItem.bookings, 0),
                     apiItem.schedGUID,
                     apiItem.instanceIdentifier,
                     apiItem.timestampUTC,
