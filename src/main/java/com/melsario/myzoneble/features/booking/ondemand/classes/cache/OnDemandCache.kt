@@ -31,11 +31,11 @@ class OnDemandCache : IOnDemandCache {
     }
 
     override fun getClasses(refName: String, page: Int): Maybe<OnDemandClasses> {
-        // A ref change clears only the unfiltered map; the filtered map is cleared only by the
-        // filtered overloads.
+        // A ref change clears both the unfiltered and the filtered map.
         if (refName != this.refName) {
             this.refName = refName
             cache.clear()
+            cacheFilters.clear()
         }
         cache[page]?.let { return Maybe.just(it) }
 
@@ -46,6 +46,7 @@ class OnDemandCache : IOnDemandCache {
         if (refName != this.refName) {
             this.refName = refName
             cache.clear()
+            cacheFilters.clear()
         }
         // Completeness comes from the previous page: page 3 is complete if cached page 2 is marked
         // complete. An uncached page gives false.
@@ -58,6 +59,7 @@ class OnDemandCache : IOnDemandCache {
     override fun isComplete(refName: String, page: Int, filter: SelectedFilter): Boolean {
         if (refName != this.refName) {
             this.refName = refName
+            cache.clear()
             cacheFilters.clear()
         }
         cacheFilters[Pair(page-1,filter)]?.let {
@@ -69,6 +71,7 @@ class OnDemandCache : IOnDemandCache {
     override fun getClasses(refName: String, page: Int, filter: SelectedFilter): Maybe<OnDemandClasses> {
         if (refName != this.refName) {
             this.refName = refName
+            cache.clear()
             cacheFilters.clear()
         }
         cacheFilters[Pair(page,filter)]?.let { return Maybe.just(it) }
