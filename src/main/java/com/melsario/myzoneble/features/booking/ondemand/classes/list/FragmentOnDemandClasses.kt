@@ -207,10 +207,10 @@ class FragmentOnDemandClasses : NavigationFragmentBase() {
     }
 
     /**
-     * Only filterTitle writes currentFilter; this path passes the chosen filter straight to the
-     * view model.
+     * Stores the chosen filter in currentFilter and passes it to the view model.
      */
     private fun filterSelected(filter: SelectedFilter) {
+        currentFilter = filter
         arguments?.let {
             val refName = FragmentOnDemandClassesArgs.fromBundle(it).refName
             viewModel.getClasses(refName, filter)
