@@ -119,7 +119,7 @@ class OnDemandAdapter(
     ) {
         // Any position past the last class index asks for more while the list is incomplete. This
         // fires on every such bind, including rebinds, so the callback may run several times.
-        if (position > items.classes.size - 1 && !items.complete) {
+        if (getItemViewType(position) == OnDemandAdapter.LOADING && !items.complete) {
             Log.v("on_demand_classes", "loadMore position: $position")
             loadMore?.invoke()
         }
