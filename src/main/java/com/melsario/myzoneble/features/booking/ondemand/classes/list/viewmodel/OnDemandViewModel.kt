@@ -15,6 +15,7 @@ import com.melsario.myzoneble.features.booking.ondemand.OnDemandClass
 import com.melsario.myzoneble.features.booking.ondemand.OnDemandClasses
 import com.melsario.myzoneble.features.booking.ondemand.classes.usecases.GetOnDemandClassesUseCase
 
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.functions.BiFunction
 
 /**
@@ -37,13 +38,15 @@ class OnDemandViewModel(
      */
     private var pending = true
 
+    private val disposables = CompositeDisposable()
+
     /**
      * zipWith emits only once both the page and the favorite guids arrive. If either fails, the
      * error handler runs and nothing is posted.
      */
     init {
         // marks each loaded class as favorite when its guid is among the favorite guids
-        classesUseCase.invoke(refName, 1)
+        disposables.add(classesUseCase.invoke(refName, 1)
             .zipWith(
                 getOnDemandFavoritesGuidsUseCase.invoke(),
                 BiFunction { t1: OnDemandClasses, t2: List<String> ->
@@ -61,7 +64,7 @@ class OnDemandViewModel(
                 // Clearing pending on error lets a later scroll retry the request.
                 errorEvent.postValue(it.toString())
                 pending = false
-            })
+            }))
     }
 
     override val onDemandClassLiveData: LiveData<OnDemandClasses>
@@ -76,7 +79,7 @@ class OnDemandViewModel(
         // Set before the request starts, so calls arriving meanwhile return early.
         pending = true
         ((_onDemandClassLiveData.value?.page ?: 0) + 1).run {
-            (_onDemandClassLiveData.value?.filter?.let { filter ->
+            disposables.add((_onDemandClassLiveData.value?.filter?.let { filter ->
                 classesUseCase.invoke(refName, this, filter)
                     ?: classesUseCase.invoke(refName, this)
             } ?: classesUseCase.invoke(refName, this))
@@ -96,7 +99,7 @@ class OnDemandViewModel(
                 }, {
                     errorEvent.postValue(it.toString())
                     pending = false
-                })
+                }))
         }
     }
 
@@ -108,10 +111,11 @@ class OnDemandViewModel(
             // A different filter drops them and requests page 1.
             if (it.filter == selectedFilter) onDemandClassLiveData.value?.classes else listOf()
         } ?: listOf()
+        pending = true
         (_onDemandClassLiveData.value?.let {
             if (it.filter == selectedFilter) it.page + 1 else 1
         } ?: 1).run {
-            classesUseCase.invoke(refName, this, selectedFilter)
+            disposables.add(classesUseCase.invoke(refName, this, selectedFilter)
                 .zipWith(
                     getOnDemandFavoritesGuidsUseCase.invoke(),
                     BiFunction { t1: OnDemandClasses, t2: List<String> ->
@@ -132,7 +136,7 @@ class OnDemandViewModel(
                 }, {
                     errorEvent.postValue(it.toString())
                     pending = false
-                })
+                }))
         }
     }
 
@@ -161,5 +165,10 @@ class OnDemandViewModel(
 
     override fun favoriteChange(onDemandClass: OnDemandClass) {
         changeOnDemandFavoriteUseCase.invoke(onDemandClass)
+    }
+
+    override fun onCleared() {
+        disposables.clear()
+        super.onCleared()
     }
 }
