@@ -219,7 +219,9 @@ class BookingRepository(
         errorCallback: RequestErrorCallback) {
         weekSchedulerNetworkDownloader.getWeekSchedule(token, getSubsequentWeekDate(subsequentWeek), object : RequestSuccessCallback<BookingScheduleForWeekModel> {
             override fun onSuccess(response: BookingScheduleForWeekModel) {
-                this@BookingRepository.nextWeekLocalSaver.saveSchedule(token, response)
+                if (subsequentWeek == 1) {
+                    this@BookingRepository.nextWeekLocalSaver.saveSchedule(token, response)
+                }
                 successCallback.onSuccess(response)
             }
         }, errorCallback)
