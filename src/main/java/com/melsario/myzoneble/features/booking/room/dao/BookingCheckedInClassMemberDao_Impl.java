@@ -57,20 +57,25 @@ public final class BookingCheckedInClassMemberDao_Impl implements BookingChecked
       public String createQuery() {
         // Binds follow the primary key order (identifier, guid, token), not the insert column
         // order.
-        return "DELETE FROM `fv_booking_checked_in_class_members` WHERE `member_guid` = ? AND `token` = ?";
+        return "DELETE FROM `fv_booking_checked_in_class_members` WHERE `unique_class_identifier` = ? AND `member_guid` = ? AND `token` = ?";
       }
 
       @Override
       public void bind(SupportSQLiteStatement stmt, BookingCheckedInClassMember value) {
-        if (value.getMemberGuid() == null) {
+        if (value.getUniqueClassIdentifier() == null) {
           stmt.bindNull(1);
         } else {
-          stmt.bindString(1, value.getMemberGuid());
+          stmt.bindString(1, value.getUniqueClassIdentifier());
         }
-        if (value.getToken() == null) {
+        if (value.getMemberGuid() == null) {
           stmt.bindNull(2);
         } else {
-          stmt.bindString(2, value.getToken());
+          stmt.bindString(2, value.getMemberGuid());
+        }
+        if (value.getToken() == null) {
+          stmt.bindNull(3);
+        } else {
+          stmt.bindString(3, value.getToken());
         }
       }
     };
