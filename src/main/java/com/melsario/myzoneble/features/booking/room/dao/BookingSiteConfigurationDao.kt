@@ -11,7 +11,7 @@ interface BookingSiteConfigurationDao {
      * Null when no configuration is stored for this token; deleteAll removes the row of every
      * token.
      */
-    @Query("SELECT * FROM site_configuration where access_token = :token")
+    @Query("SELECT * FROM site_configuration where token = :token")
     fun getSiteConfigruation(token: String): BookingEntitySiteConfiguration?
 
     @Query("DELETE FROM site_configuration")
