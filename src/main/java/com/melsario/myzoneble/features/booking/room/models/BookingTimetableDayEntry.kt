@@ -2,6 +2,7 @@ package com.melsario.myzoneble.features.booking.room.models
 
 import androidx.room.ColumnInfo
 import androidx.room.Entity
+import androidx.room.Ignore
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -79,6 +80,7 @@ data class BookingTimetableDayEntry(
      * Declared in the body, so it stays out of equals, hashCode and copy. Gives a 12-hour clock
      * with an AM/PM marker.
      */
+    @Ignore
     private val format = SimpleDateFormat("hh:mm aa", Locale.getDefault())
 
     val startTime: String
