@@ -101,11 +101,12 @@ class BookingTimetableMapper {
             val type = if (Profile.getInstance().get() != null && Profile.getInstance().get().guid.equals(coachUsrGuid)) BookingEntryType.LIST
             else if (it.onWaitingList == true) BookingEntryType.TIMETABLE_REMOVE_FROM_WL
             else if (it.cancelled == true) BookingEntryType.CANCELLED
+            // The server's booked flag counts only when useBookedFromResponse is true, but a
+            // matching myBookings entry always counts. A booked class shows the cancel action
+            // even when it has no places left.
+            else if ((it.booked == true && useBookedFromResponse) || isBooked(it, myBookings)) BookingEntryType.TIMETABLE_CANCEL
             else if (it.capacity - it.bookings > 0) {
-                // The server's booked flag counts only when useBookedFromResponse is true, but a
-                // matching myBookings entry always counts. A class with no places left shows FULL
-                // even when the user holds a booking.
-                if ((it.booked == true && useBookedFromResponse) || isBooked(it, myBookings)) { BookingEntryType.TIMETABLE_CANCEL} else BookingEntryType.TIMETABLE_BOOK
+                BookingEntryType.TIMETABLE_BOOK
             } else BookingEntryType.TIMETABLE_FULL
 
             // separatorTitle is empty, so this is a class row rather than a header. placesLeft is
@@ -177,7 +178,7 @@ class BookingTimetableMapper {
 
     internal fun getStartTime(timestampUTC: Long): String {
         val outputDate = Date(timestampUTC * 1000L)
-        outputDateFormat.timeZone = TimeZone.getDefault()
+        outputTimeFormat.timeZone = TimeZone.getDefault()
         return outputTimeFormat.format(outputDate)
     }
 
