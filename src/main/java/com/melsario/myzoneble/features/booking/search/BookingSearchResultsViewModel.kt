@@ -18,8 +18,8 @@ import io.reactivex.disposables.Disposable
 import io.reactivex.functions.BiFunction
 
 /**
- * Drives the booking search results screen through a single LiveData state. Results that arrive
- * on background threads are published with postValue; search, on the main thread, sets its
+ * Drives the booking search results screen through a single LiveData state. On-demand results
+ * are observed on the main thread; search, on the main thread, sets its
  * overview at once, so the on-demand result that follows finds it as the current value.
  */
 class BookingSearchResultsViewModel(
@@ -33,7 +33,7 @@ class BookingSearchResultsViewModel(
     ) : IBookingSearchResultsViewModel {
 
     /**
-     * Set on the first search only. That first call loads favorites before anything else.
+     * Set on the first search, and cleared if favorites fail to load. That call loads favorites first.
      */
     private var initialized = false
 
@@ -99,6 +99,18 @@ class BookingSearchResultsViewModel(
                             getOnDemand(searchTerm)
                         }
                     }
+                }, {
+                    // Favorites are loaded again on the next search; the overview is shown meanwhile.
+                    initialized = false
+                    _bookingSearchResultsClassesLiveData.setValue(
+                        BookingSearchResultsState.Overview(
+                            searchTerm,
+                            null,
+                            bookingTimetableProvider.getTimetableData(searchTerm),
+                            bookingTimetableProvider.showOnDemand()
+                        )
+                    )
+                    getOnDemand(searchTerm)
                 })
         }else{
             _bookingSearchResultsClassesLiveData.setValue(
@@ -130,7 +142,7 @@ class BookingSearchResultsViewModel(
             }
             t1
         }).subscribeOn(scheduler.io())
-            .observeOn(scheduler.computation())
+            .observeOn(scheduler.main())
             .subscribe(object : SingleObserver<OnDemandClasses>{
                 override fun onSuccess(t: OnDemandClasses) {
                     // Ignore results for a search term that is no longer current
@@ -149,11 +161,12 @@ class BookingSearchResultsViewModel(
                             } else {
                                 // Later pages append to the current OnDemand list. For example, 10
                                 // shown plus 10 fetched gives 20. If the state is no longer
-                                // OnDemand, the page is discarded.
+                                // OnDemand, or the page is already shown, it is discarded.
                                 _bookingSearchResultsClassesLiveData.value?.let {
                                     when (it) {
                                         is BookingSearchResultsState.OnDemand -> {
-                                            _bookingSearchResultsClassesLiveData.postValue(
+                                            if (t.page > it.page)
+                                            _bookingSearchResultsClassesLiveData.setValue(
                                                 BookingSearchResultsState.OnDemand(
                                                     term,
                                                     it.classes + t.classes,
