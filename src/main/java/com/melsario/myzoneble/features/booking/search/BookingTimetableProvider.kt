@@ -39,9 +39,12 @@ class BookingTimetableProvider(
         // class show once.
         val uniqueClasses = timetableData.distinctBy {
             Triple(it.className, it.roomGUID, it.coachGUID) }
+        // An entry counts as booked only if it is a cancellable timetable entry whose schedule
+        // GUID is among my bookings. With no bookings loaded, nothing matches.
+        val bookings = timetableData.filter { it.entryType == BookingEntryType.TIMETABLE_CANCEL && (myBookingsLiveData.getValue()?.data?.map { def -> def.schedGUID }?.contains(it.scheduleGuid) ?: false) }
         // distinctBy returns the original entry objects, so these writes also change the same
-        // entries inside timetableData. The bookings filter below runs after this, so it only
-        // finds TIMETABLE_CANCEL entries that were not kept as the first of their triple.
+        // entries inside timetableData. The bookings filter above runs before this, so it still
+        // sees every TIMETABLE_CANCEL entry.
         uniqueClasses.forEach {
             it.entryType = BookingEntryType.TIMETABLE_BOOK
             it.timestampUTC = Long.MAX_VALUE
@@ -54,9 +57,6 @@ class BookingTimetableProvider(
         }
         val onStudioClasses = uniqueClasses.filter {
             it.displayContentIndicator == BookingEntryData.ContentType.IN_PERSON || it.displayContentIndicator == BookingEntryData.ContentType.LIVE_AND_IN_PERSON }
-        // An entry counts as booked only if it is a cancellable timetable entry whose schedule
-        // GUID is among my bookings. With no bookings loaded, nothing matches.
-        val bookings = timetableData.filter { it.entryType == BookingEntryType.TIMETABLE_CANCEL && (myBookingsLiveData.getValue()?.data?.map { def -> def.schedGUID }?.contains(it.scheduleGuid) ?: false) }
 
         // Both !! throw NullPointerException if the site configuration or my bookings have not
         // loaded yet. The mapper gets the unfiltered timetable entries, and the search filter is
@@ -152,13 +152,14 @@ class BookingTimetableProvider(
         }
 
         val uniqueClasses = timetableData.distinctBy { Triple(it.className, it.roomGUID, it.coachGUID)  }
-        // These writes reach the same objects in timetableData, so they decide which entries the
-        // return filter still sees as TIMETABLE_CANCEL.
+        val booked = timetableData.filter { it.entryType == BookingEntryType.TIMETABLE_CANCEL && (myBookingsLiveData.getValue()?.data?.map { def -> def.schedGUID }?.contains(it.scheduleGuid) ?: false) }
+        // These writes reach the same objects in timetableData, so they run after the booked
+        // filter has read each entry's type.
         uniqueClasses.forEach {
             it.entryType = BookingEntryType.TIMETABLE_BOOK
             it.timestampUTC = Long.MAX_VALUE
         }
-        return timetableData.filter { it.entryType == BookingEntryType.TIMETABLE_CANCEL && (myBookingsLiveData.getValue()?.data?.map { def -> def.schedGUID }?.contains(it.scheduleGuid) ?: false) }
+        return booked
     }
 
     /**
