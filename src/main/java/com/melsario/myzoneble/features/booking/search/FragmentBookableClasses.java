@@ -291,6 +291,6 @@ public class FragmentBookableClasses extends Fragment {
     }
 
     public static Fragment getFragment() {
-        return new FragmentBookingFavouriteClasses();
+        return new FragmentBookableClasses();
     }
 }
