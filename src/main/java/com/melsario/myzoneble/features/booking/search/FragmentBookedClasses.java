@@ -334,7 +334,7 @@ public class FragmentBookedClasses extends Fragment {
     }
 
     public static Fragment getFragment() {
-        return new FragmentBookingFavouriteClasses();
+        return new FragmentBookedClasses();
     }
 
 }
