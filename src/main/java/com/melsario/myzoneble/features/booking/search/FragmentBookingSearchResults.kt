@@ -315,7 +315,7 @@ class FragmentBookingSearchResults : NavigationFragmentBase() {
             }
             commit()
         }
-        allLayout.isVisible = true
+        allLayout.isVisible = false
         bookableFragment.setItems(favorites.bookable)
         allFavoritesLayout.isVisible = true
         overviewLayout.isVisible = false
