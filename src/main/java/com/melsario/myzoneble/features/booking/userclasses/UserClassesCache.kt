@@ -76,11 +76,10 @@ class UserClassesCache(private val profileProvider: IProfileProvider,
                                 it.zmGuid)
 
                 Log.v("live-board-user", "insert")
-                // The background thread saves whatever currentClass holds when it runs.
+                // The background thread saves the row built for this sample.
+                val updatedClass = currentClass as UserClassEntity
                 Thread {
-                    currentClass?.let {
-                        userClassesDao.insert(it)
-                    }
+                    userClassesDao.insert(updatedClass)
                 }.start()
             }
         }
