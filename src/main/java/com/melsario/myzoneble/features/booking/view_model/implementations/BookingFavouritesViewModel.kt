@@ -137,8 +137,8 @@ class BookingFavouritesViewModel(
             0,
             myBookings.className,
             myBookings.classTypeGUID,
-            myBookings.roomGUID ?: "no room",
-            myBookings.coachGUID ?: "vc",
+            myBookings.roomGUID.takeUnless { it.isNullOrEmpty() } ?: "no room",
+            myBookings.coachGUID.takeUnless { it.isNullOrEmpty() } ?: "vc",
             token,
             scheduleGuid
         )
@@ -191,8 +191,8 @@ class BookingFavouritesViewModel(
             0,
             myBookings.className,
             myBookings.classTypeGUID,
-            myBookings.roomGUID ?: "no room",
-            myBookings.coachGUID ?: "vc",
+            myBookings.roomGUID.takeUnless { it.isNullOrEmpty() } ?: "no room",
+            myBookings.coachGUID.takeUnless { it.isNullOrEmpty() } ?: "vc",
             token,
             scheduleGuid
         )
@@ -254,8 +254,8 @@ class BookingFavouritesViewModel(
             0,
             myBookings.className,
             myBookings.classTypeGUID,
-            myBookings.roomGUID ?: "no room",
-            myBookings.coachGUID ?: "vc",
+            myBookings.roomGUID.takeUnless { it.isNullOrEmpty() } ?: "no room",
+            myBookings.coachGUID.takeUnless { it.isNullOrEmpty() } ?: "vc",
             token,
             schedGuid
         )
