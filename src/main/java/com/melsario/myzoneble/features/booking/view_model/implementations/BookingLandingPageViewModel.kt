@@ -43,8 +43,8 @@ class BookingLandingPageViewModel(
     private val buttonLoadingLiveData = MutableLiveData<BookingPage>()
 
     /**
-     * A change to either week's schedule, to my bookings or to the upcoming timetable recomputes
-     * the landing-page counter from the latest values of all of them.
+     * A change to either week's schedule, to my bookings, to the upcoming timetable or to the site
+     * configuration recomputes the landing-page counter from the latest values of all of them.
      */
     init {
         favourtiesEntriesLiveData.observeForever(object : Observer<List<BookingEntryData>?> {
@@ -70,6 +70,11 @@ class BookingLandingPageViewModel(
         })
         upcomingWeekTimetableLiveData.observeForever(object : Observer<List<List<BookingEntryData>>?> {
             override fun onChanged(entity: List<List<BookingEntryData>>?) {
+                onCounterDataChanged()
+            }
+        })
+        siteConfigurationLiveData.observeForever(object : Observer<SiteConfigurationModel?> {
+            override fun onChanged(entity: SiteConfigurationModel?) {
                 onCounterDataChanged()
             }
         })
