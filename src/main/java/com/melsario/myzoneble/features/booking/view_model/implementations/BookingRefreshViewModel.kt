@@ -14,6 +14,7 @@ import com.melsario.myzoneble.request_callbacks.RequestErrorCallback
 import com.melsario.myzoneble.request_callbacks.RequestSuccessCallback
 import java.text.SimpleDateFormat
 import java.util.Date
+import java.util.Locale
 
 class BookingRefreshViewModel(
         private val token: String,
@@ -58,7 +59,7 @@ class BookingRefreshViewModel(
             weekSchedulerLiveData.postValue(weekSchedulerLiveData.value)
             val currentDateAsString = try {
                 // Sends today's device date with a four-digit year, then two-digit month and day.
-                val dateFormat = SimpleDateFormat("yyyy-MM-dd")
+                val dateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.US)
                 val calendar = Date()
                 dateFormat.format(calendar)
             } catch (e: Exception) {
