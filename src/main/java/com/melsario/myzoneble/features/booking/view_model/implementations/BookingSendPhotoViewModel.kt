@@ -73,11 +73,10 @@ class BookingSendPhotoViewModel(
             selectedComment = selectedClassPhotoOrComment.comment
         }
 
-        // Zip pairs each selection with one emission of the list, in order. The toggled list goes
-        // back into connectionsObservable, so that emission becomes the one paired with the next
-        // selection.
+        // Each selection is paired with the latest emission of the list. The toggled list goes
+        // back into connectionsObservable, so it becomes the latest list for the next selection.
         connectionSelectedObservable
-                .zipWith(
+                .withLatestFrom(
                         connectionsObservable,
                         BiFunction { connectionSelectedValue: ConnectionSelectedValue, connections: List<SocialConnection> ->
                             connections.firstOrNull { connection -> connectionSelectedValue.value.guid == connection.guid }?.let { connection ->
@@ -227,6 +226,7 @@ class BookingSendPhotoViewModel(
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ response ->
+                    loadingObservable.onNext(false)
                     val isAnyError = response?.let { response.error != null || response.results == null } == true
                     if (isAnyError) {
                         statusObservable.onNext(BookingSendPhotoStatus.UnexpectedError(response.error))
@@ -244,6 +244,7 @@ class BookingSendPhotoViewModel(
                         statusObservable.onNext(BookingSendPhotoStatus.UnexpectedError())
                     }
                 }, { error ->
+                    loadingObservable.onNext(false)
                     statusObservable.onNext(BookingSendPhotoStatus.UnexpectedError(error.toString()))
                 })
     }
