@@ -150,8 +150,11 @@ class BookingTimetableSearchListViewModel(val favouritesLiveData: LiveData<List<
                     resultListWithSeparators.add(BookingEntryData(BookingEntryType.SEPARATOR, dateNextElementString))
                 }
             }else{
-                // With a single entry, index 0 is also the last index, so no leading separator is
-                // added.
+                // With a single entry, index 0 is also the last index, so the leading separator is
+                // added here.
+                if (index == 0){
+                    resultListWithSeparators.add(BookingEntryData(BookingEntryType.SEPARATOR, bookingEntryData.dateFormattedFull))
+                }
                 resultListWithSeparators.add(bookingEntryData)
             }
         }
