@@ -53,6 +53,7 @@ import com.melsario.utils.Logger
 import java.net.URLDecoder
 import java.text.SimpleDateFormat
 import java.util.Date
+import java.util.TimeZone
 
 import org.joda.time.DateTime
 import org.joda.time.LocalDate
@@ -110,8 +111,8 @@ class BookingTimetableViewModel(
 
     override fun cancelClass(scheduleGuid: String, timestampUTC: Long) {
 
-        // These are stored before any request so that cancelingCallback can find which instance to
-        // update. Only one cancel is tracked, and a second call overwrites the first.
+        // These are stored before any request, and set again in the success callback so that
+        // cancelingCallback updates the instance that request was for.
         cancelingTimestampUTC = timestampUTC
         cancelingSchedGUID = scheduleGuid
 
@@ -176,7 +177,8 @@ class BookingTimetableViewModel(
                         }
                     },
                     RequestErrorCallback {
-
+                        cancelingErrorCallback.onError(it)
+                        errorToastsLiveData.postValue(R.string.something_went_wrong)
                     })
 
                 Log.v("", "")
@@ -187,26 +189,28 @@ class BookingTimetableViewModel(
     private fun cancelClass(token: String, bookingGuid: String, scheduleGuid: String, timestampUTC: Long) {
 
         val canceledAtUTCDateTime =
-            SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(Date()) ?: ""
+            SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
+                .apply { timeZone = TimeZone.getTimeZone("UTC") }
+                .format(Date()) ?: ""
 
         repository.cancelClass(
             token,
             canceledAtUTCDateTime,
             bookingGuid,
             RequestSuccessCallback {
+                cancelingSchedGUID = scheduleGuid
+                cancelingTimestampUTC = timestampUTC
                 cancelingCallback.onSuccess(it);
                 liveBoardDatabase.liveBoardDao().delete(
                     token,
                     bookingGuid
                 )
+                // The reminder is cancelled only once the cancel request succeeds.
+                pushNotificationRepository
+                    .cancelBookingReminderNotification(scheduleGuid, timestampUTC)
             },
             cancelingErrorCallback
         )
-
-        // This is outside the request callbacks, so the reminder is cancelled whatever the outcome
-        // of the cancel request.
-        pushNotificationRepository
-            .cancelBookingReminderNotification(scheduleGuid, timestampUTC)
     }
 
     override fun getDisplayClass(
@@ -393,9 +397,9 @@ class BookingTimetableViewModel(
             // flag is recomputed on every entry.
             if(_weeks != null && _weeks.size >= 14) {
 
-                for (i in 0..collectedWeeks.lastIndex) {
+                for (i in 0..days2weeks.lastIndex) {
 
-                    _weeks[i] = collectedWeeks[i]
+                    _weeks[i] = days2weeks[i]
                 }
 
                 _weeks.forEach {
@@ -529,8 +533,8 @@ class BookingTimetableViewModel(
 
     override fun getClasses(subsequentWeek: Int, startDay: Int ) {
 
-        // A week already in flight is not requested again. It leaves the set only in the success
-        // callback.
+        // A week already in flight is not requested again. It leaves the set in the success or
+        // error callback.
         if(!pendingSubsequetWeeks.contains(subsequentWeek)) {
 
             val currentValues = _weekLiveData.value ?: emptyList()
@@ -619,7 +623,7 @@ class BookingTimetableViewModel(
                         scheduleNextSuccessCallback,
                         object : RequestErrorCallback {
                             override fun onError(errorCode: Int) {
-
+                                pendingSubsequetWeeks.remove(subsequentWeek)
                             }
                         }
                     )
