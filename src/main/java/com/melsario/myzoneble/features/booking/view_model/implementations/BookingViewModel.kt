@@ -52,6 +52,7 @@ import io.reactivex.subjects.BehaviorSubject
 import java.net.URLDecoder
 import java.text.SimpleDateFormat
 import java.util.Date
+import java.util.TimeZone
 
 /**
  * Drives the booking screens. One load runs as a chain: site configuration, current week, next
@@ -135,14 +136,6 @@ class BookingViewModel(
         // it.
         bookingMyBookingsLiveData.observeForever(myBookingsLiveDataObserver)
 
-        // Reload once the connection comes back while nothing is cached
-        internetConnectionLiveData.observeForever {
-            // A null flag counts as cached, so no reload happens.
-            if (it == true && noCachedDataLiveData.value == true) {
-                loadData()
-            }
-        }
-
     }
 
     private val siteConfirationSuccessCallback: RequestSuccessCallback<SiteConfigurationModel> =
@@ -211,6 +204,7 @@ class BookingViewModel(
             if (errorCode == 1234) {
                 noCachedDataLiveData.postValue(true)
             }
+            bookingEventsLiveData.postValue(BookingEvent(BookingEventType.FETCHING_DATA_FINISHED))
         }
     }
 
@@ -476,7 +470,7 @@ class BookingViewModel(
      */
     override fun bookClass(entry: BookingEntryData) {
         val token = TokenHolder.getInstance().token ?: return
-        val currentUTC = SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(Date())
+        val currentUTC = SimpleDateFormat("yyyy-MM-dd HH:mm:ss").apply { timeZone = TimeZone.getTimeZone("UTC") }.format(Date())
         RetrofitSingleteton.getInstance().create(BookingRetrofitService::class.java)
             .makeBooking(MakeBookingInputModel(token, currentUTC, entry.scheduleGuid, entry.classInstanceIdentifier, null, null))
             .enqueue(RetrofitDefaultCallbackV2 { response ->
@@ -537,6 +531,7 @@ class BookingViewModel(
         if (errorCode == 1234) {
             noCachedDataLiveData.postValue(true)
         }
+        bookingEventsLiveData.postValue(BookingEvent(BookingEventType.FETCHING_DATA_FINISHED))
     }
 
     override fun navigateToExternalPage() {
@@ -546,6 +541,16 @@ class BookingViewModel(
             BookingEventType.LANDING_PAGE_TIMETABLE_CLICKED.name,
             BookingEventType.SHOW_EXTERNAL_PAGE
         )
+    }
+
+    init {
+        // Reload once the connection comes back while nothing is cached
+        internetConnectionLiveData.observeForever {
+            // A null flag counts as cached, so no reload happens.
+            if (it == true && noCachedDataLiveData.value == true) {
+                loadData()
+            }
+        }
     }
 
 
