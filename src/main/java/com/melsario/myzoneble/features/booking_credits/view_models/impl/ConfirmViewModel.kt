@@ -109,6 +109,7 @@ class ConfirmViewModel(private val transaction: Transaction,
             val balance = it?.data?.creditBalance
             if (balance == null) {
                 errorLiveData.postValue(Error.ADD_CREDITS.id(2))
+                return@RetrofitDefaultCallbackV2
             }
             increaseCreditsLocally()
         })
