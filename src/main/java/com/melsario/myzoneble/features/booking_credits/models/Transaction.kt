@@ -26,7 +26,7 @@ class Transaction {
     val cardNumber: MutableLiveData<String> = MutableLiveData()
     var price: MutableLiveData<Double> = MutableLiveData()
     val name: MutableLiveData<String> = MutableLiveData()
-    val expiry: MutableLiveData<DateTime> = MutableLiveData()
+    val expiry: MutableLiveData<String> = MutableLiveData()
 
     val accessToken get() = accessTokenInfo?.accessToken
     val refreshToken get() = accessTokenInfo?.refreshToken
@@ -93,7 +93,7 @@ class Transaction {
         cardType.value = creditCard?.type
         price.value = salesItem?.price
         name.value = salesItem?.name
-        expiry.value = accessTokenInfo?.expiry
+        expiry.value = creditCard?.expiry
         // Posted, so .value may still hold the previous result until the main thread dispatches
         // it; the last posted value wins.
         readyForTransaction.postValue(

@@ -41,10 +41,10 @@ open class TransactionViewModel(private val transaction: Transaction) : ITransac
     protected val paymentMethodLiveData: LiveData<String> = transaction.cardType
     protected val paymentNumberLiveData: LiveData<String> = transaction.cardNumber
     /**
-     * A null expiry shows as "" rather than a formatted month/day.
+     * The card's expiry as the payment service gives it; a null expiry shows as "".
      */
     protected val paymentMethodExpiryLiveData: LiveData<String> = transaction.expiry.map {
-        if (it == null) "" else it.toString("MM/dd")
+        it ?: ""
     }
     // Display the credit product under its user-facing name; the name is null until the item arrives
     protected val itemNameLiveData: LiveData<String?> = transaction.name.map { name: String? ->
