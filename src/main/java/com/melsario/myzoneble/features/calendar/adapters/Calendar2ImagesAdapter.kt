@@ -57,13 +57,15 @@ class Calendar2ImagesAdapter(val context: Context, val viewModel: ICalendar2View
     inner class Calendar2ImagesViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
 
         fun setData(imageGuid: String, url: String) {
-            // An empty url skips drawing, so the view keeps whatever image it already shows.
+            // An empty url skips drawing and clears the view, so no earlier image stays shown.
+            val imageView = itemView.findViewById<ImageView>(R.id.image)
             if (!TextUtils.isEmpty(url)) {
-                val imageView = itemView.findViewById<ImageView>(R.id.image)
                 imageView.drawImage(
                         context = itemView.context,
                         url = url
                 )
+            } else {
+                imageView.setImageDrawable(null)
             }
 
             // The listener is replaced on every bind. If the context is not MainActivity, the cast
