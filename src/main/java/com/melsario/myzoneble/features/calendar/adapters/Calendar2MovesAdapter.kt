@@ -281,12 +281,14 @@ class Calendar2MovesAdapter(
             val zone = Zones.getZoneByValue(move.avgEffort)
             effortBadge.text = "${move.avgEffort} %"
 
-            // Colours and visibility change only when the average effort matches a zone. The
-            // percentage text is always set.
+            // Colours are set and the badge shown only when the average effort matches a zone;
+            // otherwise the badge is hidden. The percentage text is always set.
             if (zone != null) {
                 effortBadge.setTextColor(getColor(context, zone.textColorResource))
                 effortBadge.setBackgroundColor(getColor(context, zone.backgroundColorResources))
                 effortBadge.visibility = View.VISIBLE
+            } else {
+                effortBadge.visibility = View.GONE
             }
         }
 
@@ -307,6 +309,8 @@ class Calendar2MovesAdapter(
                 barChart.xAxis.valueFormatter =
                     IndexAxisValueFormatter(moveBarData.labels)
                 barChart.invalidate()
+            } else {
+                barChart.clear()
             }
         }
 
@@ -349,12 +353,12 @@ class Calendar2MovesAdapter(
             setImageDimens(layoutMove, imageMove, barChart)
 
             // Decodes the Base64 text to raw image bytes before building the bitmap.
-            val encodeByte = Base64.decode(encodedImagePar, Base64.DEFAULT)
-            val bitmap = BitmapFactory.decodeByteArray(encodeByte, 0, encodeByte.size)
             try {
+                val encodeByte = Base64.decode(encodedImagePar, Base64.DEFAULT)
+                val bitmap = BitmapFactory.decodeByteArray(encodeByte, 0, encodeByte.size)
                 // Bitmaps of 100,000,000 bytes or more are skipped. A 4000x3000 ARGB_8888 image is
                 // 48,000,000 bytes and is shown. An OutOfMemoryError leaves the image empty.
-                if (bitmap.byteCount < 100000000) {
+                if (bitmap != null && bitmap.byteCount < 100000000) {
                     imageMove.setImageBitmap(bitmap)
                 }
             } catch (ignore: java.lang.OutOfMemoryError) { }
