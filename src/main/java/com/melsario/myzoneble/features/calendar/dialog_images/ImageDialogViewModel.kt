@@ -24,7 +24,7 @@ class ImageDialogViewModel(val foodshotSummaryLiveData: FoodshotSummaryLiveData)
     override fun getFoodshotSummaryData(userGuid: String, imageGuid: String, drawable: Drawable) {
 
         // Registered before the fetch is started.
-        FoodData.getInstance().registerObserver(object : com.example.observable.Observer<FoodData> {
+        val foodDataObserver = object : com.example.observable.Observer<FoodData> {
             // Handles one delivery only: it removes itself before anything else, and a null value
             // posts nothing.
             override fun observe(value: FoodData?, onlineRequest: Boolean) {
@@ -76,15 +76,18 @@ class ImageDialogViewModel(val foodshotSummaryLiveData: FoodshotSummaryLiveData)
                     foodshotSummaryLiveData.postValue(foodshotSummaryData)
                 }
             }
-        })
+        }
+        FoodData.getInstance().registerObserver(foodDataObserver)
 
 
-        // Errors and no-network are ignored, so no summary is posted for them.
+        // No summary is posted for errors and no-network; the observer is removed for them.
         GetFoodshotByGuidFactory(imageGuid, object : JSONResponseErrorHandler {
             override fun onErrorResponse(error: VolleyError) {
+                FoodData.getInstance().removeObserver(foodDataObserver)
             }
 
             override fun onNoNetworkListener() {
+                FoodData.getInstance().removeObserver(foodDataObserver)
             }
         }).fetch(true)
     }
