@@ -507,7 +507,7 @@ class FragmentCalendar2 : NavigationFragmentBase(), ICalendar2View, BarCalendar2
 
                     waitingForHourlyMotionToLoad.set(false)
 
-                    calendar2ViewModel.previousYearSelected()
+                    if (isLeftToRight) calendar2ViewModel.previousYearSelected() else calendar2ViewModel.nextYearSelected()
 
                 }
 
@@ -555,7 +555,7 @@ class FragmentCalendar2 : NavigationFragmentBase(), ICalendar2View, BarCalendar2
 
                     waitingForHourlyMotionToLoad.set(false)
 
-                    calendar2ViewModel.nextYearSelected()
+                    if (isLeftToRight) calendar2ViewModel.nextYearSelected() else calendar2ViewModel.previousYearSelected()
 
                 }
 
@@ -1032,11 +1032,9 @@ class FragmentCalendar2 : NavigationFragmentBase(), ICalendar2View, BarCalendar2
         if (ContextCompat.checkSelfPermission(requireActivity(), Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
 
             ActivityCompat.requestPermissions(
-                requireActivity(), arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE),
+                requireActivity(), arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE),
                 MY_PERMISSIONS_REQUEST_WRITE_EXTERNAL_STORAGE)
-        }
-
-        if (ContextCompat.checkSelfPermission(requireActivity(), Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+        } else if (ContextCompat.checkSelfPermission(requireActivity(), Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
 
             ActivityCompat.requestPermissions(
                 requireActivity(), arrayOf(Manifest.permission.READ_EXTERNAL_STORAGE),
