@@ -164,6 +164,7 @@ class FragmentCalendar3 (private val dataDisplayed: () -> Unit = {}, private val
     override fun onStop() {
         super.onStop()
         pickedPhotoObserver?.dispose()
+        calendar2ViewModel.calendarMonthsLiveData.removeObservers(viewLifecycleOwner)
     }
 
     private fun displayMonth(calendarMonth: CalendarMonth?) {
