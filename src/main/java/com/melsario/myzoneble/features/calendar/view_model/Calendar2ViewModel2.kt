@@ -509,7 +509,7 @@ class Calendar2ViewModel2(
 
     private fun getHourlyMotionChart(motion: Motion): BarData {
         val barEntries =
-            (0..23).mapIndexed { index, i -> BarEntry(motion.getHour(i), index.toFloat()) }.reversed()
+            (0..23).mapIndexed { index, i -> BarEntry(index.toFloat(), motion.getHour(i)) }.reversed()
         val dataSet = BarDataSet(barEntries, "Label").apply {
             color = getColor(context, R.color.calendar_motion)
             setDrawValues(false)
@@ -893,10 +893,10 @@ class Calendar2ViewModel2(
         }.subList(0, lastCalendarMonth)
 
         val backgroundColors = (0..mepsList.size -1).map { index ->
-            Zones.getZoneByValue(monthlyMepsForYear[year]!!.months[index].effort.toInt()).backgroundColorResources
+            Zones.getZoneByValue(monthlyMepsForYear[year]!!.months.getOrNull(index)?.effort?.toInt() ?: 0).backgroundColorResources
         }
         val colorsText = (0..mepsList.size -1).map { index ->
-            Zones.getZoneByValue(monthlyMepsForYear[year]!!.months[index].effort.toInt()).textColorResource
+            Zones.getZoneByValue(monthlyMepsForYear[year]!!.months.getOrNull(index)?.effort?.toInt() ?: 0).textColorResource
         }
 
         val dateArguments = Bundle().apply {
@@ -955,9 +955,11 @@ class Calendar2ViewModel2(
                         it.moves.forEach {
                             it.decodeName()
                         }
-                        allMovesAndImages[Pair(year, month)] = response.body()!!
-                        displayMoves(year, month)
-                        displayMepsMotionChart(year, month, false)
+                        synchronized(this@Calendar2ViewModel2) {
+                            allMovesAndImages[Pair(year, month)] = response.body()!!
+                            displayMoves(year, month)
+                            displayMepsMotionChart(year, month, false)
+                        }
                     }
                 }
 
@@ -1029,7 +1031,7 @@ class Calendar2ViewModel2(
     }
 
     override fun calendarDateSelectable(dayOfMonth: Int): Boolean {
-        return calendarDialogDisplayYear < lastYear || (calendarDialogDisplayMonth < lastMonth || dayOfMonth <= lastDay)
+        return calendarDialogDisplayYear < lastYear || (calendarDialogDisplayYear == lastYear && (calendarDialogDisplayMonth < lastMonth || (calendarDialogDisplayMonth == lastMonth && dayOfMonth <= lastDay)))
     }
 
     /**
@@ -1248,7 +1250,7 @@ class Calendar2ViewModel2(
 
     /**
      * Optimistic update: the cached move shows the image and a loading state at once. The observer
-     * switches it to show delete when any result arrives, without checking it.
+     * switches it to show delete on a successful result, or back to the camera otherwise.
      */
     private fun uploadProfileImage(encodedImagePar: String) {
         val moveGuid = moveGuidForPhoto
@@ -1274,12 +1276,16 @@ class Calendar2ViewModel2(
 
                 val success =
                     if (!(value.result == "stored"))
-                        "ok" == value.result
+                        "ok".equals(value.result, ignoreCase = true)
                     else
                         true
                 changeMove?.let {
                     it.displayLoading = false
-                    it.displayDelete = true
+                    it.displayDelete = success
+                    if (!success) {
+                        it.encodedImagePar = null
+                        it.displayCamera = true
+                    }
                     movePhotoCallback?.let {
                         movePhotoCallback!!.movePhotoStatusChanged()
                     }
@@ -1314,8 +1320,8 @@ class Calendar2ViewModel2(
             )
             val forDateYear = forDate.year
             val forDateMonth = forDate.monthOfYear
-            // The cached move is cleared before the request is sent. The request carries that
-            // move's guid, or an empty guid when the move is not cached for that month.
+            // The cached move is cleared before the request is sent. The request carries the
+            // given move guid.
             var changeMove: Move? = null
             allMovesAndImages[Pair(forDateYear, forDateMonth)]?.let {
                 val movesAndImagesUpdate = it.moves
@@ -1341,7 +1347,7 @@ class Calendar2ViewModel2(
 
             }
             val deleteMovePhotoModel =
-                DeleteMovePhotoModel(token, changeMove?.guid ?: "")
+                DeleteMovePhotoModel(token, moveGuid)
             DeleteMovePhotoRetrofitFactory(jsonResponseErrorHandler, deleteMovePhotoModel).fetch(
                 true,
                 true
