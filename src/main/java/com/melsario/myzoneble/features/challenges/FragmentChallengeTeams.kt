@@ -57,13 +57,15 @@ abstract class FragmentChallengeTeams : NavigationFragmentBase() {
                 val (errorCode, _) = errorsTeam
                 // Connectivity is checked only for valid teams; invalid teams go straight to the
                 // toast.
-                if(errorCode == -1 && isConnected(true)) {
-                    showLoadingScreen()
-                    createTeamChallenge {
-                        challengeCreated()
+                if(errorCode == -1) {
+                    if(isConnected(true)) {
+                        showLoadingScreen()
+                        createTeamChallenge {
+                            challengeCreated()
+                        }
                     }
                 } else {
-                    // A valid code while offline falls to else and shows the members message.
+                    // Only invalid team codes reach this branch and show a team message.
                     val message =  when(errorCode) {
                         ChallengeDetailsTeamErrors.TEAM_ERROR_WITHOUT_MEMBERS -> R.string.please_add_some_members_to_all_of_your_teams
                         ChallengeDetailsTeamErrors.TEAM_ERROR_UNIQUE_NAMES -> R.string.please_give_all_of_your_teams_a_unique_name
