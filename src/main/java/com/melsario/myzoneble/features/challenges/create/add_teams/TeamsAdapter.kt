@@ -118,8 +118,10 @@ class TeamsAdapter(
                         .setPositiveButton(R.string.yes,
                             DialogInterface.OnClickListener { dialog, which ->
 
-                                viewModel.deleteTeam(adapterPosition)
-                                notifyItemRemoved(adapterPosition)
+                                val position = adapterPosition
+                                viewModel.deleteTeam(position)
+                                // Removing the last team swaps in the placeholder, which needs a full refresh.
+                                if (viewModel.teams.isEmpty()) notifyDataSetChanged() else notifyItemRemoved(position)
                             })
                         .show()
                 }
@@ -137,9 +139,7 @@ class TeamsAdapter(
 
             listMembers.layoutManager = myLayoutManager
 
-            if (listMembers.adapter == null) {
-                listMembers.adapter = adapter
-            }
+            listMembers.adapter = adapter
 
             adapter.guids = teamInfo.members
 
