@@ -176,15 +176,15 @@ class FragmentCreateGoal : NavigationFragmentBase() {
 
         val bundle = Bundle()
         if (setsStartField) {
-            bundle.putInt("year", viewModel.challengeDetails.selectedStartYear)
+            bundle.putInt("year", viewModel.goalDetails.selectedStartYear)
             // The picker takes zero-based months while the view model stores them one-based, so
             // March (3) is sent as 2 and comes back through onDateSelected as 2, then 3 again.
-            bundle.putInt("month", viewModel.challengeDetails.selectedStartMonth - 1)
-            bundle.putInt("day", viewModel.challengeDetails.selectedStartDay)
+            bundle.putInt("month", viewModel.goalDetails.selectedStartMonth - 1)
+            bundle.putInt("day", viewModel.goalDetails.selectedStartDay)
         } else {
-            bundle.putInt("year", viewModel.challengeDetails.selectedEndYear)
-            bundle.putInt("month", viewModel.challengeDetails.selectedEndMonth - 1)
-            bundle.putInt("day", viewModel.challengeDetails.selectedEndDay)
+            bundle.putInt("year", viewModel.goalDetails.selectedEndYear)
+            bundle.putInt("month", viewModel.goalDetails.selectedEndMonth - 1)
+            bundle.putInt("day", viewModel.goalDetails.selectedEndDay)
         }
         // The lower bound is one second before the current instant, taken from the injected
         // provider rather than the device clock.
