@@ -139,11 +139,11 @@ abstract class FragmentCreateChallenge: NavigationFragmentBase() {
             viewModel.challengeDetails.zone2 = view.findViewById<ZoneButton>(R.id.zoneButton2).isZoneEnabled()
             viewModel.challengeDetails.zone3 = view.findViewById<ZoneButton>(R.id.zoneButton3).isZoneEnabled()
             viewModel.challengeDetails.zone4 = view.findViewById<ZoneButton>(R.id.zoneButton4).isZoneEnabled()
-            // An empty field leaves the previous mepsRequired untouched. toInt throws
-            // NumberFormatException on text that is not a whole number or does not fit in an Int.
+            // An empty field leaves the previous mepsRequired untouched. Text that is not a whole
+            // number or does not fit in an Int counts as 0, so a MEPs challenge gets error 7.
             val mepsString = view.findViewById<EditText>(R.id.editChallengeEndMeps).text.toString()
             if (mepsString.isNotEmpty())
-                viewModel.challengeDetails.mepsRequired = mepsString.toInt()
+                viewModel.challengeDetails.mepsRequired = mepsString.toIntOrNull() ?: 0
 
             // Error codes map to fields: 1 name, 2 message, 3 zones, 4 start date, 5 end date, 6
             // start after end (marks both date cards), 7 meps.
