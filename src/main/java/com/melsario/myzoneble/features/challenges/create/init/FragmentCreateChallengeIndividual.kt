@@ -37,8 +37,10 @@ class FragmentCreateChallengeIndividual : FragmentCreateChallenge() {
         // Restore the end card that matches the stored type.
         if (viewModel.challengeDetails.typeDate) {
             displayEndDate()
+            view.findViewById<TextView>(R.id.textSelectedChallengeTypeInfo).text = getString(R.string.winner_is_the_member_with_the_highest_score_at_the_end_date)
         } else {
             displayMeps()
+            view.findViewById<TextView>(R.id.textSelectedChallengeTypeInfo).text = getString(R.string.winner_is_the_member_who_reachers_the_target_score_first)
         }
 
         // Zero counts as unset, so the field stays empty instead of showing 0.
