@@ -38,6 +38,9 @@ abstract class FragmentSelectMembers : NavigationFragmentBase() {
     @Inject
     lateinit var tagsViewModel: ITagsViewModel
 
+    // Position of the tag last picked in the spinner, restored when the spinner is rebuilt.
+    private var selectedTagPosition = 0
+
     override fun initialize() {
         super.initialize()
         (activity!!.application as MZApplication).injectChallenges(this)
@@ -107,10 +110,12 @@ abstract class FragmentSelectMembers : NavigationFragmentBase() {
         activity?.let{
             val adapter = TagsSpinnerAdapter(it, tags)
             spinner.adapter = adapter
+            if (selectedTagPosition < adapter.count) spinner.setSelection(selectedTagPosition, false)
             spinner.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
                 override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
                     // The first selection is fired by the spinner itself on setup, so it is skipped
                     if (adapter.initialized) {
+                        selectedTagPosition = position
                         adapter.getItem(position)?.let{
                             // The qualified this reaches the members adapter, since the local
                             // spinner adapter shadows the name.
