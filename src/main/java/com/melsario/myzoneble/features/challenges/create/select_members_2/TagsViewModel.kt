@@ -49,7 +49,11 @@ class TagsViewModel(
                 override fun onSubscribe(d: Disposable) {
                 }
 
+                // Subscribers handle no errors, so a failed read still shows the fixed entries.
                 override fun onError(e: Throwable) {
+                    if (this@TagsViewModel::tagsEmitter.isInitialized) {
+                        tagsEmitter.onNext(addShowAllTag(emptyList()).let { if (showBlockedTag) addBlockedTag(it) else it })
+                    }
                 }
             })
     }
