@@ -28,6 +28,8 @@ abstract class FragmentCurrentChallenges : NavigationFragmentBase() {
 
     lateinit var adapter: CurrentChallengesAdapter
 
+    private val disposeActions = mutableListOf<() -> Unit>()
+
     override fun showActivityToolbar() = true
     override fun hasWooshkaMenu() = true
     override fun getTutorialStartFragmentType(): FragmentType = FragmentType.FRAGMENT_CHALLENGES
@@ -75,15 +77,17 @@ abstract class FragmentCurrentChallenges : NavigationFragmentBase() {
 
         // Both streams are subscribed before start(), so results and errors from loading reach
         // this screen. Errors on the challenges stream itself are dropped.
-        viewModel.currentChallengesObservable.subscribe(
+        val challengesSubscription = viewModel.currentChallengesObservable.subscribe(
             { currentChallengesDownloadComplete(it) },
             {}
         )
 
-        viewModel.errorObservable.subscribe(
+        val errorSubscription = viewModel.errorObservable.subscribe(
             { errorMessage -> showErrorMessage(errorMessage) },
             { showDefaultErrorMessage() }
         )
+        disposeActions.add { challengesSubscription.dispose() }
+        disposeActions.add { errorSubscription.dispose() }
 
         // start() here and pause() in onPause bound loading to the resumed state.
         viewModel.start()
@@ -92,6 +96,8 @@ abstract class FragmentCurrentChallenges : NavigationFragmentBase() {
 
     override fun onPause() {
         viewModel.pause()
+        disposeActions.forEach { it() }
+        disposeActions.clear()
         super.onPause()
     }
 
