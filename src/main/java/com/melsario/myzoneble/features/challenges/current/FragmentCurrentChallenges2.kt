@@ -29,6 +29,10 @@ class FragmentCurrentChallenges2 : NavigationFragmentBase() {
 
     private var challengeInviteCountObserver: Disposable ?= null
 
+    private var currentChallengesObserver: Disposable ?= null
+
+    private var errorObserver: Disposable ?= null
+
     private lateinit var currentChallengesList: RecyclerView
 
     private lateinit var swipeRefreshLayout: SwipeRefreshLayout
@@ -85,8 +89,8 @@ class FragmentCurrentChallenges2 : NavigationFragmentBase() {
 
     override fun onResume() {
         super.onResume()
-        viewModel.currentChallengesObservable.subscribe { currentChallengesDownloadComplete(it) }
-        viewModel.errorObservable.subscribe(
+        currentChallengesObserver = viewModel.currentChallengesObservable.subscribe { currentChallengesDownloadComplete(it) }
+        errorObserver = viewModel.errorObservable.subscribe(
             { showErrorMessage(it) },
             { showDefaultErrorMessage() }
         )
@@ -115,6 +119,8 @@ class FragmentCurrentChallenges2 : NavigationFragmentBase() {
         // Each onResume makes a new invite-count subscription, so the old one must be released
         // here to avoid stacking listeners.
         challengeInviteCountObserver?.dispose()
+        currentChallengesObserver?.dispose()
+        errorObserver?.dispose()
     }
 
     private fun createRecyclerView() {
