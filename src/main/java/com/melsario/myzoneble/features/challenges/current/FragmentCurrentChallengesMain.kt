@@ -105,8 +105,12 @@ class FragmentCurrentChallengesMain : FragmentCurrentChallenges() {
 
     override fun onPause() {
         super.onPause()
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
         // The invite-count subscription made in onViewCreated is disposed here, so it stops
-        // updating the views once the fragment pauses.
+        // updating the views once the view is destroyed.
         challengeInviteCountObserver?.dispose()
     }
 
