@@ -18,7 +18,7 @@ class EditTeamChallengeDetails(
     fun getTeamsToDelete(): List<String> {
         val editedGuids = editedTeams.map { it.teamGuid }
         return initialTeams
-            .filter { it.teamGuid == null || !editedGuids.contains(it.teamGuid) }
+            .filter { it.teamGuid != null && !editedGuids.contains(it.teamGuid) }
             .map { it.teamGuid!! }
     }
 
