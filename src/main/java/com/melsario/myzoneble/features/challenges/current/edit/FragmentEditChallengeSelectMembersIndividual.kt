@@ -5,6 +5,7 @@ import androidx.navigation.findNavController
 import com.melsario.myzoneble.R
 import com.melsario.myzoneble.features.challenges.create.select_members_2.DisplayConnection
 import com.melsario.myzoneble.features.challenges.create.select_members_2.FragmentSelectMembers
+import io.reactivex.disposables.Disposable
 import io.reactivex.functions.Consumer
 import javax.inject.Inject
 
@@ -18,6 +19,8 @@ class FragmentEditChallengeSelectMembersIndividual: FragmentSelectMembers() {
      * nothing.
      */
     private var chalGuid : String? = null
+
+    private var errorDisposable: Disposable? = null
 
     override fun initialize() {
         super.initialize()
@@ -40,11 +43,17 @@ class FragmentEditChallengeSelectMembersIndividual: FragmentSelectMembers() {
     override fun onResume() {
         super.onResume()
 
-        viewModel.getErrorObservable().subscribe( Consumer { message ->
+        errorDisposable = viewModel.getErrorObservable().subscribe( Consumer { message ->
             showErrorMessage(message)
         }, Consumer {
             showDefaultErrorMessage()
         })
+    }
+
+    override fun onPause() {
+        errorDisposable?.dispose()
+        errorDisposable = null
+        super.onPause()
     }
 
     override fun done() {
