@@ -51,6 +51,7 @@ class FragmentIndividualLeaderboard : NavigationFragmentBase() {
     lateinit var adapter : IndividualLeaderboardAdapter
     private lateinit var swipeRefreshLayout: SwipeRefreshLayout
     private lateinit var buttonRefresh : ImageView
+    private val subscriptions = mutableListOf<() -> Unit>()
 
     override fun createLayout(): Int {
         return R.layout.fragment_challenges_leaderboard_individual
@@ -291,6 +292,12 @@ class FragmentIndividualLeaderboard : NavigationFragmentBase() {
         initSubscriptions()
     }
 
+    override fun onPause() {
+        subscriptions.forEach { it() }
+        subscriptions.clear()
+        super.onPause()
+    }
+
     private fun deleteChallenge(challengeGuid: String) {
         AlertDialog.Builder(requireActivity()).apply {
             setTitle(R.string.delete_challenge_confirm)
@@ -313,20 +320,22 @@ class FragmentIndividualLeaderboard : NavigationFragmentBase() {
                 } else {
                     setAdapter()
                 }
-            }
+            }.also { d -> subscriptions.add { d.dispose() } }
         } else {
             viewModel.challengeDetailsObservable.subscribe() {
                 setAdapter()
-            }
+            }.also { d -> subscriptions.add { d.dispose() } }
         }
 
         // A message from the stream is shown as it is. A failure of the stream itself falls back
         // to the default message.
         viewModel.errorObservable.subscribe({ onError(it) }, { showDefaultErrorMessage() })
+            .also { d -> subscriptions.add { d.dispose() } }
 
         // Success and failure are handled the same way. Either way the user is taken back out of
         // the challenge.
         viewModel.leftChallengeObservable.subscribe({ leftChallenge() }, { leftChallenge() })
+            .also { d -> subscriptions.add { d.dispose() } }
     }
 
     private fun onError(error: String) {
