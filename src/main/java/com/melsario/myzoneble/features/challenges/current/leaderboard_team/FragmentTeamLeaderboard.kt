@@ -26,6 +26,7 @@ import com.melsario.myzoneble.Staticts.WebUrls
 import com.melsario.myzoneble.extensions.drawImage
 import com.melsario.myzoneble.features.challenges.current.ILeaderboardViewModel
 import com.melsario.myzoneble.features.openers.INewFragmentOpener
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.functions.Consumer
 import javax.inject.Inject
 
@@ -41,6 +42,7 @@ class FragmentTeamLeaderboard : NavigationFragmentBase() {
 
     private lateinit var swipeRefreshLayout: SwipeRefreshLayout
     private lateinit var buttonRefresh: ImageView
+    private val disposables = CompositeDisposable()
 
     override fun initialize() {
         super.initialize()
@@ -219,12 +221,12 @@ class FragmentTeamLeaderboard : NavigationFragmentBase() {
 
             // Each emission rebuilds the list from the view model and stops both refresh
             // indicators through setAdapter. The Boolean value itself is ignored.
-            viewModel.challengeDetailsObservable.subscribe(object : Consumer<Boolean> {
+            disposables.add(viewModel.challengeDetailsObservable.subscribe(object : Consumer<Boolean> {
                 override fun accept(t: Boolean?) {
                     setAdapter(args.challengeGuid)
                 }
-            })
-            viewModel.errorObservable.subscribe(object : Consumer<String> {
+            }))
+            disposables.add(viewModel.errorObservable.subscribe(object : Consumer<String> {
                 override fun accept(t: String?) {
                     showErrorMessage(t)
                 }
@@ -232,18 +234,23 @@ class FragmentTeamLeaderboard : NavigationFragmentBase() {
                 override fun accept(t: Throwable?) {
                     showDefaultErrorMessage()
                 }
-            })
+            }))
             // After leaving, the back stack is popped down to the current challenges screen, which
             // stays on the stack because inclusive is false.
-            viewModel.leftChallengeObservable.subscribe(object : Consumer<Unit> {
+            disposables.add(viewModel.leftChallengeObservable.subscribe(object : Consumer<Unit> {
                 override fun accept(t: Unit?) {
                     findNavController().popBackStack(
                             R.id.fragmentCurrentChallenges,
                             false
                     )
                 }
-            })
+            }))
         }
+    }
+
+    override fun onDestroyView() {
+        disposables.clear()
+        super.onDestroyView()
     }
 
     /**
