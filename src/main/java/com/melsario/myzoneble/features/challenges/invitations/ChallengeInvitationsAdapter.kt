@@ -155,19 +155,23 @@ class ChallengeInvitationsAdapter(
                 // Reads adapterPosition at click time, because earlier removals shift rows after
                 // binding.
                 findViewById<Button>(R.id.buttonConfirm).setOnClickListener {
+                    val position = adapterPosition
+                    if (position == RecyclerView.NO_POSITION) return@setOnClickListener
                     viewModel.acceptChallenge(cid.notificationGuid, cid.chalGuid, cid.notificationType)
                     // The item is removed before notifying, so the count the RecyclerView sees
                     // matches the list.
-                    items.removeAt(adapterPosition)
-                    notifyItemRemoved(adapterPosition)
+                    items.removeAt(position)
+                    notifyItemRemoved(position)
                     // Leaves the screen once the last invitation has been handled.
                     popBackStackIfEmpty()
                 }
 
                 findViewById<Button>(R.id.buttonReject).setOnClickListener {
+                    val position = adapterPosition
+                    if (position == RecyclerView.NO_POSITION) return@setOnClickListener
                     viewModel.rejectChallenge(cid.notificationGuid, cid.chalGuid, cid.notificationType)
-                    items.removeAt(adapterPosition)
-                    notifyItemRemoved(adapterPosition)
+                    items.removeAt(position)
+                    notifyItemRemoved(position)
                     popBackStackIfEmpty()
                 }
             }
