@@ -11,6 +11,8 @@ import io.reactivex.Observable
 import io.reactivex.SingleObserver
 import io.reactivex.disposables.Disposable
 import org.joda.time.DateTime
+import java.util.concurrent.CopyOnWriteArrayList
+import java.util.concurrent.CopyOnWriteArraySet
 
 class ChallengeInvitationsViewModel(private val inboxRepository: IInboxRepository, private val scheduler: RxSchedulerProvider, private val challengeInvitationsEmitter: ViewModelEmitter<ChallengeInvitationsDisplay>, private val errorMessageEmitter: ViewModelEmitter<String>, private val notificationsCountManager: INotificationsCountManager) :
     IChallengeInvitationsViewModel {
@@ -21,12 +23,12 @@ class ChallengeInvitationsViewModel(private val inboxRepository: IInboxRepositor
      * invitation received.
      */
     private var currentOldest = -1
-    private val responsePending: MutableList<String> = mutableListOf()
+    private val responsePending: MutableList<String> = CopyOnWriteArrayList()
     /**
      * A set, so an invitation that is equal to one already cached is not added twice when pages
      * overlap; it has no order, so the cached path sorts before display.
      */
-    private val cachedInvitations: MutableSet<ChallengeInvitation> = mutableSetOf()
+    private val cachedInvitations: MutableSet<ChallengeInvitation> = CopyOnWriteArraySet()
     private var pending = false
 
     override fun start() {
@@ -137,6 +139,8 @@ class ChallengeInvitationsViewModel(private val inboxRepository: IInboxRepositor
                 if (it.invitations.isNotEmpty() && !cachedInvitations.contains(it.invitations.first())) {
                     cachedInvitations.clear()
                     cachedInvitations.addAll(it.invitations)
+                    currentOldest = it.invitations.last().notificationTimestamp
+                    finished = !it.more
                 }
                 cachedInvitations.map {
                     map(it)
@@ -225,6 +229,7 @@ class ChallengeInvitationsViewModel(private val inboxRepository: IInboxRepositor
 
                 override fun onError(e: Throwable) {
                     invitation?.let { cachedInvitations.add(it) }
+                    responsePending.remove(notificationGuid)
                     errorMessageEmitter.post(e.message ?: "")
                 }
 
@@ -260,6 +265,7 @@ class ChallengeInvitationsViewModel(private val inboxRepository: IInboxRepositor
 
                 override fun onError(e: Throwable) {
                     invitation?.let { cachedInvitations.add(it) }
+                    responsePending.remove(notificationGuid)
                     errorMessageEmitter.post(e.message ?: "")
                 }
 
