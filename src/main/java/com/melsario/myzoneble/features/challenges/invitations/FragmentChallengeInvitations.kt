@@ -15,6 +15,7 @@ import com.melsario.myzoneble.R
 import com.melsario.myzoneble.Utils.EndlessRecyclerViewScrollListener
 import com.melsario.myzoneble.features.openers.INewFragmentOpener
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import javax.inject.Inject
 
 class FragmentChallengeInvitations : NavigationFragmentBase() {
@@ -33,6 +34,8 @@ class FragmentChallengeInvitations : NavigationFragmentBase() {
     private lateinit var adapter: ChallengeInvitationsAdapter
 
     private lateinit var swipeRefreshLayout: SwipeRefreshLayout
+
+    private val disposables = CompositeDisposable()
 
     override fun createLayout(): Int {
         return R.layout.fragment_challenge_invitations
@@ -72,15 +75,15 @@ class FragmentChallengeInvitations : NavigationFragmentBase() {
 
         // Every emission on either stream stops the refresh spinner, including a stream error or
         // completion.
-        viewModel.challengeInvitationsObservable
+        disposables.add(viewModel.challengeInvitationsObservable
             .observeOn(AndroidSchedulers.mainThread())
             .doOnEach { swipeRefreshLayout.isRefreshing = false }
-            .subscribe { onChallengeInvitationsReady(it) }
+            .subscribe { onChallengeInvitationsReady(it) })
 
-        viewModel.errorObservable
+        disposables.add(viewModel.errorObservable
             .observeOn(AndroidSchedulers.mainThread())
             .doOnEach { swipeRefreshLayout.isRefreshing = false }
-            .subscribe({ showErrorMessage(it) }, { showDefaultErrorMessage() })
+            .subscribe({ showErrorMessage(it) }, { showDefaultErrorMessage() }))
 
         viewModel.start()
     }
@@ -88,6 +91,7 @@ class FragmentChallengeInvitations : NavigationFragmentBase() {
     override fun onPause() {
         // The view model is paused before the superclass pauses.
         viewModel.pause()
+        disposables.clear()
         super.onPause()
     }
 
