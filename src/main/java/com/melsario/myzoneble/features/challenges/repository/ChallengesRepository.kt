@@ -256,7 +256,7 @@ class ChallengesRepository(
         val sortedUsers = leaderboard.users!!.sortedByDescending { it?.score?.toInt() }
         val userSortIndexStart = sortedUsers.indexOfFirst { it?.usrGUID == userDetailsProvider.getUserGuid() }
         val userSortIndexEnd =  if (userSortIndexStart != -1) { sortedUsers.indexOfFirst{ it!!.score == sortedUsers[userSortIndexStart]!!.score} + 1  } else { -1 }
-        val userScore = if (userSortIndexEnd > 1) { sortedUsers[userSortIndexStart]!!.score!!.toInt() } else { 0 }
+        val userScore = if (userSortIndexStart != -1) { sortedUsers[userSortIndexStart]?.score?.toInt() ?: 0 } else { 0 }
         val userAmountToNextPosition = if (userSortIndexEnd > 1) { (sortedUsers[userSortIndexEnd - 2]?.score?.toInt() ?: 0) - userScore } else { 0 }
         val positionNameAhead = if (userSortIndexEnd > 1) { sortedUsers[userSortIndexEnd - 2]?.name ?: "" } else { null }?:""
         val userGapToFirstPosition = if (userSortIndexEnd == 1 && sortedUsers.size > 1) { (sortedUsers[0]?.score?.toInt() ?: 0) - (sortedUsers[1]?.score?.toInt() ?: 0)} else { 0 }
@@ -321,8 +321,8 @@ class ChallengesRepository(
         val goalStartTimeStamp = (dtf.parseDateTime(goal.edit!!.start).millis / 1000).toInt()
         val goalEndTimeStamp = (dtf.parseDateTime(goal.edit!!.end).millis / 1000).toInt()
         val todayTimeStamp = (dateTimeProvider.getDateTimeNow().millis / 1000).toInt()
-        val started = goalStartTimeStamp <= getTimeToday()
-        val finished = getTimeToday() < goalEndTimeStamp
+        val started = goalStartTimeStamp <= getTimeToday() / 1000
+        val finished = getTimeToday() / 1000 > goalEndTimeStamp
         return DisplayGoal(
             goal.guid!!,
             goal.edit!!.goalType == 1,
@@ -337,7 +337,7 @@ class ChallengesRepository(
             when {
                 finished -> 100f
                 !started -> 0f
-                else -> ((todayTimeStamp - goalStartTimeStamp) * 100 / (goalEndTimeStamp + 86400 - goalStartTimeStamp)).toFloat()
+                else -> ((todayTimeStamp - goalStartTimeStamp).toLong() * 100 / (goalEndTimeStamp + 86400 - goalStartTimeStamp)).toFloat()
             },
             timestampStart = goalStartTimeStamp
         )
