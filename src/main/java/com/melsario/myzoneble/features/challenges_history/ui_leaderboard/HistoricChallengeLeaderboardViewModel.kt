@@ -26,14 +26,20 @@ class HistoricChallengeLeaderboardViewModel(private val interactor: HistoricChal
 
     /**
      * Set in onSubscribe and cleared on both success and error, so start does nothing while a
-     * request is running.
+     * request for the same challenge is running.
      */
     private var pending: Boolean = false
+    private var pendingChalGuid: String = ""
+    private var pendingDisposable: Disposable? = null
     private var lastChalGuid: String = ""
 
     override fun start(chalGuid: String) {
         // For the same challenge, the emitter may serve the already loaded leaderboard instead of reloading it
         val updated = if (chalGuid == lastChalGuid) leaderboardEmitter.onNext() else false
+        if (pending && chalGuid != pendingChalGuid) {
+            pendingDisposable?.dispose()
+            pending = false
+        }
         // A new load starts only when none is running and the emitter did not serve data; onNext
         // is skipped when the guid differs.
         if (!pending && !updated) {
@@ -50,12 +56,15 @@ class HistoricChallengeLeaderboardViewModel(private val interactor: HistoricChal
                     }
 
                     override fun onSubscribe(d: Disposable) {
+                        pendingDisposable = d
+                        pendingChalGuid = chalGuid
                         pending = true
                     }
 
                     override fun onError(e: Throwable) {
                         // Clearing pending here lets the next start retry.
                         pending = false
+                        errorMessageEmitter.post(e.message ?: "")
                     }
                 })
         }
