@@ -91,6 +91,11 @@ class FragmentBiometrics(private val analytics: Analytics?, private val dataDisp
         }
     }
 
+    override fun onDestroyView() {
+        view?.findViewById<RecyclerView>(R.id.metricsList)?.adapter = null
+        super.onDestroyView()
+    }
+
     private fun navigateToQrCode(view: View) {
         try {
             Navigation.findNavController(view).navigate(
