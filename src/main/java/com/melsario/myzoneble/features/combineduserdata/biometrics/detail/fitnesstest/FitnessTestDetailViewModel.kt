@@ -23,6 +23,8 @@ class FitnessTestDetailViewModel(
     val currentValueFlow: StateFlow<FitnessTestResultsState>
         get() = _currentValueFlow
 
+    private var disposable: Disposable? = null
+
     /**
      * Runs once per view model instance, so the fetch is not repeated while the owner keeps this
      * instance.
@@ -32,7 +34,9 @@ class FitnessTestDetailViewModel(
             .subscribeOn(scheduler.io())
             .observeOn(scheduler.computation())
             .subscribe(object : SingleObserver<FitnessTestValues> {
-                override fun onSubscribe(d: Disposable) = Unit
+                override fun onSubscribe(d: Disposable) {
+                    disposable = d
+                }
                 // Setting MutableStateFlow.value is allowed from the computation thread that
                 // observeOn switches to.
                 override fun onSuccess(t: FitnessTestValues) {
@@ -44,5 +48,10 @@ class FitnessTestDetailViewModel(
                     _currentValueFlow.value = FitnessTestResultsState.Error
                 }
             })
+    }
+
+    override fun onCleared() {
+        disposable?.dispose()
+        super.onCleared()
     }
 }
