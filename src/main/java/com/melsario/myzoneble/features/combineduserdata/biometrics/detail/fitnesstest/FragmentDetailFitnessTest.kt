@@ -89,6 +89,11 @@ class FragmentDetailFitnessTest : FragmentBiometricDetailExplanation() {
         }
     }
 
+    override fun onDestroyView() {
+        view?.findViewById<RecyclerView>(R.id.fitnessTestResultsList)?.adapter = null
+        super.onDestroyView()
+    }
+
     private fun createRecyclerView(view: View) {
         resultsCard = view.findViewById(R.id.resultsCard)
 
