@@ -38,10 +38,12 @@ class BiometricDetailViewModel(
     /**
      * Set synchronously when a request starts, so it is known before any history arrives.
      */
+    @Volatile
     private var currentBiometric : BiometricUnitTypes? = null
     /**
-     * Stays null until the first history request succeeds, and until then display() posts nothing.
+     * Stays null until the current biometric's history request succeeds, and until then display() posts nothing.
      */
+    @Volatile
     private var allBiometricHistory : BiometricsHistoryData? = null
 
 
@@ -49,6 +51,7 @@ class BiometricDetailViewModel(
      * Re-slices the loaded history for the new range without a new request. It does nothing until
      * history is loaded.
      */
+    @Volatile
     override var selectedDateType: DateType = DateType.DAYS
         set(value) {
             field = value
@@ -61,6 +64,7 @@ class BiometricDetailViewModel(
      */
     override fun getDetailBiometricData(biometricUnitTypes: BiometricUnitTypes) {
         currentBiometric = biometricUnitTypes
+        allBiometricHistory = null
 
         biometricsPresentation.getCurrentBiometricValue(biometricUnitTypes)
             .subscribeOn(scheduler.io())
@@ -90,6 +94,7 @@ class BiometricDetailViewModel(
                     }
 
                     override fun onSuccess(t: BiometricsHistoryData) {
+                        if (currentBiometric != biometricUnitTypes) return
                         allBiometricHistory = t
                         display()
                     }
