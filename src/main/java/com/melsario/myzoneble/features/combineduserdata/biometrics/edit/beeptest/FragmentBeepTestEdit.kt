@@ -55,6 +55,11 @@ class FragmentBeepTestEdit: NavigationFragmentBase() {
         })
     }
 
+    override fun onDestroyView() {
+        view?.findViewById<RecyclerView>(R.id.metricHistoryList)?.adapter = null
+        super.onDestroyView()
+    }
+
     private fun createRecyclerView(view: View) {
 
         // The adapter is built once and kept when the view is recreated.
