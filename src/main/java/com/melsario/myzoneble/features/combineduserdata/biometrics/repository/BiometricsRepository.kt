@@ -87,7 +87,7 @@ class BiometricsRepository(
         updateBiometricValue(biometricUnitTypes, value)
 
         //weight change should update BMI value
-        biometricsProvider.currentBiometrics?.getBiometrics()?.first { it.key == BiometricUnitTypes.WEIGHT.getName() }?.value?.toDouble()?.let { weight ->
+        biometricsProvider.currentBiometrics?.getBiometrics()?.firstOrNull { it.key == BiometricUnitTypes.WEIGHT.getName() }?.value?.toDouble()?.let { weight ->
             val biometricToUpdate = when (biometricUnitTypes) {
                 BiometricUnitTypes.WEIGHT -> BiometricUnitTypes.BMI
                 BiometricUnitTypes.HEIGHT -> BiometricUnitTypes.BMI
