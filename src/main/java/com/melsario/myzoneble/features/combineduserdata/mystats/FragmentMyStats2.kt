@@ -126,10 +126,16 @@ class FragmentMyStats2(private val dataDisplayed: () -> Unit = {}) : Fragment(R.
         movesLayout.setOnClickListener { statTypeSelected(StatType.MOVES) }
         mzMotionLayout.setOnClickListener { statTypeSelected(StatType.MZ_MOTION) }
 
-        // DAYS is the initial period; the view model is told before any observer is registered in
-        // onResume.
+        // DAYS is the initial period; the view model is told before any observer is registered
+        // below.
         dateTypeSelected(DateType.DAYS)
 
+        setupMyStatsLiveData()
+        // Both observers are bound to viewLifecycleOwner and are removed when the view is
+        // destroyed.
+        myStatsViewModel.errorLiveData.observe(viewLifecycleOwner, Observer {
+            Toast.makeText(context, it, Toast.LENGTH_SHORT).show()
+        })
     }
 
     private fun setupBarChart() {
@@ -157,12 +163,6 @@ class FragmentMyStats2(private val dataDisplayed: () -> Unit = {}) : Fragment(R.
 
     override fun onResume() {
         super.onResume()
-        setupMyStatsLiveData()
-        // Both observers are bound to viewLifecycleOwner and are removed when the view is
-        // destroyed.
-        myStatsViewModel.errorLiveData.observe(viewLifecycleOwner, Observer {
-            Toast.makeText(context, it, Toast.LENGTH_SHORT).show()
-        })
     }
 
     private fun setupMyStatsLiveData() {
@@ -244,9 +244,9 @@ class FragmentMyStats2(private val dataDisplayed: () -> Unit = {}) : Fragment(R.
                     barChart.moveViewToX(selectedDateIndex.toFloat())
                 }
                 DateType.DAYS -> {
-                    // The threshold is 12 values here too; above it the window is 7 bars, scrolled
+                    // The threshold is 8 values here; from it up the window is 7 bars, scrolled
                     // to the selection.
-                    val visibleXRangeMinimum = if (stat.chartValues.size < 12) { stat.chartValues.size.toFloat() } else { 7f }
+                    val visibleXRangeMinimum = if (stat.chartValues.size < 8) { stat.chartValues.size.toFloat() } else { 7f }
                     barChart.setVisibleXRange(visibleXRangeMinimum, 7f)
                     barChart.moveViewToX(selectedDateIndex.toFloat())
                 }
