@@ -236,12 +236,14 @@ class MyStatsViewModel(
 
         // Skip when the month is pending, already has day data, or lies outside
         // firstMonth..lastMonth. A null bound does not limit.
-        if (monthsPending.contains(year to month) || containsDayData(year, month) ||
-                firstMonth != null && isBefore(monthRequested, firstMonth!!) ||
-                lastMonth != null && isAfter(monthRequested, lastMonth!!)) {
-            return
+        synchronized(monthsPending) {
+            if (monthsPending.contains(year to month) || containsDayData(year, month) ||
+                    firstMonth != null && isBefore(monthRequested, firstMonth!!) ||
+                    lastMonth != null && isAfter(monthRequested, lastMonth!!)) {
+                return
+            }
+            monthsPending.add(year to month)
         }
-        monthsPending.add(year to month)
         myStatsPresentation.getMyStats(year, month)
                 .subscribeOn(scheduler.io())
                 .observeOn(scheduler.computation())
@@ -249,8 +251,10 @@ class MyStatsViewModel(
                     override fun onSuccess(t: HashMap<Pair<DateType, StatType>, Stat>) {
                         // The month is removed from pending on success and on error alike, so a
                         // failed month can be requested again.
-                        dataReceived(year, month, t)
-                        monthsPending.remove(year  to month)
+                        synchronized(monthsPending) {
+                            dataReceived(year, month, t)
+                            monthsPending.remove(year  to month)
+                        }
                     }
 
                     override fun onSubscribe(d: Disposable) {
@@ -259,7 +263,9 @@ class MyStatsViewModel(
 
                     override fun onError(e: Throwable) {
                         errorLiveEvent.postValue(e.message)
-                        monthsPending.remove(year  to month)
+                        synchronized(monthsPending) {
+                            monthsPending.remove(year  to month)
+                        }
                     }
                 })
     }
@@ -274,7 +280,7 @@ class MyStatsViewModel(
         latestStatsDate = earliestStatsDate
         allStats = allStatsCopy
         Log.v("my_stats_vm", "selectedMonthsDataReceived y: $year m: $month size: ${allStats.size}")
-        selectedDateIndex = allStats[DateType.DAYS to StatType.MEPS]?.statsForSelection?.size ?: 0
+        selectedDateIndex = allStats[DateType.DAYS to StatType.MEPS]?.statsForSelection?.lastIndex ?: 0
         Log.v("my_stats_vm", "selectedMonthsDataReceived index: $selectedDateIndex")
         display()
     }
