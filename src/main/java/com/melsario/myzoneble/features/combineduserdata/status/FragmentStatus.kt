@@ -17,7 +17,9 @@ class FragmentStatus(private val dataDisplayed: () -> Unit = { })
     @Inject
     lateinit var viewModel : IStatusViewModel
 
-    // Injection must finish here, before onResume reads viewModel.
+    private var statusView: StatusView? = null
+
+    // Injection must finish here, before onViewCreated reads viewModel.
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
@@ -29,8 +31,8 @@ class FragmentStatus(private val dataDisplayed: () -> Unit = { })
     }
 
 
-    override fun onResume() {
-        super.onResume()
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
 
         // Observers are bound to the view lifecycle, so they are removed when the view is
         // destroyed.
@@ -46,10 +48,16 @@ class FragmentStatus(private val dataDisplayed: () -> Unit = { })
     private fun displayStatus(statusDisplay: CombinedUserDataStatusDisplay) {
         // The context is null once the fragment is detached; the view update is then skipped.
         context?.let {
-            StatusView(it, requireView()).setData(statusDisplay)
+            val current = statusView ?: StatusView(it, requireView()).also { created -> statusView = created }
+            current.setData(statusDisplay)
         }
         // This runs on every status emission, even when the view update was skipped.
         dataDisplayed()
+    }
+
+    override fun onDestroyView() {
+        statusView = null
+        super.onDestroyView()
     }
 
     fun refresh() {
