@@ -24,6 +24,8 @@ class StatusViewModel(
     override val statusLiveData: LiveData<CombinedUserDataStatusDisplay> = _statusLiveData
     override val errorLiveData: LiveData<String> = errorLiveEvent
 
+    private var statusDisposable: Disposable? = null
+
     /**
      * Loads immediately on construction, so observers get a status without calling refresh.
      */
@@ -44,7 +46,8 @@ class StatusViewModel(
                 }
 
                 override fun onSubscribe(d: Disposable) {
-                    // nop
+                    statusDisposable?.dispose()
+                    statusDisposable = d
                 }
 
                 override fun onError(e: Throwable) {
