@@ -20,14 +20,19 @@ class ConnectionsAndGroupsViewModel(
     override val connectionsAndGroupsLiveData: LiveData<ConnectionsAndGroups>
         get() = _connectionsAndGroupsLiveData
 
+    private var searchDisposable: Disposable? = null
+
     override fun search(term: String) {
         Single.zip(
-            Single.just(connectionsPresentation.getConnectionsGuids(term, -1, false, true)),
+            Single.fromCallable { connectionsPresentation.getConnectionsGuids(term, -1, false, true) },
             filtersPresentation.getFilters(term),
             { connections, filters -> ConnectionsAndGroups(term, connections, filters) }
         ).subscribeOn(scheduler.computation()).observeOn(scheduler.computation())
             .subscribe(object : SingleObserver<ConnectionsAndGroups> {
-                override fun onSubscribe(d: Disposable) {}
+                override fun onSubscribe(d: Disposable) {
+                    searchDisposable?.dispose()
+                    searchDisposable = d
+                }
 
                 override fun onSuccess(t: ConnectionsAndGroups) {
                     // postValue, since this runs off the main thread, where setValue is not
