@@ -16,6 +16,7 @@ import com.melsario.myzoneble.R
 import com.melsario.myzoneble.Utils.EndlessRecyclerViewScrollListener
 
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 
 import javax.inject.Inject
 
@@ -31,6 +32,8 @@ class FragmentFriendRequests : NavigationFragmentBase() {
     private lateinit var swipeRefreshLayout: SwipeRefreshLayout
 
     private lateinit var adapter: FriendRequestAdapter
+
+    private val disposables = CompositeDisposable()
 
     override fun hasWooshkaMenu() = false
 
@@ -81,15 +84,15 @@ class FragmentFriendRequests : NavigationFragmentBase() {
     override fun onResume() {
         super.onResume()
         viewModel.apply {
-            friendRequestObservable
+            disposables.add(friendRequestObservable
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnEach { swipeRefreshLayout.isRefreshing = false }
                 .subscribe(
                     { list ->
                         onFriendRequestsReady(list)
                     }
-                )
-            errorObservable
+                ))
+            disposables.add(errorObservable
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnEach { swipeRefreshLayout.isRefreshing = false }
                 .subscribe(
@@ -101,9 +104,14 @@ class FragmentFriendRequests : NavigationFragmentBase() {
                         // values are shown as they are.
                         showDefaultErrorMessage()
                     }
-                )
+                ))
             start()
         }
+    }
+
+    override fun onPause() {
+        disposables.clear()
+        super.onPause()
     }
 
     private fun createRecyclerView() {
