@@ -95,11 +95,13 @@ class FriendRequestAdapter(private val context: Context, private val activity: A
             itemView.findViewById<ImageView>(R.id.imageHolderRecycled).drawProfileImageAndCache(frd.friendGuid)
 
             itemView.findViewById<Button>(R.id.buttonConfirm).setOnClickListener {
+                val position = adapterPosition
+                if (position == RecyclerView.NO_POSITION) return@setOnClickListener
                 viewModel.acceptFriendRequest(frd.notificationGuid, frd.friendGuid)
                 // adapterPosition is read at click time, not at bind, so it still matches after
                 // earlier rows are removed. The list shrinks before notifying.
-                items.removeAt(adapterPosition)
-                notifyItemRemoved(adapterPosition)
+                items.removeAt(position)
+                notifyItemRemoved(position)
 
                 popBackStackIfEmpty()
             }
