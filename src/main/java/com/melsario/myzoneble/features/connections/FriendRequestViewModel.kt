@@ -11,6 +11,8 @@ import io.reactivex.Observable
 import io.reactivex.SingleObserver
 import io.reactivex.disposables.Disposable
 import org.joda.time.DateTime
+import java.util.concurrent.CopyOnWriteArrayList
+import java.util.concurrent.CopyOnWriteArraySet
 
 class FriendRequestViewModel(
         private val inboxRepository: IInboxRepository,
@@ -102,7 +104,9 @@ class FriendRequestViewModel(
                 .doOnSuccess {
                     cachedRequests.addAll(it.requests)
                     finishedState = !it.more
-                    currentOldest = it.requests.last().notificationTimestamp
+                    if (it.requests.isEmpty().not()) {
+                        currentOldest = it.requests.last().notificationTimestamp
+                    }
                 }
                 .map { requests ->
                     requests.requests.map { map(it) }
@@ -137,6 +141,8 @@ class FriendRequestViewModel(
                     if (it.requests.isEmpty().not() && !cachedRequests.contains(it.requests.first())) {
                         cachedRequests.clear()
                         cachedRequests.addAll(it.requests)
+                        finishedState = !it.more
+                        currentOldest = it.requests.last().notificationTimestamp
                     }
                     cachedRequests.map { request ->
                         map(request)
@@ -177,12 +183,12 @@ class FriendRequestViewModel(
         friendRequestEmitter.stopEmitting()
     }
 
-    private var cachedRequests: MutableSet<FriendRequest> = mutableSetOf()
+    private var cachedRequests: MutableSet<FriendRequest> = CopyOnWriteArraySet()
     /**
      * Guids of responses still in flight; a repeated tap on the same request is ignored until its
      * call finishes.
      */
-    private val responsePending = mutableListOf<String>()
+    private val responsePending: MutableList<String> = CopyOnWriteArrayList()
 
     override fun acceptFriendRequest(notificationGuid: String, friendGuid: String) {
         if (responsePending.contains(notificationGuid)) return
@@ -262,21 +268,21 @@ class FriendRequestViewModel(
                 }
                 .subscribe(object : CompletableObserver {
                     override fun onSubscribe(d: Disposable) {
-                        responsePending.add(friendGuid)
+                        responsePending.add(notificationGuid)
                     }
 
                     override fun onComplete() {
                         // Unlike accept and reject, the cached request is removed only after the
                         // block succeeds.
                         request?.let { cachedRequests.remove(it) }
-                        responsePending.remove(friendGuid)
+                        responsePending.remove(notificationGuid)
                         inboxRepository.markAsRead(notificationGuid)
                                 .subscribe({}, {})
                     }
 
                     override fun onError(e: Throwable) {
                         request?.let { cachedRequests.add(it) }
-                        responsePending.remove(friendGuid)
+                        responsePending.remove(notificationGuid)
                         errorMessageEmitter.post(e.message)
                     }
                 })
