@@ -20,6 +20,7 @@ import com.melsario.myzoneble.features.challenges.create.select_members_2.ITagsV
 import com.melsario.myzoneble.features.main_feed.tags.MainFeedTag2
 
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 
 /**
  * The first row of the list runs createNewFilter; choosing a filter opens
@@ -30,6 +31,7 @@ class DialogFragmentYourFilters(private val analyticsDialogTracker: AnalyticsDia
 
     private lateinit var adapter: YourFiltersAdapter
     private lateinit var progress: ProgressBar
+    private var tagsDisposable: Disposable? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         dialog?.window?.requestFeature(Window.FEATURE_NO_TITLE)
@@ -45,7 +47,7 @@ class DialogFragmentYourFilters(private val analyticsDialogTracker: AnalyticsDia
 
         // Results are moved to the main thread because displayTags touches views; the "show-all"
         // entry is never offered as a filter.
-        tagsViewModel.tagsObservable
+        tagsDisposable = tagsViewModel.tagsObservable
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe { tags ->
                 displayTags(tags.filter { tag -> tag.guid != "show-all" })
@@ -53,6 +55,12 @@ class DialogFragmentYourFilters(private val analyticsDialogTracker: AnalyticsDia
         // Requested after subscribing, so a result emitted straight away still reaches
         // displayTags.
         tagsViewModel.getTags()
+    }
+
+    override fun onStop() {
+        tagsDisposable?.dispose()
+        tagsDisposable = null
+        super.onStop()
     }
 
     override fun onDestroy() {
