@@ -286,13 +286,14 @@ class FirmwareUpdatePresenter extends FragmentBasePresenter<FragmentMZ60Callback
                 break;
 
             case FIRMWARE_PREPARING:
-                callback.setFirmwareUploadFinishing();
+                callback.setFirmwareUploadStarting();
                 callback.showFirmwareUpdateScreen();
                 break;
 
             case BELT_RESTARTING:
                 callback.setBeltRestartingMessage();
                 callback.showFirmwareUpdateScreen();
+                break;
 
             case FIRMWARE_DONE_END:
                 callback.showFirmwareUpdateFinishedEndScreen();
