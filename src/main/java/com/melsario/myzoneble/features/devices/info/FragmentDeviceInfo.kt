@@ -112,8 +112,6 @@ class FragmentDeviceInfo: NavigationFragmentBase() {
         firmwareVersion: String?,
         beltModel: BeltModel?
     ) {
-        // Clears the shared BeltManager listener so it no longer holds a reference to this view.
-        BeltManager.getInstance().setBeltFirmwareUpdateListener(null)
         // A serial with no stored firmware shows a prompt to connect instead of a version.
         view.findViewById<TextView>(R.id.firmwareVersion).text =
             if (firmwareVersion != null) firmwareVersion
@@ -135,6 +133,12 @@ class FragmentDeviceInfo: NavigationFragmentBase() {
         updateFirmwareButton.setOnClickListener {
             navigate(R.id.action_fragmentDeviceInfo_to_fragmentFirmwareUpdate, bundleOf("serialNumber" to viewModel.deviceSerialNumber))
         }
+    }
+
+    override fun onDestroyView() {
+        // Clears the shared BeltManager listener so it no longer holds a reference to this view.
+        BeltManager.getInstance().setBeltFirmwareUpdateListener(null)
+        super.onDestroyView()
     }
 
     override fun hasToolbarBackButton(): Boolean = true
