@@ -41,7 +41,7 @@ class AddAndroidWearViewModel(private val addAndroidWearDeviceUseCase: AddAndroi
                 }
 
                 override fun onError(e: Throwable) {
-
+                    _addAndroidWearDeviceLiveData.postValue(AddAndroidWearState.Error)
                 }
 
             })
