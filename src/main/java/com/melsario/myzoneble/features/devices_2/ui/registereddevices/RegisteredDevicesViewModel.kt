@@ -46,7 +46,7 @@ class RegisteredDevicesViewModel(
             .observeOn(scheduler.computation())
             .subscribe(object : CompletableObserver {
                 // Deleting is posted on subscription, before the use case does any work. It
-                // switches back only in onComplete.
+                // switches back in onComplete or onError.
                 override fun onSubscribe(d: Disposable) {
                     _deleteDeviceLiveData.postValue(DeleteSmartWatchState.Deleting)
                 }
@@ -56,6 +56,7 @@ class RegisteredDevicesViewModel(
                 }
 
                 override fun onError(e: Throwable) {
+                    _deleteDeviceLiveData.postValue(DeleteSmartWatchState.NotDeleting)
                     errorEvent.postValue(e.message)
                 }
             })
