@@ -163,13 +163,13 @@ class CardiovascularFitnessView : ConstraintLayout
         textAlphaAnimator.start()
         accuracyInfoFadeInAnimator.start()
 
-        activeValueAnimators = listOf(angleAnimator, overRotateAnimator, textAnimator)
+        activeValueAnimators = listOf(angleAnimator, overRotateAnimator, textAnimator, textAlphaAnimator, accuracyInfoFadeInAnimator)
     }
 
     private fun updateValuesForProgress(progress: Float, result: CardiovascularFitness)
     {
         val angle = result.rating / 100f * 360f * progress
-        val color = colorForAngle(angle * progress)
+        val color = colorForAngle(angle)
 
         // Counts the number up from 0 to the rating as progress advances.
         ratingValueLabel.text = { result.rating * progress }().roundToInt().toString()
