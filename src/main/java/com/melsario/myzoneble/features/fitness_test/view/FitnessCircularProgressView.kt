@@ -53,6 +53,7 @@ class FitnessCircularProgressView : View {
         canvas?.let {
             // Circle with radius height/2, centred at (height/2, height/2); for example, a height
             // of 100 gives centre (50, 50) and radius 50.
+            circlePath.reset()
             circlePath.addCircle(
                 (height / 2).toFloat(),
                 (height / 2).toFloat(),
