@@ -19,10 +19,10 @@ class VO2MaxTestHistoryAdapter : RecyclerView.Adapter<VO2MaxTestHistoryAdapter.V
     class VO2MaxResultViewHolder(private var view: View) : RecyclerView.ViewHolder(view) {
         fun configure(result: VO2MaxTestResultEntity) {
             view.findViewById<TextView>(R.id.scoreLabel).text = result.getFormattedValue()
-            // The equipment label is set only when a test type is present.
+            // The equipment label is cleared when no test type is present.
             result.getTestType()?.stringResource?.let {
                 view.findViewById<TextView>(R.id.equipmentLabel).setText(it)
-            }
+            } ?: view.findViewById<TextView>(R.id.equipmentLabel).setText("")
             view.findViewById<TextView>(R.id.dateLabel).text = result.getFormattedDate()
         }
     }
