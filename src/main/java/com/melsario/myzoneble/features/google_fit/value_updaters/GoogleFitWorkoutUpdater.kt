@@ -37,7 +37,6 @@ class GoogleFitWorkoutUpdater(
         val now = Date().time
         if (!fitManager.isEnabled() || abs(now - lastUpdated) < MINIMUM_UPDATE_INTERVAL) return
         val maxHeartRate = profile?.get()?.maxHR ?: return
-        prefsApi.googleFitLastUpdatedWorkouts = now
 
         Completable.fromAction {
             val since = if (lastUpdated > 0) lastUpdated else now - MINIMUM_UPDATE_INTERVAL
@@ -50,6 +49,6 @@ class GoogleFitWorkoutUpdater(
                     fitManager.writeWorkout(workout).blockingAwait()
                 }
             }
-        }.subscribeOn(Schedulers.io()).subscribe({}, { Log.e(TAG, "Error writing workouts to google fit: $it") })
+        }.subscribeOn(Schedulers.io()).subscribe({ prefsApi.googleFitLastUpdatedWorkouts = now }, { Log.e(TAG, "Error writing workouts to google fit: $it") })
     }
 }
