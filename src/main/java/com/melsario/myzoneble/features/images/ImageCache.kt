@@ -43,6 +43,7 @@ object ImageCache {
                 fileInputStream.close()
                 return bytes
             } catch (ex: Exception) {
+                fileInputStream.close()
                 return null
             }
         }
@@ -63,6 +64,7 @@ object ImageCache {
                     return BitmapFactory.decodeByteArray(bytes, 0, bytes.size)
                 }
             } catch (ex: Exception) {
+                fileInputStream.close()
             }
         }
         return null
@@ -90,6 +92,7 @@ object ImageCache {
                 fileInputStream.close()
                 return bytes
             } catch (ex: Exception) {
+                fileInputStream.close()
                 return null
             }
         }
@@ -120,6 +123,7 @@ object ImageCache {
             outputStream.write(byteArray)
             outputStream.flush()
         } catch (ex: Exception) {
+            file.delete()
         } finally {
             outputStream.close()
         }
