@@ -23,6 +23,7 @@ import com.melsario.myzoneble.features.challenges.DownloadOnEnter
 import com.melsario.myzoneble.features.inbox.database.PushNotificationDao
 import com.melsario.myzoneble.features.inbox.view_model.IInboxViewModel
 
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
 
 import javax.inject.Inject
@@ -40,6 +41,7 @@ class FragmentInbox : NavigationFragmentBase() {
     private lateinit var swipeRefreshLayout: SwipeRefreshLayout
     private lateinit var notificationsList: RecyclerView
     private var enlargeImageUrlObserver: Disposable? = null
+    private val viewSubscriptions = CompositeDisposable()
 
     override fun initialize() {
         super.initialize()
@@ -53,30 +55,30 @@ class FragmentInbox : NavigationFragmentBase() {
         super.onViewCreated(view, savedInstanceState)
 
         // The refresh spinner stops on every finish, timed out or not.
-        viewModel.finishedObservable.subscribe {
+        viewSubscriptions.add(viewModel.finishedObservable.subscribe {
             swipeRefreshLayout.isRefreshing = false
             if (it.timeout) {
                 connectionTimeout()
             }
-        }
+        })
 
-        viewModel.notificationsObservable.subscribe {
+        viewSubscriptions.add(viewModel.notificationsObservable.subscribe {
             this@FragmentInbox.notificationsDownloadComplete(it)
-        }
+        })
 
         // The empty error handler swallows failures, so they don't reach RxJava's default error
         // handling.
-        viewModel.adUrlObservable.subscribe({
+        viewSubscriptions.add(viewModel.adUrlObservable.subscribe({
             this@FragmentInbox.openAd(it)
-        }, { })
+        }, { }))
 
-        viewModel.errorObservable.subscribe({
+        viewSubscriptions.add(viewModel.errorObservable.subscribe({
             Toast.makeText(context, it, Toast.LENGTH_LONG).show()
-        }, { })
+        }, { }))
 
-        viewModel.classInvitationObservable.subscribe {
+        viewSubscriptions.add(viewModel.classInvitationObservable.subscribe {
             adapter.classAdded(it)
-        }
+        })
 
         adapter.context = activity!!
         adapter.fragment = this
@@ -132,6 +134,11 @@ class FragmentInbox : NavigationFragmentBase() {
         super.onStop()
 
         enlargeImageUrlObserver?.dispose()
+    }
+
+    override fun onDestroyView() {
+        viewSubscriptions.clear()
+        super.onDestroyView()
     }
 
     private fun notificationsDownloadComplete(notificationsObject: InboxUpdateDisplay) {
