@@ -92,6 +92,7 @@ class InboxAdapter(
     internal lateinit var layoutManager: RecyclerView.LayoutManager
     lateinit var context: Context
     private lateinit var loadingViewHolder : LoadingViewHolder
+    private var moveBarDataDisposer: (() -> Unit)? = null
     /**
      * Keyed by move guid, so comment and like rows for the same move share one entry.
      */
@@ -190,8 +191,9 @@ class InboxAdapter(
     fun scrollDragging() {
         if (loadingViewHolder.progressBar.visibility == View.INVISIBLE) {
             loadingViewHolder.progressBar.visibility = View.VISIBLE
-            if (displayItems.isNotEmpty()) {
-                viewModel.downloadOlderNotifications(displayItems.filterIsInstance<InboxNotification>().last())
+            val lastNotification = getLastNotificationItem()
+            if (lastNotification != null) {
+                viewModel.downloadOlderNotifications(lastNotification)
             } else {
                 viewModel.downloadNewNotifications()
             }
@@ -211,9 +213,17 @@ class InboxAdapter(
         loadingViewHolder.setupProgressBar()
 
         // A new subscription is made on each attach.
-        viewModel.moveBarDataObservable.subscribe { (moveGuid, moveBarData) ->
+        moveBarDataDisposer?.invoke()
+        val moveBarDataSubscription = viewModel.moveBarDataObservable.subscribe { (moveGuid, moveBarData) ->
             chartForMoveAdded(moveGuid, moveBarData)
         }
+        moveBarDataDisposer = { moveBarDataSubscription.dispose() }
+    }
+
+    override fun onDetachedFromRecyclerView(recyclerView: RecyclerView) {
+        moveBarDataDisposer?.invoke()
+        moveBarDataDisposer = null
+        super.onDetachedFromRecyclerView(recyclerView)
     }
 
     companion object {
@@ -255,12 +265,12 @@ class InboxAdapter(
 
     /**
      * Caches the chart data by move guid, then redraws every notification for that move. The
-     * indices passed to notifyItemChanged are indices into items, not into displayItems.
+     * indices passed to notifyItemChanged are adapter positions in displayItems.
      */
     private fun chartForMoveAdded(moveGuid : String, moveBarData: MoveBarData) {
         charts[moveGuid] = moveBarData
-        items
-            .mapIndexed { index, notification -> if (notification.entity.moveGuid == moveGuid) index else -1 }
+        displayItems
+            .mapIndexed { index, item -> if ((item as? InboxNotification)?.entity?.moveGuid == moveGuid) index else -1 }
             .filterNot { it < 0 }
             .forEach { notifyItemChanged(it) }
     }
@@ -420,6 +430,9 @@ class InboxAdapter(
                     newFragmentOpener.openProfile(context as MainActivity, it)
                 }
             }
+        } else {
+            imageView.setImageDrawable(null)
+            imageView.setOnClickListener(null)
         }
     }
 
@@ -661,10 +674,12 @@ class InboxAdapter(
                 else
                     context.getString(R.string.multiple_move_comments, notification.entity.userName, notification.entity.numberOfComments!! - 1)
 
-            // The title is only written when the move has both a name and a date.
+            // The title is only shown when the move has both a name and a date.
             if (notification.entity.move != null && notification.entity.move!!.date != null && notification.entity.move!!.name != null) {
                 val title = "${notification.entity.move!!.name}    ${notification.entity.move!!.date.getDateTimeDisplayShort(DateTimeZone.getDefault())}"
                 itemView.findViewById<TextView>(R.id.textMoveTitle).text = title
+            } else {
+                itemView.findViewById<TextView>(R.id.textMoveTitle).text = ""
             }
             itemView.findViewById<TextView>(R.id.textComment).text = notification.entity.comment ?: ""
 
@@ -681,6 +696,7 @@ class InboxAdapter(
 
             // Colors are resolved from colorIds against the current context on each bind. The
             // chart is only configured when the data set has entries.
+            itemView.findViewById<BarChart>(R.id.chartMove).clear()
             if (charts[notification.entity.moveGuid] != null) {
                 val barDataObject = charts[notification.entity.moveGuid]!!
                 barDataObject.barDataSet.colors = barDataObject.colorIds.map { getColor(context, it) }
@@ -791,10 +807,10 @@ class InboxAdapter(
     inner class FoodCommentViewHolder(itemView: View) : NotificationViewHolder(itemView) {
         override fun set(notification: InboxNotification) {
             super.set(notification)
-            // Only exactly 1 comment uses the single text. Two comments use the singular "one
+            // A count of 1 or less uses the single text. Two comments use the singular "one
             // other" text; three pass 2.
             itemView.findViewById<TextView>(R.id.textMessage).text =
-                if (notification.entity.numberOfComments == 1)
+                if ((notification.entity.numberOfComments ?: 0) <= 1)
                     context.getString(R.string.single_photo_comments, notification.entity.userName)
                 else if (notification.entity.numberOfComments == 2)
                     context.getString(R.string.multiple_photo_comments_singular, notification.entity.userName)
@@ -814,7 +830,7 @@ class InboxAdapter(
             itemView.findViewById<ImageView>(R.id.imageFood).drawImage(context, notification.entity.imageFood ?: "")
 
             itemView.findViewById<TextView>(R.id.likeHolder).text =
-                if ((notification.entity.numberOfLikes ?: 0) <= 1)
+                if (notification.entity.numberOfLikes == 1)
                     context.getString(R.string.one_like)
                 else
                     context.getString(R.string.num_likes, notification.entity.numberOfLikes)
