@@ -1,5 +1,6 @@
 package com.melsario.myzoneble.features.inbox.cache
 
+import androidx.room.Embedded
 import androidx.room.Entity
 import androidx.room.PrimaryKey
 import com.melsario.myzoneble.Retrofit.notifications.v3.Notification
@@ -29,7 +30,9 @@ data class InboxNotificationEntity(
         var status: String?,
         var autoAccept: Boolean?,
         var classStart: Long?,
+        @Embedded
         var details: Details?,
+        @Embedded
         var move: Move?
 ) {
 
