@@ -373,6 +373,8 @@ class InboxViewModel(private val userDetailsProvider: IUserDetailsProvider,
                         }
 
                         override fun onError(e: Throwable) {
+                            responsePending.remove(guid)
+                            errorEmitter.onNext(e.toString())
                         }
 
                         override fun onSubscribe(d: Disposable) {
@@ -414,6 +416,8 @@ class InboxViewModel(private val userDetailsProvider: IUserDetailsProvider,
                         }
 
                         override fun onError(e: Throwable) {
+                            responsePending.remove(guid)
+                            errorEmitter.onNext(e.toString())
                         }
 
                         override fun onSubscribe(d: Disposable) {
@@ -459,6 +463,8 @@ class InboxViewModel(private val userDetailsProvider: IUserDetailsProvider,
                         }
 
                         override fun onError(e: Throwable) {
+                            responsePending.remove(guid)
+                            errorEmitter.onNext(e.toString())
                         }
                     })
         }
@@ -521,7 +527,7 @@ class InboxViewModel(private val userDetailsProvider: IUserDetailsProvider,
                     .doOnSubscribe {
                         responsePending.remove(guid)
                         notificationEmitter.onNext(InboxUpdateDisplay(null, null, null, null, guid))
-                    }.subscribe()
+                    }.subscribe({}, {})
         } else {
             responsePending.remove(guid)
             notificationEmitter.onNext(InboxUpdateDisplay(null, null, null, null, guid))
