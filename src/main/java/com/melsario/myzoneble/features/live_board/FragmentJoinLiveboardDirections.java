@@ -328,13 +328,13 @@ public class FragmentJoinLiveboardDirections {
       if (arguments.containsKey("liveBoardId") != that.arguments.containsKey("liveBoardId")) {
         return false;
       }
-      if (getLiveBoardId() != that.getLiveBoardId()) {
+      if (arguments.containsKey("liveBoardId") && getLiveBoardId() != that.getLiveBoardId()) {
         return false;
       }
       if (arguments.containsKey("beepTestShuttleLength") != that.arguments.containsKey("beepTestShuttleLength")) {
         return false;
       }
-      if (getBeepTestShuttleLength() != that.getBeepTestShuttleLength()) {
+      if (arguments.containsKey("beepTestShuttleLength") && getBeepTestShuttleLength() != that.getBeepTestShuttleLength()) {
         return false;
       }
       // This check always passes for two instances of this class, since getActionId returns a
@@ -351,8 +351,8 @@ public class FragmentJoinLiveboardDirections {
       // liveBoardId 5 and shuttle length 20 give 31+5=36, then 31*36+20=1136, then 31*1136=35216
       // plus the action id.
       int result = 1;
-      result = 31 * result + getLiveBoardId();
-      result = 31 * result + getBeepTestShuttleLength();
+      result = 31 * result + (arguments.containsKey("liveBoardId") ? getLiveBoardId() : 0);
+      result = 31 * result + (arguments.containsKey("beepTestShuttleLength") ? getBeepTestShuttleLength() : 0);
       result = 31 * result + getActionId();
       return result;
     }
@@ -360,8 +360,8 @@ public class FragmentJoinLiveboardDirections {
     @Override
     public String toString() {
       return "ActionFragmentJoinLiveboardToFragmentEffort(actionId=" + getActionId() + "){"
-          + "liveBoardId=" + getLiveBoardId()
-          + ", beepTestShuttleLength=" + getBeepTestShuttleLength()
+          + "liveBoardId=" + arguments.get("liveBoardId")
+          + ", beepTestShuttleLength=" + arguments.get("beepTestShuttleLength")
           + "}";
     }
   }
