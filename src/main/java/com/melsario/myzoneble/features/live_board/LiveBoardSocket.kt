@@ -50,7 +50,7 @@ class LiveBoardSocket : WebSocketListener(), ILiveBoardSocket {
             SocketState.AUTHENTICATED -> {
                 Log.i("live-board", "sending live board json packet")
 
-                socket!!.send(Gson().toJson(body))
+                socket?.send(Gson().toJson(body))
             }
             SocketState.FLOATING -> {}
         }
