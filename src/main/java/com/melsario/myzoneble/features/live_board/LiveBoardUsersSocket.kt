@@ -140,6 +140,7 @@ class LiveBoardUsersSocket(userDetailsProvider: IUserDetailsProvider, private va
                         } else false)
             })
         } catch (exc: JsonSyntaxException) {
+        } catch (exc: IndexOutOfBoundsException) {
         }
     }
 
