@@ -51,7 +51,9 @@ class MZRemoteBoardView @JvmOverloads constructor(context: Context, attrs: Attri
             super.onReceivedError(view, request, error)
             Log.i("zoom", "error")
             // Called for failed subresource requests too, not only the main page.
-            errorCallback?.invoke()
+            if (request?.isForMainFrame == true) {
+                errorCallback?.invoke()
+            }
         }
     }
 
