@@ -1024,7 +1024,7 @@ public final class MainFeedDao_Impl implements MainFeedDao {
     public String getMyMostRecentMoveGuid(final String userGuid) {
         // This returns null when no row matches, when userGuid is null, or when the stored value
         // is NULL.
-        final String _sql = "select user_guid from moves where user_guid = ? order by start desc limit 1";
+        final String _sql = "select move_guid from moves where user_guid = ? order by start desc limit 1";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         if (userGuid == null) {
