@@ -273,7 +273,7 @@ class MainFeedRepository(
         // If the ranges touch, this returns the span covering both, from the newest start to the
         // oldest end. Example: all (100, 50) and tag (80, 30) give (100, 30). Otherwise the tag
         // range is used alone.
-        return if (dateRangeAll.start >= dateRangeTag.end) {
+        return if (dateRangeAll.start >= dateRangeTag.end && dateRangeTag.start >= dateRangeAll.end) {
             Pair(
                     max(dateRangeAll.start, dateRangeTag.start),
                     min(dateRangeAll.end, dateRangeTag.end)
