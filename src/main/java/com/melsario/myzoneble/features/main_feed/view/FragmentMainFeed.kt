@@ -48,6 +48,7 @@ import com.melsario.myzoneble.features.photo_picker.IPhotoPicker
 import com.melsario.myzoneble.features.photo_picker.PhotoPickerResult
 import com.melsario.myzoneble.features.summary_move.ui.MoveSummaryDeleted
 
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
 
 import javax.inject.Inject
@@ -77,6 +78,8 @@ class FragmentMainFeed : NavigationFragmentBase(), LatestMoveDetailsUpdater {
 
     private var pickedPhotoObserver: Disposable? = null
 
+    private val viewDisposables = CompositeDisposable()
+
     override fun getTutorialStartFragmentType(): FragmentType? {
         return FragmentType.FRAGMENT_ACTIVITY
     }
@@ -94,12 +97,16 @@ class FragmentMainFeed : NavigationFragmentBase(), LatestMoveDetailsUpdater {
 
         viewModel.mainFeedObservable
             .subscribe({ mainFeedDownloadComplete(it) }, { it.printStackTrace() })
+            .let { viewDisposables.add(it) }
         viewModel.mainFeedErrorObservable
             .subscribe({ errorDownloadingFeedData(it) }, { it.printStackTrace() })
+            .let { viewDisposables.add(it) }
         viewModel.adUrlObservable
             .subscribe({ openAd(it) }, { it.printStackTrace() })
+            .let { viewDisposables.add(it) }
         viewModel.tagsObservable
             .subscribe({ displayTags(it) }, { it.printStackTrace() })
+            .let { viewDisposables.add(it) }
 
         swipeRefreshLayout = view!!.findViewById(R.id.swiper)
         swipeRefreshLayout.setOnRefreshListener {
@@ -236,6 +243,11 @@ class FragmentMainFeed : NavigationFragmentBase(), LatestMoveDetailsUpdater {
 
     private fun retainForReturnToFeed() {
         adapter.retainScrollPosition()
+    }
+
+    override fun onDestroyView() {
+        viewDisposables.clear()
+        super.onDestroyView()
     }
 
     override fun onStop() {
