@@ -262,7 +262,9 @@ class MainFeedAdapter2(
     private fun itemChanged(moveOrFoodShot: Any) {
         Log.v("v1/moves/counts/adapter", "itemChanged")
         val index = items.indexOfFirst { it == moveOrFoodShot }
-        notifyItemChanged(index)
+        if (index != -1) {
+            notifyItemChanged(index)
+        }
     }
 
     /**
@@ -719,6 +721,10 @@ class MainFeedAdapter2(
                     openMoveSummary(itemView, feedMove, true, true)
                 }
             } else {
+                itemView.findViewById<TextView>(R.id.likesHolder).text = ""
+                itemView.findViewById<TextView>(R.id.likesHolder).setOnClickListener(null)
+                itemView.findViewById<TextView>(R.id.commentsHolder).text = ""
+                itemView.findViewById<TextView>(R.id.commentsHolder).setOnClickListener(null)
                 viewModel.downloadLikesAndComments(feedMove.moveGuid)
             }
             displayMoveChartAndImage(
@@ -880,6 +886,11 @@ class MainFeedAdapter2(
                 itemView.findViewById<TextView>(R.id.commentsHolder).setOnClickListener {
                     openMoveSummary(itemView, feedMove, true, false)
                 }
+            } else {
+                itemView.findViewById<TextView>(R.id.likesHolder).text = ""
+                itemView.findViewById<TextView>(R.id.likesHolder).setOnClickListener(null)
+                itemView.findViewById<TextView>(R.id.commentsHolder).text = ""
+                itemView.findViewById<TextView>(R.id.commentsHolder).setOnClickListener(null)
             }
             displayMoveChartAndImage(
                 itemView.findViewById(R.id.barChart),
@@ -974,6 +985,7 @@ class MainFeedAdapter2(
                 ScreenSizeUtil.getScreenWidth(context) - cardParams.marginStart - cardParams.marginEnd
             pager.layoutParams = pagerParams
             pager.adapter = adapter
+            pager.clearOnPageChangeListeners()
             pager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
                 override fun onPageScrollStateChanged(state: Int) {}
 
@@ -1039,6 +1051,7 @@ class MainFeedAdapter2(
                     ScreenSizeUtil.getScreenWidth(context) - cardParams.marginStart - cardParams.marginEnd
             pager.layoutParams = pagerParams
             pager.adapter = adapter
+            pager.clearOnPageChangeListeners()
             pager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
                 override fun onPageScrollStateChanged(state: Int) {}
 
