@@ -30,7 +30,14 @@ import java.text.NumberFormat
  * left on the reused views.
  */
 class StatusViewHolder(private val context: Context, itemView: View) : RecyclerView.ViewHolder(itemView) {
+    private var lifetimeAnimator: ValueAnimator? = null
+    private var monthAnimator: ValueAnimator? = null
+
     fun setData(statusDisplay: StatusDisplay, animate: Boolean) {
+        lifetimeAnimator?.cancel()
+        lifetimeAnimator = null
+        monthAnimator?.cancel()
+        monthAnimator = null
         val statusWheel = itemView.findViewById<UserProgressView>(R.id.statusWheel)
         val statusChecked = itemView.findViewById<ImageView>(R.id.statusChecked)
         // An earlier bind may have hidden or shrunk the wheel, so visibility, alpha and scale are
@@ -62,6 +69,7 @@ class StatusViewHolder(private val context: Context, itemView: View) : RecyclerV
         if (animate) {
             // Counts up from 0 to lifetimeMeps over 2.5 s, writing each frame's value as text.
             val animator = ValueAnimator.ofInt(0, statusDisplay.lifetimeMeps)
+            lifetimeAnimator = animator
             animator.duration = 2500
             animator.addUpdateListener(ValueAnimator.AnimatorUpdateListener { valueAnimator ->
                 val view = itemView.findViewById<TextView>(R.id.lifetimeMepsValue)
@@ -77,6 +85,7 @@ class StatusViewHolder(private val context: Context, itemView: View) : RecyclerV
         }
         if (animate) {
             val animator = ValueAnimator.ofInt(0, statusDisplay.monthMeps)
+            monthAnimator = animator
             animator.duration = 2500
             animator.addUpdateListener(ValueAnimator.AnimatorUpdateListener { valueAnimator ->
                 val view = itemView.findViewById<TextView>(R.id.statusValueHolder)
