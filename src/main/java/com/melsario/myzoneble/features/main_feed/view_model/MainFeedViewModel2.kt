@@ -181,7 +181,7 @@ class MainFeedViewModel2(
                                     // DOWNLOAD_OLD_TAG_MOVES_THRESHOLD cached moves, older moves
                                     // are fetched straight away to fill the list. pending stays
                                     // set until that download ends.
-                                    if (t.tag.guid != DEFAULT_TAG_GUID && t.friendsMoves.size < DOWNLOAD_OLD_TAG_MOVES_THRESHOLD) {
+                                    if (t.tag.guid != DEFAULT_TAG_GUID && t.friendsMoves.size < DOWNLOAD_OLD_TAG_MOVES_THRESHOLD && !loadingComplete) {
                                         downloadOldMoves(true)
                                     } else {
                                         pending = false
