@@ -76,9 +76,9 @@ class MapManager(
 
     init {
         Log.v("myzone_map", "MapManager: init")
-        startIfRunning()
         launchMaps.visibility = View.VISIBLE
         launchMapsText.visibility = View.VISIBLE
+        startIfRunning()
         launchMaps.setOnClickListener { checkPremiumEntitlement() }
     }
 
@@ -174,10 +174,11 @@ class MapManager(
             .withListener(object : MultiplePermissionsListener {
                 override fun onPermissionsChecked(report: MultiplePermissionsReport?) {
                     val permissionsGranted = report?.grantedPermissionResponses?.size ?: 0
-                    // Any single grant re-runs the full check instead of calling start(), so
-                    // start() is reached only through the branch where fine location is granted.
+                    // Any single grant starts the map, so approximate location alone is enough
+                    // on versions that offer it.
                     if (permissionsGranted >= 1) {
-                        startIfLocationPermissionIsGranted()
+                        analytics.logEvent("maps_started")
+                        start()
                     }
                 }
 
