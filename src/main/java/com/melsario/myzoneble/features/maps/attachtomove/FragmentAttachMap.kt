@@ -4,6 +4,7 @@ import android.graphics.Bitmap
 import android.os.Bundle
 import android.util.Base64
 import android.view.View
+import android.view.ViewTreeObserver
 import android.widget.Button
 import android.widget.FrameLayout
 import android.widget.ImageButton
@@ -77,10 +78,13 @@ class FragmentAttachMap(
             Thread.sleep(1000)
             activity?.runOnUiThread {
                 context?.let { context ->
-                    mapView.viewTreeObserver.addOnGlobalLayoutListener {
-                        mapView.drawWorkout(createMapLines(context, locations, excludedAreas).toMutableList(), false, true)
-                        displayImage(view, mapView)
-                    }
+                    mapView.viewTreeObserver.addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {
+                        override fun onGlobalLayout() {
+                            mapView.viewTreeObserver.removeOnGlobalLayoutListener(this)
+                            mapView.drawWorkout(createMapLines(context, locations, excludedAreas).toMutableList(), false, true)
+                            displayImage(view, mapView)
+                        }
+                    })
                     mapView.hideExitButton()
                 }
             }
