@@ -40,8 +40,9 @@ class AddMembershipViewModel(
                 .subscribe({
                     _createLiveData.postValue(MembershipCardState.Created)
                 }, {
-                    // Save failures go to the one-shot error event only, and the card state is
-                    // left as it was.
+                    // Save failures go to the one-shot error event, and the card state is
+                    // set back to Ready.
+                    _createLiveData.postValue(MembershipCardState.Ready)
                     errorEvent.postValue(it.message)
                 })
         } else {
