@@ -34,8 +34,9 @@ class MoveUploader(
 
     fun uploadData(onComplete: () -> Unit) {
         Log.v("move_upload_status", "uploadData")
-        // A call made while an upload is pending is dropped, and its onComplete is never run.
+        // A call made while an upload is pending is dropped, and its onComplete is run at once.
         if (pending) {
+            onComplete()
             return
         }
 
@@ -92,12 +93,13 @@ class MoveUploader(
 
                     override fun onError(e: Throwable) {
                         Log.v("move_upload_status", "uploader: onError")
+                        onComplete()
                         broadcastMoveUploadStatus()
                     }
 
                     override fun onComplete() {
                         Log.v("move_upload_status", "uploader: onComplete")
-                        // The callback runs only on completion, never on error.
+                        // The callback runs on completion and on error.
                         onComplete()
                         broadcastMoveUploadStatus()
                     }
