@@ -115,7 +115,7 @@ class CurrentGroupsAdapter(internal val context: Context,
      */
     fun toggleEditable() {
         checkBoxVisibility = if (checkBoxVisibility == View.GONE) View.VISIBLE else View.GONE
-        notifyItemRangeChanged(0, items.size, 1)
+        notifyItemRangeChanged(1, items.size, 1)
     }
 
     /**
