@@ -55,6 +55,8 @@ class FragmentCurrentChatGroups : NavigationFragmentBase() {
     lateinit var photoPicker: IPhotoPicker
 
     private var photoPickerObserver: Disposable? = null
+    private var groupsObserver: Disposable? = null
+    private var errorObserver: Disposable? = null
 
     private lateinit var chatGroupsList: RecyclerView
     private lateinit var adapter: CurrentGroupsAdapter
@@ -297,14 +299,14 @@ class FragmentCurrentChatGroups : NavigationFragmentBase() {
 
     override fun onResume() {
         super.onResume()
-        currentGroupsViewModel.getGroupsObservable()
+        groupsObserver = currentGroupsViewModel.getGroupsObservable()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                         Consumer<ChatGroupsDisplay> {
                             onChatGroupsReady(it)
                         }
                 )
-        currentGroupsViewModel.getErrorObservable()
+        errorObserver = currentGroupsViewModel.getErrorObservable()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                         Consumer<String> {
@@ -334,6 +336,8 @@ class FragmentCurrentChatGroups : NavigationFragmentBase() {
         // Only the GUIDs of rows marked selected are passed to the view model.
         val selectedChats = adapter.items.filter { it.selected }.map { it.groupGuid }
         currentGroupsViewModel.pause(selectedChats)
+        groupsObserver?.dispose()
+        errorObserver?.dispose()
         super.onPause()
     }
 
