@@ -123,7 +123,7 @@ class FilterableChatsAdapter(
             individualChatHeaderPosition -> HEADER
             groupChatHeaderPosition -> HEADER
             connectionHeaderPosition -> HEADER
-            individualChatHeaderPosition + 1 -> LIST_ONE_TO_ONES
+            individualChatHeaderPosition + 1 -> if (individualChatHeaderPosition >= 0) LIST_ONE_TO_ONES else EMPTY
             in (groupChatHeaderPosition + 1)..(groupChatHeaderPosition + filteredGroupChats.size) -> ITEM_GROUP
             in (connectionHeaderPosition + 1)..(connectionHeaderPosition + filteredConnections.size) -> ITEM_CONNECTION
             else -> EMPTY
