@@ -165,7 +165,7 @@ class CurrentGroupsViewModel(
         val name = connection?.userName ?: chatGroup.groupName
         return FilterChatIndividualDisplay(
             groupGuid = chatGroup.groupGuid,
-            userName = chatGroup.groupName,
+            userName = name,
             userGuid = chatGroup.userGuid ?: "",
             numberOfUnreadMessages = chatGroup.numberOfUnreadMessages
         )
