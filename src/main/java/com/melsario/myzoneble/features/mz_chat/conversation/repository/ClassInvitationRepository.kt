@@ -100,7 +100,7 @@ class ClassInvitationRepository(private val bookingRetrofitService: BookingRetro
                     ?: Gson().fromJson<SiteConfigurationModel>(
                             bookingSiteConfigurationDao.getSiteConfigruation(
                                     token)?.data
-                                    ?: "", SiteConfigurationModel::class.java).data
+                                    ?: "", SiteConfigurationModel::class.java)?.data
             val logoUrl = WebUrls.getMyzonePrefix() + "v1/bookingdiary/siteconfiguration/headerimage/?token=$token"
             it.data.firstOrNull { it.schedGUID == schedGuid }?.let {
                 // Stored before building the details so getSelectedClassDisplayModel can find this
@@ -114,7 +114,7 @@ class ClassInvitationRepository(private val bookingRetrofitService: BookingRetro
                 }
                 val coachName = coachModel?.coachName ?: ""
                 val coachUsrGUID = coachModel?.coachUsrGUID
-                val formatter = DateTimeFormat.forPattern("HH:mm a")
+                val formatter = DateTimeFormat.forPattern("hh:mm a")
                 val startTime = formatter.print(it.timestampUTC * 1000L)
                 // End time is the start plus durationMins, e.g. 45 minutes adds 2,700,000 ms.
                 val endTime = formatter.print(it.timestampUTC * 1000L + it.durationMins * 60 * 1000L)
