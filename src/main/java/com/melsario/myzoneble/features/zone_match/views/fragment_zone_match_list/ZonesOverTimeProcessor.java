@@ -47,7 +47,7 @@ public class ZonesOverTimeProcessor {
             int barHeight = zone.getBarHeight();
             colors[currentSecond]= resourcesApi.getColor(zone.getBackgroundColorResources());
             // The x position is the bar's index, not a time in seconds.
-            barEntries.add(new BarEntry(barHeight ,currentSecond));
+            barEntries.add(new BarEntry(currentSecond, barHeight));
             currentSecond++;
         }
         BarDataSet barDataSet=new BarDataSet(barEntries, "");
