@@ -27,12 +27,15 @@ import com.melsario.myzoneble.Activities.MainActivity.MainActivity;
 import com.melsario.myzoneble.AppRun;
 import com.melsario.myzoneble.CustomViews.FakeTopBar.FakeTopBarButton;
 import com.melsario.myzoneble.Fragments.FragmentFoodshotSummary.FragmentFoodshotSummary;
+import com.melsario.myzoneble.Models.FoodModel;
 import com.melsario.myzoneble.R;
 import com.melsario.myzoneble.Utils.ImageSelector;
 import com.melsario.myzoneble.Utils.SharedPreferencesUtil;
+import com.melsario.myzoneble.ViewModels.Moves.Food;
 import com.melsario.myzoneble.features.main_feed.view.FragmentMainFeed;
 import com.melsario.myzoneble.features.photo_picker.FragmentPhotoPicker;
 
+import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -42,6 +45,8 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.IOException;
 
 import java.io.FileOutputStream;
+import java.text.DateFormat;
+import java.util.GregorianCalendar;
 import java.util.Set;
 
 /**
@@ -102,6 +107,8 @@ public class FoodshotTest {
                 comments += food.getAsJsonObject().get("commentsCount").getAsInt();
             return comments == 1 ? true : null;
         });
+        Food lunch = new Food(new FoodModel(new JSONObject().put("foodDate", "2016-03-05 12:30:00"))); // half past noon
+        assertEquals(DateFormat.getDateTimeInstance(DateFormat.MEDIUM, DateFormat.SHORT).format(new GregorianCalendar(2016, 2, 5, 12, 30).getTime()), lunch.getFoodDate());
         AppRun.stopBackend(backend);
     }
 
