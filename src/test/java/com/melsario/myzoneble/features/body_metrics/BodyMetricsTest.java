@@ -22,13 +22,18 @@ import com.melsario.backend.BackendStandIn;
 import com.melsario.myzoneble.Activities.MainActivity.MainActivity;
 import com.melsario.myzoneble.AppRun;
 import com.melsario.myzoneble.Fragments.FragmentSettingsBiometrics.FragmentSettingsBiometrics;
+import com.melsario.myzoneble.Models.BodymetricsHistoryEntryModel;
 import com.melsario.myzoneble.R;
 import com.melsario.myzoneble.Screens;
 import com.melsario.myzoneble.Utils.ScreenSizeUtil;
+import com.melsario.myzoneble.ViewModels.Bodymetrics.BodymetricsHistoryEntry;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+
+import java.util.Date;
+import java.util.GregorianCalendar;
 
 /**
  * A logged-in user opens body metrics through the app's own global action (as the settings
@@ -110,6 +115,10 @@ public class BodyMetricsTest {
 
         screen.findViewById(R.id.buttonRefresh).performClick();
         AppRun.waitFor(() -> charted(shown(rows, "Waist"), "82.0 km") && charted(shown(rows, "Push-ups"), "35.0") ? Boolean.TRUE : null);
+        BodymetricsHistoryEntry entry = new BodymetricsHistoryEntry(new BodymetricsHistoryEntryModel("", "74")); // an entry made at 3 pm
+        Date threePm = new GregorianCalendar(2026, 0, 5, 15, 0).getTime();
+        entry.setDate(threePm);
+        assertEquals(threePm, entry.getDate());
         AppRun.stopBackend(backend);
     }
 
