@@ -51,10 +51,6 @@ public class FragmentEffortArgs implements NavArgs {
     return __result;
   }
 
-  /**
-   * This unboxes without a default. On a Builder-built instance where setOpenMZRemote was never
-   * called, this throws NullPointerException, and so do equals, hashCode and toString.
-   */
   public boolean getOpenMZRemote() {
     return (boolean) arguments.get("openMZRemote");
   }
@@ -152,6 +148,9 @@ public class FragmentEffortArgs implements NavArgs {
     }
 
     public Builder() {
+      this.arguments.put("openMZRemote", false);
+      this.arguments.put("liveBoardId", -1);
+      this.arguments.put("beepTestShuttleLength", -1);
     }
 
     @NonNull
