@@ -306,7 +306,7 @@ public class FragmentVO2MaxResultDirections {
      */
     @SuppressWarnings("unchecked")
     public int getLiveBoardId() {
-      return (int) arguments.get("liveBoardId");
+      return arguments.containsKey("liveBoardId") ? (int) arguments.get("liveBoardId") : -1;
     }
 
     /**
@@ -314,7 +314,7 @@ public class FragmentVO2MaxResultDirections {
      */
     @SuppressWarnings("unchecked")
     public int getBeepTestShuttleLength() {
-      return (int) arguments.get("beepTestShuttleLength");
+      return arguments.containsKey("beepTestShuttleLength") ? (int) arguments.get("beepTestShuttleLength") : -1;
     }
 
     @Override
