@@ -291,12 +291,12 @@ public class FragmentFitnessTestListDirections {
 
     @SuppressWarnings("unchecked")
     public int getLiveBoardId() {
-      return (int) arguments.get("liveBoardId");
+      return arguments.containsKey("liveBoardId") ? (int) arguments.get("liveBoardId") : -1;
     }
 
     @SuppressWarnings("unchecked")
     public int getBeepTestShuttleLength() {
-      return (int) arguments.get("beepTestShuttleLength");
+      return arguments.containsKey("beepTestShuttleLength") ? (int) arguments.get("beepTestShuttleLength") : -1;
     }
 
     @Override
