@@ -582,14 +582,12 @@ public class FragmentGlobalSearchDirections {
 
     @SuppressWarnings("unchecked")
     public int getLiveBoardId() {
-      // This reads the map directly, so the -1 default that getArguments writes does not apply
-      // here.
-      return (int) arguments.get("liveBoardId");
+      return arguments.containsKey("liveBoardId") ? (int) arguments.get("liveBoardId") : -1;
     }
 
     @SuppressWarnings("unchecked")
     public int getBeepTestShuttleLength() {
-      return (int) arguments.get("beepTestShuttleLength");
+      return arguments.containsKey("beepTestShuttleLength") ? (int) arguments.get("beepTestShuttleLength") : -1;
     }
 
     @Override
@@ -681,9 +679,7 @@ public class FragmentGlobalSearchDirections {
 
     @SuppressWarnings("unchecked")
     public boolean getFocusBeltIdOnStart() {
-      // This reads the map directly, so the false default that getArguments writes does not apply
-      // here.
-      return (boolean) arguments.get("focusBeltIdOnStart");
+      return arguments.containsKey("focusBeltIdOnStart") && (boolean) arguments.get("focusBeltIdOnStart");
     }
 
     @Override
