@@ -31,6 +31,8 @@ public class MonthlyTargetTest {
         EditText target = hub.findViewById(R.id.mepsTargetField);
         assertEquals("1300", target.getText().toString());
 
+        target.setText(""); // an emptied field is not saved
+        hub.findViewById(R.id.saveMepsTarget).performClick();
         target.setText("1500");
         hub.findViewById(R.id.saveMepsTarget).performClick();
         AppRun.waitFor(() -> {
