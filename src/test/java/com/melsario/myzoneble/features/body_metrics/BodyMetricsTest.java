@@ -97,6 +97,8 @@ public class BodyMetricsTest {
         assertEquals(3, metrics.get(1).getAsJsonObject().get("type").getAsInt()); // Other
         dialog = edit(main, row(rows, "Waist", null));
         dialog.findViewById(R.id.dialogOkButton).performClick(); // blank: stays open
+        ((EditText) dialog.findViewById(R.id.valueField)).setText(".");
+        dialog.findViewById(R.id.dialogOkButton).performClick(); // no number: stays open
         assertTrue(((DialogFragment) main.getSupportFragmentManager().findFragmentByTag("edit-user-metric")).isAdded());
         ((EditText) dialog.findViewById(R.id.valueField)).setText("82");
         dialog.findViewById(R.id.dialogOkButton).performClick();
