@@ -68,6 +68,7 @@ public class BookingCreditsTest {
         View summary = purchase.findViewById(R.id.summaryView);
         assertEquals("Class credit", ((TextView) summary.findViewById(R.id.itemName)).getText().toString());
         assertEquals("£10.00", ((TextView) summary.findViewById(R.id.totalPrice)).getText().toString());
+        assertEquals("12/29", ((TextView) purchase.findViewById(R.id.cardExpiry)).getText().toString()); // the card's expiry
         purchase.findViewById(R.id.confirmButton).performClick();
 
         AppRun.waitFor(() -> "Error: PERFORM_TRANSACTION(2)".equals(ShadowToast.getTextOfLatestToast()) ? quantity : null);
