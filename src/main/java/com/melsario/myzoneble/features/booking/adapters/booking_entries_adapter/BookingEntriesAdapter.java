@@ -101,6 +101,7 @@ public class BookingEntriesAdapter extends BaseAdapter<BookingEntryData, Booking
             // the current user.
             if(item.getVimeoImageUrl() != null){
                 cell.setVimeoImage(item.getVimeoImageUrl());
+                cell.hideVirtualClass();
                 cell.getAddFriendButton().setVisibility(View.GONE);
             } else if(item.getCoachUsrGuid() != null && item.getCoachUsrGuid().length() > 0) {
                 cell.setProfileImage(item.getCoachUsrGuid());
