@@ -20,7 +20,6 @@ import com.melsario.myzoneble.features.booking.filters.SelectedFilter;
 import com.melsario.myzoneble.features.booking.view_model.BookedClass;
 import com.melsario.myzoneble.features.booking.view_model.interfaces.IBookingViewModel;
 import com.melsario.myzoneble.features.live_board.IMZRemoteViewModel;
-import com.melsario.myzoneble.features.live_board.data.LiveClass;
 import com.melsario.utils.Logger;
 
 import javax.inject.Inject;
@@ -216,17 +215,13 @@ public abstract class BookingEntriesAdapterBase<T extends BaseViewHolder> extend
     }
 
     /**
-     * Analytics report the class that was active before this join, so they must run before
-     * selectActiveClassByLiveBoardId switches it. setActiveClassAsJoined acts on the active class,
-     * so it has to follow the select.
+     * Analytics report the class of this entry. setActiveClassAsJoined acts on the active class,
+     * so it has to follow selectActiveClassByLiveBoardId.
      */
     private void joinClass(BookingEntryData item, String bookingGuid) {
 
-        LiveClass liveClass = mzRemoteViewModel.getActiveClass();
-        if (liveClass != null){
-            analytics.classJoined(liveClass.getName());
-            analytics.remoteClassJoined(liveClass.getName());
-        }
+        analytics.classJoined(item.getClassName());
+        analytics.remoteClassJoined(item.getClassName());
 
         bookingViewModel.insertLiveClass(
                 item.getLiveBoardId(),
