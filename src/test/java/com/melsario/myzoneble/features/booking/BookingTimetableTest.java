@@ -14,6 +14,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 import com.melsario.backend.BackendStandIn;
 import com.melsario.myzoneble.Activities.MainActivity.MainActivity;
 import com.melsario.myzoneble.AppRun;
@@ -33,8 +34,8 @@ import java.util.List;
 /**
  * A logged-in user opens My classes from the menu, then the timetable ("Book now") on the day of
  * the stand-in's classes; books Spin and HIIT through each class's cover, is refused the paid
- * Pilates class for lack of credits, cancels HIIT and joins the waiting list of the full Yoga
- * class. The rows show each state, the stand-in keeps the bookings, and a reminder alarm is set
+ * Pilates class for lack of credits, cancels HIIT and joins the waiting list of the overbooked
+ * Yoga class. The rows show each state, the stand-in keeps the bookings, and a reminder alarm is set
  * for the class still booked: when it goes off, the reminder names Spin and its start time.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -44,7 +45,11 @@ public class BookingTimetableTest {
 
     @Test
     public void bookCancelAndJoinWaitingList() throws Exception {
-        BackendStandIn backend = AppRun.startBackend();
+        BackendStandIn backend = AppRun.startBackend(data -> { // Yoga overbooked: a second member holds a place
+            JsonObject second = data.getAsJsonArray("bookings").get(2).getAsJsonObject().deepCopy();
+            second.addProperty("userGUID", "0b6f1d52-3c1e-4f7a-9a54-0000000000c1");
+            data.getAsJsonArray("bookings").add(second);
+        });
         MainActivity main = AppRun.startLoggedIn();
         RecyclerView day = BookingScreens.timetableDay(main);
 
@@ -65,7 +70,7 @@ public class BookingTimetableTest {
         assertEquals("Waitlist", ((TextView) yoga.findViewById(R.id.rebookButton)).getText().toString());
         yoga.findViewById(R.id.rebookButton).performClick();
         BookingScreens.cover(main, "Yoga").findViewById(R.id.bookNowButton).performClick();
-        BookingScreens.confirm();
+        assertEquals(main.getString(R.string.dialog_waitlist_confirm_message, 0.0), BookingScreens.confirm());
         BookingScreens.rowWith(day, "Yoga", R.id.waitListLabel);
         BookingScreens.rowWith(day, "Spin", R.id.bookedLabel);
 
