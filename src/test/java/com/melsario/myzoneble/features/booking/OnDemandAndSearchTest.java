@@ -16,10 +16,13 @@ import com.melsario.backend.BackendStandIn;
 import com.melsario.myzoneble.Activities.MainActivity.MainActivity;
 import com.melsario.myzoneble.AppRun;
 import com.melsario.myzoneble.R;
+import com.melsario.myzoneble.features.booking.filters.ClassesFilter;
+import com.melsario.myzoneble.features.booking.filters.FilterEquipment;
 import com.melsario.myzoneble.features.booking.fragments.fragment_booking_timetable.FragmentBookingTimetable2;
 import com.melsario.myzoneble.features.booking.fragments.fragment_booking_timetable.FragmentBookingTimetable2Directions;
 import com.melsario.myzoneble.features.booking.fragments.fragment_landing_page.FragmentBookingLandingPage;
 import com.melsario.myzoneble.features.booking.ondemand.classes.list.FragmentOnDemandClasses;
+import com.melsario.myzoneble.features.booking.ondemand.classes.list.OnDemandAdapter;
 import com.melsario.myzoneble.features.booking.search.FragmentBookingSearchResults;
 import com.melsario.myzoneble.features.mz_remote_plus.FragmentPremiumSubscription;
 
@@ -36,7 +39,9 @@ import java.util.List;
  * classes and the booking search can't run, and today's screens lead nowhere else to them, so the
  * code's own actions are the way: the booking landing page, its timetable, then the timetable's
  * actions. The HIIT category lists its two videos; one is kept as a favourite in the app's
- * database, and starting the other asks for a subscription (the user has none). The booking search finds nothing for "Zumba"; for "Spin" it
+ * database, and starting the other asks for a subscription (the user has none); searched for
+ * "Blast" it lists HIIT Blast. Yoga then lists Morning Yoga, nothing for "Blast", and, with
+ * dumbbells chosen in the filters, nothing for "Morning". The booking search finds nothing for "Zumba"; for "Spin" it
  * finds the user's booked Spin class, the Spin video and, among the favourites, the same video.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -64,7 +69,21 @@ public class OnDemandAndSearchTest {
         screen(main, FragmentPremiumSubscription.class);
 
         main.onBackPressed();
-        screen(main, FragmentOnDemandClasses.class);
+        assertEquals(2, search(screen(main, FragmentOnDemandClasses.class), "Blast")); // the header and HIIT Blast
+        main.onBackPressed();
+        screen(main, FragmentBookingTimetable2.class);
+        main.navigate(FragmentBookingTimetable2Directions.actionFragmentBookingTimetableToFragmentOnDemandClasses("yoga", "Yoga", "https://video.example/yoga.jpg"));
+        View yoga = screen(main, FragmentOnDemandClasses.class);
+        BookingScreens.row(yoga.findViewById(R.id.onDemandClassesList), "Morning Yoga");
+        assertEquals(1, search(yoga, "Blast")); // the header alone: HIIT's search result is not Yoga's
+        yoga.findViewById(R.id.buttonFilter).performClick();
+        View filters = BookingScreens.dialog(main, ClassesFilter.class);
+        filters.findViewById(R.id.noneCheck).performClick();
+        filters.findViewById(R.id.dumbbellCheck).performClick();
+        filters.findViewById(R.id.applyFilters).performClick();
+        OnDemandAdapter yogaVideos = (OnDemandAdapter) ((RecyclerView) yoga.findViewById(R.id.onDemandClassesList)).getAdapter();
+        AppRun.waitFor(() -> yogaVideos.getItems().getFilter().getEquipment().contains(FilterEquipment.DUMBBELLS) ? yoga : null);
+        assertEquals(1, search(yoga, "Morning")); // dumbbells still chosen: Morning Yoga (a mat) stays out
         main.onBackPressed();
         screen(main, FragmentBookingTimetable2.class);
         main.navigate(FragmentBookingTimetable2Directions.actionFragmentBookingTimetableToFragmentBookingSearchResults("Zumba"));
@@ -81,6 +100,15 @@ public class OnDemandAndSearchTest {
         BookingScreens.row(search.findViewById(R.id.onDemandFavoritesFragment).findViewById(R.id.onDemandClassesList), "Spin Sprint");
         assertEquals(false, noBooked.isShown() || search.findViewById(R.id.noFavoritesResults).isShown());
         AppRun.stopBackend(backend);
+    }
+
+    /** Searches the on-demand list by title: its rows (the header too) once that search has loaded. */
+    private static int search(View screen, String title) throws InterruptedException {
+        EditText field = screen.findViewById(R.id.searchField);
+        field.setText(title);
+        field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        OnDemandAdapter videos = (OnDemandAdapter) ((RecyclerView) screen.findViewById(R.id.onDemandClassesList)).getAdapter();
+        return AppRun.waitFor(() -> videos.getItems().getFilter() != null && title.equals(videos.getItems().getFilter().getTitle()) ? videos.getItemCount() : null);
     }
 
     private static View screen(MainActivity main, Class<? extends Fragment> type) throws InterruptedException {
