@@ -13,6 +13,7 @@ import com.melsario.myzoneble.request_callbacks.RequestSuccessCallback
 
 import java.text.SimpleDateFormat
 import java.util.Date
+import java.util.TimeZone
 
 class BookingCancelButtonViewModel(
     private val repository: IBookingCancelButtonRepository,
@@ -25,8 +26,8 @@ class BookingCancelButtonViewModel(
         // can be cancelled; with no match, no request is sent and the reminder is left in place.
         val bookingGUID = myBookingsLiveData.value?.data?.find { it.schedGUID == schedGUID && it.timestampUTC == timestampUTC }?.bookingGUID
         val token = TokenHolder.getInstance().token
-        // The request carries the device's local time in the default time zone, not UTC.
-        val appTime = SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(Date())
+        // The request carries the current time in UTC.
+        val appTime = SimpleDateFormat("yyyy-MM-dd HH:mm:ss").apply { timeZone = TimeZone.getTimeZone("UTC") }.format(Date())
         if (bookingGUID != null && token != null && appTime != null) {
             repository.cancelClass(
                 token,
