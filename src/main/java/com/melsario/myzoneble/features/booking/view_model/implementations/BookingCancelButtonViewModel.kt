@@ -39,13 +39,12 @@ class BookingCancelButtonViewModel(
                         // The list refresh is started before the live-board row for this token and
                         // booking is deleted.
                         liveBoardDatabase.liveBoardDao().delete(token, bookingGUID)
+                        // The reminder is cancelled only once the cancel request succeeds.
+                        pushNotificationRepository.cancelBookingReminderNotification(schedGUID, timestampUTC)
                     }
                 },
                 cancelErrorCallback
             )
-            // The reminder is cancelled as soon as the request is sent, whatever the server's
-            // answer turns out to be.
-            pushNotificationRepository.cancelBookingReminderNotification(schedGUID, timestampUTC)
         }
     }
 
