@@ -13,6 +13,7 @@ import com.melsario.myzoneble.request_callbacks.RequestSuccessCallback
 
 import java.text.SimpleDateFormat
 import java.util.Date
+import java.util.Locale
 import java.util.TimeZone
 
 class BookingCancelButtonViewModel(
@@ -54,7 +55,7 @@ class BookingCancelButtonViewModel(
                 val token = TokenHolder.getInstance().token
                 // Bookings are fetched again for today's local date as "yyyy-MM-dd", so observers
                 // of the list see the cancellation.
-                val path = SimpleDateFormat("yyyy-MM-dd").format(Date())
+                val path = SimpleDateFormat("yyyy-MM-dd", Locale.US).format(Date())
                 if (token != null && path != null) {
                     repository.fetchMyBookings(
                         token,
