@@ -298,7 +298,7 @@ class BookingClassCoverViewModel(
     private fun requestMyBookings() {
         val token = TokenHolder.getInstance().token
         // Today's date in the device's default time zone and locale.
-        val datestamp = SimpleDateFormat("yyyy-MM-dd").format(Date())
+        val datestamp = SimpleDateFormat("yyyy-MM-dd", Locale.US).format(Date())
         if (token != null && datestamp != null) {
             repostiory.fetchMyBookings(token, datestamp, myBookingsObserver, myBookingsErrorCallbac)
         }
