@@ -52,6 +52,7 @@ import io.reactivex.subjects.BehaviorSubject
 import java.net.URLDecoder
 import java.text.SimpleDateFormat
 import java.util.Date
+import java.util.Locale
 import java.util.TimeZone
 
 /**
@@ -281,7 +282,7 @@ class BookingViewModel(
         TokenHolder.getInstance().token?.let {
             // Uses the device's default time zone for today's date, as four-digit year, two-digit
             // month and two-digit day.
-            val format = SimpleDateFormat("yyyy-MM-dd")
+            val format = SimpleDateFormat("yyyy-MM-dd", Locale.US)
             bookingRepository.fetchMyBookings(
                 internetConnectionLiveData.value ?: false,
                 it,
