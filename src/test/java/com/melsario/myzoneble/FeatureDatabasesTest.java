@@ -92,6 +92,8 @@ public class FeatureDatabasesTest {
         assertEquals("tok|class-1|m1", row(db, "SELECT token || '|' || unique_class_identifier || '|' || member_guid"
                 + " FROM fv_booking_checked_in_class_members"));
         assertEquals(member, dao.get("tok", "class-1", "m1"));
+        dao.delete(new BookingCheckedInClassMember("tok", "class-2", "m1")); // checked out of another class
+        assertEquals(member, dao.get("tok", "class-1", "m1"));
         dao.delete(member);
         assertNull(dao.get("tok", "class-1", "m1"));
         db.close();
