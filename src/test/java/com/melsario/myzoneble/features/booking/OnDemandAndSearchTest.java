@@ -50,7 +50,12 @@ public class OnDemandAndSearchTest {
     @Test
     public void onDemandClassesFavouriteAndSearch() throws Exception {
         // a facility that prohibits own subscriptions but is entitled to club content: on-demand shows in the search
-        BackendStandIn backend = AppRun.startBackend(data -> data.getAsJsonArray("facilities").get(0).getAsJsonObject().addProperty("prohibitsSubscription", true));
+        BackendStandIn backend = AppRun.startBackend(data -> {
+            data.getAsJsonArray("facilities").get(0).getAsJsonObject().addProperty("prohibitsSubscription", true);
+            // the user holds the only place of the first Spin session (the one that stands for Spin in the lists)
+            data.getAsJsonArray("bookings").get(3).getAsJsonObject().addProperty("schedGUID", "sched-spin");
+            data.getAsJsonArray("facilities").get(0).getAsJsonObject().getAsJsonArray("classes").get(1).getAsJsonObject().addProperty("capacity", 1);
+        });
         MainActivity main = AppRun.startLoggedIn();
         TextView myClasses = BookingScreens.landingPage(main).findViewById(R.id.buttonTimetable);
         AppRun.waitFor(() -> "My classes (2)".contentEquals(myClasses.getText()) ? myClasses : null);
