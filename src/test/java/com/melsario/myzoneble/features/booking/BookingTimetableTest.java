@@ -9,6 +9,7 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -19,6 +20,7 @@ import com.melsario.backend.BackendStandIn;
 import com.melsario.myzoneble.Activities.MainActivity.MainActivity;
 import com.melsario.myzoneble.AppRun;
 import com.melsario.myzoneble.R;
+import com.melsario.myzoneble.features.booking.fragments.fragment_booking_timetable.FragmentBookingTimetable2;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -82,6 +84,17 @@ public class BookingTimetableTest {
         Notification reminder = AppRun.waitFor(() -> shadowOf(notifications).getAllNotifications().stream().findFirst().orElse(null));
         String spinStart = LocalDate.now(ZoneOffset.UTC).plusDays(2).atTime(11, 0).atOffset(ZoneOffset.UTC).atZoneSameInstant(ZoneId.systemDefault()).format(DateTimeFormatter.ofPattern("HH:mm"));
         assertEquals(main.getString(R.string.booking_reminder, "Spin", spinStart), reminder.extras.getCharSequence(Notification.EXTRA_BIG_TEXT).toString());
+
+        // the timetable's search: Pilates, found once, shows in the results under its day's header
+        View timetable = BookingScreens.fragment(main, FragmentBookingTimetable2.class).getView();
+        ((EditText) timetable.findViewById(R.id.searchField)).setText("Pilates");
+        RecyclerView suggestions = timetable.findViewById(R.id.searchListHolder);
+        AppRun.<View>waitFor(() -> {
+            suggestions.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+            suggestions.layout(0, 0, 480, 2000);
+            return suggestions.getChildCount() > 0 ? suggestions.getChildAt(0).findViewById(R.id.bckgHolder) : null;
+        }).performClick();
+        BookingScreens.row(timetable.findViewById(R.id.entriesHolder), "Pilates");
         AppRun.stopBackend(backend);
     }
 
