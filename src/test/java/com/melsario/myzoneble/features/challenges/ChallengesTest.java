@@ -42,7 +42,7 @@ import org.robolectric.shadows.ShadowToast;
  * Menu, Challenges: the user accepts Joanna's invitation to "Race to 500", which then lists, and
  * its leaderboard ranks Joanna (88 MEPs) above the user (74), from their moves. The user creates
  * an individual challenge: Done with nothing filled in is refused ("You need to fill in all
- * required fields"); "Winter Warmup" to 300 MEPs from today, with Joanna and Sam invited, lists
+ * required fields"), and so is a target too large for a number; "Winter Warmup" to 300 MEPs from today, with Joanna and Sam invited, lists
  * and is kept with both invitations. A personal goal of 200 MEPs for today lists and is kept. Past
  * challenges list "May Burn" with its two challengers and its leaderboard. The bottom bar's search
  * for "warm" lists Winter Warmup in its overview and again under "see all", whose row opens it.
@@ -93,8 +93,11 @@ public class ChallengesTest {
         ((EditText) form.findViewById(R.id.editChallengeName)).setText("Winter Warmup");
         ((EditText) form.findViewById(R.id.editChallengeMessage)).setText("Who gets to 300 first?");
         form.findViewById(R.id.buttonMeps).performClick();
-        ((EditText) form.findViewById(R.id.editChallengeEndMeps)).setText("300");
+        ((EditText) form.findViewById(R.id.editChallengeEndMeps)).setText("99999999999"); // too large: refused, no crash
         pickToday(host, form.findViewById(R.id.editChallengeStartDate));
+        form.findViewById(R.id.buttonDone).performClick();
+        assertEquals(View.VISIBLE, form.findViewById(R.id.textRequiredFieldChallengeEndMeps).getVisibility());
+        ((EditText) form.findViewById(R.id.editChallengeEndMeps)).setText("300");
         form.findViewById(R.id.buttonDone).performClick();
         RecyclerView members = Screens.screen(main, FragmentCreateChallengeSelectMembersIndividual2.class).findViewById(R.id.connectionsRecycler);
         AppRun.waitFor(() -> Screens.texts(members, R.id.nameHolder).equals("Joanna Lindqvist|Sam Okafor|") ? Boolean.TRUE : null);
