@@ -126,8 +126,8 @@ class NewFragmentOpener() : INewFragmentOpener {
         FragmentFoodshotSummary.showKeyboardOnStartup = showKeyboard
 
         // The observer is registered before the fetch starts so the response is not missed. It
-        // removes itself on the first callback, and a null result opens nothing.
-        FoodData.getInstance().registerObserver(object : Observer<FoodData> {
+        // removes itself on the first callback or a failed fetch; a null result opens nothing.
+        val foodDataObserver = object : Observer<FoodData> {
             override fun observe(o: FoodData?, onlineRequest: Boolean) {
                 FoodData.getInstance().removeObserver(this)
                 if (o != null) {
@@ -162,17 +162,18 @@ class NewFragmentOpener() : INewFragmentOpener {
                 }
             }
 
-        })
+        }
+        FoodData.getInstance().registerObserver(foodDataObserver)
 
 
         val get = GetFoodshotByGuidFactory(
             imageGuid, object : JSONResponseErrorHandler {
                 override fun onNoNetworkListener() {
-
+                    FoodData.getInstance().removeObserver(foodDataObserver)
                 }
 
                 override fun onErrorResponse(error: VolleyError?) {
-
+                    FoodData.getInstance().removeObserver(foodDataObserver)
                 }
 
             }
