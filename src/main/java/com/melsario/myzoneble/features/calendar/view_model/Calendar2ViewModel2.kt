@@ -1137,8 +1137,8 @@ class Calendar2ViewModel2(
         imageUrl: String
     ) {
         // One-shot observer. It is registered before the fetch so the result cannot be missed, and
-        // it removes itself on the first value.
-        FoodData.getInstance().registerObserver(object : Observer<FoodData> {
+        // it removes itself on the first value or a failed fetch.
+        val foodDataObserver = object : Observer<FoodData> {
             override fun observe(value: FoodData?, onlineRequest: Boolean) {
                 FoodData.getInstance().removeObserver(this)
                 if (value != null) {
@@ -1167,13 +1167,16 @@ class Calendar2ViewModel2(
                     mainActivity.navigate(R.id.action_fragmentCalendar_to_fragmentFoodshotSummary)
                 }
             }
-        })
+        }
+        FoodData.getInstance().registerObserver(foodDataObserver)
 
         val jsonResponseErrorHandler = object : JSONResponseErrorHandler {
             override fun onErrorResponse(error: VolleyError) {
+                FoodData.getInstance().removeObserver(foodDataObserver)
             }
 
             override fun onNoNetworkListener() {
+                FoodData.getInstance().removeObserver(foodDataObserver)
             }
         }
         GetFoodshotByGuidFactory(imageGuid, jsonResponseErrorHandler).fetch(true)
