@@ -12,6 +12,7 @@ import com.melsario.myzoneble.Fragments.NavigationFragment.NavigationFragmentBas
 import com.melsario.myzoneble.Globals.MZApplication
 import com.melsario.myzoneble.R
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import javax.inject.Inject
 
 class FragmentHistoricChallenges : NavigationFragmentBase() {
@@ -22,6 +23,8 @@ class FragmentHistoricChallenges : NavigationFragmentBase() {
     private lateinit var adapter : HistoricChallengesAdapter
 
     private lateinit var swipeRefreshLayout : SwipeRefreshLayout
+
+    private val disposables = CompositeDisposable()
 
     override fun initialize() {
         super.initialize()
@@ -59,15 +62,15 @@ class FragmentHistoricChallenges : NavigationFragmentBase() {
         super.onResume()
 
         // Switches to the main thread because the handlers touch views and the adapter.
-        viewModel.getHistoricChallengesObservable().observeOn(AndroidSchedulers.mainThread()).subscribe { challenges ->
+        disposables.add(viewModel.getHistoricChallengesObservable().observeOn(AndroidSchedulers.mainThread()).subscribe { challenges ->
             challengesDownloadComplete(challenges)
-        }
+        })
 
-        viewModel.getErrorObservable().observeOn(AndroidSchedulers.mainThread()).subscribe({ message ->
+        disposables.add(viewModel.getErrorObservable().observeOn(AndroidSchedulers.mainThread()).subscribe({ message ->
             showErrorMessage(message)
         }, {
             showDefaultErrorMessage()
-        })
+        }))
 
         // Runs on every resume after both subscriptions are set up, and is paired with pause in
         // onPause.
@@ -76,6 +79,7 @@ class FragmentHistoricChallenges : NavigationFragmentBase() {
 
     override fun onPause() {
         viewModel.pause()
+        disposables.clear()
         super.onPause()
     }
 
