@@ -22,6 +22,7 @@ import com.melsario.myzoneble.extensions.drawImage
 import com.melsario.myzoneble.features.challenges_history.domain.HistoricChallengeMember
 import com.melsario.myzoneble.features.openers.INewFragmentOpener
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import javax.inject.Inject
 
 class FragmentHistoricChallengeLeaderboard : NavigationFragmentBase() {
@@ -35,6 +36,8 @@ class FragmentHistoricChallengeLeaderboard : NavigationFragmentBase() {
     private lateinit var adapter: HistoricChallengeLeaderboardAdapter
 
     private lateinit var challengeGuid: String
+
+    private val disposables = CompositeDisposable()
 
     override fun initialize() {
         super.initialize()
@@ -104,17 +107,17 @@ class FragmentHistoricChallengeLeaderboard : NavigationFragmentBase() {
         super.onResume()
         // Both handlers are attached before start is called, and results are handled on the main
         // thread because they touch views.
-        viewModel.getLeaderboardObservable().observeOn(AndroidSchedulers.mainThread())
+        disposables.add(viewModel.getLeaderboardObservable().observeOn(AndroidSchedulers.mainThread())
             .subscribe {
                 leaderboardDownloadComplete(it)
-            }
+            })
         // Messages from the error stream are shown as given; if that stream itself fails, the
         // default error message is used.
-        viewModel.getErrorObservable().observeOn(AndroidSchedulers.mainThread()).subscribe({
+        disposables.add(viewModel.getErrorObservable().observeOn(AndroidSchedulers.mainThread()).subscribe({
             showErrorMessage(it)
         }, {
             showDefaultErrorMessage()
-        })
+        }))
         // Loading starts only if the arguments supplied a challenge guid; without them the
         // handlers stay subscribed but nothing is requested.
         if (::challengeGuid.isInitialized) {
@@ -125,6 +128,7 @@ class FragmentHistoricChallengeLeaderboard : NavigationFragmentBase() {
     override fun onPause() {
         // The view model is paused before the base class handles onPause.
         viewModel.pause()
+        disposables.clear()
         super.onPause()
     }
 
