@@ -31,6 +31,8 @@ import com.melsario.myzoneble.features.searchglobal.FragmentGlobalSearch;
 
 import io.reactivex.plugins.RxJavaPlugins;
 
+import java.time.LocalDate;
+import java.time.ZoneOffset;
 import java.util.concurrent.locks.LockSupport;
 
 import org.junit.Test;
@@ -68,6 +70,7 @@ public class ChallengesTest {
             return Screens.texts(list, R.id.textChallengeName).equals("Race to 500|") ? list.getChildAt(0) : null;
         });
         invitation.findViewById(R.id.buttonConfirm).performClick();
+        invitation.findViewById(R.id.buttonConfirm).performClick(); // a double tap
         View list = Screens.screen(main, FragmentCurrentChallengesMain.class);
         RecyclerView current = list.findViewById(R.id.currentChallengesList);
         AppRun.waitFor(() -> status(backend, "Race to 500", ME) == 2 ? Boolean.TRUE : null);
@@ -125,6 +128,14 @@ public class ChallengesTest {
         });
         JsonObject kept = BackendStore.user(backend, ME).getAsJsonArray("goals").get(0).getAsJsonObject();
         assertEquals("December MEPs|200", kept.get("title").getAsString() + "|" + kept.get("goal").getAsInt());
+        // A goal from next week shows when it starts.
+        JsonObject later = new JsonObject();
+        later.addProperty("guid", "goal-later"); later.addProperty("title", "Next Week"); later.addProperty("goalType", 1); later.addProperty("goal", 100);
+        later.addProperty("start", LocalDate.now(ZoneOffset.UTC).plusDays(7).toString()); later.addProperty("end", LocalDate.now(ZoneOffset.UTC).plusDays(14).toString());
+        BackendStore.user(backend, ME).getAsJsonArray("goals").add(later);
+        pull(Screens.screen(main, FragmentCurrentChallengesMain.class).findViewById(R.id.swiper));
+        View next = AppRun.waitFor(() -> { withGoal.scrollToPosition(0); return Screens.row(withGoal, "Next Week"); });
+        assertEquals("Starts ", ((TextView) next.findViewById(R.id.textMessage2)).getText().toString().substring(0, 7));
 
         Screens.screen(main, FragmentCurrentChallengesMain.class).findViewById(R.id.buttonHistory).performClick();
         RecyclerView history = Screens.screen(main, FragmentHistoricChallenges.class).findViewById(R.id.historicChallengesList);
