@@ -118,6 +118,11 @@ class FragmentMyzoneDeviceInfo : NavigationFragmentBase() {
         }
     }
 
+    override fun onDestroyView() {
+        BeltManager.getInstance().setBeltFirmwareUpdateListener(null)
+        super.onDestroyView()
+    }
+
     private fun setFirmwareVersion(view: View, serialNumber: String) {
         BeltManager.getInstance().setBeltFirmwareUpdateListener(object : BeltManager.BeltFirmwareUpdateListener {
             override fun onUpdate(beltModel: BeltModel, firmwareVersion: String) {
@@ -147,7 +152,6 @@ class FragmentMyzoneDeviceInfo : NavigationFragmentBase() {
         beltModel: BeltModel?,
         serialNumber: String
     ) {
-        BeltManager.getInstance().setBeltFirmwareUpdateListener(null)
         // Null means no known version; otherwise the value is whether an upgrade is needed.
         val firmwareUpdateRequired = if (firmwareVersion != null) {
             val firmwareRequiresUpdate =
