@@ -195,6 +195,11 @@ class FragmentDevicesOverview : NavigationFragmentBase() {
         }
     }
 
+    override fun onDestroyView() {
+        BeltManager.getInstance().setBeltFirmwareUpdateListener(null)
+        super.onDestroyView()
+    }
+
     private fun setFirmwareVersion(view: View, serialNumber: String) {
         BeltManager.getInstance().setBeltFirmwareUpdateListener(object : BeltManager.BeltFirmwareUpdateListener {
             override fun onUpdate(beltModel: BeltModel, firmwareVersion: String) {
@@ -213,7 +218,6 @@ class FragmentDevicesOverview : NavigationFragmentBase() {
     }
 
     private fun displayFirmwareVersion(view: View, firmwareVersion: String?, beltModel: BeltModel?) {
-        BeltManager.getInstance().setBeltFirmwareUpdateListener(null)
         // With no last-seen firmware, an upgrade is never reported as required.
         val requiresUpgrade = firmwareVersion?.let {
             FirmwareVersion(it, beltModel).requiresUpgrade()
