@@ -55,6 +55,7 @@ class FragmentSettings3 : NavigationFragmentBase() {
         }
 
         // Only a true result acts, so a false result never hides a row already shown.
+        remoteConfig.remoteConfigLiveData.removeObservers(viewLifecycleOwner)
         remoteConfig.remoteConfigLiveData.observe(viewLifecycleOwner) { result ->
             if (result) displayTestingConfig(result)
         }
