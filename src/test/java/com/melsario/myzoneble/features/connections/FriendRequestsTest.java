@@ -27,9 +27,10 @@ import org.robolectric.shadows.ShadowDialog;
 
 /**
  * The connections screen with its requests button, as the tutorials list opens it ("Filter
- * connections", after its three steps): the two requests are listed; Alex's is accepted and
- * Kim's blocked after the confirmation, and the emptied list closes. In the stand-in Alex is
- * connected both ways and Kim blocked.
+ * connections", after its three steps): the two requests are listed; Alex's is accepted (a
+ * second tap before the list lays out again does nothing) and Kim's blocked after the
+ * confirmation, and the emptied list closes. In the stand-in Alex is connected both ways and Kim
+ * blocked.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FriendRequestsTest {
@@ -63,7 +64,9 @@ public class FriendRequestsTest {
         RecyclerView list = Screens.screen(main, FragmentFriendRequests.class).findViewById(R.id.challengesInvitationsList);
         Screens.waitFor(main, () -> Screens.row(list, "Alex Moreno wants to connect with you") != null
                 ? Screens.row(list, "Kim Berg wants to connect with you") : null);
-        Screens.row(list, "Alex Moreno wants to connect with you").findViewById(R.id.buttonConfirm).performClick();
+        View confirm = Screens.row(list, "Alex Moreno wants to connect with you").findViewById(R.id.buttonConfirm);
+        confirm.performClick();
+        confirm.performClick(); // a second tap before the list lays out again does nothing
         AppRun.waitFor(() -> Screens.row(list, "Alex Moreno wants to connect with you") == null ? true : null);
         Screens.row(list, "Kim Berg wants to connect with you").findViewById(R.id.buttonBlock).performClick();
         AppRun.waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog ? (AlertDialog) ShadowDialog.getLatestDialog() : null)
