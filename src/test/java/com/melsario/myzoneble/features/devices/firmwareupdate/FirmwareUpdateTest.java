@@ -14,6 +14,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.melsario.backend.BackendStandIn;
 import com.melsario.belt.BeltStandIn;
+import com.melsario.blev2.BleConnectionState;
 import com.melsario.blev2.MZ_Characteristics;
 import com.melsario.myzoneble.Activities.MainActivity.MainActivity;
 import com.melsario.myzoneble.AppApiModel.SharedPreferencesApi;
@@ -37,7 +38,8 @@ import java.util.List;
  * upload mode, the belt restarts as MZDFU, the app's rescan finds it and starts the Nordic DFU
  * service with the image, which connects to the belt. The belt stand-in offers no upload service, so
  * the library ends with an error; the screen stays on the update and, once the belt is back as a
- * working belt, the app asks for the upload again on its own.
+ * working belt, the app asks for the upload again on its own. The belt's restart after a finished
+ * upload keeps the update panel showing.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FirmwareUpdateTest {
@@ -84,6 +86,11 @@ public class FirmwareUpdateTest {
         int requests = belt.written(MZ_Characteristics.SEND_MESSAGE).size();
         belt.restart();
         AppRun.waitFor(() -> belt.written(MZ_Characteristics.SEND_MESSAGE).size() > requests + 1 ? Boolean.TRUE : null);
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.updateInProgressScreen).getVisibility());
+
+        // A finished upload's restart (what the DFU library's completion sets) keeps the update panel.
+        BleConnectionState.getInstance().setState(main, BleConnectionState.BLEState.BELT_RESTARTING_AFTER_DFU);
+        AppRun.run(200);
         assertEquals(View.VISIBLE, screen.findViewById(R.id.updateInProgressScreen).getVisibility());
         AppRun.stopBackend(backend);
     }
