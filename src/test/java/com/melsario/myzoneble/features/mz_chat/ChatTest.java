@@ -34,8 +34,8 @@ import org.robolectric.shadows.ShadowDialog;
 /**
  * A logged-in user opens MZ-Chat from the menu and makes a new group: Done without a name shows
  * the code's "group must have a name" dialog; named "Runners", with both connections picked, the
- * group is listed. The user opens it, sends two messages, which are listed and kept, and opens its
- * members: the user and both connections.
+ * group is listed (its checkbox shown while editing). The user opens it, sends two messages, which
+ * are listed and kept, and opens its members: the user and both connections.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ChatTest {
@@ -67,7 +67,12 @@ public class ChatTest {
         for (int i = 0; i < 2; i++) connections.getChildAt(i).findViewById(R.id.card).performClick();
         done(page2).performClick();
 
-        RecyclerView chats = Screens.screen(main, FragmentCurrentChatGroups.class).findViewById(R.id.listChatGroups);
+        View groups = Screens.screen(main, FragmentCurrentChatGroups.class);
+        RecyclerView chats = groups.findViewById(R.id.listChatGroups);
+        AppRun.waitFor(() -> Screens.row(chats, "Runners"));
+        groups.findViewById(R.id.buttonEdit).performClick(); // editing shows the group's checkbox
+        AppRun.waitFor(() -> Screens.row(chats, "Runners").findViewById(R.id.checkBoxSelected).getVisibility() == View.VISIBLE ? true : null);
+        groups.findViewById(R.id.buttonEdit).performClick();
         AppRun.waitFor(() -> Screens.row(chats, "Runners")).findViewById(R.id.cardChatGroup).performClick();
 
         View chat = Screens.screen(main, FragmentChatComments2.class);
