@@ -266,7 +266,7 @@ class FragmentMZ60Presenter extends FragmentBasePresenter<FragmentMZ60Callback> 
                 callback.showFirmwareUpdateScreen();
             } break;
             case FIRMWARE_PREPARING:{
-                callback.setFirmwareUploadFinishing();
+                callback.setFirmwareUploadStarting();
                 callback.showFirmwareUpdateScreen();
             } break;
             case FIRMWARE_FINISHING:{
