@@ -83,50 +83,33 @@ class BookingSearchResultsViewModel(
                             seeAllOnDemand()
                         }
                         else -> {
-                            // The overview goes out first with a null on-demand section, so
-                            // timetable data shows at once. getOnDemand then fills in that
-                            // section.
-                            _bookingSearchResultsClassesLiveData.setValue(
-                                BookingSearchResultsState.Overview(
-                                    searchTerm,
-                                    null,
-                                    bookingTimetableProvider.getTimetableData(searchTerm),
-                                    bookingTimetableProvider.showOnDemand()
-
-                                )
-
-                            )
-                            getOnDemand(searchTerm)
+                            showOverview(searchTerm)
                         }
                     }
                 }, {
                     // Favorites are loaded again on the next search; the overview is shown meanwhile.
                     initialized = false
-                    _bookingSearchResultsClassesLiveData.setValue(
-                        BookingSearchResultsState.Overview(
-                            searchTerm,
-                            null,
-                            bookingTimetableProvider.getTimetableData(searchTerm),
-                            bookingTimetableProvider.showOnDemand()
-                        )
-                    )
-                    getOnDemand(searchTerm)
+                    showOverview(searchTerm)
                 })
         }else{
-            _bookingSearchResultsClassesLiveData.setValue(
-                BookingSearchResultsState.Overview(
-                    searchTerm,
-                    null,
-                    bookingTimetableProvider.getTimetableData(searchTerm),
-                    bookingTimetableProvider.showOnDemand()
-
-                )
-
-            )
-            getOnDemand(searchTerm)
+            showOverview(searchTerm)
         }
+    }
 
-
+    /**
+     * The overview goes out first with a null on-demand section, so timetable data shows at once.
+     * getOnDemand then fills in that section.
+     */
+    private fun showOverview(term: String) {
+        _bookingSearchResultsClassesLiveData.setValue(
+            BookingSearchResultsState.Overview(
+                term,
+                null,
+                bookingTimetableProvider.getTimetableData(term),
+                bookingTimetableProvider.showOnDemand()
+            )
+        )
+        getOnDemand(term)
 
     }
 
