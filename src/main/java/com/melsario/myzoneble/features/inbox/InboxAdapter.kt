@@ -38,6 +38,7 @@ import com.melsario.myzoneble.features.main_feed.repository.getDateTimeDisplaySh
 import com.melsario.myzoneble.features.mz_chat.conversation.ui.ClassDetails
 import com.melsario.myzoneble.features.openers.INewFragmentOpener
 import com.melsario.myzoneble.util_providers.home.AdDisplay
+import io.reactivex.disposables.Disposable
 
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -92,7 +93,7 @@ class InboxAdapter(
     internal lateinit var layoutManager: RecyclerView.LayoutManager
     lateinit var context: Context
     private lateinit var loadingViewHolder : LoadingViewHolder
-    private var moveBarDataDisposer: (() -> Unit)? = null
+    private var moveBarDataSubscription: Disposable? = null
     /**
      * Keyed by move guid, so comment and like rows for the same move share one entry.
      */
@@ -213,16 +214,15 @@ class InboxAdapter(
         loadingViewHolder.setupProgressBar()
 
         // A new subscription is made on each attach.
-        moveBarDataDisposer?.invoke()
-        val moveBarDataSubscription = viewModel.moveBarDataObservable.subscribe { (moveGuid, moveBarData) ->
+        moveBarDataSubscription?.dispose()
+        moveBarDataSubscription = viewModel.moveBarDataObservable.subscribe { (moveGuid, moveBarData) ->
             chartForMoveAdded(moveGuid, moveBarData)
         }
-        moveBarDataDisposer = { moveBarDataSubscription.dispose() }
     }
 
     override fun onDetachedFromRecyclerView(recyclerView: RecyclerView) {
-        moveBarDataDisposer?.invoke()
-        moveBarDataDisposer = null
+        moveBarDataSubscription?.dispose()
+        moveBarDataSubscription = null
         super.onDetachedFromRecyclerView(recyclerView)
     }
 
