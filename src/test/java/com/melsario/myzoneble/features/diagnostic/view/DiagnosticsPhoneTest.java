@@ -39,11 +39,12 @@ public class DiagnosticsPhoneTest {
         MainActivity main = AppRun.startLoggedIn();
         for (int i = 0; i < 40; i++) {
             DiagnosticLogger.INSTANCE.logBluetooth("scan " + i, Log.INFO);
-            AppRun.run(10);
+            stored(i + 1);
         }
         DiagnosticLogger.INSTANCE.logBluetooth("bluetooth off", Log.INFO);
-        AppRun.run(200);
+        stored(41);
         DiagnosticLogger.INSTANCE.logSync("Link state changed to UP", Log.INFO);
+        stored(42);
         Screens.menu(main, R.string.help);
         Screens.screen(main, FragmentHelp.class).findViewById(R.id.layoutDiagnostics).performClick();
         View screen = Screens.screen(main, FragmentDiagnosticsPhone.class);
@@ -64,5 +65,15 @@ public class DiagnosticsPhoneTest {
         Screens.waitFor(main, () -> adapter.getItems().isEmpty() && list.getChildCount() == 0 ? Boolean.TRUE : null);
         assertEquals(0, DiagnosticLogger.INSTANCE.getDiagnosticsDao().getDiagnosticEntriesSingle().subscribeOn(Schedulers.io()).blockingGet().size());
         AppRun.stopBackend(backend);
+    }
+
+    /**
+     * Waits until the log holds that many entries, then lets 10 ms pass: each entry is written on
+     * its own thread and keyed by its millisecond, so one logged before the last is stored could
+     * take its place.
+     */
+    private static void stored(int count) throws InterruptedException {
+        AppRun.waitFor(() -> DiagnosticLogger.INSTANCE.getDiagnosticsDao().getDiagnosticEntriesSingle().subscribeOn(Schedulers.io()).blockingGet().size() == count ? Boolean.TRUE : null);
+        AppRun.run(10);
     }
 }
