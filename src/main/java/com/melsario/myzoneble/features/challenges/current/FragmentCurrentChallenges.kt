@@ -13,6 +13,8 @@ import com.melsario.myzoneble.Globals.MZApplication
 import com.melsario.myzoneble.R
 import com.melsario.myzoneble.Staticts.FragmentType
 
+import io.reactivex.disposables.CompositeDisposable
+
 import javax.inject.Inject
 
 /**
@@ -28,7 +30,7 @@ abstract class FragmentCurrentChallenges : NavigationFragmentBase() {
 
     lateinit var adapter: CurrentChallengesAdapter
 
-    private val disposeActions = mutableListOf<() -> Unit>()
+    private val disposables = CompositeDisposable()
 
     override fun showActivityToolbar() = true
     override fun hasWooshkaMenu() = true
@@ -77,17 +79,15 @@ abstract class FragmentCurrentChallenges : NavigationFragmentBase() {
 
         // Both streams are subscribed before start(), so results and errors from loading reach
         // this screen. Errors on the challenges stream itself are dropped.
-        val challengesSubscription = viewModel.currentChallengesObservable.subscribe(
+        disposables.add(viewModel.currentChallengesObservable.subscribe(
             { currentChallengesDownloadComplete(it) },
             {}
-        )
+        ))
 
-        val errorSubscription = viewModel.errorObservable.subscribe(
+        disposables.add(viewModel.errorObservable.subscribe(
             { errorMessage -> showErrorMessage(errorMessage) },
             { showDefaultErrorMessage() }
-        )
-        disposeActions.add { challengesSubscription.dispose() }
-        disposeActions.add { errorSubscription.dispose() }
+        ))
 
         // start() here and pause() in onPause bound loading to the resumed state.
         viewModel.start()
@@ -96,8 +96,7 @@ abstract class FragmentCurrentChallenges : NavigationFragmentBase() {
 
     override fun onPause() {
         viewModel.pause()
-        disposeActions.forEach { it() }
-        disposeActions.clear()
+        disposables.clear()
         super.onPause()
     }
 

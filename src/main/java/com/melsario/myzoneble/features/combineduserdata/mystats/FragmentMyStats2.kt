@@ -161,10 +161,6 @@ class FragmentMyStats2(private val dataDisplayed: () -> Unit = {}) : Fragment(R.
 
     }
 
-    override fun onResume() {
-        super.onResume()
-    }
-
     private fun setupMyStatsLiveData() {
         myStatsViewModel.myStatsLiveData.observe(viewLifecycleOwner, Observer { (selection, stats) ->
             displayStats(selection.dateType, selection.dateIndex, selection.statType, stats)

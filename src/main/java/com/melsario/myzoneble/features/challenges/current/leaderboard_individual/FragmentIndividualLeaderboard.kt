@@ -31,6 +31,8 @@ import com.melsario.myzoneble.features.challenges.DownloadOnEnter
 import com.melsario.myzoneble.features.challenges.current.ILeaderboardViewModel
 import com.melsario.myzoneble.features.openers.INewFragmentOpener
 
+import io.reactivex.disposables.CompositeDisposable
+
 import javax.inject.Inject
 
 /**
@@ -51,7 +53,7 @@ class FragmentIndividualLeaderboard : NavigationFragmentBase() {
     lateinit var adapter : IndividualLeaderboardAdapter
     private lateinit var swipeRefreshLayout: SwipeRefreshLayout
     private lateinit var buttonRefresh : ImageView
-    private val subscriptions = mutableListOf<() -> Unit>()
+    private val subscriptions = CompositeDisposable()
 
     override fun createLayout(): Int {
         return R.layout.fragment_challenges_leaderboard_individual
@@ -293,7 +295,6 @@ class FragmentIndividualLeaderboard : NavigationFragmentBase() {
     }
 
     override fun onPause() {
-        subscriptions.forEach { it() }
         subscriptions.clear()
         super.onPause()
     }
@@ -314,28 +315,26 @@ class FragmentIndividualLeaderboard : NavigationFragmentBase() {
         if (individual) {
             // A true emission means the details were requested for editing. Any other emission
             // only refreshes the list.
-            viewModel.challengeDetailsObservable.subscribe { edit ->
+            subscriptions.add(viewModel.challengeDetailsObservable.subscribe { edit ->
                 if (edit) {
                     navigateToEdit()
                 } else {
                     setAdapter()
                 }
-            }.also { d -> subscriptions.add { d.dispose() } }
+            })
         } else {
-            viewModel.challengeDetailsObservable.subscribe() {
+            subscriptions.add(viewModel.challengeDetailsObservable.subscribe() {
                 setAdapter()
-            }.also { d -> subscriptions.add { d.dispose() } }
+            })
         }
 
         // A message from the stream is shown as it is. A failure of the stream itself falls back
         // to the default message.
-        viewModel.errorObservable.subscribe({ onError(it) }, { showDefaultErrorMessage() })
-            .also { d -> subscriptions.add { d.dispose() } }
+        subscriptions.add(viewModel.errorObservable.subscribe({ onError(it) }, { showDefaultErrorMessage() }))
 
         // Success and failure are handled the same way. Either way the user is taken back out of
         // the challenge.
-        viewModel.leftChallengeObservable.subscribe({ leftChallenge() }, { leftChallenge() })
-            .also { d -> subscriptions.add { d.dispose() } }
+        subscriptions.add(viewModel.leftChallengeObservable.subscribe({ leftChallenge() }, { leftChallenge() }))
     }
 
     private fun onError(error: String) {
