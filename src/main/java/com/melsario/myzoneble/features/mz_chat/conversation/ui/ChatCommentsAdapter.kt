@@ -52,28 +52,10 @@ class ChatCommentsAdapter(
     }
 
     /**
-     * Created once per attach and handed out by onCreateViewHolder for the loading row instead of
-     * inflating a new view each time.
-     */
-    private lateinit var loadingViewHolder: LoadingViewHolder
-
-    /**
      * Holds date separator strings and the display models; getItemViewType decides the cell from
      * the runtime type and the me flag.
      */
     val items = mutableListOf<Any>()
-
-    /**
-     * Inflated against the RecyclerView so the layout params match the list. Must run before any
-     * loading row is created.
-     */
-    override fun onAttachedToRecyclerView(recyclerView: RecyclerView) {
-
-        loadingViewHolder = LoadingViewHolder(getView(recyclerView, R.layout.cell_notification_loading)).apply {
-            setupProgressBar()
-        }
-
-    }
 
     /**
      * New messages are prepended, so the range insert at 0 keeps the existing rows and scroll
@@ -157,7 +139,7 @@ class ChatCommentsAdapter(
 
     /**
      * Positions past the end of items (the extra row added when morePages is set) and any
-     * unrecognised item map to -1, which onCreateViewHolder turns into the shared loading holder.
+     * unrecognised item map to -1, which onCreateViewHolder turns into a loading holder.
      */
     override fun getItemViewType(position: Int): Int {
         val item: Any? = if (position < items.size) items[position] else null
@@ -185,7 +167,7 @@ class ChatCommentsAdapter(
             TYPE_MESSAGE_IMAGE_OTHER -> ImageChatMessageViewHolder(getView(parent, R.layout.cell_chat_someone_image))
             TYPE_CLASS_INVITATION -> ClassInvitationViewHolder(getView(parent, R.layout.cell_chat_someone_class))
             TYPE_CLASS_INVITED -> ClassInvitationViewHolder(getView(parent, R.layout.cell_chat_own_class))
-            else -> loadingViewHolder
+            else -> LoadingViewHolder(getView(parent, R.layout.cell_notification_loading)).apply { setupProgressBar() }
         }
     }
 
@@ -283,6 +265,8 @@ class ChatCommentsAdapter(
             }
             // Shown on every bind and hidden only by a successful network load.
             itemView.findViewById<View>(R.id.busyIndicator).visibility = View.VISIBLE
+            itemView.findViewById<ImageView>(R.id.saveButton).setOnClickListener(null)
+            itemView.findViewById<ImageView>(R.id.attachButton).setOnClickListener(null)
             itemView.findViewById<ImageView>(R.id.optionsButton).setOnClickListener {
                 onOptionsTapped(it, message.msgGuid)
             }
@@ -324,9 +308,9 @@ class ChatCommentsAdapter(
             Log.v("class_invitation", "setData   schedGuid: ${message.schedGuid}, timestamp: ${message.timestampUTC},  valid: ${message.classDetails?.valid}")
             val profileImageHolder = itemView.findViewById<ImageView>(R.id.profileImageHolder)
             profileImageHolder.drawProfileImageAndCache(message.userGuid)
-            // Only the friend flag decides here, unlike the message cells which also check me.
+            // As in the message cells, the user's own profile and friends open the profile screen.
             profileImageHolder.setOnClickListener {
-                if(message.friend) {
+                if(message.me || message.friend) {
                     newFragmentOpener.openProfile(profileImageHolder.context as MainActivity, message.userGuid)
                 } else {
                     val dialog = SendConnectionRequestDialog(message.userGuid, message.name, "", { viewModel.sendConnectionRequest(message.userGuid) }, { viewModel.blockConnection(message.userGuid) } )
@@ -345,6 +329,7 @@ class ChatCommentsAdapter(
             // Reset every class field first, because a recycled cell may still show another
             // invitation's class, buttons or cover.
             itemView.findViewById<ImageView>(R.id.classImageHolder).setImageDrawable(null)
+            itemView.findViewById<ImageView>(R.id.classImageHolder).setOnClickListener(null)
             itemView.findViewById<TextView>(R.id.classNameHolder).text = ""
             itemView.findViewById<TextView>(R.id.roomNameHolder).text = ""
             itemView.findViewById<TextView>(R.id.timeHolder).text = ""
