@@ -91,7 +91,7 @@ class ChatCommentsViewModel(private val interactor: ChatMessageInteractor,
         this.groupGuid = groupGuid
 
         // All work for pushed messages happens in doOnNext on the computation scheduler; the
-        // observer callbacks below do nothing.
+        // observer below only reports errors.
         interactor.registerToReceiveNotifications(groupGuid)
                 .subscribeOn(rxSchedulerProvider.io())
                 .observeOn(rxSchedulerProvider.computation())
@@ -113,7 +113,7 @@ class ChatCommentsViewModel(private val interactor: ChatMessageInteractor,
                     }
 
                     override fun onError(e: Throwable) {
-
+                        errorMessageEmitter.post(e.message ?: "")
                     }
                 })
     }
@@ -160,6 +160,7 @@ class ChatCommentsViewModel(private val interactor: ChatMessageInteractor,
                         }
 
                         override fun onError(e: Throwable) {
+                            pagePending = -1
                             errorMessageEmitter.post(e.message ?: "")
                         }
                     })
@@ -169,6 +170,7 @@ class ChatCommentsViewModel(private val interactor: ChatMessageInteractor,
         BookedClasses.schedGuidsBooked.clear()
         // Resetting to -1 makes nextPage ask for page 0. The old list is cleared only when that
         // page arrives, so it stays visible until then.
+        pagePending = -1
         currentPage = -1
         nextPage(true)
     }
@@ -549,7 +551,7 @@ class ChatCommentsViewModel(private val interactor: ChatMessageInteractor,
                     }
 
                     override fun onError(e: Throwable) {
-
+                        errorMessageEmitter.post(e.message ?: "")
                     }
                 })
     }
@@ -569,7 +571,7 @@ class ChatCommentsViewModel(private val interactor: ChatMessageInteractor,
                     }
 
                     override fun onError(e: Throwable) {
-
+                        errorMessageEmitter.post(e.message ?: "")
                     }
                 })
     }
@@ -629,15 +631,17 @@ class ChatCommentsViewModel(private val interactor: ChatMessageInteractor,
                 .subscribe({
                     // Keys are copied first so a day can be removed while looping. Emptied days
                     // are dropped so no header is shown without messages.
-                    messages.keys.toList().forEach { day ->
-                        val index = messages[day]!!.indexOfFirst { it.msgGuid == guid }
-                        if (index >= 0)
-                            messages[day]!!.removeAt(index)
+                    synchronized(this@ChatCommentsViewModel) {
+                        messages.keys.toList().forEach { day ->
+                            val index = messages[day]!!.indexOfFirst { it.msgGuid == guid }
+                            if (index >= 0)
+                                messages[day]!!.removeAt(index)
 
-                        if (messages[day]!!.isEmpty())
-                            messages.remove(day)
+                            if (messages[day]!!.isEmpty())
+                                messages.remove(day)
 
-                        postAllMessages()
+                            postAllMessages()
+                        }
                     }
 
                 }, {
