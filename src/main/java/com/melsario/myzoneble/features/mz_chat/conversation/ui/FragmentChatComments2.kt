@@ -48,6 +48,7 @@ import com.melsario.myzoneble.features.photo_picker.IPhotoPicker
 import com.melsario.myzoneble.features.photo_picker.PhotoPickerResult
 
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
 
 import java.io.ByteArrayOutputStream
@@ -70,6 +71,9 @@ class FragmentChatComments2 : NavigationFragmentBase() {
     lateinit var photoPicker: IPhotoPicker
 
     private var pickedPhotoObserver: Disposable? = null
+    private val resumeDisposables = CompositeDisposable()
+    private var myMovesObserver: Disposable? = null
+    private var movePhotoAddedObserver: Disposable? = null
     private lateinit var messagesList: RecyclerView
     private lateinit var adapter: ChatCommentsAdapter
     private lateinit var dateTextView: TextView
@@ -286,20 +290,20 @@ class FragmentChatComments2 : NavigationFragmentBase() {
     override fun onResume() {
         super.onResume()
 
-        viewModel.getMessagesObservable().observeOn(AndroidSchedulers.mainThread()).subscribe { listItems ->
+        resumeDisposables.add(viewModel.getMessagesObservable().observeOn(AndroidSchedulers.mainThread()).subscribe { listItems ->
             onChatMessagesReady(listItems)
-        }
+        })
 
-        viewModel.getMessageUpdatedObservable().observeOn(AndroidSchedulers.mainThread()).subscribe {
+        resumeDisposables.add(viewModel.getMessageUpdatedObservable().observeOn(AndroidSchedulers.mainThread()).subscribe {
             adapter.messageUpdated(it)
-        }
+        })
 
-        viewModel.getClassInvitationObservable().observeOn(AndroidSchedulers.mainThread())
+        resumeDisposables.add(viewModel.getClassInvitationObservable().observeOn(AndroidSchedulers.mainThread())
                 .subscribe { classDetails ->
                     adapter.classAdded(classDetails)
-                }
+                })
 
-        viewModel.getClassReadyObservable().observeOn(AndroidSchedulers.mainThread()).subscribe { selectedClassDisplayModel ->
+        resumeDisposables.add(viewModel.getClassReadyObservable().observeOn(AndroidSchedulers.mainThread()).subscribe { selectedClassDisplayModel ->
             try {
                 Navigation.findNavController(view)
                         .navigate(
@@ -309,22 +313,22 @@ class FragmentChatComments2 : NavigationFragmentBase() {
                         )
             } catch (e: Exception) {
             }
-        }
+        })
 
-        viewModel.getClassInfoObservable().observeOn(AndroidSchedulers.mainThread()).subscribe {
+        resumeDisposables.add(viewModel.getClassInfoObservable().observeOn(AndroidSchedulers.mainThread()).subscribe {
             val manager = fragmentManager
             manager?.let { m ->
                 DialogBookingInfo.getDialogFragment(it.entryType, it.liveBoardId, it.timestampUTC, it.classGuid, it.className, it.durationMins, it.selectedClassDisplayModel).show(m, "")
             }
-        }
+        })
 
-        viewModel.getErrorObservable().observeOn(AndroidSchedulers.mainThread())
+        resumeDisposables.add(viewModel.getErrorObservable().observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ errorMessage ->
                     showErrorMessage(errorMessage)
                     hideLoadingScreen()
                 }, {
                     showDefaultErrorMessage()
-                })
+                }))
 
         // start() runs after every subscription above is in place.
         viewModel.start()
@@ -333,6 +337,7 @@ class FragmentChatComments2 : NavigationFragmentBase() {
     override fun onPause() {
         // The view model is paused before the base class pause runs.
         viewModel.pause()
+        resumeDisposables.clear()
         super.onPause()
     }
 
@@ -400,7 +405,8 @@ class FragmentChatComments2 : NavigationFragmentBase() {
         showLoadingScreen()
         // The subscription is made before getMyMoves() so the result is received; the loading
         // screen is hidden in onMyMovesReady.
-        viewModel.getMyMovesObservable()
+        myMovesObserver?.dispose()
+        myMovesObserver = viewModel.getMyMovesObservable()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe { moves ->
                     onMyMovesReady(moves, encodedImage)
@@ -424,7 +430,8 @@ class FragmentChatComments2 : NavigationFragmentBase() {
         (activity as MainActivity).showProgressDialog(R.string.attaching_photo)
         // Subscribed before attachPhotoToMove so the progress dialog is hidden when the completion
         // emits.
-        viewModel.movePhotoAddedObservable()
+        movePhotoAddedObserver?.dispose()
+        movePhotoAddedObserver = viewModel.movePhotoAddedObservable()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe {
                     (activity as MainActivity).hideProgressDialog()
