@@ -125,6 +125,7 @@ class ChatZoomedPhotoView : ConstraintLayout, ScaleGestureDetector.OnScaleGestur
 		transitionImageView.setImageDrawable(originImageView.drawable)
 
 		imageView.visibility = View.GONE
+		transitionImageView.alpha = 1f
 		this.visibility = View.VISIBLE
 		// The origin is hidden so the photo appears to lift out of the list. The real image view
 		// stays hidden until the transition ends.
