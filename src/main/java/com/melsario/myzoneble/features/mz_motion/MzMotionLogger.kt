@@ -82,6 +82,7 @@ fun readMzMotionLog(context: Context): String {
             // markers.
             builder.append(scanner.nextLine())
         }
+        scanner.close()
 
         builder.toString().replace("\\NEW_LINE", "\n")
     } else "No log exists."
