@@ -24,7 +24,7 @@ interface MzMotionDao {
     @Query("select exists(select 1 from my_motion where guid = :guid and date_year = :year and ((date_month = :month))) ")
     fun isMonthAvailable(guid: String, year: Int, month: Int): Int
 
-    @Query("select * from my_motion where guid = :guid and date_year = :selected_year and ((date_month = :start_month and date_day > :start_day) or (date_month > :start_month)) and ((date_month = :end_month and date_day <= :end_day) or (date_month < :end_month))")
+    @Query("select count(*) from my_motion where guid = :guid and date_year = :selected_year and ((date_month = :start_month and date_day > :start_day) or (date_month > :start_month)) and ((date_month = :end_month and date_day <= :end_day) or (date_month < :end_month))")
     fun countDaysInBetweenDatesForYear(guid: String, selected_year: Int, start_month: Int, start_day: Int, end_month: Int, end_day: Int): Int
 
     @Query("select * from my_motion where guid = :guid and  date_year = :year and date_month = :month and date_day = :day")
