@@ -389,8 +389,8 @@ public final class MzMotionDao_Impl implements MzMotionDao {
   }
 
   /**
-   * Applies the same date range as getMotionBetweenDatesForYear. The SQL selects whole rows, and
-   * the method returns the first column of the first row, or 0 when no row matches.
+   * Applies the same date range as getMotionBetweenDatesForYear. The SQL counts the matching rows,
+   * and the method returns that count, or 0 when no row matches.
    */
   @Override
   public int countDaysInBetweenDatesForYear(String guid, int selected_year, int start_month,
@@ -400,7 +400,7 @@ public final class MzMotionDao_Impl implements MzMotionDao {
     // end 5/20, dates 3/11 through 5/20 pass, while 3/10 and 5/21 do not. With start 3/10 and end
     // 3/20 only days 11 to 20 of March pass. A start later than the end matches nothing, and a
     // range cannot cross into another year.
-    final String _sql = "select * from my_motion where guid = ? and date_year = ? and ((date_month = ? and date_day > ?) or (date_month > ?)) and ((date_month = ? and date_day <= ?) or (date_month < ?))";
+    final String _sql = "select count(*) from my_motion where guid = ? and date_year = ? and ((date_month = ? and date_day > ?) or (date_month > ?)) and ((date_month = ? and date_day <= ?) or (date_month < ?))";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 8);
     int _argIndex = 1;
     if (guid == null) {
