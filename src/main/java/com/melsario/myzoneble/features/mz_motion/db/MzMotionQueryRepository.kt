@@ -130,6 +130,7 @@ class MzMotionQueryRepository(val context: Context, database: MzMotionDatabase, 
             }
         } catch (e: IOException) {
             e.printStackTrace()
+            postEmptyMotionData(year, month, day)
         }
     }
 
@@ -161,9 +162,9 @@ class MzMotionQueryRepository(val context: Context, database: MzMotionDatabase, 
             } else {
                 val yesterday = DateTime.now().minusDays(1)
 
-                // Month and day are compared separately. With yesterday on 10 March, a last update
+                // Whole calendar dates are compared. With yesterday on 10 March, a last update
                 // on 12 March passes and one on 9 March fails.
-                if (lastUpdated.monthOfYear >= yesterday.monthOfYear && lastUpdated.dayOfMonth >= yesterday.dayOfMonth) {
+                if (!lastUpdated.toLocalDate().isBefore(yesterday.toLocalDate())) {
                     return true
                 }
             }
