@@ -77,7 +77,7 @@ class FileProvider {
         return if (file.exists()) {
             val reader = FileReader(file)
             val gson = Gson()
-            gson.fromJson(reader, MonthMotionData::class.java)
+            reader.use { r -> gson.fromJson(r, MonthMotionData::class.java) }
         } else {
             val listDays: MutableList<MutableList<Int>> = mutableListOf()
             repeat(daysInMonth) {
@@ -101,9 +101,10 @@ class FileProvider {
 
             val gson = Gson()
             val writer = FileWriter(file)
-            writer.append(gson.toJson(it))
-            writer.flush()
-            writer.close()
+            writer.use { w ->
+                w.append(gson.toJson(it))
+                w.flush()
+            }
         }
     }
 
@@ -121,9 +122,10 @@ class FileProvider {
 
             val gson = Gson()
             val writer = FileWriter(file)
-            writer.append(gson.toJson(it))
-            writer.flush()
-            writer.close()
+            writer.use { w ->
+                w.append(gson.toJson(it))
+                w.flush()
+            }
         }
     }
 
