@@ -25,9 +25,9 @@ fun readGuidFromFile(context: Context): String {
         val file = getGuidFile(context)
         if (file.exists()) {
             val fileContents = StringBuilder("")
-            val scanner = Scanner(file)
-
-            while (scanner.hasNextLine()) fileContents.append(scanner.nextLine())
+            Scanner(file).use { scanner ->
+                while (scanner.hasNextLine()) fileContents.append(scanner.nextLine())
+            }
 
             return fileContents.toString()
         }
