@@ -65,6 +65,7 @@ class MzScanZipDataDownloader(private val downloadManager: DownloadManager?) : I
                             }
                         }
                     }
+                    cursor.close()
                 }
             }
         }
