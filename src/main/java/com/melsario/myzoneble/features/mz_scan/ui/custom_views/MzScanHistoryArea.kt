@@ -75,6 +75,10 @@ class MzScanHistoryArea : RelativeLayout {
         if (inAnimator?.isRunning == true) {
             inAnimator?.cancel()
         }
+        if (outAnimator?.isRunning == true) {
+            outAnimator?.removeAllListeners()
+            outAnimator?.cancel()
+        }
         // The target is the current width, so the panel moves fully off to the right; before
         // layout the width is 0 and nothing moves.
         outAnimator = ObjectAnimator.ofFloat(this, TRANSLATION_X,  width.toFloat())
