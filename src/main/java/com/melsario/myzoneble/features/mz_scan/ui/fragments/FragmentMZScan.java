@@ -245,6 +245,9 @@ public class FragmentMZScan extends NavigationFragmentBase implements IConnectio
         // Unregisters the observers and widget lifecycles started in onStart. As there, one
         // failure skips the calls after it.
         super.onStop();
+        if (sharingPanelActiveObserver != null) {
+            sharingPanelActiveObserver.dispose();
+        }
         try {
             viewModel.unobservePortraitAllowed(portraitAllowedObserver);
             viewModel.unobserveSelectedScanDate(selectedDateObserver);
@@ -275,6 +278,7 @@ public class FragmentMZScan extends NavigationFragmentBase implements IConnectio
             historyArea.onStop();
             pastImageHolder.onStop();
             currentSurfaceViewModel.remove3DModelObserver(currentSurfaceDataObserver);
+            pastSurfaceViewModel.remove3DModelObserver(pastSurfaceDataObserver);
             viewModel.removeQuitSignalObserver(quitSignalObserver);
 
             InternetMode.getInstance().removeListener(this);
@@ -359,6 +363,9 @@ public class FragmentMZScan extends NavigationFragmentBase implements IConnectio
             GLSurfaceView.Renderer currentRenderer = new GLSurfaceView.Renderer() {
 
                 public void onSurfaceCreated(GL10 unused, EGLConfig config) {
+                    if (renderer != 0) {
+                        deleteRenderer(renderer);
+                    }
                     renderer = newRenderer();
                     // A new native handle is created every time the GL surface is created, and the
                     // geometry is uploaded to it at once. The last argument is the number of
@@ -372,7 +379,7 @@ public class FragmentMZScan extends NavigationFragmentBase implements IConnectio
                 public void onDrawFrame(GL10 unused) {
                     // The flag is cleared before re-uploading, so a change that arrives during the
                     // upload sets it again and is picked up on the next frame.
-                    if (dataChanged) {
+                    if (dataChanged) synchronized (FragmentMZScan.this) {
                         dataChanged = false;
                         Logger.log_mz_scan("Setting renderer");
                         setUpRenderer(renderer, triangles, trianglesNormals, texCoords, triangles.length);
@@ -513,7 +520,10 @@ public class FragmentMZScan extends NavigationFragmentBase implements IConnectio
         @Override
         public boolean onFling(MotionEvent event1, MotionEvent event2, float velocityX, float velocityY) {
             // A positive horizontal velocity, a swipe toward the right, shows the previous scan.
-            // Zero or negative velocity shows the next one.
+            // A negative velocity shows the next one. Mostly vertical flings are ignored.
+            if (Math.abs(velocityX) <= Math.abs(velocityY)) {
+                return super.onFling(event1, event2, velocityX, velocityY);
+            }
             if (velocityX > 0) {
                 viewModel.showPrevScan();
             } else {
@@ -555,7 +565,7 @@ public class FragmentMZScan extends NavigationFragmentBase implements IConnectio
      * A null model clears the geometry and texture and hides the surface. The renderer then gets a
      * count of 0 and does not keep the stale mesh.
      */
-    private void onCurrentSurfaceChanged(MzScan3dObjectUiModel model) {
+    private synchronized void onCurrentSurfaceChanged(MzScan3dObjectUiModel model) {
         if (model != null) {
             currentSurfaceView.setVisibility(View.VISIBLE);
 
