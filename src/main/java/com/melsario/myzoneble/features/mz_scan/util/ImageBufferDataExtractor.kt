@@ -8,7 +8,7 @@ import android.os.AsyncTask
 import java.io.File
 import java.nio.ByteBuffer
 
-// Loads an image, flips it vertically and hands back its width together with the raw ARGB pixel bytes.
+// Loads an image, flips it vertically and hands back the side of its square together with the raw ARGB pixel bytes.
 class ImageBufferDataExtractor(private val callback: (Pair<Int, ByteArray>) -> Unit) : AsyncTask<File, Void, Pair<Int, ByteArray>>() {
 
     override fun onPostExecute(result: Pair<Int, ByteArray>?) {
@@ -22,9 +22,9 @@ class ImageBufferDataExtractor(private val callback: (Pair<Int, ByteArray>) -> U
         // With no file, the result is width 0 and an empty array.
         val file = params.getOrNull(0)
         file?.let {
-            var source = BitmapFactory.decodeFile(it.absolutePath)
-            // The width is used for both dimensions, so only a size×size square is read.
-            val size = source.width
+            var source = BitmapFactory.decodeFile(it.absolutePath) ?: return Pair(0, byteArrayOf())
+            // The smaller side is used for both dimensions, so only a size×size square is read.
+            val size = minOf(source.width, source.height)
             // Forces 4 bytes per pixel so the pixels match the buffer sized below.
             if (source.config !== Bitmap.Config.ARGB_8888) source = source.copy(Bitmap.Config.ARGB_8888, true)
             val matrix = Matrix()
@@ -36,7 +36,7 @@ class ImageBufferDataExtractor(private val callback: (Pair<Int, ByteArray>) -> U
             b2.copyPixelsToBuffer(buffer)
             // Copying advances the buffer position, so it is reset to the start.
             buffer.rewind()
-            return Pair(source.width, buffer.array())
+            return Pair(size, buffer.array())
         }
         return Pair(0, byteArrayOf())
     }
