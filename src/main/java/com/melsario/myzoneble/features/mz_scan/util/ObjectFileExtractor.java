@@ -28,16 +28,17 @@ public class ObjectFileExtractor {
             int fileSize = (int) new File(objFilePath).length();
             objSourceFile = new byte[fileSize];
 
-            BufferedInputStream buf = new BufferedInputStream(new FileInputStream(objFilePath));
-            if (fileSize > 0) {
-                buf.read(objSourceFile, 0, fileSize);
+            try (BufferedInputStream buf = new BufferedInputStream(new FileInputStream(objFilePath))) {
+                if (fileSize > 0) {
+                    buf.read(objSourceFile, 0, fileSize);
+                }
             }
-
-            buf.close();
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            objSourceFile = new byte[0];
         } catch (IOException e) {
             e.printStackTrace();
+            objSourceFile = new byte[0];
         }
 
 
