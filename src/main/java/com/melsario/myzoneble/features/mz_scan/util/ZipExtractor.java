@@ -21,8 +21,8 @@ public class ZipExtractor {
      * needs only the obj, and anything else is INVALID.
      */
     public ScanType unpackZip(String filesPath, String zipFilename) {
-        InputStream is;
-        ZipInputStream zis;
+        InputStream is = null;
+        ZipInputStream zis = null;
         boolean hasObjFile = false;
         boolean hasTextureFile = false;
 
@@ -43,21 +43,25 @@ public class ZipExtractor {
                 if (filename.endsWith(".obj")) {
                     FileOutputStream fout = new FileOutputStream(MzScanPathUtil.pathForScanObj(scanFileName));
 
-                    while ((count = zis.read(buffer)) != -1) {
-                        fout.write(buffer, 0, count);
+                    try {
+                        while ((count = zis.read(buffer)) != -1) {
+                            fout.write(buffer, 0, count);
+                        }
+                    } finally {
+                        fout.close();
                     }
-
-                    fout.close();
                     zis.closeEntry();
                     hasObjFile = true;
                 } else if (filename.endsWith("Texture.jpg")) {
                     FileOutputStream fout = new FileOutputStream(MzScanPathUtil.pathForScanTexture(scanFileName));
 
-                    while ((count = zis.read(buffer)) != -1) {
-                        fout.write(buffer, 0, count);
+                    try {
+                        while ((count = zis.read(buffer)) != -1) {
+                            fout.write(buffer, 0, count);
+                        }
+                    } finally {
+                        fout.close();
                     }
-
-                    fout.close();
                     zis.closeEntry();
                     hasTextureFile = true;
                 }
@@ -66,6 +70,16 @@ public class ZipExtractor {
             zis.close();
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            try {
+                if (zis != null) {
+                    zis.close();
+                } else if (is != null) {
+                    is.close();
+                }
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
         }
 
         // A flag is set only after its entry has been fully written. An IOException part way
