@@ -30,7 +30,7 @@ class Mz2dButtonViewModel(private val perspectiveLiveData: MutableLiveData<MZSca
         })
         disabledLiveData.observeForever(object : Observer<Boolean?> {
             override fun onChanged(it: Boolean?) {
-                enabledLiveData.postValue(true)
+                enabledLiveData.postValue(it != true)
             }
         })
     }
