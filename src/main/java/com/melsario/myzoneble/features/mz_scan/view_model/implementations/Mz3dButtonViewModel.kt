@@ -32,7 +32,7 @@ class Mz3dButtonViewModel(private val perspectiveLiveData: MutableLiveData<MZSca
     init {
         disabledLiveData.observeForever(object : Observer<Boolean?> {
             override fun onChanged(it: Boolean?) {
-                enabledLiveData.postValue(true)
+                enabledLiveData.postValue(it != true)
             }
         })
         perspectiveLiveData.observeForever(object : Observer<MZScanPerspectiveType?> {
