@@ -25,9 +25,9 @@ class MzScanCentralControlsViewModel constructor(
             onStateChanged()
         }
 
-        // Runs after registering the observers, so the value starts as true even if they already
+        // Runs after registering the observers, so the value starts from the current state even if they already
         // fired on registration.
-        visiblityLiveData.value = true
+        onStateChanged()
     }
 
     private fun onStateChanged() {
