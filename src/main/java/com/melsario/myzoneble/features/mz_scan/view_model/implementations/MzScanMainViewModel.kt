@@ -92,7 +92,7 @@ class MzScanMainViewModel(
         // entry takes precedence.
         currentScanGsonLiveData.observeForever { gson ->
             if (selectedDateLiveData.value == null) {
-                selectedDateLiveData.postValue(displayDate(gson?.data?.first()?.timestamp))
+                selectedDateLiveData.postValue(displayDate(gson?.data?.firstOrNull()?.timestamp))
             }
         }
     }
