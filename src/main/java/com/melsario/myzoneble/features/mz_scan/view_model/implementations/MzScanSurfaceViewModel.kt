@@ -1,5 +1,7 @@
 package com.melsario.myzoneble.features.mz_scan.view_model.implementations
 
+import android.os.Handler
+import android.os.Looper
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 
@@ -21,6 +23,7 @@ import com.melsario.myzoneble.features.mz_scan.view_model.interfaces.IMzScanSurf
 import com.melsario.utils.Logger
 
 import java.io.File
+import java.util.concurrent.ConcurrentHashMap
 
 abstract class MzScanSurfaceViewModel(
     private val scansGsonLiveData: LoggableLiveData<ScansEntriesListGsonModel>,
@@ -35,9 +38,10 @@ abstract class MzScanSurfaceViewModel(
     private val quitLiveData: MzScanQuitLiveData
 ) : IMzScanSurfaceViewModel {
 
+    @Volatile
     private var activeThread: Thread? = null
 
-    internal val modelCache: MutableMap<String, MzScan3dObjectUiModel> = mutableMapOf()
+    internal val modelCache: MutableMap<String, MzScan3dObjectUiModel> = ConcurrentHashMap()
 
     init {
         // These observers have no lifecycle owner, so they stay registered as long as the LiveData
@@ -80,6 +84,7 @@ abstract class MzScanSurfaceViewModel(
 
             activeThread = Thread(object : Runnable {
                 override fun run() {
+                    val thread = Thread.currentThread()
                     statusLivedata?.postValue(MzScanLoadingModelStatus.ANALYSING_DATA)
                     val zipFile = File(MzScanPathUtil.pathForScanArchive(guid))
                     var objectFile = File(MzScanPathUtil.pathForScanObj(guid))
@@ -88,13 +93,15 @@ abstract class MzScanSurfaceViewModel(
                         // what creates it.
                         ZipExtractor().unpackZip(MzScanPathUtil.basePath, zipFile.name)
                         // Records the scan name without ".zip", e.g. "abc.zip" becomes "abc". It
-                        // is posted from this worker thread.
-                        storedScanFilenamesLiveData.postValue(
-                            (storedScanFilenamesLiveData.value
-                                ?: emptyList()).toMutableList().also {
-                                it.add(zipFile.name.removeSuffix(".zip"))
-                            }
-                        )
+                        // is applied on the main thread.
+                        val scanName = zipFile.name.removeSuffix(".zip")
+                        Handler(Looper.getMainLooper()).post {
+                            storedScanFilenamesLiveData.value =
+                                (storedScanFilenamesLiveData.value
+                                    ?: emptyList()).toMutableList().also {
+                                    it.add(scanName)
+                                }
+                        }
                         // The archive is removed after unpacking, so a repeat of the same guid
                         // skips unzipping and reads the existing object file.
                         zipFile.delete()
@@ -106,6 +113,7 @@ abstract class MzScanSurfaceViewModel(
                             // Caching by guid lets onDataChanged repost this model without
                             // fetching it again.
                             modelCache[guid] = model
+                            if (activeThread !== thread) return
                             statusLivedata?.postValue(MzScanLoadingModelStatus.NONE)
                             modelLiveData.postValue(model)
                         }
