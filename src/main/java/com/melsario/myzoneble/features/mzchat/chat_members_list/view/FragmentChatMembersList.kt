@@ -68,7 +68,8 @@ class FragmentChatMembersList : NavigationFragmentBase() {
         ChatMembersListAdapter()
 
     private lateinit var imageHolder : ImageView
-    private var drawerIsClosed: Boolean = false
+    private var drawerIsClosed: Boolean = true
+    private var chatGroupGuid = ""
     private lateinit var drawerButton: View
     private lateinit var drawer: ViewGroup
     private var pressToCentreOfButtonOffset = 0f
@@ -104,14 +105,15 @@ class FragmentChatMembersList : NavigationFragmentBase() {
     override fun initialize() {
         MZApplication.getMZApplication().mzChatComponent.inject(this)
 
-        // Stays empty when no arguments are present, and that value is still handed to the
-        // edit-members fragment below.
-        var groupGuid = ""
+        // Falls back to the guid from an earlier run when no arguments are present, and that value
+        // is handed to the edit-members fragment below.
+        var groupGuid = chatGroupGuid
 
         val args = arguments
         if (args != null) {
             groupGuid = FragmentChatMembersListArgs.fromBundle(args).groupGUID
             viewModel.chatGuid = groupGuid
+            chatGroupGuid = groupGuid
 
             // The arguments are consumed once, so a later run of initialize skips setChatGuid and
             // keeps the guid the view model already has.
@@ -172,11 +174,11 @@ class FragmentChatMembersList : NavigationFragmentBase() {
         ownerOverflowButton.setOnClickListener {
             showOverflow()
         }
-        // The drawer container hosts the edit-members fragment through the activity's fragment
+        // The drawer container hosts the edit-members fragment through the child fragment
         // manager. replace keeps a repeat run from stacking copies.
         val editMembers = FragmentChatMembersEdit()
         editMembers.groupGuid = groupGuid
-        activity!!.supportFragmentManager.beginTransaction()
+        childFragmentManager.beginTransaction()
             .replace(R.id.drawer, editMembers, "edit_members_fragment").commit()
 
 
