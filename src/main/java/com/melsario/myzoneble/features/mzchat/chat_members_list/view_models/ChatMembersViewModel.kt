@@ -249,6 +249,7 @@ class ChatMembersViewModel(
 
         if (token != null) {
             activeNetworkCall?.dispose()
+            showLoadingObservable.onNext(false)
             // `subscribeOn` applies regardless of its position in the chain, so the request runs
             // on io and results arrive on the main thread.
             activeNetworkCall = connectionsRetrofitService.sendConnectionRequest(token, guid)
