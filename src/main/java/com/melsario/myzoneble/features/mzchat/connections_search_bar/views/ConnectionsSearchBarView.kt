@@ -25,6 +25,8 @@ class ConnectionsSearchBarView : ConstraintLayout {
 
     private var searchValueChangedObserver: Disposable? = null
 
+    private var filterTextWatcher: TextWatcher? = null
+
     constructor(context: Context) : super(context)
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs)
     constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int) : super(context, attrs, defStyleAttr)
@@ -38,7 +40,7 @@ class ConnectionsSearchBarView : ConstraintLayout {
             }
         })
 
-        findViewById<EditText>(R.id.filterField).addTextChangedListener(object : TextWatcher {
+        val watcher = object : TextWatcher {
             override fun afterTextChanged(s: Editable?) {
 
             }
@@ -51,7 +53,9 @@ class ConnectionsSearchBarView : ConstraintLayout {
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 viewModel.onSearchValueChanged(ConnectionsSearchValue(s?.toString() ?: ""))
             }
-        })
+        }
+        filterTextWatcher = watcher
+        findViewById<EditText>(R.id.filterField).addTextChangedListener(watcher)
 
         findViewById<ImageButton>(R.id.buttonClearFilter).setOnClickListener {
             viewModel.onClearSearchBarClicked()
@@ -60,5 +64,7 @@ class ConnectionsSearchBarView : ConstraintLayout {
 
     fun onStop() {
         searchValueChangedObserver?.dispose()
+        filterTextWatcher?.let { findViewById<EditText>(R.id.filterField).removeTextChangedListener(it) }
+        filterTextWatcher = null
     }
 }
