@@ -222,7 +222,7 @@ class PickPhotoRecipientsViewModel(
                         }
                         anySuccessful -> {
                             photoSentStatusObservable.onNext(
-                                PhotoSentStatus.Sent()
+                                PhotoSentStatus.PartiallySent()
                             )
                         }
                         else -> {
