@@ -97,7 +97,7 @@ class NotificationsCountManager(
     }
 
     override fun reduceCountOfType(type: Int) {
-        val count = countApplyingTransform(countEnsuringTypeIsPresent(notificationCountObservable.value, type)) { currentType, count -> if (currentType == type) count - 1 else count }
+        val count = countApplyingTransform(countEnsuringTypeIsPresent(notificationCountObservable.value, type)) { currentType, count -> if (currentType == type) maxOf(count - 1, 0) else count }
         notificationCountObservable.onNext(count)
     }
 
@@ -133,11 +133,10 @@ class NotificationsCountManager(
         return NotificationCount(entries)
     }
 
-    // Maps every entry of the subject's latest value through fn(type, count)
+    // Maps every entry of the given count through fn(type, count)
     private fun countApplyingTransform(current: NotificationCount, fn: (Int, Int) -> Int): NotificationCount {
-        val entries = notificationCountObservable.value?.entries
-                ?.map { NotificationCountEntry(it.type, fn(it.type, it.count)) }
-                ?: listOf()
+        val entries = current.entries
+                .map { NotificationCountEntry(it.type, fn(it.type, it.count)) }
 
         return NotificationCount(entries)
     }
