@@ -7,7 +7,7 @@ object OpenDisconnect {
 
     var appInBackground = false
         set(value) {
-            if (disconnectTimerExpired) {
+            if (value && disconnectTimerExpired) {
                 finished?.invoke()
             }
 
