@@ -6,11 +6,11 @@ import androidx.room.PrimaryKey
 import kotlin.ranges.LongRange
 
 /**
- * beltNumber is the primary key, so the table holds at most one session per belt.
+ * beltNumber and startMillis form the primary key, so a belt may hold several sessions.
  */
-@Entity(tableName = TABLE_OPTICAL_SESSIONS)
+@Entity(tableName = TABLE_OPTICAL_SESSIONS, primaryKeys = [COLUMN_BELT_NUMBER, COLUMN_START_MILLIS])
 data class OpticalSession(
-    @PrimaryKey @ColumnInfo(name = COLUMN_BELT_NUMBER) val beltNumber: Long,
+    @ColumnInfo(name = COLUMN_BELT_NUMBER) val beltNumber: Long,
     @ColumnInfo(name = COLUMN_START_MILLIS) val startMillis: Long,
     @ColumnInfo(name = COLUMN_END_MILLIS) val endMillis: Long
 ) {

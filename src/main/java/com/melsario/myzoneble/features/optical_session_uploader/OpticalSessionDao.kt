@@ -9,7 +9,7 @@ import androidx.room.Query
 @Dao
 interface OpticalSessionDao {
     /**
-     * REPLACE is keyed on beltNumber, so inserting a session for a stored belt overwrites its row.
+     * REPLACE is keyed on beltNumber and startMillis, so only a session stored again overwrites its row.
      */
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     fun insert(opticalSession: List<OpticalSession>)
