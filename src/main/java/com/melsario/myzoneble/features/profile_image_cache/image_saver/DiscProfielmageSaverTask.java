@@ -73,9 +73,12 @@ public class DiscProfielmageSaverTask extends AsyncTask<ProfileCacheData, Void, 
             }
 
             FileOutputStream fos = new FileOutputStream(mypath);
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
-            fos.flush();
-            fos.close();
+            try {
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
+                fos.flush();
+            } finally {
+                fos.close();
+            }
 
         } catch (Exception e) {
             // Any exception here, including an I/O failure, ends in onSaveError instead of
