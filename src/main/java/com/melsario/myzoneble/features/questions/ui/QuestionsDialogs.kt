@@ -44,6 +44,8 @@ class QuestionsDialogs(
                 .map { questionsMapper.map(it) }
                 .toMutableList()
 
+        hasQuestions = questions.isNotEmpty()
+
         if (questions.isNotEmpty()) {
             displayDialog(questions.first())
         } else {
