@@ -80,6 +80,9 @@ class MoveNamesCache(moveNamesDbProvider: MoveNamesDbProvider, private val moveN
             val count = moveNamesDao.getCount(oldMoveName)
             moveNamesDao.delete(oldMoveName)
             moveNamesDao.insert(MoveNameEntity(newMoveName, count, activityGuid))
+            if (moveNameSharedPreference.getPreviousMoveName() == oldMoveName) {
+                moveNameSharedPreference.setPreviousMoveName(newMoveName)
+            }
         }.start()
     }
 
