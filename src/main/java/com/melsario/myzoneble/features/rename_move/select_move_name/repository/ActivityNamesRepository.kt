@@ -52,7 +52,7 @@ class ActivityNamesRepository(
                     network.getMoveNames(userDetailsProvider.token)
                         .doOnSuccess { cache.insertMoveNames(it) }
                         .subscribeOn(Schedulers.io())
-                        .subscribe()
+                        .subscribe({ }, { })
                 }
 
                 override fun onSubscribe(d: Disposable) {
