@@ -41,6 +41,7 @@ class SelectMoveNameViewModel(private val repository: IActivityNamesRepository,
                     }
 
                     override fun onError(e: Throwable) {
+                        downloadActivityNames()
                     }
                 })
     }
@@ -58,6 +59,7 @@ class SelectMoveNameViewModel(private val repository: IActivityNamesRepository,
                     }
 
                     override fun onError(e: Throwable) {
+                        errorEmitter.post(e.message ?: e.toString())
                     }
                 })
     }
@@ -101,7 +103,7 @@ class SelectMoveNameViewModel(private val repository: IActivityNamesRepository,
     private fun compareActivities(move1: MoveName, move2: MoveName, searchTerm: String, currentMoveName: String): Int {
 
         val characterMatchDifference = characterMatchDifference(move1.activityName.toLowerCase(),
-                move2.activityName.toLowerCase(), searchTerm)
+                move2.activityName.toLowerCase(), searchTerm.toLowerCase())
 
         // The order is the current name first, then an exact case-insensitive match, then more
         // same-position character matches, then a higher count, then case-insensitive alphabetical
