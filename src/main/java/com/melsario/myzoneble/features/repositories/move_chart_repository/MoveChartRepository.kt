@@ -71,6 +71,7 @@ class MoveChartRepository(
                 e.onSuccess(MoveBarData.fromChart(chart))
             }
         }
+        if (!e.isDisposed) e.onError(Throwable(CHART_NULL))
     }
 
     /**
