@@ -54,6 +54,7 @@ class LikesAndCommentsRepository(
             .doOnSuccess { pendingRequest[moveGuid] = false }
             .doOnComplete { pendingRequest[moveGuid] = false }
             .doOnError { pendingRequest[moveGuid] = false }
+            .doOnDispose { pendingRequest[moveGuid] = false }
     }
 
     override fun getLikesAndCommentsIfCached(
@@ -87,7 +88,11 @@ class LikesAndCommentsRepository(
             Log.v("v1/moves/counts/rep", "downloadIfNotNew: getLikesAndComments")
 
             return mainFeedRetrofitService.getLikesAndComments(token, moveGuid)
-                .flatMapMaybe { mapToEntity(moveGuid, it,likesAndCommentsEntity.youLike) }
+                .flatMapMaybe {
+                    val youLike = if (likesAndCommentsEntity.moveGuid != moveGuid) it.likes?.youLike ?: false
+                    else likesAndCommentsEntity.youLike
+                    mapToEntity(moveGuid, it, youLike)
+                }
 
         } else {
             Log.v("v1/moves/counts/rep", "downloadIfNotNew: return entity")
