@@ -4,6 +4,7 @@ import androidx.room.Dao
 import androidx.room.Insert
 import androidx.room.OnConflictStrategy
 import androidx.room.Query
+import androidx.room.Transaction
 import androidx.room.Update
 import io.reactivex.Maybe
 import io.reactivex.Single
@@ -40,6 +41,7 @@ interface LikesAndCommentsDao {
         }
     }
 
+    @Transaction
     fun update(moveGuid: String, youLike: Boolean) {
         get(moveGuid)?.let {
             // The count moves only when the flag changes, so repeating the same like state never
