@@ -34,6 +34,7 @@ class ScalesConnector(private val context: Context,
     @Volatile
     var scanner: BluetoothLeScanner? = null
     private var deviceFound = false
+    @Volatile
     private var running = false
 
     private val deviceFoundCallback = object : ScalesConnectorDeviceFoundCallback {
@@ -82,6 +83,9 @@ class ScalesConnector(private val context: Context,
             }
             Logger.log_scale("starting")
             scanner!!.startScan(null, scanSettingsBuilder.build(), scalesScanCallback)
+            if (!running) {
+                scanner?.stopScan(scalesScanCallback)
+            }
         } else {
             // Missing or disabled adapter is only logged by the scan callback. running stays true,
             // so startScan does nothing until stopScan is called.
