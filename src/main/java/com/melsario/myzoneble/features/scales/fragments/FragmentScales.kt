@@ -229,7 +229,7 @@ class FragmentScales : NavigationFragmentBase(), IScalesView {
 
     /**
      * The first delivery starts the transition to the metrics list. Later lists replace the items
-     * only when they equal (==) the current ones.
+     * only when they differ (!=) from the current ones.
      */
     override fun displayAllMetrics(scalesResultsDisplayData: List<ScaleResultsDisplayData>) {
         if (scalesResultsAdapterViewModel.shouldMetricsBeDisplayed()) {
@@ -237,7 +237,7 @@ class FragmentScales : NavigationFragmentBase(), IScalesView {
                 adapter.items = scalesResultsDisplayData
 
                 animateToMetrics(false)
-            } else if (adapter.items == scalesResultsDisplayData) {
+            } else if (adapter.items != scalesResultsDisplayData) {
                 adapter.items = scalesResultsDisplayData
 
             }
@@ -554,7 +554,7 @@ class FragmentScales : NavigationFragmentBase(), IScalesView {
         }
 
         // Shrinks the finished background's height to 100 dp, slowing down toward the end.
-        val widthReductionToButton = ValueAnimator.ofFloat(getScreenHeight().toFloat(),100f).apply {
+        val widthReductionToButton = ValueAnimator.ofFloat(getScreenHeight() / resources.displayMetrics.density,100f).apply {
             duration = 1500
             interpolator = DecelerateInterpolator()
         }
