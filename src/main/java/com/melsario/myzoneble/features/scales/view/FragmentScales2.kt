@@ -125,7 +125,7 @@ class FragmentScales2 : NavigationFragmentBase(), IScalesView {
         errorImage.visibility = if (display) View.GONE else View.VISIBLE
     }
 
-    override fun displayWeight(weight: String) {
+    override fun displayWeight(weight: String?) {
         countDownTimer.cancel()
         purchaseScales.visibility = View.INVISIBLE
         // A weightFlag of 1 selects pounds; any other value, or no Biometrics, selects kilograms,
