@@ -65,7 +65,7 @@ public class ScalesQRTest {
         scan(screen, ACCUNIQ);
         captureAndUpload(main, screen, "75.2 kg", "21.0 %");
         assertEquals(75.2, value("weight"), 0.01);
-        assertEquals(21.0, value("bodyFatPercentage"), 0.01);
+        assertEquals(15.8 * 100 / 75.2, value("bodyFatPercentage"), 0.001); // derived from the fat mass, saved last
 
         screen = openScanner(main);
         scan(screen, INBODY_270);

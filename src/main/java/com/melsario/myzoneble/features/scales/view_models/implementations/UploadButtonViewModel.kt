@@ -134,8 +134,8 @@ class UploadButtonViewModel(val appApi: IAppApi, val loadingScreenLiveData: Load
         val percentage = (metricWeight * 100) / totalWeight;
         Logger.log_scale("percentage: $percentage")
         val metricToSaveValue = when (metricToSave) {
-            BiometricUnitTypes.TOTAL_BODY_WATER -> BiometricUnitTypes.TOTAL_BODY_WATER_PERCENTAGE.getName()
-            BiometricUnitTypes.BODY_FAT -> BiometricUnitTypes.BODY_FAT_PERCENTAGE.getName()
+            BiometricUnitTypes.TOTAL_BODY_WATER_PERCENTAGE -> BiometricUnitTypes.TOTAL_BODY_WATER_PERCENTAGE.getName()
+            BiometricUnitTypes.BODY_FAT_PERCENTAGE -> BiometricUnitTypes.BODY_FAT_PERCENTAGE.getName()
             else -> null
         }
 
