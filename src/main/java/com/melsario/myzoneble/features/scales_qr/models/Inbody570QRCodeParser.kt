@@ -12,7 +12,7 @@ class Inbody570QRCodeParser(input: String) : QRCodeParser(input) {
             CodeLine.Metric(BiometricUnitTypes.MINERALS, 88, 92, 2),
             CodeLine.Metric(BiometricUnitTypes.BODY_FAT_WEIGHT, 100, 104, 1),
             CodeLine.Metric(BiometricUnitTypes.TOTAL_BODY_WATER_WEIGHT, 112, 116, 1),
-            CodeLine.Metric(BiometricUnitTypes.FAT_FREE_MASS, 137, 140, 1),
+            CodeLine.Metric(BiometricUnitTypes.FAT_FREE_MASS, 136, 140, 1),
             CodeLine.Metric(BiometricUnitTypes.WEIGHT, 148, 152, 1),
             CodeLine.Metric(BiometricUnitTypes.MUSCLE_MASS_WEIGHT, 164, 168, 1),
             CodeLine.Metric(BiometricUnitTypes.BMI, 176, 180, 1),
