@@ -136,6 +136,6 @@ class CodeScannerViewModel(private val showResultsViewLiveData: ShowResultsViewL
     }
 
     private val buttonEnabledLiveData: LiveData<Boolean> = scaleResultsLiveData.map { scaleResultsDataList: List<ScaleResultsDisplayData?>? -> scaleResultsDataList != null && scaleResultsDataList.size > 0 }
-    private val cameraDisabledLiveData: LiveData<Boolean> = showResultsViewLiveData.map { isResultsViewShown: Boolean? -> isResultsViewShown != null && isResultsViewShown == false }
+    private val cameraDisabledLiveData: LiveData<Boolean> = showResultsViewLiveData.map { isResultsViewShown: Boolean? -> isResultsViewShown != null && isResultsViewShown == true }
 
 }
