@@ -115,6 +115,12 @@ class CodeScannerView(context: Context, attrs: AttributeSet) : ViewGroup(context
 
     }
 
+    override fun onDetachedFromWindow() {
+        super.onDetachedFromWindow()
+        cameraSource.release()
+        barcodeDetector.release()
+    }
+
     override fun surfaceChanged(holder: SurfaceHolder, format: Int, width: Int, height: Int) { }
 
     /**
