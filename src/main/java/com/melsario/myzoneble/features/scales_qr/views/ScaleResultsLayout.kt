@@ -59,6 +59,12 @@ class ScaleResultsLayout(context: Context, attrs: AttributeSet) : LinearLayout(c
     }
 
     private fun slideUp() {
+        // Stop a running slide-down first, so its end no longer matches and cannot hide the layout.
+        slideDownAnimator?.let { running ->
+            slideDownAnimator = null
+            running.cancel()
+        }
+
         // Start one full height below the resting position, then animate to 0. Before layout the
         // height is 0, so the panel appears with no visible slide.
         translationY = height.toFloat()
