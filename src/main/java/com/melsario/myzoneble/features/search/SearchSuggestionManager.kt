@@ -14,6 +14,7 @@ class SearchSuggestionManager {
 
     private var searchTerm: String = ""
 
+    @Synchronized
     fun search(searchTerm: String) {
         this.searchTerm = searchTerm
         // Before setData supplies liveData nothing is posted, but the term is kept and replayed
@@ -21,6 +22,7 @@ class SearchSuggestionManager {
         liveData?.postValue(SearchSuggestions(searchTerm, getSearchSuggestions()))
     }
 
+    @Synchronized
     fun setData(
         liveData: MutableLiveData<SearchSuggestions>,
         connections: List<ConnectionSearchSuggestion>,
