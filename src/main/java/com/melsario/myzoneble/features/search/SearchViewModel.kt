@@ -1,5 +1,6 @@
 package com.melsario.myzoneble.features.search
 
+import android.util.Log
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 
@@ -61,6 +62,7 @@ class SearchViewModel(private val friendsProvider: FriendsProvider,
                     }
 
                     override fun onError(e: Throwable) {
+                        Log.e("SearchViewModel", "Loading search suggestions failed", e)
                     }
 
                     override fun onSubscribe(d: Disposable) {
@@ -97,6 +99,7 @@ class SearchViewModel(private val friendsProvider: FriendsProvider,
                     }
 
                     override fun onError(e: Throwable) {
+                        Log.e("SearchViewModel", "Loading recent searches failed", e)
                     }
 
                     override fun onSubscribe(d: Disposable) {
