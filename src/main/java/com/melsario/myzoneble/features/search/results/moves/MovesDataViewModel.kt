@@ -14,6 +14,7 @@ import com.melsario.myzoneble.features.repositories.move_likes_and_comments_repo
 import io.reactivex.MaybeObserver
 import io.reactivex.SingleObserver
 import io.reactivex.disposables.Disposable
+import java.util.Collections
 
 /**
  * Loads charts, user progress and likes and comments by id, with at most one request in flight per
@@ -34,7 +35,7 @@ class MovesDataViewModel(
      * Ids with a request in flight. Another call for the same id is ignored until that request
      * succeeds, fails or completes empty.
      */
-    private val pendingCharts = mutableListOf<String>()
+    private val pendingCharts: MutableList<String> = Collections.synchronizedList(mutableListOf<String>())
     private val pendingLikesAndComments = mutableListOf<String>()
     private val pendingUserProgress = mutableListOf<String>()
 
