@@ -69,8 +69,8 @@ class SearchResultsMovesAdapter(private val context: Context,
                 loadingViewHolder.showProgressBar()
 
             // Position items.size is the footer cell after the last move. It only exists when
-            // displayProgressBarCell is true.
-            notifyItemChanged(items.size)
+            // displayProgressBarCell is true. The payload lets the animator keep the same holder.
+            notifyItemChanged(items.size, complete)
         }
 
     /**
@@ -452,9 +452,13 @@ class SearchResultsMovesAdapter(private val context: Context,
 
             buttonLike.isEnabled = false
             buttonComment.isEnabled = false
+            buttonLike.setOnClickListener(null)
+            buttonComment.setOnClickListener(null)
 
             itemView.findViewById<TextView>(R.id.textLikes).text = ""
             itemView.findViewById<TextView>(R.id.textComments).text = ""
+            itemView.findViewById<TextView>(R.id.textLikes).setOnClickListener(null)
+            itemView.findViewById<TextView>(R.id.textComments).setOnClickListener(null)
         }
     }
 }
