@@ -63,6 +63,9 @@ class SearchResultsMovesFilterViewModel(
 
                     override fun onError(e: Throwable) {
                         errorEvent.postValue(e.message)
+                        if(this@SearchResultsMovesFilterViewModel.tagGuid == tagGuid) {
+                            this@SearchResultsMovesFilterViewModel.tagGuid = ""
+                        }
                         pending = false
                     }
 
