@@ -39,9 +39,10 @@ class SearchResultsMovesMultipleUsersViewModel(
     override fun getMoves(searchTerm: String, userGuids: List<String>) {
         // The same guid list with a new search term starts no request.
         if (this.userGuids != userGuids) {
-            // Marking complete keeps getOlderMoves from paging; userGuids is not stored, so the
-            // next empty call repeats this.
+            // Marking complete keeps getOlderMoves from paging; userGuids is stored, so a later
+            // non-empty list is seen as new.
             if (userGuids.isEmpty()) {
+                this.userGuids = userGuids
                 _completeLiveData.postValue(true)
                 currentOldest = 0
                 _movesLiveData.postValue(MovesSearchView(searchTerm, emptyList()))
