@@ -84,6 +84,7 @@ class FragmentAddNewConnections(
                     it.text = getString(R.string.no_results_for, searchTerm)
                     it.visibility = View.VISIBLE
                 }
+                adapter.setItems(results.people)
 
             } else {
                 // With limit 3 and 10 people, only the first 3 are shown.
