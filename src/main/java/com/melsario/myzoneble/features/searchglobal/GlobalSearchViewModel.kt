@@ -47,10 +47,14 @@ class GlobalSearchViewModel(
 
     private var pending = false
 
+    @Volatile
+    private var overviewDisposable: Disposable? = null
+
     override fun loadSearchResults(searchTerm: String) {
         // Skips reloading when the results stream already holds this term. value only reflects
         // posts the main thread has already delivered.
         if (_globalSearchResultsLiveData.value?.searchTerm != searchTerm) {
+            overviewDisposable?.dispose()
             // Loading is posted first so the pane shows progress before the overview arrives.
             _globalSearchResultsLiveData.postValue(GlobalSearchResultsLoading(searchTerm))
             // The overview caps each section at 2 entries. Single.just evaluates its argument
@@ -73,6 +77,7 @@ class GlobalSearchViewModel(
                  }
 
                  override fun onSubscribe(d: Disposable) {
+                     overviewDisposable = d
                  }
 
              })
@@ -80,11 +85,13 @@ class GlobalSearchViewModel(
     }
 
     override fun displayConnections(searchTerm: String) {
+        overviewDisposable?.dispose()
         // Each display method replaces the pane with one full section for the term, with no limit.
         _globalSearchResultsLiveData.postValue(GlobalSearchResultsConnections(searchTerm, connectionsPresentation.getConnectionsGuids(searchTerm)))
     }
 
     override fun displayFilters(searchTerm: String) {
+        overviewDisposable?.dispose()
         // No scheduler is applied here, so this runs on whatever thread getCachedFilters emits on.
         filtersPresentation.getCachedFilters(searchTerm).subscribe({
             _globalSearchResultsLiveData.postValue(GlobalSearchResultsFilters(searchTerm, it))
@@ -92,18 +99,22 @@ class GlobalSearchViewModel(
     }
 
     override fun displayMoves(searchTerm: String) {
+        overviewDisposable?.dispose()
         _globalSearchResultsLiveData.postValue(GlobalSearchResultsMoves(searchTerm, connectionsPresentation.getConnectionsGuids(searchTerm)))
     }
 
     override fun displayChallenges(searchTerm: String) {
+        overviewDisposable?.dispose()
         _globalSearchResultsLiveData.postValue(GlobalSearchResultsChallenges(searchTerm))
     }
 
     override fun displayAppFeatures(searchTerm: String) {
+        overviewDisposable?.dispose()
         _globalSearchResultsLiveData.postValue(GlobalSearchResultsAppFeatures(searchTerm, appFeaturesSearchManager.getAppFeatures(searchTerm)))
     }
 
     override fun displayAddNewConnections(searchTerm: String) {
+        overviewDisposable?.dispose()
         _globalSearchResultsLiveData.postValue(GlobalSearchResultsAddNewConnections(searchTerm))
     }
 
