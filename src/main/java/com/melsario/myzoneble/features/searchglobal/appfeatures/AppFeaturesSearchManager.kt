@@ -18,7 +18,7 @@ class AppFeaturesSearchManager(private val context: Context, private val appFeat
             }
             // One feature can give several rows: one for its name and one per matching term.
             feature.getSearchTerms(context).sortedBy { it }.forEach { term ->
-                if (term.lowercase(Locale.getDefault()).contains(searchTerm)) {
+                if (term.lowercase(Locale.getDefault()).contains(searchTerm.lowercase(Locale.getDefault()))) {
                     items.add(AppFeatureDisplay(feature, term))
                 }
             }
