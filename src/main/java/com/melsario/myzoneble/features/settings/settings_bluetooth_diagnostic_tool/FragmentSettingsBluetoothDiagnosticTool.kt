@@ -30,6 +30,7 @@ import com.melsario.myzoneble.Utils.getColor
 import com.melsario.myzoneble.Utils.visitSupportHowToWearBelt
 import com.melsario.myzoneble.util_providers.user_details.IUserDetailsProvider
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import io.reactivex.functions.Action
 import io.reactivex.functions.Consumer
 import javax.inject.Inject
@@ -46,6 +47,8 @@ class FragmentSettingsBluetoothDiagnosticTool : NavigationFragmentBase() {
      * Steps waiting to be shown, in arrival order. The head is the step currently animating.
      */
     internal val animationQueue = mutableListOf<DiagnosticTestStep>()
+
+    private var stepsDisposable: Disposable? = null
 
     override fun initialize() {
         super.initialize()
@@ -160,7 +163,7 @@ class FragmentSettingsBluetoothDiagnosticTool : NavigationFragmentBase() {
     override fun onResume() {
         super.onResume()
         // Steps are delivered on the main thread because stepComplete touches views and the queue.
-        viewModel.getStepsObservable().observeOn(AndroidSchedulers.mainThread()).subscribe(object : Consumer<DiagnosticTestStep> {
+        stepsDisposable = viewModel.getStepsObservable().observeOn(AndroidSchedulers.mainThread()).subscribe(object : Consumer<DiagnosticTestStep> {
             override fun accept(step: DiagnosticTestStep) {
                 stepComplete(step)
             }
@@ -178,6 +181,8 @@ class FragmentSettingsBluetoothDiagnosticTool : NavigationFragmentBase() {
 
     override fun onPause() {
         super.onPause()
+        stepsDisposable?.dispose()
+        stepsDisposable = null
         viewModel.pause()
     }
 
