@@ -19,23 +19,30 @@ class SettingsEmailPreferencesViewModel(
     private val errorMessageEmitter: ViewModelEmitter<UpdatePreferenceError>
 ) : ISettingsEmailPreferencesViewModel {
 
+    @Volatile
     private var receiveChallengeComments = false
 
+    @Volatile
     private var receiveCongratulations = false
 
+    @Volatile
     private var receiveMaxHr = false
 
+    @Volatile
     private var receiveMoveComments = false
 
+    @Volatile
     private var receiveMove = false
 
     // Once any preference update starts, local values are used instead of the repository's
+    @Volatile
     private var useCachedReceived = false
 
     /**
      * True from subscription until the request completes or fails; update calls made in between
      * are dropped and emit nothing.
      */
+    @Volatile
     private var pending = false
 
     override val isLoading: Boolean
