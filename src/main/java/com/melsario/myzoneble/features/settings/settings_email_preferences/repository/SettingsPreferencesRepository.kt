@@ -146,6 +146,7 @@ class SettingsPreferencesRepository(private val userDetailsProvider: IUserDetail
     override fun deleteBarcode() =
         network.saveMemberId(userDetailsProvider.getToken(), "")
             .doOnComplete {
+                profileProvider.setMemberId("")
                 sharedPreferencesApi.setBarcodeFormat(BarcodeFormat.CODE39)
                 sharedPreferencesApi.setBarcodeName("null")
             }
