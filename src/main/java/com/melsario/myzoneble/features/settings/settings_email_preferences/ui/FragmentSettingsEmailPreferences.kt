@@ -15,6 +15,7 @@ import com.melsario.myzoneble.features.settings.settings_email_preferences.prese
 import com.melsario.myzoneble.features.settings.settings_email_preferences.presentation.UpdatePreferenceError
 
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.functions.Consumer
 
 import javax.inject.Inject
@@ -24,6 +25,8 @@ class FragmentSettingsEmailPreferences : NavigationFragmentBase() {
 
     @Inject
     lateinit var viewModel: ISettingsEmailPreferencesViewModel
+
+    private val disposables = CompositeDisposable()
 
     private lateinit var switchReceiveChallengeComments: Switch
     private lateinit var switchReceiveCongratulations: Switch
@@ -122,11 +125,11 @@ class FragmentSettingsEmailPreferences : NavigationFragmentBase() {
 
         // Emissions are moved to the main thread because the handlers touch views and the loading
         // screen.
-        viewModel.updatedPreferenceObservable
+        disposables.add(viewModel.updatedPreferenceObservable
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(Consumer { hideLoadingScreen() })
+            .subscribe(Consumer { hideLoadingScreen() }))
 
-        viewModel.errorObservable
+        disposables.add(viewModel.errorObservable
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(Consumer {
                 // This resets the switch before showing the message, so the screen never shows a
@@ -135,7 +138,12 @@ class FragmentSettingsEmailPreferences : NavigationFragmentBase() {
                 showErrorMessage(it.errorMessage)
             }, Consumer {
                 showDefaultErrorMessage()
-            })
+            }))
+    }
+
+    override fun onPause() {
+        disposables.clear()
+        super.onPause()
     }
 
     /**
