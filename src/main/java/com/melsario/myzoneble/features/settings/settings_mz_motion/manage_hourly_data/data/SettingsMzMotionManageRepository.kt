@@ -133,7 +133,7 @@ class SettingsMzMotionManageRepository(val context: Context,
     override fun downloadCompleted(guid: String, year: Int, id: Int) {
         // Merging starts only after every download has completed. It runs on a new thread because
         // it reads the database and files and then starts uploads.
-        if (downloadObservers.all { it.state == TransferState.COMPLETED }) {
+        if (downloadObservers.isNotEmpty() && downloadObservers.all { it.state == TransferState.COMPLETED }) {
             Thread {
                 compare(guid, year)
             }.start()
@@ -142,7 +142,7 @@ class SettingsMzMotionManageRepository(val context: Context,
 
     @Synchronized
     override fun uploadCompleted(guid: String, year: Int, id: Int) {
-        if (uploadObservers.all { it.state == TransferState.COMPLETED }) {
+        if (uploadObservers.isNotEmpty() && uploadObservers.all { it.state == TransferState.COMPLETED }) {
             syncCompleted(guid, year)
         }
     }
@@ -329,6 +329,8 @@ class SettingsMzMotionManageRepository(val context: Context,
         // Set before any upload starts, so completion callbacks carry this user and year.
         uploadTransferListener.setData(guid, year)
 
+        // Completion callbacks wait on this lock until every upload has been listed.
+        synchronized(this) {
         for (month in 1..12) {
             if (monthsToChangeOnCloud[month-1]) {
 
@@ -344,6 +346,7 @@ class SettingsMzMotionManageRepository(val context: Context,
                 observer.setTransferListener(uploadTransferListener)
                 uploadObservers.add(observer)
             }
+        }
         }
         // No upload means no upload callback will arrive, so the sync is finished here.
         if (monthsToChangeOnCloud.none { it }) {
