@@ -45,8 +45,10 @@ class SettingsMzMotionHourlyViewModel(
         }
     }
     override fun monthsAvailableForSyncing(guid: String, year: Int, onDevice: List<Boolean>, onCloud: List<Boolean>) {
-        onDeviceYears[year] = onDevice
-        onCloudYears[year] = onCloud
+        synchronized(this) {
+            onDeviceYears[year] = onDevice
+            onCloudYears[year] = onCloud
+        }
         // Results are cached for every year, but only posted if they still match the shown user
         // and year, so a late reply after switching is dropped.
         if (guid == userGuid && year == this.year){
@@ -76,8 +78,7 @@ class SettingsMzMotionHourlyViewModel(
         // Fixed here so the cache lookup and the background sync use the same year, even if the
         // year changes meanwhile.
         val year = year
-        val onDevice = onDeviceYears[year]
-        val onCloud = onCloudYears[year]
+        val (onDevice, onCloud) = synchronized(this) { onDeviceYears[year] to onCloudYears[year] }
         // No availability is cached for this year yet, so there is nothing to compare against; the
         // view is released.
         if (onDevice == null || onCloud == null) {
@@ -102,7 +103,7 @@ class SettingsMzMotionHourlyViewModel(
             return
         }
         val year = year
-        val onCloud = onCloudYears[year]
+        val onCloud = synchronized(this) { onCloudYears[year] }
         val deleted =
                 (0..11).map {
                     if (months[it]) onCloud?.get(it) ?: false
