@@ -87,6 +87,7 @@ class FragmentTestingConfig : NavigationFragmentBase() {
                         } else {
                             GONE
                         }
+                        if (isChecked) valueSwitch.isChecked = false
                         setter(if (isChecked) false else null)
                     }
                 }
