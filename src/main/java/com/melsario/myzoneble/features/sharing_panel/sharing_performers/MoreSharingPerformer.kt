@@ -24,8 +24,10 @@ class MoreSharingPerformer : SharingPerformer() {
             }
             if (imageBitmapUri != null) {
                 intent.putExtra(Intent.EXTRA_STREAM, imageBitmapUri)
-                // Type is set only with an image; text-only intents carry none.
-                intent.type = "image/png"
+                // Type follows the attachment; text-only intents are plain text.
+                intent.type = "image/*"
+            } else {
+                intent.type = "text/plain"
             }
             context.startActivity(Intent.createChooser(intent, "Share"))
         }
