@@ -48,10 +48,13 @@ abstract class SharingPerformer {
             // Fixed name: each share overwrites the previous image, so only one file is kept.
             val imageFile = File(toDir, "shared_image.jpeg")
             val fOut = FileOutputStream(imageFile)
-            // JPEG at quality 90 out of 100.
-            image.compress(Bitmap.CompressFormat.JPEG, 90, fOut)
-            fOut.flush()
-            fOut.close()
+            try {
+                // JPEG at quality 90 out of 100.
+                image.compress(Bitmap.CompressFormat.JPEG, 90, fOut)
+                fOut.flush()
+            } finally {
+                fOut.close()
+            }
 
             return imageFile
         } catch (e: IOException) {
