@@ -57,10 +57,9 @@ class SharingPanelViewModel(
         optionsObservable.zipWith(sharedItemObservable, BiFunction<List<SharingOption>, SharedItem, Pair<List<SharingOption>, SharedItem>>{ t1, t2 -> Pair(t1, t2) }).subscribe(observer)
 
     /**
-     * Zip matches by position: the first pick pairs with the current item, and the nth pick pairs
-     * with the nth item emitted.
+     * Each pick pairs with the latest shared item emitted so far.
      */
     override fun observeSelectedOption(observer: Consumer<Pair<SharedItem, SharingOption>>): Disposable {
-        return selectedSharingOptionObservable.zipWith(sharedItemObservable, BiFunction<SharingOption, SharedItem, Pair<SharedItem, SharingOption>>{ t1, t2 -> Pair(t2, t1) }).subscribe(observer)
+        return selectedSharingOptionObservable.withLatestFrom(sharedItemObservable, BiFunction<SharingOption, SharedItem, Pair<SharedItem, SharingOption>>{ t1, t2 -> Pair(t2, t1) }).subscribe(observer)
     }
 }
