@@ -190,7 +190,7 @@ class MoveSummaryViewModel(private val interactor: MoveSummaryInteractor,
          interactor.saveNote(moveGuid, note)
                  .subscribeOn(rxSchedulerProvider.io())
                  .observeOn(rxSchedulerProvider.computation())
-                 .subscribe({ }, { })
+                 .subscribe({ }, { errorMessageEmitter.post(it.toString()) })
     }
 
     override fun like(liked: Boolean) {
