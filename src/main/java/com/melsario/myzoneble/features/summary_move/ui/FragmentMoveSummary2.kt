@@ -57,6 +57,7 @@ import com.melsario.myzoneble.features.summary_move.presentation.IMoveSummaryVie
 import com.melsario.myzoneble.features.summary_move.presentation.MoveSummaryDisplay
 import com.melsario.myzoneble.features.summary_move.repository.NewCommentData
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import java.net.URLEncoder
 import javax.inject.Inject
 import org.joda.time.DateTimeZone
@@ -70,6 +71,7 @@ class FragmentMoveSummary2 : NavigationFragmentBase() {
     private lateinit var move: MoveSummaryDisplay
     private lateinit var commentsAdapter: MoveSummaryCommentsAdapter
     private lateinit var likesAdapter: MoveSummaryLikesAdapter
+    private val disposables = CompositeDisposable()
 
     @Inject
     lateinit var viewModel: IMoveSummaryViewModel
@@ -178,38 +180,38 @@ class FragmentMoveSummary2 : NavigationFragmentBase() {
     override fun onResume() {
         super.onResume()
 
-        viewModel.moveSummaryDataObservable
+        disposables.add(viewModel.moveSummaryDataObservable
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ moveSummaryData ->
                 moveSummaryDownloadComplete(moveSummaryData.move)
                 downloadComplete(moveSummaryData.comments, moveSummaryData.likes)
             }, {
                 hideLoadingScreen()
-            })
-        viewModel.moveBarDataObservable
+            }))
+        disposables.add(viewModel.moveBarDataObservable
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ moveSummaryData ->
                 displayMoveChart(moveSummaryData)
-            })
-        viewModel.newCommentObservable
+            }))
+        disposables.add(viewModel.newCommentObservable
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ newCommentData ->
                 updateNewComment(newCommentData)
-            })
+            }))
 
-        viewModel.moveDeletedObservable
+        disposables.add(viewModel.moveDeletedObservable
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ moveDeleted ->
                 moveDeleted(moveDeleted)
-            })
+            }))
 
-        viewModel.errorObservable
+        disposables.add(viewModel.errorObservable
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ errorMessage ->
                 showErrorMessage(errorMessage)
             }, {
                 showDefaultErrorMessage()
-            })
+            }))
 
         // moveGuid is set only when arguments were present. Without them, nothing is downloaded or
         // started on resume.
@@ -234,6 +236,7 @@ class FragmentMoveSummary2 : NavigationFragmentBase() {
     override fun onPause() {
         // The view model is paused before the fragment's own pause handling runs.
         viewModel.pause()
+        disposables.clear()
         super.onPause()
     }
 
