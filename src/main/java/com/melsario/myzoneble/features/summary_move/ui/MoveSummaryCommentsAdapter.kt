@@ -80,12 +80,12 @@ class MoveSummaryCommentsAdapter(
     }
 
     /**
-     * Rows are matched by comment text only, scanning from the end. Only the first match gets the
+     * Rows still without a guid are matched by comment text, scanning from the end. Only the first match gets the
      * guid. With no match, nothing changes.
      */
     fun commentUploaded(commentData: NewCommentData) {
         for(i in  items.size -1 downTo 0) {
-            if(items[i].comment == commentData.comment) {
+            if(items[i].commentGuid == null && items[i].comment == commentData.comment) {
                 items[i].commentGuid = commentData.commentGuid
                 notifyItemChanged(i)
                 break
