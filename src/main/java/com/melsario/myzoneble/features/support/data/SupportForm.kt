@@ -690,8 +690,6 @@ class SupportForm(private val fields: MutableSet<Field>) {
                 "8_iphone",
                 "8_plus_iphone",
                 "x_iphone",
-                "8_plus_iphone",
-                "x_iphone",
                 "xs_iphone",
                 "xsmax_iphone",
                 "xr_iphone",
@@ -704,6 +702,7 @@ class SupportForm(private val fields: MutableSet<Field>) {
                 "iPhone 5C",
                 "iPhone 5S",
                 "iPhone 6 Plus",
+                "iPhone 6S",
                 "iPhone SE",
                 "iPhone 7",
                 "iPhone 7 Plus",
@@ -714,7 +713,8 @@ class SupportForm(private val fields: MutableSet<Field>) {
                 "iPhone XS Max",
                 "iPhone XR",
                 "iPhone 11",
-                "iPhone 11 Pro"
+                "iPhone 11 Pro",
+                "iPhone 11 Pro Max"
             )
             // Each option takes its id and title from the same index of the two lists. toSet keeps
             // one option per id, since FieldOption equality is by id.
