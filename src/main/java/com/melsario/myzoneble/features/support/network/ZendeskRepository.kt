@@ -26,7 +26,7 @@ class ZendeskRepository(private val sharedPreferencesApi: ISharedPreferencesApi)
                 override fun onError(error: ErrorResponse?) {
                     it.onError(Throwable("Error fetching requests"))
                 }
-            })
+            }) ?: it.onError(Throwable("Support instance null"))
         }
     }
 
