@@ -79,7 +79,12 @@ class SupportActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_support)
-        openAdaChat()
+        if (savedInstanceState == null) {
+            openAdaChat()
+        } else {
+            (supportFragmentManager.findFragmentById(R.id.fragmentHolder) as? FragmentAdaChatPreLogin)
+                    ?.userSupportData = userSupportData
+        }
     }
 
     private fun openAdaChat() {
