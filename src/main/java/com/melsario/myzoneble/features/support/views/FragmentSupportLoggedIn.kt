@@ -114,6 +114,9 @@ class FragmentSupportLoggedIn : NavigationFragmentBase() {
                 userSupportData.resetForm()
                 form = userSupportData.getForm { showForm() }
                 showForm()
-            }, { it.printStackTrace() })
+            }, {
+                it.printStackTrace()
+                showDefaultErrorMessage()
+            })
     }
 }
