@@ -30,6 +30,9 @@ open class FiltersViewModelBase(
     // True while a request is in flight
     protected var pending = false
 
+    // The search request in flight, if any
+    private var searchDisposable: Disposable? = null
+
     override val filtersLiveData: LiveData<List<Tag>> = _filtersLiveData
     override val groupChatCreatedLiveData: LiveData<Pair<String, String>> = groupChatCreatedEvent
     override val errorLiveData: LiveData<String> = errorEvent
@@ -44,7 +47,13 @@ open class FiltersViewModelBase(
         }
 
     private fun search() {
-        // A search asked for while a request is in flight is dropped, not queued.
+        // A search still in flight is cancelled and replaced by this one. A search asked for
+        // while a refresh is in flight is dropped, not queued.
+        searchDisposable?.let {
+            it.dispose()
+            searchDisposable = null
+            pending = false
+        }
         if (pending)
             return
 
@@ -67,17 +76,20 @@ open class FiltersViewModelBase(
                     // postValue, because results arrive on a computation thread rather than the
                     // main thread.
                     _filtersLiveData.postValue(filters)
+                    searchDisposable = null
                     pending = false
                 }
 
                 override fun onSubscribe(d: Disposable) {
                     // Set on subscribe, before the work runs, so calls made during the request see
                     // it.
+                    searchDisposable = d
                     pending = true
                 }
 
                 override fun onError(e: Throwable) {
                     errorEvent.postValue(e.message)
+                    searchDisposable = null
                     pending = false
                 }
             })
@@ -92,6 +104,18 @@ open class FiltersViewModelBase(
             return
 
         repository.getTags(true)
+            .map { filters ->
+                if (searchTerm.isEmpty())
+                    filters
+                else
+                    filters
+                        .filter { filter ->
+                            filter.tagName.lowercase().contains(searchTerm)
+                        }
+                        .sortedWith { a, b ->
+                        compareToSearchTerm(a?.tagName?.lowercase(), b?.tagName?.lowercase(), searchTerm)
+                    }
+            }
             .subscribeOn(scheduler.computation())
             .observeOn(scheduler.computation())
             .subscribe(object : SingleObserver<List<Tag>> {
