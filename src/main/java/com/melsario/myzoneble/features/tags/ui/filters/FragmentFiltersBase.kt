@@ -32,7 +32,15 @@ abstract class FragmentFiltersBase(private val cellLayout: Int) : NavigationFrag
 
         viewModel().groupChatCreatedLiveData.observe(viewLifecycleOwner) { onChatGroupCreated(it) }
 
-        viewModel().errorLiveData.observe(viewLifecycleOwner) { Toast.makeText(context, it, Toast.LENGTH_SHORT).show() }
+        viewModel().errorLiveData.observe(viewLifecycleOwner) {
+            hideLoadingScreen()
+            Toast.makeText(context, it, Toast.LENGTH_SHORT).show()
+        }
+    }
+
+    override fun onDestroyView() {
+        view?.findViewById<RecyclerView>(R.id.filtersList)?.adapter = null
+        super.onDestroyView()
     }
 
     private fun createRecyclerView(view: View) {
