@@ -13,11 +13,15 @@ import androidx.navigation.Navigation
 import com.melsario.myzoneble.R
 import com.melsario.myzoneble.features.tags.ui_change.FragmentTag
 
+import io.reactivex.disposables.Disposable
+
 import javax.inject.Inject
 
 class FragmentEditTag() : FragmentTag() {
 
     private lateinit var nameField: EditText
+
+    private var connectionsSubscription: Disposable? = null
 
     @Inject
     lateinit var viewModel: IEditTagViewModel
@@ -66,7 +70,7 @@ class FragmentEditTag() : FragmentTag() {
         super.onResume()
         // The subscription is made before start(), so the tag that start() posts reaches this
         // listener.
-        viewModel.connectionsObservable.subscribe {
+        connectionsSubscription = viewModel.connectionsObservable.subscribe {
             nameField.setText(it.tagName)
             initializeTagColorAdapter(it.colorIndex)
             connectionReceived(it.connections)
@@ -76,6 +80,7 @@ class FragmentEditTag() : FragmentTag() {
 
     override fun onPause() {
         // Emitting is stopped before super.onPause().
+        connectionsSubscription?.dispose()
         viewModel.pause()
         super.onPause()
     }
