@@ -130,6 +130,8 @@ class VimeoView : ConstraintLayout {
     fun onPause() {
         timeCheckHandler.removeCallbacksAndMessages(null)
 
+        playerObserver?.dispose()
+        aspectRatioObserver?.dispose()
         videoResetObserver?.dispose()
         playStopObserver?.dispose()
 
