@@ -71,7 +71,7 @@ class VimeoViewModel(
 
     override fun observeBuffering(observer: Consumer<Boolean>): Disposable {
         // Reports buffering only while the class has started and not ended.
-        return Observable.zip(
+        return Observable.combineLatest(
             bufferingObservable,
             classEndedObservable,
             secondsUntilStartObservable,
@@ -108,6 +108,7 @@ class VimeoViewModel(
         player.prepare()
         playerObservable.onNext(player)
 
+        tickObserver?.dispose()
         tickObserver = Observable.interval(1, TimeUnit.SECONDS, AndroidSchedulers.mainThread())
             .subscribe { onTick() }
 
