@@ -96,8 +96,8 @@ abstract class BarcodeViewModel(
     }
 
     /**
-     * Renders at a fixed 500 px width. If encoding throws, the trace is printed and nothing is
-     * posted, so the previous image stays.
+     * Renders at a fixed 500 px width. If encoding throws, the trace is printed, both images are
+     * cleared and the error message is posted.
      */
     protected fun postBarcodeLiveDataFromString(
         string: String,
@@ -151,6 +151,9 @@ abstract class BarcodeViewModel(
             }
         } catch (ex: Exception) {
             ex.printStackTrace()
+            barcodeLiveData.postValue(null)
+            qrCodeLiveData.postValue(null)
+            errorLiveData.postValue(ex.message ?: ex.toString())
         }
     }
 
