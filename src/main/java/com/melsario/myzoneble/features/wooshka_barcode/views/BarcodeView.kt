@@ -57,7 +57,7 @@ open class BarcodeView : ConstraintLayout {
             findViewById<ImageView>(R.id.barcodeImageView).visibility = View.INVISIBLE
         }
         findViewById<ImageView>(R.id.barcodeImageView).setImageBitmap(image)
-        findViewById<ImageView>(R.id.barcodeImageView).visibility = View.VISIBLE
+        if (image != null) findViewById<ImageView>(R.id.barcodeImageView).visibility = View.VISIBLE
     }
 
     /**
@@ -68,6 +68,6 @@ open class BarcodeView : ConstraintLayout {
             findViewById<ImageView>(R.id.qrCodeImageView).visibility = View.INVISIBLE
         }
         findViewById<ImageView>(R.id.qrCodeImageView).setImageBitmap(image)
-        findViewById<ImageView>(R.id.qrCodeImageView).visibility = View.VISIBLE
+        if (image != null) findViewById<ImageView>(R.id.qrCodeImageView).visibility = View.VISIBLE
     }
 }
