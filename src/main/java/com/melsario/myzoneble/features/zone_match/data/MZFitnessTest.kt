@@ -314,7 +314,7 @@ class MZFitnessTest(
             if (index + 1 >= data.size) {
                 return extrapolateData(index, null, labels, data, value)
             } else if (index < 0) {
-                return extrapolateData(null, index + 1, labels, data, value)
+                return extrapolateData(data.size - 1, null, labels, data, value)
             }
             val line = calculateLine(labels[index] to labels[index+1], data[index] to data[index+1])
             return line.m*value + line.c
@@ -335,6 +335,8 @@ class MZFitnessTest(
      * 48.0) and (34.5, 42.4), m = 10/-5.6 ≈ -1.786 and c ≈ 110.2.
      */
     private fun calculateLine(labels: Pair<Double, Double>, values: Pair<Double, Double>): Line {
+        // Equal values give a flat line at the first label.
+        if (values.second == values.first) return Line(0.0, labels.first)
         val m = (labels.second - labels.first)/(values.second - values.first)
         val c = labels.first - m*values.first
 
