@@ -147,7 +147,7 @@ open class ZoneMatch {
     private constructor(other: ZoneMatch) {
         this.name = other.name
         this.guid = other.guid
-        this.fiveSecondData = other.fiveSecondData.map { RunningZoneMatchData(it.duration, it.zone, it.start, it.end) }
+        this.fiveSecondData = other.fiveSecondData.map { src -> RunningZoneMatchData(src.duration, src.zone, src.start, src.end).also { it.index = src.index; it.isLast = src.isLast } }
         this.oneSecondData = other.oneSecondData.toMutableList()
         this.customZones = other.customZones.toMutableList()
         this.duration = other.duration
@@ -325,7 +325,7 @@ open class ZoneMatch {
                 score += secondsSinceLastTick
             }
             maximumScoreSoFar += secondsSinceLastTick
-            accuracy = (100.0 * score / maximumScoreSoFar).toFloat()
+            if (maximumScoreSoFar > 0) accuracy = (100.0 * score / maximumScoreSoFar).toFloat()
         }
         matchList.add(didMatch)
     }
