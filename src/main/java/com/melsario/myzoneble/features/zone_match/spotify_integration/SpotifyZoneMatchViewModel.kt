@@ -173,6 +173,7 @@ class SpotifyZoneMatchViewModel(private val tokenHolder: TokenHolder, private va
             Completable.concat(completableList)
                         .toSingle { playlist.generateZoneMatch() }
                         .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(
                                 {
                                     generatedZoneMatchObservable.onNext(Pair(it, playlist))
@@ -181,8 +182,14 @@ class SpotifyZoneMatchViewModel(private val tokenHolder: TokenHolder, private va
                                 },
                                 {
                                     it.printStackTrace()
+                                    errorObserver.onNext(it)
+                                    loadingObservable.onNext(false)
+                                    playlistsObservable.onNext(playlists)
                                 }
                         )
+        } ?: run {
+            loadingObservable.onNext(false)
+            playlistsObservable.onNext(playlists)
         }
     }
 
@@ -195,12 +202,13 @@ class SpotifyZoneMatchViewModel(private val tokenHolder: TokenHolder, private va
                 .doOnSuccess { updatePlaylistWithTracksRes(playlist, it) }
                 .flatMap { res ->
                     return@flatMap retrofitService.getAudioFeatures(bearerAuthHeaderValue,
-                                                                    res.tracks.map { it.track?.id ?: throw Throwable("Track was missing id") }
+                                                                    (playlist.tracks ?: listOf()).map { it.id }
                                                                               .joinToString(","))
                 }
                 .doOnSuccess { updatePlaylistWithTrackFeatues(playlist, it) }
                 .toCompletable()
                 .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
                     playlist.loadingDetails = false
                     // Republishes the whole list so observers redraw with the new details.
