@@ -109,7 +109,7 @@ data class SpotifyPlaylist(var id: String, var name: String, var tracks: List<Sp
         val zones = zoneGroups.flatten()
 
         // Convert to ZoneMatchClassModel
-        val duration = zones.map { it.duration }.sum()
+        val duration = zones.map { it.duration }.sum() + STARTING_REST_LENGTH
 
         val zmzmLines = arrayListOf<ZoneMatchZoneModel>()
 
