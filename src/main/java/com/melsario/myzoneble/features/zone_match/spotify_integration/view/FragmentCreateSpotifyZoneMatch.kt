@@ -154,6 +154,8 @@ class FragmentCreateSpotifyZoneMatch : NavigationFragmentBase() {
             override fun accept(pair: Pair<ZoneMatch, SpotifyPlaylist>) {
                 val (zoneMatch, playlist) = pair
 
+                tracksListContainer.removeAllViews()
+
                 // A playlist with null tracks adds no rows. Otherwise each track is appended to
                 // the container as its own "name - album" label.
                 playlist.tracks?.map {
