@@ -1,5 +1,7 @@
 package com.melsario.myzoneble.features.zone_match.view_model
 
+import android.os.Handler
+import android.os.Looper
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
@@ -168,8 +170,8 @@ class ZoneMatchViewModel(
     private val voiceLiveData: LiveData<VoiceSeviceData?> = secondsUntilCurrentZoneEndsLiveData.map { currentZoneEndsPair ->
         return@map currentZoneEndsPair?.let {
             val (_, data) = currentZoneEndsPair
-            // Read from the match itself, which may have ticked since the pair was built
-            val secondsUntilCurrentZoneEnds = data.secondsUntilCurrentZoneEnds
+            // Read from the pair, the value captured when the pair was built
+            val secondsUntilCurrentZoneEnds = currentZoneEndsPair.first
             val isDetailedBeepsOn = appApi.sharedPreferencesApi.isZoneMatchVoiceOn
             val numberOfBeeps = appApi.sharedPreferencesApi.numberOfBeeps
             val voiceServiceData = VoiceSeviceData()
@@ -196,11 +198,11 @@ class ZoneMatchViewModel(
             if (voiceServiceData.soundType == null) {
                 voiceServiceData.soundType =
                     when {
-                        secondsUntilCurrentZoneEnds <= numberOfBeeps -> {
-                            VoiceSeviceData.SoundType.SHORT_BEEP
-                        }
                         secondsUntilCurrentZoneEnds == 0 -> {
                             VoiceSeviceData.SoundType.LONG_BEEP
+                        }
+                        secondsUntilCurrentZoneEnds <= numberOfBeeps -> {
+                            VoiceSeviceData.SoundType.SHORT_BEEP
                         }
                         else -> null
                     }
@@ -374,7 +376,7 @@ class ZoneMatchViewModel(
                 // On finish the active match is cleared and the timer stopped, then the match goes
                 // to either the completed or the invalid stream, never both.
                 if (zoneMatch.state == ZoneMatch.State.FINISHED) {
-                    zoneMatchLiveData.postValue(null)
+                    Handler(Looper.getMainLooper()).post { zoneMatchLiveData.value = null }
                     timer?.stop()
                     if (zoneMatch.isValid()) {
                         completedZoneMatchLiveData.postValue(zoneMatch)
@@ -406,7 +408,7 @@ class ZoneMatchViewModel(
         if (profile == null) {
             appApi.stateManager.restProfile()
         }
-        val ethnicity = Ethnicity.fromIntValue(profile!!.ethnicity)
+        val ethnicity = (profile ?: Profile.getInstance().get())?.let { Ethnicity.fromIntValue(it.ethnicity) }
         // Only MZFitnessTest asks for ethnicity, and only when the profile has none that maps to
         // an Ethnicity.
         return zoneMatchLiveData.value is MZFitnessTest && ethnicity == null
