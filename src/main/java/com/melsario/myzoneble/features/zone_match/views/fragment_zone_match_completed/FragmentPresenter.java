@@ -70,6 +70,8 @@ public class FragmentPresenter extends FragmentBasePresenter<FragmentCallback> i
 
     private ZoneMatch zoneMatch;
 
+    private ZoneMatch uploadedZoneMatch;
+
     /**
      * Becomes false only after an emission in which this class was not among the favourites, so
      * the like animation plays only for a like that follows such an emission.
@@ -135,7 +137,8 @@ public class FragmentPresenter extends FragmentBasePresenter<FragmentCallback> i
         super.onStop();
         // observeForever is not bound to a lifecycle, so each registration in onStart needs this
         // matching removal.
-        favouritesLiveData.removeObserver(favouritesObserver);
+        if (favouritesLiveData != null)
+            favouritesLiveData.removeObserver(favouritesObserver);
         cardiovascularFitnessViewModel.unobserveShowAccuracyInfo(showAccuracyInfoObserver);
         cardiovascularFitnessViewModel.unobserveCardiovascularFitnessResult(cardiovascularFitnessObserver);
     }
@@ -150,7 +153,8 @@ public class FragmentPresenter extends FragmentBasePresenter<FragmentCallback> i
         }
         // zoneMatch is assigned before observing because LiveData delivers any current value at
         // once, and observeFavourite needs zoneMatch to compare against.
-        favouritesLiveData.observeForever(favouritesObserver);
+        if (favouritesLiveData != null)
+            favouritesLiveData.observeForever(favouritesObserver);
         cardiovascularFitnessViewModel.observeShowAccuracyInfo(showAccuracyInfoObserver);
         cardiovascularFitnessViewModel.observeCardiovascularFitnessResult(cardiovascularFitnessObserver);
     }
@@ -267,9 +271,12 @@ public class FragmentPresenter extends FragmentBasePresenter<FragmentCallback> i
             MZFitnessTest class_data = ((MZFitnessTest) classData);
             callback.setSharedTitleForHRRecovery(class_data);
             callback.setFitnessScore(class_data.getHrRecoveryResult());
-            // Runs on every onStart while the completed match is held, and each run inserts
-            // another score row and uploads again.
-            uploadFitnessTestResult(class_data.getHrRecoveryResult());
+            // Runs once per held match; later starts with the same match neither insert another
+            // score row nor upload again.
+            if (classData != uploadedZoneMatch) {
+                uploadedZoneMatch = classData;
+                uploadFitnessTestResult(class_data.getHrRecoveryResult());
+            }
             callback.setCardioVisible(true);
 
         } else if (classData instanceof OldMZFitnessTest) {
@@ -277,7 +284,10 @@ public class FragmentPresenter extends FragmentBasePresenter<FragmentCallback> i
             OldMZFitnessTest class_data = ((OldMZFitnessTest) classData);
             callback.setSharedTitleForHRRecovery(class_data);
             callback.setFitnessScore(class_data.getHrRecoveryResult());
-            uploadFitnessTestResult(class_data.getHrRecoveryResult());
+            if (classData != uploadedZoneMatch) {
+                uploadedZoneMatch = classData;
+                uploadFitnessTestResult(class_data.getHrRecoveryResult());
+            }
             callback.setCardioVisible(false);
 
         } else {
