@@ -31,6 +31,7 @@ public class FragmentZoneMatchList extends NavigationFragmentBaseMVP<FragmentPre
     private TabLayout tabLayout;
     private ViewPager viewPager;
     private int secretClickCount = 0;
+    private ViewPager.OnPageChangeListener pageChangeListener;
 
     @Inject
     ZoneMatchLiveData runningZoneMatchLiveData;
@@ -91,7 +92,10 @@ public class FragmentZoneMatchList extends NavigationFragmentBaseMVP<FragmentPre
 
         viewPager.setAdapter(adapter);
 
-        viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+        if (pageChangeListener != null) {
+            viewPager.removeOnPageChangeListener(pageChangeListener);
+        }
+        pageChangeListener = new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
@@ -107,7 +111,8 @@ public class FragmentZoneMatchList extends NavigationFragmentBaseMVP<FragmentPre
             @Override
             public void onPageScrollStateChanged(int state) {
             }
-        });
+        };
+        viewPager.addOnPageChangeListener(pageChangeListener);
 
         tabLayout.setupWithViewPager(viewPager);
 
