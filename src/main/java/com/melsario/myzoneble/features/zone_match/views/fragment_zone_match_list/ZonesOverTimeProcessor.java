@@ -96,11 +96,7 @@ public class ZonesOverTimeProcessor {
         // After reversing, the first entry is the 7 in front of the earliest segment. Together
         // with the next four entries it is dropped below.
         Collections.reverse(values);
-        values.remove(0);
-        values.remove(0);
-        values.remove(0);
-        values.remove(0);
-        values.remove(0);
+        values.subList(0, Math.min(5, values.size())).clear();
 
         return ArrayUtils.toPrimitive(values.toArray(new Byte[0]));
     }
