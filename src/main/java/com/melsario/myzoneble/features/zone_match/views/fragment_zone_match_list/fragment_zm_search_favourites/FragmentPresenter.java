@@ -118,7 +118,7 @@ public class FragmentPresenter extends BaseZoneMatchNestedPresenter<FragmentCall
         ratingLiveData.observeForever(ratingsObserver);
 
         if(classesList!= null && zoneMatchClassesLiveData.getValue()!=null){
-            classesList.setItems((List) zoneMatchClassesLiveData.getValue());
+            classesList.setItems(displayList);
 
         }
     }
