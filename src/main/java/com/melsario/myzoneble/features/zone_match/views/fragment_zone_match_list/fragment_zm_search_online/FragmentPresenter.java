@@ -126,9 +126,11 @@ public class FragmentPresenter extends BaseZoneMatchNestedPresenter<FragmentCall
      * in onStop.
      */
     public void onStart(){
-        favouritesLiveData.observeForever(favouritesObserver);
-        attemptsLiveData.observeForever(attemptsObserver);
-        ratingLiveData.observeForever(ratingsObserver);
+        if (favouritesLiveData != null) {
+            favouritesLiveData.observeForever(favouritesObserver);
+            attemptsLiveData.observeForever(attemptsObserver);
+            ratingLiveData.observeForever(ratingsObserver);
+        }
         zoneMatchClassesLiveData.observeForever(classesObserver);
         ZoneMatchDurationTypesLiveData.getInstance().observeForever(durationFilterObserver);
 
@@ -137,9 +139,11 @@ public class FragmentPresenter extends BaseZoneMatchNestedPresenter<FragmentCall
     }
 
     public void onStop(){
-        favouritesLiveData.removeObserver(favouritesObserver);
-        attemptsLiveData.removeObserver(attemptsObserver);
-        ratingLiveData.removeObserver(ratingsObserver);
+        if (favouritesLiveData != null) {
+            favouritesLiveData.removeObserver(favouritesObserver);
+            attemptsLiveData.removeObserver(attemptsObserver);
+            ratingLiveData.removeObserver(ratingsObserver);
+        }
         zoneMatchClassesLiveData.removeObserver(classesObserver);
         ZoneMatchDurationTypesLiveData.getInstance().removeObserver(durationFilterObserver);
     }
@@ -256,10 +260,10 @@ public class FragmentPresenter extends BaseZoneMatchNestedPresenter<FragmentCall
 
         callback.hideMessage();
         if(classes!=null) {
-            setupAttemps();
             selectFavourites(classes);
             if (classesList != null && classes!=null) {
                 classesList.setItems(classes);
+                setupAttemps();
                 classesList.invalidate();
 
             }
@@ -273,7 +277,7 @@ public class FragmentPresenter extends BaseZoneMatchNestedPresenter<FragmentCall
      * favourites. Does nothing until favourites have loaded.
      */
     private void selectFavourites(List<ZoneMatch> classes){
-        if (favouritesLiveData.getValue() != null) {
+        if (favouritesLiveData != null && favouritesLiveData.getValue() != null) {
             for(ZoneMatch classObj: classes){
                 classObj.setFavourite(false);
                 if (classObj != null && classObj.getGuid()!=null) {
@@ -310,7 +314,7 @@ public class FragmentPresenter extends BaseZoneMatchNestedPresenter<FragmentCall
      * as both best and latest.
      */
     private void setupAttemps(){
-        if (attemptsLiveData.getValue() !=null && classesList!=null && classesList.getItems()!=null){
+        if (attemptsLiveData != null && attemptsLiveData.getValue() !=null && classesList!=null && classesList.getItems()!=null){
             for(int i = 0; i<classesList.getItemCount(); i++) {
                 ZoneMatch classObj = classesList.getItemAt(i);
                 if (classObj instanceof  MZFitnessTest){
