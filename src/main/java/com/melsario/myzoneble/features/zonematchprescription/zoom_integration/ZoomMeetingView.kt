@@ -296,6 +296,8 @@ class ZoomMeetingView : ConstraintLayout {
         passwordRequestObserver = null
         unmuteRequestObserver?.dispose()
         unmuteRequestObserver = null
+        recordDisclaimerObserver?.dispose()
+        recordDisclaimerObserver = null
         // Open unmute and disclaimer dialogs are dismissed, so no answer can arrive while paused.
         unmuteDialog?.dismiss()
         unmuteDialog = null
