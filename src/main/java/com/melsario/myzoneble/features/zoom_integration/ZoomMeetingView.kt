@@ -263,6 +263,8 @@ class ZoomMeetingView : ConstraintLayout {
         }
 
         Log.i("zoom", rotationResult.toString())
+
+        zoneMatchPrescriptionRestart?.invoke()
     }
 
     private var connectingStateObserver: Disposable? = null
@@ -310,6 +312,9 @@ class ZoomMeetingView : ConstraintLayout {
 
         unmuteDialog?.dismiss()
         unmuteDialog = null
+
+        zoneMatchPrescriptionTimer?.dispose()
+        zoneMatchPrescriptionTimer = null
     }
 
     private fun addMainVideoView() {
@@ -413,6 +418,7 @@ class ZoomMeetingView : ConstraintLayout {
     }
 
     private var zoneMatchPrescriptionTimer: Disposable? = null
+    private var zoneMatchPrescriptionRestart: (() -> Unit)? = null
 
     /**
      * Starts a 500 ms ticker that converts the time since start into whole seconds, for example
@@ -423,6 +429,7 @@ class ZoomMeetingView : ConstraintLayout {
         start: Long,
         zoneMatchPrescriptionDisplay: ZoneMatchPrescriptionDisplay
     ) {
+        zoneMatchPrescriptionRestart = { updateZoneMatchPrescription(start, zoneMatchPrescriptionDisplay) }
         Observable.interval(500, TimeUnit.MILLISECONDS)
             .subscribeOn(Schedulers.computation())
             .observeOn(AndroidSchedulers.mainThread())
@@ -440,6 +447,7 @@ class ZoomMeetingView : ConstraintLayout {
                     // instead of an elapsed second count.
                     if (zoneMatchPrescriptionDisplay.isFinished((elapsed / 1000).toInt())) {
                         zoneMatchPrescriptionTimer?.dispose()
+                        zoneMatchPrescriptionRestart = null
                         zoneMatchPrescriptionDisplay.updateViews(-1)
                     } else {
                         zoneMatchPrescriptionDisplay.updateViews((elapsed / 1000).toInt())
