@@ -362,6 +362,7 @@ class ZoomViewModel : IZoomViewModel, ZoomSDKInitializeListener, MeetingServiceL
     }
 
     override fun onMeetingFail(p0: Int, p1: Int) {
+        onMeetingEnded()
     }
 
     override fun onMyAudioSourceTypeChanged(p0: Int) {
