@@ -48,6 +48,8 @@ public class BluetoothEffortDataProvider extends EffortDataProvider implements O
 
         BleConnectionState.getInstance().removeObserver(this);
 
+        BroadcastUtils.unregisterVersionIndependendReceiver(context, hrReceiver);
+
         stopBluetoothService(context);
     }
 
