@@ -88,6 +88,8 @@ public class MessagePortEffortDataProvider extends EffortDataProvider implements
         });
 
         weakContext = new WeakReference<>(null);
+
+        stopConnectionCheck();
     }
 
     @Override
