@@ -92,6 +92,8 @@ public class CurrentNotificationHolder {
      */
     public void removeMatching(MZNotification notification,boolean shouldReturnTheNotification){
         ArrayList<MZNotification> list = getMaching(notification,shouldReturnTheNotification);
+        if (list == null)
+            return;
         for (MZNotification mzNotification: list) {
             this.list.remove(mzNotification.getGUID());
         }
