@@ -14,7 +14,7 @@ class PushFoodCommentMessageCreator implements PushNotificationMessageCreator {
         // The long message is built only if the holder returns at least one matching notification.
         // Otherwise the empty string is returned.
         ArrayList<MZNotification> notificationArr = CurrentNotificationHolder.getInstance().getMaching(notification, false);
-        if (notificationArr.size() > 0) {
+        if (notificationArr != null && notificationArr.size() > 0) {
             // The long form puts the comment on a new line, with a space after the opening quote.
             // Message "Liked" and comment "Nice" give Liked:\n" Nice".
             message = notification.getMessage() + ":\n\" " + notification.getComment() + "\"";
