@@ -108,19 +108,21 @@ public class NotificationsRecevierService extends FirebaseMessagingService {
         token =  FirebaseInstanceId.getInstance().getToken();
         Log.d("FBNOT", "Refreshed token");
 
-        // When online, the token is posted right away and its errors are ignored. Otherwise only
-        // the "device_id_changed" preference flag is set.
+        // When online, the token is posted right away and a failed post sets the
+        // "device_id_changed" preference flag. Otherwise only that flag is set.
         if (InternetMode.getInstance().getStatus()== InternetMode.Status.ONLINE) {
 
             new PostNotificationIdFactoryProvider().fetch(new JSONResponseErrorHandler() {
                 @Override
                 public void onErrorResponse(VolleyError error) {
                     //TODO maybe do something with it
+                    SharedPreferencesUtil.putBoolean(MZApplication.getContext(),"device_id_changed",true);
                 }
 
                 @Override
                 public void onNoNetworkListener() {
                     //TODO maybe do something with it
+                    SharedPreferencesUtil.putBoolean(MZApplication.getContext(),"device_id_changed",true);
 
                 }
             },token, false);
@@ -475,6 +477,7 @@ public class NotificationsRecevierService extends FirebaseMessagingService {
             Paint smoothPaint = new Paint();
             smoothPaint.setFlags(Paint.ANTI_ALIAS_FLAG);
         } catch (Exception e) {
+            finalImage = null;
         }
         return finalImage;
     }
