@@ -55,7 +55,7 @@ class OfflineRequestsProcessor(
             )
             e.onComplete()
         }.subscribeOn(Schedulers.computation())
-            .observeOn(Schedulers.computation()).subscribe { if (!processing) uploadNextRequest() }
+            .observeOn(Schedulers.computation()).subscribe { uploadAllRequests() }
     }
 
     override fun uploadAllRequests() {
@@ -115,10 +115,11 @@ class OfflineRequestsProcessor(
                     if (e is HttpException && e.code() < 500) {
                         offlineRequestsDao.delete(request)
                         uploadNextRequest()
+                    } else {
+                        // Server errors and non-HTTP failures keep the row for the next
+                        // uploadAllRequests.
+                        processing = false
                     }
-                    // Server errors and non-HTTP failures keep the row for the next
-                    // uploadAllRequests.
-                    processing = false
                 }
             })
     }
