@@ -90,9 +90,9 @@ public final class OfflineRequestsDao_Impl implements OfflineRequestsDao {
 
     @Override
     public OfflineRequest getNextOfflineRequest() {
-        // Returns one row, or null when the queue is empty. With no ORDER BY, SQLite chooses which
-        // row comes first.
-        final String _sql = "select * from offline_requests  limit 1";
+        // Returns one row, or null when the queue is empty. Rows are ordered by uid, so the
+        // oldest queued request comes first.
+        final String _sql = "select * from offline_requests order by uid asc limit 1";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         __db.assertNotSuspendingTransaction();
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
