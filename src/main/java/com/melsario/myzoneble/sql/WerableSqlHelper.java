@@ -32,7 +32,7 @@ public class WerableSqlHelper extends SQLiteOpenHelper {
     @Override
     public void onCreate(SQLiteDatabase db) {
         db.execSQL(createLiveFeedTable());
-        String[] indeces = createIndeces(db.getVersion());
+        String[] indeces = createIndeces(3);
         for (String indexSql : indeces) {
             db.execSQL(indexSql);
         }
@@ -58,14 +58,14 @@ public class WerableSqlHelper extends SQLiteOpenHelper {
     @Override
     public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
         // "if not exists" leaves an existing table unchanged, so columns added in version 3 come
-        // only from the ALTER statements below.
-        onCreate(db);
+        // only from the ALTER statements, which run before onCreate rebuilds the indices.
         if (oldVersion < 3) {
             // Existing rows get 0 in the new columns.
             db.execSQL("ALTER TABLE live_feed ADD COLUMN optical INTEGER DEFAULT 0");
             db.execSQL("ALTER TABLE live_feed ADD COLUMN receiver_in_range INTEGER DEFAULT 0");
             db.execSQL("CREATE INDEX IF NOT EXISTS live_feed_time_created_index on live_feed(time_created)");
         }
+        onCreate(db);
     }
 
     private String createLiveFeedTable() {
