@@ -99,7 +99,7 @@ class FriendsProvider(private val userDetailsProvider: IUserDetailsProvider,
         val dataKey = VolleyConnector.buildCacheHash(getFriendsFactory.infoProvider, getFriendsFactory.parameterProvider)
         val sqLite = MyZoneSqlHelper.getInstance("myzone3_1.db")
         val jsonSqlBridge = JsonSqlBridge(sqLite, dataKey)
-        val friendsJsonObject = jsonSqlBridge.jsonData
+        val friendsJsonObject = jsonSqlBridge.jsonData ?: return
         val friendsString = friendsJsonObject.toString()
         val gson = Gson()
         val friends = gson.fromJson(friendsString, CachedFriends::class.java)
