@@ -48,7 +48,7 @@ class UserDetailsProvider : IUserDetailsProvider {
     override fun getBelt(): String = Profile.getInstance()?.get()?.belt ?: ""
 
     override fun getFullname(): String =
-        "${Profile.getInstance()?.get()?.firstname} ${Profile.getInstance()?.get()?.surname} (${Profile.getInstance()?.get()?.nickname})"
+        "${getFirstName()} ${getSurname()} (${getNickname()})"
 
     /**
      * Null when there is no latest move or it carries no value.
