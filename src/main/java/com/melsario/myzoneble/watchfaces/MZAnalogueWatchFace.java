@@ -524,7 +524,8 @@ public class MZAnalogueWatchFace extends CanvasWatchFaceService {
                 && lastUpdated >= 0
                 && Math.abs(now - lastUpdated) < HALF_AN_HOUR) {
             Log.i(TAG, "Have fresh value, using that.");
-            engine.updateProgressRing(meps);
+            if (engine != null && engine.progressRing != null && engine.time != null)
+                engine.updateProgressRing(meps);
         } else {
             Log.i(TAG, "Have stale value, updating from net.");
             new FetchMepsTask(new FetchMepsTask.Callback() {
