@@ -203,7 +203,7 @@ public class MZDigitalWatchFace extends CanvasWatchFaceService {
             super.onInterruptionFilterChanged(interruptionFilter);
 
             boolean mute = (interruptionFilter == WatchFaceService.INTERRUPTION_FILTER_NONE);
-            this.updateRateMs = TimeUnit.MINUTES.toMillis(1);
+            this.updateRateMs = mute ? TimeUnit.MINUTES.toMillis(1) : TimeUnit.SECONDS.toMillis(1);
             if(isInMuteMode != mute){
                 isInMuteMode = mute;
                 invalidate();
@@ -235,6 +235,7 @@ public class MZDigitalWatchFace extends CanvasWatchFaceService {
         @Override
         public void onAmbientModeChanged(boolean inAmbientMode) {
             super.onAmbientModeChanged(inAmbientMode);
+            updateTimer();
         }
 
         /**
