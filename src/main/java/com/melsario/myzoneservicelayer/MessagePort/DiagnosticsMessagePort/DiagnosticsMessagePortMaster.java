@@ -60,6 +60,7 @@ public class DiagnosticsMessagePortMaster extends DiagnosticsMessagePort impleme
                 Parcel parcel = Parcel.obtain();
                 diagnosticsMessage.writeToParcel(parcel);
                 sendMessage(DIAGNOSTIC_MESSAGE_PATH, parcel.marshall(), context, callback, true);
+                parcel.recycle();
             }
         }
     }
