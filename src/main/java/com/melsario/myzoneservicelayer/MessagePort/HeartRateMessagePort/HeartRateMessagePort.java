@@ -45,9 +45,11 @@ public class HeartRateMessagePort extends MessagePort {
 
         @Override
         public boolean equals(Object o) {
-            // Two messages count as equal when their hash codes match, so equality follows the
-            // string built in hashCode.
-            return o instanceof HeartRateMessage && o.hashCode() == this.hashCode();
+            // Two messages count as equal when all five fields match.
+            if (!(o instanceof HeartRateMessage)) return false;
+            HeartRateMessage m = (HeartRateMessage) o;
+            return effort == m.effort && heartRate == m.heartRate && kcal == m.kcal
+                    && meps == m.meps && battery == m.battery;
         }
 
         @Override
