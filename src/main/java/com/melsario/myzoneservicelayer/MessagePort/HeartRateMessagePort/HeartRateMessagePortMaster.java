@@ -55,6 +55,7 @@ public class HeartRateMessagePortMaster extends HeartRateMessagePort implements 
         message.writeToParcel(p, 1);
 
         sendMessage(MYZONE_HEART_RATE_PATH, p.marshall(), context, callback, false);
+        p.recycle();
     }
 
     public void sendBeltDisconnectedMessage(Context context, RequestResultCallback callback) {
