@@ -38,7 +38,9 @@ public class HeartRateMessagePortSlave extends HeartRateMessagePort {
         Parcel p = Parcel.obtain();
         new UpdateRateMessage(rate).writeToParcel(p, 1);
         // Payload is a single int, read back by UpdateRateMessage(Parcel) on the master.
-        sendMessage(MYZONE_SET_UPDATE_RATE, p.marshall(), context, requestResultCallback, true);
+        byte[] data = p.marshall();
+        p.recycle();
+        sendMessage(MYZONE_SET_UPDATE_RATE, data, context, requestResultCallback, true);
     }
 
     public void requestBeltConnectedState(Context context, RequestResultCallback requestResultCallback) {
