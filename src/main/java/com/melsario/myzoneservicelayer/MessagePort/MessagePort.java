@@ -228,6 +228,7 @@ public abstract class MessagePort implements CapabilityClient.OnCapabilityChange
 
         if (capabilityInfo.getNodes().isEmpty()) {
             Log.e(TAG, "No nodes found.");
+            remoteId = "";
             linkStateListener.onLinkStateChanged(LinkState.LINK_DOWN);
             return;
         }
@@ -246,6 +247,7 @@ public abstract class MessagePort implements CapabilityClient.OnCapabilityChange
             }
             if (!node.isNearby()) {
                 Log.e(TAG, "Node " + node.getDisplayName() + " is not nearby.");
+                remoteId = "";
                 linkStateListener.onLinkStateChanged(LinkState.LINK_DOWN);
                 return;
             }
