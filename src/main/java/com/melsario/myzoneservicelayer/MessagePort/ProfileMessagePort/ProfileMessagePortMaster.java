@@ -75,6 +75,8 @@ public class ProfileMessagePortMaster extends ProfileMessagePort implements Mess
         // Sends the profile stored by start.
         profileMessage.writeToParcel(p);
 
-        sendMessage(PROFILE_MESSAGE_PATH, p.marshall(), c, callback, true);
+        byte[] data = p.marshall();
+        p.recycle();
+        sendMessage(PROFILE_MESSAGE_PATH, data, c, callback, true);
     }
 }
