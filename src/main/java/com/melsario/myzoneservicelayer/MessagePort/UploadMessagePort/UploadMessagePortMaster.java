@@ -40,7 +40,9 @@ public class UploadMessagePortMaster extends UploadMessagePort implements Messag
         // UploadMessage.CREATOR.
         Parcel parcel = Parcel.obtain();
         message.writeToParcel(parcel, 1);
-        sendMessage(UPLOAD_DATA_PATH, parcel.marshall(), context, callback, true);
+        byte[] payload = parcel.marshall();
+        parcel.recycle();
+        sendMessage(UPLOAD_DATA_PATH, payload, context, callback, true);
     }
 
     @Override
