@@ -76,7 +76,10 @@ public class UserStatusMessagePortMaster extends UserStatusMessagePort {
 
                     message.writeToParcel(parcel);
 
-                    sendMessage(MESSAGE_PATH, parcel.marshall(), context, new RequestResultCallback() {
+                    byte[] data = parcel.marshall();
+                    parcel.recycle();
+
+                    sendMessage(MESSAGE_PATH, data, context, new RequestResultCallback() {
                         @Override
                         public void onMessagePortResult(RequestResult result) {
                             stop(context);
