@@ -60,7 +60,9 @@ public class WatchInfoMessagePortMaster extends WatchInfoMessagePort implements 
             if (this.watchInfoMessage != null) {
                 Parcel parcel = Parcel.obtain();
                 watchInfoMessage.writeToParcel(parcel);
-                sendMessage(WATCH_INFO_MESSAGE_PATH, parcel.marshall(), context, callback, true);
+                byte[] data = parcel.marshall();
+                parcel.recycle();
+                sendMessage(WATCH_INFO_MESSAGE_PATH, data, context, callback, true);
             }
         }
     }
