@@ -21,7 +21,7 @@ class MotionFileReader(val context: Context, val userGuid: String) {
         var loadedMotionData: MotionData =
             MotionData(null, mutableListOf(), null, null)
         try {
-            loadedMotionData = gson.fromJson(reader, MotionData::class.java)
+            loadedMotionData = reader.use { r -> gson.fromJson(r, MotionData::class.java) }
         } catch (e: Exception) {
             // Unreadable data is deleted and replaced by twelve months of daily zeros sized per
             // month, e.g. 29 entries for February 2024.
