@@ -12,8 +12,9 @@ class MotionFileWriter(val context: Context, val userGuid: String) {
         val file = getDeviceStorageFile(context, userGuid, year)
         val gson = Gson()
         val writer = FileWriter(file)
-        writer.append(gson.toJson(motionData))
-        writer.flush()
-        writer.close()
+        writer.use { w ->
+            w.append(gson.toJson(motionData))
+            w.flush()
+        }
     }
 }
