@@ -12,9 +12,10 @@ fun writeGuidToFile(context: Context, guid: String) {
     val file: File = getGuidFile(context)
     val writer = FileWriter(file)
     // FileWriter truncates the file, so only the latest guid is kept.
-    writer.append(guid)
-    writer.flush()
-    writer.close()
+    writer.use { w ->
+        w.append(guid)
+        w.flush()
+    }
 }
 
 /**
