@@ -28,11 +28,12 @@ fun writeToMzMotionLog(context: Context, text: String) {
             else -> FileWriter(log)
         }
 
-        fw.append(text)
-        // new line indicator
-        fw.append("\\NEW_LINE")
-        fw.flush()
-        fw.close()
+        fw.use { w ->
+            w.append(text)
+            // new line indicator
+            w.append("\\NEW_LINE")
+            w.flush()
+        }
 
     } catch (e: IOException) {
         e.printStackTrace()
@@ -53,12 +54,13 @@ fun writeToMzMotionLogWithDateTime(context: Context, text: String) {
 
         // The timestamp is day/month/year with 24-hour time. Callers start text with spaces to
         // separate it.
-        fw.append(pattern.print(until))
-        fw.append(text)
-        // new line indicator
-        fw.append("\\NEW_LINE")
-        fw.flush()
-        fw.close()
+        fw.use { w ->
+            w.append(pattern.print(until))
+            w.append(text)
+            // new line indicator
+            w.append("\\NEW_LINE")
+            w.flush()
+        }
 
     } catch (e: IOException) {
         e.printStackTrace()
