@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.melsario.backend.BackendStandIn;
 import com.melsario.myzoneble.Activities.MainActivity.MainActivity;
 import com.melsario.myzoneble.AppRun;
@@ -35,7 +36,8 @@ import org.robolectric.shadows.ShadowDialog;
  * A logged-in user opens MZ-Chat from the menu and makes a new group: Done without a name shows
  * the code's "group must have a name" dialog; named "Runners", with both connections picked, the
  * group is listed (its checkbox shown while editing). The user opens it, sends two messages, which
- * are listed and kept, and opens its members: the user and both connections.
+ * are listed and kept; a member's answer that came with no push shows on refresh. The user opens
+ * its members: the user and both connections.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ChatTest {
@@ -87,6 +89,12 @@ public class ChatTest {
         assertEquals(3, kept.getAsJsonArray("members").size());
         assertEquals("Hello runners", kept.getAsJsonArray("messages").get(0).getAsJsonObject().get("comment").getAsString());
         assertEquals("See you at six", kept.getAsJsonArray("messages").get(1).getAsJsonObject().get("comment").getAsString());
+        kept.getAsJsonArray("messages").add(JsonParser.parseString("{msgGUID: '3c7d0a10-0000-4000-8000-0000000000b1', "
+                + "uGUID: '0b6f1d52-3c1e-4f7a-9a54-000000000002', comment: 'On my way', timestampUTC: "
+                + System.currentTimeMillis() / 1000 + ", msgType: 0}"));
+        chat.findViewById(R.id.buttonRefresh).performClick();
+        AppRun.waitFor(() -> Screens.texts(chat.findViewById(R.id.commentsHolder), R.id.commentHolder)
+                .contains("On my way|") ? Boolean.TRUE : null);
 
         chat.findViewById(R.id.buttonGroup).performClick();
         View members = Screens.screen(main, FragmentChatMembersList.class);
