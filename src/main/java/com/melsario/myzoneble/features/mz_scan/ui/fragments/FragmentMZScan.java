@@ -429,6 +429,9 @@ public class FragmentMZScan extends NavigationFragmentBase implements IConnectio
             GLSurfaceView.Renderer pastRendererRen = new GLSurfaceView.Renderer() {
 
                 public void onSurfaceCreated(GL10 unused, EGLConfig config) {
+                    if (pastRenderer != 0) {
+                        deleteRenderer(pastRenderer);
+                    }
                     pastRenderer = newRenderer();
                     setUpRenderer(pastRenderer, pastTriangles, pastNormals, pastTexCoords, pastTriangles.length);
                     if (pastTexture.getEnabled()) {
@@ -437,7 +440,7 @@ public class FragmentMZScan extends NavigationFragmentBase implements IConnectio
                 }
 
                 public void onDrawFrame(GL10 unused) {
-                    if (pastDataChanged) {
+                    if (pastDataChanged) synchronized (FragmentMZScan.this) {
                         pastDataChanged = false;
                         Logger.log_mz_scan("Setting renderer");
                         setUpRenderer(pastRenderer, pastTriangles, pastNormals, pastTexCoords, pastTriangles.length);
@@ -596,7 +599,7 @@ public class FragmentMZScan extends NavigationFragmentBase implements IConnectio
      * Mirrors onCurrentSurfaceChanged for the past model, using the past arrays and
      * pastDataChanged.
      */
-    private void onPastDataChanged(MzScan3dObjectUiModel model) {
+    private synchronized void onPastDataChanged(MzScan3dObjectUiModel model) {
         if (model != null) {
             pastSurfaceView.setVisibility(View.VISIBLE);
             pastTriangles = model.getVertices();
