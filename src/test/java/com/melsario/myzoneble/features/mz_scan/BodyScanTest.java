@@ -87,6 +87,8 @@ public class BodyScanTest {
         viewer.findViewById(R.id.bt_3d).performClick();
         androidx.appcompat.app.AlertDialog warning = AppRun.waitFor(() -> (androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog());
         warning.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        View button2d = viewer.findViewById(R.id.bt_2d);
+        AppRun.waitFor(() -> button2d.isEnabled() ? null : button2d); // controls are locked while the model downloads
         String older = "5c1d7e20-scan-4a11-9d3e-000000000201";
         View model = viewer.findViewById(R.id.surfaceView);
         AppRun.waitFor(() -> {
@@ -94,6 +96,7 @@ public class BodyScanTest {
             return model.getVisibility() == View.VISIBLE ? model : null;
         });
         assertTrue(new File(MzScanPathUtil.pathForScanObj(older)).exists());
+        AppRun.waitFor(() -> button2d.isEnabled() ? button2d : null);
 
         scans.getChildAt(1).findViewById(R.id.deleteButton).performClick();
         AlertDialog confirm = AppRun.waitFor(() -> (AlertDialog) ShadowAlertDialog.getLatestAlertDialog());
