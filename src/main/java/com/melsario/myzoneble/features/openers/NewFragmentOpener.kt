@@ -146,11 +146,12 @@ class NewFragmentOpener() : INewFragmentOpener {
                     model.setFood(food_list)
                     model.setuGUID(o.getuGuid())
                     // The display name is the fullname of the first friend whose guid matches the
-                    // move's user guid, or an empty string when none does.
+                    // move's user guid, or an empty string when none does or none are loaded.
+                    StateManager.restoreFriends()
                     model.setuName(Friends.getInstance()
-                        .get().friends
-                        .filter { it.guid == model.getuGUID() }
-                        .let { if (it.isNotEmpty()) it[0].fullname else "" }
+                        .get()?.friends
+                        ?.filter { it.guid == model.getuGUID() }
+                        ?.let { if (it.isNotEmpty()) it[0].fullname else "" } ?: ""
                     )
                     val move = Move(model)
 
