@@ -2,11 +2,13 @@ package com.melsario.myzoneble.features.mz_chat;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.PopupMenu;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -25,12 +27,14 @@ import com.melsario.myzoneble.Screens;
 import com.melsario.myzoneble.features.mz_chat.chat_groups.ui.create.FragmentCreateChat;
 import com.melsario.myzoneble.features.mz_chat.chat_groups.ui.current.FragmentCurrentChatGroups;
 import com.melsario.myzoneble.features.mz_chat.conversation.ui.FragmentChatComments2;
+import com.melsario.myzoneble.features.mzchat.chat_members_edit.view.FragmentChatMembersEdit;
 import com.melsario.myzoneble.features.mzchat.chat_members_list.view.FragmentChatMembersList;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPopupMenu;
 
 /**
  * A logged-in user opens MZ-Chat from the menu and makes a new group: Done without a name shows
@@ -100,6 +104,18 @@ public class ChatTest {
         View members = Screens.screen(main, FragmentChatMembersList.class);
         AppRun.waitFor(() -> Screens.texts(members.findViewById(R.id.membersHolder), R.id.line1)
                 .equals("Test User|Joanna Lindqvist|Sam Okafor|") ? Boolean.TRUE : null);
+
+        // The owner's edit-group screen and back: the members screen is built again, and its
+        // drawer still edits this group.
+        members.findViewById(R.id.adminOverflowButton).performClick();
+        PopupMenu overflow = ShadowPopupMenu.getLatestPopupMenu();
+        shadowOf(overflow).getOnMenuItemClickListener().onMenuItemClick(overflow.getMenu().findItem(R.id.menuEditGroup));
+        Screens.shown(main, FragmentCreateGroupPage1.class);
+        main.onBackPressed();
+        FragmentChatMembersList again = Screens.shown(main, FragmentChatMembersList.class);
+        FragmentChatMembersEdit drawer = AppRun.waitFor(() ->
+                (FragmentChatMembersEdit) again.getChildFragmentManager().findFragmentByTag("edit_members_fragment"));
+        assertEquals(kept.get("guid").getAsString(), drawer.getGroupGuid());
         AppRun.stopBackend(backend);
     }
 
