@@ -30,7 +30,8 @@ import org.robolectric.RobolectricTestRunner;
  * A logged-in user's main feed with two survey questions and 24 more moves of a connection than
  * fit one page (input made for the test): each question shows once and is answered (the stand-in
  * then leaves both out of home), the feed shows the newest page, and scrolling to its end appends
- * the 6 older moves, the last one the oldest.
+ * the 6 older moves, the last one the oldest. The connection's newest move, which the user liked
+ * before, shows that like.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MainFeedTest {
@@ -52,6 +53,7 @@ public class MainFeedTest {
                     move.addProperty(time, move.get(time).getAsLong() - 2 * 86400L * day);
                 moves.add(move);
             }
+            connectionMove.getAsJsonArray("likes").add("0b6f1d52-3c1e-4f7a-9a54-000000000001"); // liked before, not cached here
         });
         MainActivity main = AppRun.startLoggedIn();
         FragmentManager dialogs = main.getSupportFragmentManager();
@@ -65,6 +67,16 @@ public class MainFeedTest {
             RecyclerView list = main.findViewById(R.id.notificationsList);
             return list != null && list.getAdapter() != null && list.getAdapter().getItemCount() > 20 ? list : null;
         });
+        TextView likes = AppRun.waitFor(() -> {
+            for (int i = 0; i < feed.getChildCount(); i++) {
+                TextView title = feed.getChildAt(i).findViewById(R.id.titleHolder);
+                if (title != null && "Cycling".contentEquals(title.getText())) return feed.getChildAt(i).findViewById(R.id.likesHolder);
+            }
+            feed.scrollBy(0, feed.getHeight() / 2); // below the status and the own latest move
+            return null;
+        });
+        AppRun.waitFor(() -> likes.length() > 0 ? true : null); // the counts have come
+        assertEquals("1 like", likes.getText().toString());
         int firstPage = feed.getAdapter().getItemCount();
         feed.scrollToPosition(firstPage - 1);
         AppRun.waitFor(() -> feed.getAdapter().getItemCount() == firstPage + 6 ? feed : null);
