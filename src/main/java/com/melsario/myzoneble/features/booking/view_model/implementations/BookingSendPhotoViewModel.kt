@@ -239,7 +239,7 @@ class BookingSendPhotoViewModel(
                     if (isAllSuccess) {
                         statusObservable.onNext(BookingSendPhotoStatus.Sent())
                     }else if (isAnySuccess) {
-                        statusObservable.onNext(BookingSendPhotoStatus.Sent())
+                        statusObservable.onNext(BookingSendPhotoStatus.PartiallySent())
                     } else {
                         statusObservable.onNext(BookingSendPhotoStatus.UnexpectedError())
                     }
