@@ -36,8 +36,8 @@ class MovesDataViewModel(
      * succeeds, fails or completes empty.
      */
     private val pendingCharts: MutableList<String> = Collections.synchronizedList(mutableListOf<String>())
-    private val pendingLikesAndComments = mutableListOf<String>()
-    private val pendingUserProgress = mutableListOf<String>()
+    private val pendingLikesAndComments: MutableList<String> = Collections.synchronizedList(mutableListOf<String>())
+    private val pendingUserProgress: MutableList<String> = Collections.synchronizedList(mutableListOf<String>())
 
     override val moveChartsLiveData: LiveData<Pair<String, MoveBarData>> = _moveChartsLiveData
     override val userProgressLiveData: LiveData<UserProgress> = _userProgressLiveData
