@@ -28,6 +28,7 @@ import com.melsario.myzoneble.features.scales.ScalesAdapter2;
 import com.melsario.myzoneble.features.scales.live_data.ScaleResultsDisplayData;
 import com.melsario.myzoneble.features.combineduserdata.biometrics.FragmentBiometrics;
 import com.melsario.myzoneble.features.scales_qr.fragments.FragmentScalesQR;
+import com.melsario.myzoneble.features.scales_qr.models.Inbody570QRCodeParser;
 import com.melsario.myzoneble.features.scales_qr.views.CodeScannerView;
 
 import org.junit.Test;
@@ -74,6 +75,17 @@ public class ScalesQRTest {
         assertEquals(178.0, value("height"), 0.01);
         assertEquals(0.85, value("WHR"), 0.001);
         AppRun.stopBackend(backend);
+    }
+
+    /** An InBody 570 code's four-digit fat-free mass field (102.5 kg) is read whole. */
+    @Test
+    public void inbody570FatFreeMassReadWhole() {
+        Inbody570QRCodeParser parser = new Inbody570QRCodeParser("qrcode.inbody.com?IBData=" + code(340,
+                0, "570", 136, "1025", 148, "1200"));
+        double fatFreeMass = -1;
+        for (kotlin.Pair<BiometricUnitTypes, Double> metric : parser.getMetrics())
+            if (metric.getFirst() == BiometricUnitTypes.FAT_FREE_MASS) fatFreeMass = metric.getSecond();
+        assertEquals(102.5, fatFreeMass, 0.01);
     }
 
     /** From the Me tab's biometrics to the QR scanner. */
