@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.core.app.ApplicationProvider;
 
 import com.melsario.backend.BackendStandIn;
 import com.melsario.myzoneble.Activities.MainActivity.MainActivity;
@@ -15,10 +16,15 @@ import com.melsario.myzoneble.AppRun;
 import com.melsario.myzoneble.Fragments.FragmentUserProfile.FragmentUserProfile;
 import com.melsario.myzoneble.R;
 import com.melsario.myzoneble.Screens;
+import com.melsario.myzoneble.features.searchglobal.appfeatures.AppFeatureDisplay;
+import com.melsario.myzoneble.features.searchglobal.appfeatures.AppFeaturesSearchManager;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+
+import java.util.Arrays;
+import java.util.List;
 
 /**
  * A logged-in user opens the bottom bar's search, types part of a connection's name (the
@@ -51,5 +57,14 @@ public class UserSearchTest {
         });
         assertEquals("Joanna Lindqvist", name.getText().toString());
         AppRun.stopBackend(backend);
+    }
+
+    /** "Shuttle", typed with a capital as keyboards start words, finds the beep test by its search term. */
+    @Test
+    public void capitalisedTermFindsAppFeatureBySearchTerm() {
+        List<AppFeatureDisplay> found = new AppFeaturesSearchManager(ApplicationProvider.getApplicationContext(),
+                Arrays.asList(AppFeature.values())).getAppFeatures("Shuttle");
+        assertEquals(1, found.size());
+        assertEquals("Shuttle run", found.get(0).getFeature());
     }
 }
