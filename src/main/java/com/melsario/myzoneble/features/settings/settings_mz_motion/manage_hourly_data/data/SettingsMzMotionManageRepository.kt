@@ -83,6 +83,8 @@ class SettingsMzMotionManageRepository(val context: Context,
                 compare(guid, year)
             } else {
                 downloadTransferListener.setData(guid, year)
+                // Completion callbacks wait on this lock until every download has been listed.
+                synchronized(this) {
                 for (i in 1..12) {
                     if (monthsToSync[i-1] && onCloud[i-1]) {
                         val observer = transferUtility.download(
@@ -92,6 +94,7 @@ class SettingsMzMotionManageRepository(val context: Context,
                         )
                         downloadObservers.add(observer)
                     }
+                }
                 }
             }
         }
