@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
  * The remote config turns the testing config on for this tester: Settings shows its row. There the
  * MZ Remote override is switched on and set to enabled, the development site override switched on
  * and left off. Back in Settings and in again, the screen shows what was kept, as do the app's
- * preferences.
+ * preferences. The MZ Remote override switched off and on again starts from off.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TestingConfigTest {
@@ -59,6 +59,13 @@ public class TestingConfigTest {
         assertTrue(preferences.mzRemoteEnabledOverride());
         assertTrue(preferences.mzRemoteEnabledValue());
         assertEquals(Boolean.FALSE, preferences.isDevSiteEnabled());
+
+        // Override off and on again: the value starts again from off, on screen as kept.
+        CompoundButton override = screen.findViewById(R.id.overrideSwitch);
+        override.setChecked(false);
+        override.setChecked(true);
+        assertFalse(((CompoundButton) screen.findViewById(R.id.valueSwitch)).isChecked());
+        assertFalse(preferences.mzRemoteEnabledValue());
         AppRun.stopBackend(backend);
     }
 
