@@ -9,11 +9,14 @@ import android.widget.Toast
 import androidx.navigation.Navigation
 import com.melsario.myzoneble.R
 import com.melsario.myzoneble.features.tags.ui_change.FragmentTag
+import io.reactivex.disposables.Disposable
 import javax.inject.Inject
 
 class FragmentCreateTag : FragmentTag() {
     @Inject
     lateinit var viewModel: ICreateTagViewModel
+
+    private var connectionsSubscription: Disposable? = null
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -41,7 +44,7 @@ class FragmentCreateTag : FragmentTag() {
         super.onResume()
 
         // Subscribe before start() so the posted list reaches this subscription.
-        viewModel.getConnectionsObservable().subscribe {
+        connectionsSubscription = viewModel.getConnectionsObservable().subscribe {
             connectionReceived(it)
         }
         viewModel.start()
@@ -49,6 +52,7 @@ class FragmentCreateTag : FragmentTag() {
 
     override fun onPause() {
         // Emitting stops before the fragment pauses.
+        connectionsSubscription?.dispose()
         viewModel.pause()
         super.onPause()
     }
