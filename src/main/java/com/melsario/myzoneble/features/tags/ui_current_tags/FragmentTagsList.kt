@@ -19,6 +19,7 @@ import com.melsario.myzoneble.R
 import com.melsario.myzoneble.features.tags.domain.Tag
 
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 
 import javax.inject.Inject
 
@@ -31,6 +32,7 @@ class FragmentTagsList: NavigationFragmentBase() {
 
     private lateinit var buttonSync: ImageView
     private var tutorial: Boolean = false
+    private val disposables = CompositeDisposable()
 
     override fun initialize() {
         super.initialize()
@@ -107,12 +109,12 @@ class FragmentTagsList: NavigationFragmentBase() {
 
         // Subscriptions are made on every resume. Results are moved to the main thread because
         // they touch views and the adapter.
-        viewModel.tagsListObservable
+        disposables.add(viewModel.tagsListObservable
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
                 tagsReceived(it)
-            }
-        viewModel.errorObservable
+            })
+        disposables.add(viewModel.errorObservable
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 buttonSync.clearAnimation()
@@ -121,7 +123,7 @@ class FragmentTagsList: NavigationFragmentBase() {
                 hideLoadingScreen()
             },{
                 showDefaultErrorMessage()
-            })
+            }))
 
         // In tutorial mode nothing is fetched; the view model posts a single placeholder tag named
         // after the custom filters string.
@@ -135,6 +137,7 @@ class FragmentTagsList: NavigationFragmentBase() {
     override fun onPause() {
         // The view model stops emitting before the base pause runs.
         viewModel.pause()
+        disposables.clear()
 
         super.onPause()
     }
