@@ -92,6 +92,9 @@ public class MoveSummaryTest {
         JsonObject comments = AppRun.stored("v1/moves/comments/?moveGUID=" + MOVE);
         assertEquals(3, comments.getAsJsonArray("comments").size());
         assertEquals("Legs tired", comments.getAsJsonArray("comments").get(2).getAsJsonObject().get("comment").getAsString());
+        field.setText("Nice pace!"); // the connection's words: this row gets its own guid too
+        summary.findViewById(R.id.sendCommentButton).performClick();
+        AppRun.waitFor(() -> kept((ViewGroup) summary.findViewById(R.id.commentsHolder)) == 4 ? true : null);
 
         summary.findViewById(R.id.buttonDelete).performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
