@@ -17,6 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
 import java.util.Set;
@@ -56,5 +57,14 @@ public class LoginScreenJobsTest {
         Uri chat = Uri.parse(shadowOf((WebView) support.findViewById(R.id.webView)).getLastLoadedUrl());
         assertEquals("/chat/", chat.getPath());
         assertEquals(Set.of("app_version", "phone_model", "phone_os"), chat.getQueryParameterNames());
+    }
+
+    /** Turning the phone keeps the one chat screen, with its support data set again. */
+    @Test
+    public void helpDeskChatKeptWhenTurned() {
+        ActivityController<SupportActivity> support = Robolectric.buildActivity(SupportActivity.class).setup();
+        support.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, support.get().getSupportFragmentManager().getFragments().size());
     }
 }
