@@ -66,8 +66,8 @@ public class FragmentPresenter extends BaseZoneMatchNestedPresenter<FragmentCall
         super(callback, appApi);
         String token = TokenHolder.getInstance().getToken();
 
-        // The three live data sources are only set when a token exists. onStart and onStop require
-        // that a token was present at construction.
+        // The three live data sources are only set when a token exists; without one, onStart and
+        // onStop skip them.
         if (token != null) {
             favouritesLiveData = FavouriteZoneMatchClassesLiveData.getInstance(token);
 
@@ -113,9 +113,11 @@ public class FragmentPresenter extends BaseZoneMatchNestedPresenter<FragmentCall
 
     public void onStart() {
 
-        favouritesLiveData.observeForever(favouritesObserver);
-        attemptsLiveData.observeForever(attemptsObserver);
-        ratingLiveData.observeForever(ratingsObserver);
+        if (favouritesLiveData != null) {
+            favouritesLiveData.observeForever(favouritesObserver);
+            attemptsLiveData.observeForever(attemptsObserver);
+            ratingLiveData.observeForever(ratingsObserver);
+        }
 
         if(classesList!= null && zoneMatchClassesLiveData.getValue()!=null){
             classesList.setItems(displayList);
@@ -125,9 +127,11 @@ public class FragmentPresenter extends BaseZoneMatchNestedPresenter<FragmentCall
 
     public void onStop() {
 
-        favouritesLiveData.removeObserver(favouritesObserver);
-        attemptsLiveData.removeObserver(attemptsObserver);
-        ratingLiveData.removeObserver(ratingsObserver);
+        if (favouritesLiveData != null) {
+            favouritesLiveData.removeObserver(favouritesObserver);
+            attemptsLiveData.removeObserver(attemptsObserver);
+            ratingLiveData.removeObserver(ratingsObserver);
+        }
 
 
     }
