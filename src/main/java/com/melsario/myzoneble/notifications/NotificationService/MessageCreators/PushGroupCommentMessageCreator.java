@@ -23,7 +23,7 @@ class PushGroupCommentMessageCreator implements PushNotificationMessageCreator {
         String message = "";
         // The result stays empty unless the holder reports a matching notification.
         ArrayList<MZNotification> notificationArr = CurrentNotificationHolder.getInstance().getMaching(notification, false);
-        if (notificationArr.size() > 0) {
+        if (notificationArr != null && notificationArr.size() > 0) {
             if (notification.getMsgJson() != null) {
                 Gson gson = new Gson();
                 BookingShareChatMessage message1 = gson.fromJson(notification.getMsgJson(), BookingShareChatMessage.class);
