@@ -18,7 +18,7 @@ class PushMoveCommentMessageCreator implements PushNotificationMessageCreator {
         String message = "";
         // Empty string unless the holder reports a matching notification.
         ArrayList<MZNotification> notificationArr = CurrentNotificationHolder.getInstance().getMaching(notification, false);
-        if (notificationArr.size() > 0) {
+        if (notificationArr != null && notificationArr.size() > 0) {
             message = context.getString(R.string.single_move_comments, notification.getuName())  + ":\n\" " + notification.getComment() + "\"";
         }
         return message;
