@@ -313,6 +313,7 @@ public abstract class MessagePort implements CapabilityClient.OnCapabilityChange
             parcel.unmarshall(rawData, 0, rawData.length);
             parcel.setDataPosition(0);
             ConfirmationMessage confirmationMessage = new ConfirmationMessage(parcel);
+            parcel.recycle();
             Log.i(TAG, "Confirmation received for message ID " + confirmationMessage.messageId);
             RequestResultCallback callback = pendingConfirmation.get(confirmationMessage.messageId);
             // IDs already resolved by a timeout, or never sent by this port, are ignored, so each
@@ -420,5 +421,6 @@ public abstract class MessagePort implements CapabilityClient.OnCapabilityChange
                     Log.e(TAG, "Confirmation result failed to send!");
             }
         }, false);
+        parcel.recycle();
     }
 }
