@@ -17,7 +17,7 @@ interface OfflineRequestsDao {
     /**
      * Lowest id first; one row per call keeps uploads strictly sequential.
      */
-    @Query("SELECT * FROM ${OfflineRequestsTables.OFFLINE_REQUESTS} ORDER BY id LIMIT 1")
+    @Query("SELECT * FROM ${OfflineRequestsTables.OFFLINE_REQUESTS} ORDER BY uid LIMIT 1")
     fun getNextOfflineRequest(): OfflineRequest
 
     @Delete
