@@ -60,15 +60,7 @@ open class FiltersViewModelBase(
         // An empty term matches every tag, since contains("") is true. The matches are then
         // ordered by compareToSearchTerm.
         repository.getCachedTags()
-            .map { filters ->
-                filters
-                    .filter { filter ->
-                        filter.tagName.lowercase().contains(searchTerm)
-                    }
-                    .sortedWith { a, b ->
-                    compareToSearchTerm(a?.tagName?.lowercase(), b?.tagName?.lowercase(), searchTerm)
-                }
-            }
+            .map { filters -> matchingSearchTerm(filters) }
             .subscribeOn(scheduler.computation())
             .observeOn(scheduler.computation())
             .subscribe(object : SingleObserver<List<Tag>> {
@@ -95,6 +87,15 @@ open class FiltersViewModelBase(
             })
     }
 
+    private fun matchingSearchTerm(filters: List<Tag>): List<Tag> =
+        filters
+            .filter { filter ->
+                filter.tagName.lowercase().contains(searchTerm)
+            }
+            .sortedWith { a, b ->
+            compareToSearchTerm(a?.tagName?.lowercase(), b?.tagName?.lowercase(), searchTerm)
+        }
+
     override fun setFilters(filters: List<Tag>) {
         _filtersLiveData.postValue(filters)
     }
@@ -104,18 +105,7 @@ open class FiltersViewModelBase(
             return
 
         repository.getTags(true)
-            .map { filters ->
-                if (searchTerm.isEmpty())
-                    filters
-                else
-                    filters
-                        .filter { filter ->
-                            filter.tagName.lowercase().contains(searchTerm)
-                        }
-                        .sortedWith { a, b ->
-                        compareToSearchTerm(a?.tagName?.lowercase(), b?.tagName?.lowercase(), searchTerm)
-                    }
-            }
+            .map { filters -> if (searchTerm.isEmpty()) filters else matchingSearchTerm(filters) }
             .subscribeOn(scheduler.computation())
             .observeOn(scheduler.computation())
             .subscribe(object : SingleObserver<List<Tag>> {

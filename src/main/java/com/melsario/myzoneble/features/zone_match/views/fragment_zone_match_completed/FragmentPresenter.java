@@ -271,12 +271,7 @@ public class FragmentPresenter extends FragmentBasePresenter<FragmentCallback> i
             MZFitnessTest class_data = ((MZFitnessTest) classData);
             callback.setSharedTitleForHRRecovery(class_data);
             callback.setFitnessScore(class_data.getHrRecoveryResult());
-            // Runs once per held match; later starts with the same match neither insert another
-            // score row nor upload again.
-            if (classData != uploadedZoneMatch) {
-                uploadedZoneMatch = classData;
-                uploadFitnessTestResult(class_data.getHrRecoveryResult());
-            }
+            uploadFitnessTestResult(classData, class_data.getHrRecoveryResult());
             callback.setCardioVisible(true);
 
         } else if (classData instanceof OldMZFitnessTest) {
@@ -284,10 +279,7 @@ public class FragmentPresenter extends FragmentBasePresenter<FragmentCallback> i
             OldMZFitnessTest class_data = ((OldMZFitnessTest) classData);
             callback.setSharedTitleForHRRecovery(class_data);
             callback.setFitnessScore(class_data.getHrRecoveryResult());
-            if (classData != uploadedZoneMatch) {
-                uploadedZoneMatch = classData;
-                uploadFitnessTestResult(class_data.getHrRecoveryResult());
-            }
+            uploadFitnessTestResult(classData, class_data.getHrRecoveryResult());
             callback.setCardioVisible(false);
 
         } else {
@@ -371,7 +363,13 @@ public class FragmentPresenter extends FragmentBasePresenter<FragmentCallback> i
         }
     }
 
-    private void uploadFitnessTestResult(int hrResult) {
+    private void uploadFitnessTestResult(ZoneMatch classData, int hrResult) {
+        // Runs once per held match; later starts with the same match neither insert another
+        // score row nor upload again.
+        if (classData == uploadedZoneMatch) {
+            return;
+        }
+        uploadedZoneMatch = classData;
 
         String token = TokenHolder.getInstance().getToken();
 
