@@ -111,6 +111,17 @@ public final class Screens {
         return null;
     }
 
+    /** The list's row that shows the text, scrolled into view. */
+    public static View scrolledRow(RecyclerView list, String text) throws InterruptedException {
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            list.scrollToPosition(i);
+            AppRun.run(50);
+            View row = row(list, text);
+            if (row != null) return row;
+        }
+        throw new AssertionError("No row " + text);
+    }
+
     /** The child of the group (or the view itself) that holds a TextView with the text; null when none. */
     public static View withText(View view, String text) {
         if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;

@@ -8,6 +8,7 @@ import android.os.SystemClock;
 
 import androidx.lifecycle.Observer;
 
+import com.melsario.belt.BeltStandIn;
 import com.melsario.myzoneble.features.zone_match.data.ZoneMatch;
 
 import java.io.PrintStream;
@@ -48,6 +49,25 @@ public final class ZoneMatchRun {
     public void started() {
         if (match.getState() != ZoneMatch.State.RUNNING) fail("not started");
         start = SystemClock.uptimeMillis();
+    }
+
+    /**
+     * The 12 minutes of a fitness test as the test asks, with the worn belt: grey, blue, green,
+     * 80-86 %, then two minutes' rest with the heart rate falling. Each zone from its first second
+     * (the match counts the ten seconds before a tick as the tick's zone).
+     */
+    public void fitnessTest(BeltStandIn belt) throws InterruptedException {
+        runTo(50);
+        belt.wear(122, false, false); // blue from 60 s
+        runTo(230);
+        belt.wear(141, false, false); // green from 240 s
+        runTo(410);
+        belt.wear(158, false, false); // 83 %, in the test's 80-86 % zone from 420 s
+        runTo(600);
+        belt.wear(130, false, false); // rest
+        runTo(660);
+        belt.wear(112, false, false);
+        runTo(720);
     }
 
     /** Moves the host's clock on to that second of the match, with a tick of the match's timer at every ten seconds. */

@@ -59,7 +59,7 @@ public class FitnessTestScoreTest {
             RecyclerView classes = list.findViewById(R.id.zmClassesHolder);
             return classes != null && classes.getAdapter() != null && classes.getAdapter().getItemCount() == 3 ? classes : null;
         });
-        row(online, "MZ-Fitness Test").findViewById(R.id.startButton).performClick();
+        Screens.scrolledRow(online, "MZ-Fitness Test").findViewById(R.id.startButton).performClick();
         FragmentEffort screen = Screens.shown(main, FragmentEffort.class);
         View effort = screen.getView();
         Screens.waitFor(main, () -> effort.findViewById(R.id.zoneMatchArea).getVisibility() == View.VISIBLE ? Boolean.TRUE : null);
@@ -76,17 +76,7 @@ public class FitnessTestScoreTest {
             return warning != null && warning.getView() != null ? warning.getView() : null;
         }).findViewById(R.id.buttonPositive).performClick();
         run.started();
-        run.runTo(50);
-        belt.wear(122, false, false); // blue from 60 s
-        run.runTo(230);
-        belt.wear(141, false, false); // green from 240 s
-        run.runTo(410);
-        belt.wear(158, false, false); // 83 %, in the test's 80-86 % zone from 420 s
-        run.runTo(600);
-        belt.wear(130, false, false); // rest
-        run.runTo(660);
-        belt.wear(112, false, false);
-        run.runTo(720);
+        run.fitnessTest(belt);
 
         Screens.screen(main, FragmentZoneMatchCompleted.class);
         String token = TokenHolder.getInstance().getToken();
@@ -96,16 +86,5 @@ public class FitnessTestScoreTest {
         AppRun.run(500);
         assertEquals(1, AppDatabaseProvider.getDb().getZoneMatchAttemptsDao().getFitnessTestsByScore(token).size());
         AppRun.stopBackend(backend);
-    }
-
-    /** The list's row that shows the text, scrolled into view. */
-    private static View row(RecyclerView list, String text) throws InterruptedException {
-        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
-            list.scrollToPosition(i);
-            AppRun.run(50);
-            View row = Screens.row(list, text);
-            if (row != null) return row;
-        }
-        throw new AssertionError("No row " + text);
     }
 }

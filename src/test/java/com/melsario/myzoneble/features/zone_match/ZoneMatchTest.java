@@ -76,7 +76,7 @@ public class ZoneMatchTest {
             RecyclerView classes = list.findViewById(R.id.zmClassesHolder);
             return classes != null && classes.getAdapter() != null && classes.getAdapter().getItemCount() == 3 ? classes : null;
         });
-        row(online, "Peaks and Valleys").findViewById(R.id.favoriteButton).performClick();
+        Screens.scrolledRow(online, "Peaks and Valleys").findViewById(R.id.favoriteButton).performClick();
         String token = TokenHolder.getInstance().getToken();
         AppRun.waitFor(() -> AppDatabaseProvider.getDb().getFavouritesZoneMatchDao().countFavourite(token, PEAKS) == 1 ? Boolean.TRUE : null);
         assertEquals(0, AppDatabaseProvider.getDb().getFavouritesZoneMatchDao().countFavourite(token, CLIMB));
@@ -85,13 +85,13 @@ public class ZoneMatchTest {
             RecyclerView classes = list.findViewById(R.id.zmFavClassesHolder);
             return classes != null && classes.getChildCount() == 1 ? classes : null;
         });
-        assertNotNull(row(favourites, "Peaks and Valleys"));
+        assertNotNull(Screens.scrolledRow(favourites, "Peaks and Valleys"));
 
         ((ViewPager) list.findViewById(R.id.viewPager)).setCurrentItem(0);
         AppRun.run(200);
         Screens.withText(list.findViewById(R.id.filtersHolder), "11 " + main.getString(R.string.min)).findViewById(R.id.selectionHolder).performClick(); // and 30
         Screens.waitFor(main, () -> online.getAdapter().getItemCount() == 4 ? Boolean.TRUE : null);
-        row(online, "Ten Minutes").findViewById(R.id.startButton).performClick();
+        Screens.scrolledRow(online, "Ten Minutes").findViewById(R.id.startButton).performClick();
         View effort = Screens.screen(main, FragmentEffort.class);
         Screens.waitFor(main, () -> effort.findViewById(R.id.zoneMatchArea).getVisibility() == View.VISIBLE ? Boolean.TRUE : null);
 
@@ -141,16 +141,5 @@ public class ZoneMatchTest {
         View card = completed.findViewById(R.id.shareArea);
         assertEquals(card.getWidth() + "x" + card.getHeight(), picture.getWidth() + "x" + picture.getHeight());
         AppRun.stopBackend(backend);
-    }
-
-    /** The list's row that shows the text, scrolled into view. */
-    private static View row(RecyclerView list, String text) throws InterruptedException {
-        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
-            list.scrollToPosition(i);
-            AppRun.run(50);
-            View row = Screens.row(list, text);
-            if (row != null) return row;
-        }
-        throw new AssertionError("No row " + text);
     }
 }

@@ -86,18 +86,7 @@ public class VO2MaxRunTest {
         ZoneMatchRun run = ZoneMatchRun.loaded(screen);
         start(main, screen);
         run.started();
-        // Each zone from its first second (the match counts the ten seconds before a tick as the tick's zone).
-        run.runTo(50);
-        belt.wear(122, false, false); // blue from 60 s
-        run.runTo(230);
-        belt.wear(141, false, false); // green from 240 s
-        run.runTo(410);
-        belt.wear(158, false, false); // 83 %, in the test's 80-86 % zone from 420 s
-        run.runTo(600);
-        belt.wear(130, false, false); // rest
-        run.runTo(660);
-        belt.wear(112, false, false);
-        run.runTo(720);
+        run.fitnessTest(belt);
 
         View completed = Screens.screen(main, FragmentZoneMatchCompleted.class);
         assertEquals("MZ-Fitness Test 2.0", ((TextView) completed.findViewById(R.id.classNameHolder)).getText().toString());
