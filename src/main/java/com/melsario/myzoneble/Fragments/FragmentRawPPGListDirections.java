@@ -36,11 +36,11 @@ public class FragmentRawPPGListDirections {
   }
 
   /**
-   * menu_status is passed through unchanged.
+   * notificationsCount is passed through unchanged.
    */
   public static ActionGlobalMenuFragmentChallengesAndGoals actionGlobalMenuFragmentChallengesAndGoals(
-      int menu_status) {
-    return MainDirections.actionGlobalMenuFragmentChallengesAndGoals(menu_status);
+      int notificationsCount) {
+    return MainDirections.actionGlobalMenuFragmentChallengesAndGoals(notificationsCount);
   }
 
   public static NavDirections actionGlobalMenuFragmentChatsList() {
@@ -84,12 +84,11 @@ public class FragmentRawPPGListDirections {
   }
 
   /**
-   * The parameter names carry no meaning. Arguments are forwarded strictly by position, so the
-   * order must match MainDirections.actionGlobalFragmentMoveSummary2.
+   * Arguments are forwarded strictly by position, so the order must match MainDirections.actionGlobalFragmentMoveSummary2.
    */
-  public static ActionGlobalFragmentMoveSummary2 actionGlobalFragmentMoveSummary2(String string1,
-      boolean boolean1, boolean boolean2, boolean boolean3) {
-    return MainDirections.actionGlobalFragmentMoveSummary2(string1, boolean1, boolean2, boolean3);
+  public static ActionGlobalFragmentMoveSummary2 actionGlobalFragmentMoveSummary2(String moveGuid,
+      boolean showKeyboard, boolean fromNotification, boolean me) {
+    return MainDirections.actionGlobalFragmentMoveSummary2(moveGuid, showKeyboard, fromNotification, me);
   }
 
   public static NavDirections actionGlobalFragmentFoodshotSummary() {
@@ -104,9 +103,9 @@ public class FragmentRawPPGListDirections {
    * Arguments are forwarded by position: two strings, two booleans, then two more strings,
    * matching MainDirections.actionGlobalFragmentChatComments.
    */
-  public static ActionGlobalFragmentChatComments actionGlobalFragmentChatComments(String string1,
-      boolean boolean1, boolean boolean2, String string2, String string3) {
-    return MainDirections.actionGlobalFragmentChatComments(string1, boolean1, boolean2, string2, string3);
+  public static ActionGlobalFragmentChatComments actionGlobalFragmentChatComments(String groupGUID,
+      boolean readOnly, boolean showKeyboardOnStart, String groupName, String userGuid) {
+    return MainDirections.actionGlobalFragmentChatComments(groupGUID, readOnly, showKeyboardOnStart, groupName, userGuid);
   }
 
   public static ActionGlobalFragmentSettingsMZ60 actionGlobalFragmentSettingsMZ60() {

@@ -32,10 +32,10 @@ public class FragmentTempDirections {
     }
 
     /**
-     * index is passed through unchanged; no range check is done here.
+     * notificationsCount is passed through unchanged; no range check is done here.
      */
-    public static MainDirections.ActionGlobalMenuFragmentChallengesAndGoals actionGlobalMenuFragmentChallengesAndGoals(int index) {
-        return MainDirections.actionGlobalMenuFragmentChallengesAndGoals(index);
+    public static MainDirections.ActionGlobalMenuFragmentChallengesAndGoals actionGlobalMenuFragmentChallengesAndGoals(int notificationsCount) {
+        return MainDirections.actionGlobalMenuFragmentChallengesAndGoals(notificationsCount);
     }
 
     public static NavDirections actionGlobalMenuFragmentChatsList() {
@@ -78,8 +78,8 @@ public class FragmentTempDirections {
      * Arguments are forwarded positionally. The three booleans can be swapped without a compile
      * error, so keep this order matching MainDirections.
      */
-    public static MainDirections.ActionGlobalFragmentMoveSummary2 actionGlobalFragmentMoveSummary2(String MoveSummaryData, boolean isManualAdd, boolean isManualExercise, boolean isEditExerciseMode) {
-        return MainDirections.actionGlobalFragmentMoveSummary2(MoveSummaryData, isManualAdd, isManualExercise, isEditExerciseMode);
+    public static MainDirections.ActionGlobalFragmentMoveSummary2 actionGlobalFragmentMoveSummary2(String moveGuid, boolean showKeyboard, boolean fromNotification, boolean me) {
+        return MainDirections.actionGlobalFragmentMoveSummary2(moveGuid, showKeyboard, fromNotification, me);
     }
 
     public static NavDirections actionGlobalFragmentFoodshotSummary() {
@@ -91,11 +91,11 @@ public class FragmentTempDirections {
     }
 
     /**
-     * chatId and groupName are both Strings and are forwarded positionally, so a swapped order
+     * groupGUID and groupName are both Strings and are forwarded positionally, so a swapped order
      * still compiles.
      */
-    public static MainDirections.ActionGlobalFragmentChatComments actionGlobalFragmentChatComments(String chatId, boolean chatGroup, boolean isCoachChat, String groupName, String GroupCoachId) {
-        return MainDirections.actionGlobalFragmentChatComments(chatId, chatGroup, isCoachChat, groupName, GroupCoachId);
+    public static MainDirections.ActionGlobalFragmentChatComments actionGlobalFragmentChatComments(String groupGUID, boolean readOnly, boolean showKeyboardOnStart, String groupName, String userGuid) {
+        return MainDirections.actionGlobalFragmentChatComments(groupGUID, readOnly, showKeyboardOnStart, groupName, userGuid);
     }
 
     public static MainDirections.ActionGlobalFragmentSettingsMZ60 actionGlobalFragmentSettingsMZ60() {

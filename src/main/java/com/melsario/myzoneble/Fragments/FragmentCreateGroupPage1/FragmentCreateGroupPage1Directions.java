@@ -42,11 +42,11 @@ public class FragmentCreateGroupPage1Directions {
   }
 
   /**
-   * startTabIndex is passed through as given, with no range check here.
+   * notificationsCount is passed through as given, with no range check here.
    */
   public static MainDirections.ActionGlobalMenuFragmentChallengesAndGoals actionGlobalMenuFragmentChallengesAndGoals(
-      int startTabIndex) {
-    return MainDirections.actionGlobalMenuFragmentChallengesAndGoals(startTabIndex);
+      int notificationsCount) {
+    return MainDirections.actionGlobalMenuFragmentChallengesAndGoals(notificationsCount);
   }
 
   public static NavDirections actionGlobalMenuFragmentChatsList() {
@@ -87,12 +87,11 @@ public class FragmentCreateGroupPage1Directions {
   }
 
   /**
-   * All four arguments are forwarded as is; this class does no checking of the workout ID or the
-   * flags.
+   * All four arguments are forwarded as is; this class does no checking of moveGuid or the flags.
    */
   public static MainDirections.ActionGlobalFragmentMoveSummary2 actionGlobalFragmentMoveSummary2(
-      String workoutID, boolean isDST, boolean toUpload, boolean resumeWorkout) {
-    return MainDirections.actionGlobalFragmentMoveSummary2(workoutID, isDST, toUpload, resumeWorkout);
+      String moveGuid, boolean showKeyboard, boolean fromNotification, boolean me) {
+    return MainDirections.actionGlobalFragmentMoveSummary2(moveGuid, showKeyboard, fromNotification, me);
   }
 
   public static NavDirections actionGlobalFragmentFoodshotSummary() {
@@ -104,8 +103,8 @@ public class FragmentCreateGroupPage1Directions {
   }
 
   public static MainDirections.ActionGlobalFragmentChatComments actionGlobalFragmentChatComments(
-      String packageGuid, boolean isSupport, boolean isReply, String messageGuid, String eventId) {
-    return MainDirections.actionGlobalFragmentChatComments(packageGuid, isSupport, isReply, messageGuid, eventId);
+      String groupGUID, boolean readOnly, boolean showKeyboardOnStart, String groupName, String userGuid) {
+    return MainDirections.actionGlobalFragmentChatComments(groupGUID, readOnly, showKeyboardOnStart, groupName, userGuid);
   }
 
   public static MainDirections.ActionGlobalFragmentSettingsMZ60 actionGlobalFragmentSettingsMZ60() {

@@ -33,12 +33,12 @@ public class FragmentCreateGroupPage2Directions {
   }
 
   /**
-   * position is passed through unchanged, and no range is checked here.
+   * notificationsCount is passed through unchanged, and no range is checked here.
    */
   @NonNull
   public static MainDirections.ActionGlobalMenuFragmentChallengesAndGoals actionGlobalMenuFragmentChallengesAndGoals(
-      int position) {
-    return MainDirections.actionGlobalMenuFragmentChallengesAndGoals(position);
+      int notificationsCount) {
+    return MainDirections.actionGlobalMenuFragmentChallengesAndGoals(notificationsCount);
   }
 
   @NonNull
@@ -88,13 +88,13 @@ public class FragmentCreateGroupPage2Directions {
   }
 
   /**
-   * momentToken must be non-null. The three booleans are positional, so swapping two of them still
+   * moveGuid must be non-null. The three booleans are positional, so swapping two of them still
    * compiles but silently sends the wrong flags.
    */
   @NonNull
   public static MainDirections.ActionGlobalFragmentMoveSummary2 actionGlobalFragmentMoveSummary2(
-      @NonNull String momentToken, boolean fromZoneMatchData, boolean autoHide, boolean voltLog) {
-    return MainDirections.actionGlobalFragmentMoveSummary2(momentToken, fromZoneMatchData, autoHide, voltLog);
+      @NonNull String moveGuid, boolean showKeyboard, boolean fromNotification, boolean me) {
+    return MainDirections.actionGlobalFragmentMoveSummary2(moveGuid, showKeyboard, fromNotification, me);
   }
 
   @NonNull
@@ -108,14 +108,14 @@ public class FragmentCreateGroupPage2Directions {
   }
 
   /**
-   * chatId and mostRecentMessageId are both non-null Strings in adjacent positions, so swapping
+   * groupName and userGuid are both non-null Strings in adjacent positions, so swapping
    * them still compiles.
    */
   @NonNull
   public static MainDirections.ActionGlobalFragmentChatComments actionGlobalFragmentChatComments(
-      @NonNull String morePhotoToken, boolean isPhotoVideo, boolean isWorkoutLog,
-      @NonNull String chatId, @NonNull String mostRecentMessageId) {
-    return MainDirections.actionGlobalFragmentChatComments(morePhotoToken, isPhotoVideo, isWorkoutLog, chatId, mostRecentMessageId);
+      @NonNull String groupGUID, boolean readOnly, boolean showKeyboardOnStart,
+      @NonNull String groupName, @NonNull String userGuid) {
+    return MainDirections.actionGlobalFragmentChatComments(groupGUID, readOnly, showKeyboardOnStart, groupName, userGuid);
   }
 
   @NonNull

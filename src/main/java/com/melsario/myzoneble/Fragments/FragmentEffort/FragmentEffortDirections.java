@@ -74,8 +74,8 @@ public class FragmentEffortDirections {
 
  @NonNull
  public static MainDirections.ActionGlobalMenuFragmentChallengesAndGoals actionGlobalMenuFragmentChallengesAndGoals(
-     int position) {
-  return MainDirections.actionGlobalMenuFragmentChallengesAndGoals(position);
+     int notificationsCount) {
+  return MainDirections.actionGlobalMenuFragmentChallengesAndGoals(notificationsCount);
  }
 
  @NonNull
@@ -126,8 +126,8 @@ public class FragmentEffortDirections {
 
  @NonNull
  public static MainDirections.ActionGlobalFragmentMoveSummary2 actionGlobalFragmentMoveSummary2(
-     @NonNull String momentToken, boolean fromZoneMatchData, boolean autoHide, boolean voltLog) {
-  return MainDirections.actionGlobalFragmentMoveSummary2(momentToken, fromZoneMatchData, autoHide, voltLog);
+     @NonNull String moveGuid, boolean showKeyboard, boolean fromNotification, boolean me) {
+  return MainDirections.actionGlobalFragmentMoveSummary2(moveGuid, showKeyboard, fromNotification, me);
  }
 
  @NonNull
@@ -142,9 +142,9 @@ public class FragmentEffortDirections {
 
  @NonNull
  public static MainDirections.ActionGlobalFragmentChatComments actionGlobalFragmentChatComments(
-     @NonNull String morePhotoToken, boolean isPhotoVideo, boolean isWorkoutLog,
-     @NonNull String chatId, @NonNull String mostRecentMessageId) {
-  return MainDirections.actionGlobalFragmentChatComments(morePhotoToken, isPhotoVideo, isWorkoutLog, chatId, mostRecentMessageId);
+     @NonNull String groupGUID, boolean readOnly, boolean showKeyboardOnStart,
+     @NonNull String groupName, @NonNull String userGuid) {
+  return MainDirections.actionGlobalFragmentChatComments(groupGUID, readOnly, showKeyboardOnStart, groupName, userGuid);
  }
 
  @NonNull

@@ -34,8 +34,8 @@ public class FragmentEnlargeImageDirections {
     }
 
     @NonNull
-    public static MainDirections.ActionGlobalMenuFragmentChallengesAndGoals actionGlobalMenuFragmentChallengesAndGoals(int _openDefaultTabIndex) {
-        return MainDirections.actionGlobalMenuFragmentChallengesAndGoals(_openDefaultTabIndex);
+    public static MainDirections.ActionGlobalMenuFragmentChallengesAndGoals actionGlobalMenuFragmentChallengesAndGoals(int notificationsCount) {
+        return MainDirections.actionGlobalMenuFragmentChallengesAndGoals(notificationsCount);
     }
 
     @NonNull
@@ -84,12 +84,12 @@ public class FragmentEnlargeImageDirections {
     }
 
     /**
-     * The three booleans go in the order shareable, editable, deletable. Swapping them still
+     * The three booleans go in the order showKeyboard, fromNotification, me. Swapping them still
      * compiles.
      */
     @NonNull
-    public static MainDirections.ActionGlobalFragmentMoveSummary2 actionGlobalFragmentMoveSummary2(String moveGuid, boolean isShareable, boolean isEditable, boolean isDeletable) {
-        return MainDirections.actionGlobalFragmentMoveSummary2(moveGuid, isShareable, isEditable, isDeletable);
+    public static MainDirections.ActionGlobalFragmentMoveSummary2 actionGlobalFragmentMoveSummary2(String moveGuid, boolean showKeyboard, boolean fromNotification, boolean me) {
+        return MainDirections.actionGlobalFragmentMoveSummary2(moveGuid, showKeyboard, fromNotification, me);
     }
 
     @NonNull
@@ -103,12 +103,12 @@ public class FragmentEnlargeImageDirections {
     }
 
     /**
-     * The order is messageGuid, two booleans, then title and iconLink. Swapping any two Strings or
+     * The order is groupGUID, two booleans, then groupName and userGuid. Swapping any two Strings or
      * booleans still compiles.
      */
     @NonNull
-    public static MainDirections.ActionGlobalFragmentChatComments actionGlobalFragmentChatComments(String messageGuid, boolean isPhotoFromFeedMessage, boolean isDiscussion, String title, String iconLink) {
-        return MainDirections.actionGlobalFragmentChatComments(messageGuid, isPhotoFromFeedMessage, isDiscussion, title, iconLink);
+    public static MainDirections.ActionGlobalFragmentChatComments actionGlobalFragmentChatComments(String groupGUID, boolean readOnly, boolean showKeyboardOnStart, String groupName, String userGuid) {
+        return MainDirections.actionGlobalFragmentChatComments(groupGUID, readOnly, showKeyboardOnStart, groupName, userGuid);
     }
 
     @NonNull

@@ -34,12 +34,12 @@ public class FragmentFoodshotSummaryDirections {
   }
 
   /**
-   * screenTypeID is passed through unchanged.
+   * notificationsCount is passed through unchanged.
    */
   @NonNull
   public static MainDirections.ActionGlobalMenuFragmentChallengesAndGoals actionGlobalMenuFragmentChallengesAndGoals(
-      int screenTypeID) {
-    return MainDirections.actionGlobalMenuFragmentChallengesAndGoals(screenTypeID);
+      int notificationsCount) {
+    return MainDirections.actionGlobalMenuFragmentChallengesAndGoals(notificationsCount);
   }
 
   @NonNull
@@ -89,16 +89,16 @@ public class FragmentFoodshotSummaryDirections {
   }
 
   /**
-   * workout_id must be non-null. The three flags are forwarded in this order, so swapping them
+   * moveGuid must be non-null. The three flags are forwarded in this order, so swapping them
    * silently changes which flag is which.
    */
   @NonNull
   public static MainDirections.ActionGlobalFragmentMoveSummary2 actionGlobalFragmentMoveSummary2(
-      @NonNull String workout_id, boolean ActivityStops,
-      boolean ActivityContentBooked,
-      boolean ActivityContentPlanned) {
-    return MainDirections.actionGlobalFragmentMoveSummary2(workout_id, ActivityStops,
-        ActivityContentBooked, ActivityContentPlanned);
+      @NonNull String moveGuid, boolean showKeyboard,
+      boolean fromNotification,
+      boolean me) {
+    return MainDirections.actionGlobalFragmentMoveSummary2(moveGuid, showKeyboard,
+        fromNotification, me);
   }
 
   @NonNull
@@ -112,15 +112,15 @@ public class FragmentFoodshotSummaryDirections {
   }
 
   /**
-   * post_id must be non-null. The group icon URL and group name may be null.
+   * groupGUID must be non-null. groupName and userGuid may be null.
    */
   @NonNull
   public static MainDirections.ActionGlobalFragmentChatComments actionGlobalFragmentChatComments(
-      @NonNull String post_id, boolean showGifs, boolean showGifteffort,
-      @Nullable String chatGroupUserIconUrl,
-      @Nullable String chatGroupName) {
-    return MainDirections.actionGlobalFragmentChatComments(post_id, showGifs, showGifteffort,
-        chatGroupUserIconUrl, chatGroupName);
+      @NonNull String groupGUID, boolean readOnly, boolean showKeyboardOnStart,
+      @Nullable String groupName,
+      @Nullable String userGuid) {
+    return MainDirections.actionGlobalFragmentChatComments(groupGUID, readOnly, showKeyboardOnStart,
+        groupName, userGuid);
   }
 
   @NonNull

@@ -30,9 +30,9 @@ public class FragmentImagePreviewDirections {
   }
 
   public static MainDirections.ActionGlobalMenuFragmentChallengesAndGoals actionGlobalMenuFragmentChallengesAndGoals(
-      int category) {
-    // category is forwarded as given, with no range check here.
-    return MainDirections.actionGlobalMenuFragmentChallengesAndGoals(category);
+      int notificationsCount) {
+    // notificationsCount is forwarded as given, with no range check here.
+    return MainDirections.actionGlobalMenuFragmentChallengesAndGoals(notificationsCount);
   }
 
   public static NavDirections actionGlobalMenuFragmentChatsList() {
@@ -74,11 +74,11 @@ public class FragmentImagePreviewDirections {
 
   /**
    * The arguments pass straight through in the order MainDirections takes them. Reordering the
-   * three booleans would still compile, so keep them aligned by name. guid must not be null.
+   * three booleans would still compile, so keep them aligned by name. moveGuid must not be null.
    */
   public static MainDirections.ActionGlobalFragmentMoveSummary2 actionGlobalFragmentMoveSummary2(
-      @NonNull String guid, boolean bookable, boolean isReadOnly, boolean makeTicketAsDone) {
-    return MainDirections.actionGlobalFragmentMoveSummary2(guid, bookable, isReadOnly, makeTicketAsDone);
+      @NonNull String moveGuid, boolean showKeyboard, boolean fromNotification, boolean me) {
+    return MainDirections.actionGlobalFragmentMoveSummary2(moveGuid, showKeyboard, fromNotification, me);
   }
 
   public static NavDirections actionGlobalFragmentFoodshotSummary() {
@@ -90,13 +90,13 @@ public class FragmentImagePreviewDirections {
   }
 
   /**
-   * targetGuid, image and name are all required non-null. isGroup and chatMuted keep the same
+   * groupGUID, groupName and userGuid are all required non-null. readOnly and showKeyboardOnStart keep the same
    * order as in MainDirections.
    */
   public static MainDirections.ActionGlobalFragmentChatComments actionGlobalFragmentChatComments(
-      @NonNull String targetGuid, boolean isGroup, boolean chatMuted, @NonNull String image,
-      @NonNull String name) {
-    return MainDirections.actionGlobalFragmentChatComments(targetGuid, isGroup, chatMuted, image, name);
+      @NonNull String groupGUID, boolean readOnly, boolean showKeyboardOnStart, @NonNull String groupName,
+      @NonNull String userGuid) {
+    return MainDirections.actionGlobalFragmentChatComments(groupGUID, readOnly, showKeyboardOnStart, groupName, userGuid);
   }
 
   public static MainDirections.ActionGlobalFragmentSettingsMZ60 actionGlobalFragmentSettingsMZ60() {

@@ -34,12 +34,12 @@ public class FragmentMZ60Directions {
   }
 
   /**
-   * challengeID is passed through unchanged as the argument of the challenges action.
+   * notificationsCount is passed through unchanged as the argument of the challenges action.
    */
   @NonNull
   public static MainDirections.ActionGlobalMenuFragmentChallengesAndGoals actionGlobalMenuFragmentChallengesAndGoals(
-      int challengeID) {
-    return MainDirections.actionGlobalMenuFragmentChallengesAndGoals(challengeID);
+      int notificationsCount) {
+    return MainDirections.actionGlobalMenuFragmentChallengesAndGoals(notificationsCount);
   }
 
   @NonNull
@@ -94,9 +94,9 @@ public class FragmentMZ60Directions {
    */
   @NonNull
   public static MainDirections.ActionGlobalFragmentMoveSummary2 actionGlobalFragmentMoveSummary2(
-      @NonNull String dataId, boolean isLikeObjectForNotif, boolean isLikeObject,
-      boolean fromNotification) {
-    return MainDirections.actionGlobalFragmentMoveSummary2(dataId, isLikeObjectForNotif, isLikeObject, fromNotification);
+      @NonNull String moveGuid, boolean showKeyboard, boolean fromNotification,
+      boolean me) {
+    return MainDirections.actionGlobalFragmentMoveSummary2(moveGuid, showKeyboard, fromNotification, me);
   }
 
   @NonNull
@@ -110,13 +110,13 @@ public class FragmentMZ60Directions {
   }
 
   /**
-   * pinnedMessage may be null. channelData and groupName must not be.
+   * userGuid may be null. groupGUID and groupName must not be.
    */
   @NonNull
   public static MainDirections.ActionGlobalFragmentChatComments actionGlobalFragmentChatComments(
-      @NonNull String channelData, boolean showKeyboard, boolean showLastMessage,
-      @NonNull String groupName, @Nullable String pinnedMessage) {
-    return MainDirections.actionGlobalFragmentChatComments(channelData, showKeyboard, showLastMessage, groupName, pinnedMessage);
+      @NonNull String groupGUID, boolean readOnly, boolean showKeyboardOnStart,
+      @NonNull String groupName, @Nullable String userGuid) {
+    return MainDirections.actionGlobalFragmentChatComments(groupGUID, readOnly, showKeyboardOnStart, groupName, userGuid);
   }
 
   @NonNull

@@ -37,12 +37,12 @@ public class FragmentMyStatsDirections {
   }
 
   /**
-   * viewPagerPosition is forwarded without any range check.
+   * notificationsCount is forwarded without any range check.
    */
   @NonNull
   public static MainDirections.ActionGlobalMenuFragmentChallengesAndGoals actionGlobalMenuFragmentChallengesAndGoals(
-      int viewPagerPosition) {
-    return MainDirections.actionGlobalMenuFragmentChallengesAndGoals(viewPagerPosition);
+      int notificationsCount) {
+    return MainDirections.actionGlobalMenuFragmentChallengesAndGoals(notificationsCount);
   }
 
   @NonNull
@@ -92,13 +92,13 @@ public class FragmentMyStatsDirections {
   }
 
   /**
-   * uri may be null. The three flags are passed through unchanged and in the same order.
+   * moveGuid may be null. The three flags are passed through unchanged and in the same order.
    */
   @NonNull
   public static MainDirections.ActionGlobalFragmentMoveSummary2 actionGlobalFragmentMoveSummary2(
-      @Nullable String uri, boolean isImported, boolean showAllControllers,
-      boolean showLauncherView) {
-    return MainDirections.actionGlobalFragmentMoveSummary2(uri, isImported, showAllControllers, showLauncherView);
+      @Nullable String moveGuid, boolean showKeyboard, boolean fromNotification,
+      boolean me) {
+    return MainDirections.actionGlobalFragmentMoveSummary2(moveGuid, showKeyboard, fromNotification, me);
   }
 
   @NonNull
@@ -112,14 +112,14 @@ public class FragmentMyStatsDirections {
   }
 
   /**
-   * chantId, avatarUrl and title may each be null. They are forwarded in exactly this order around
+   * groupGUID, groupName and userGuid may each be null. They are forwarded in exactly this order around
    * the two flags.
    */
   @NonNull
   public static MainDirections.ActionGlobalFragmentChatComments actionGlobalFragmentChatComments(
-      @Nullable String chantId, boolean isChallenge, boolean isSharp, @Nullable String avatarUrl,
-      @Nullable String title) {
-    return MainDirections.actionGlobalFragmentChatComments(chantId, isChallenge, isSharp, avatarUrl, title);
+      @Nullable String groupGUID, boolean readOnly, boolean showKeyboardOnStart, @Nullable String groupName,
+      @Nullable String userGuid) {
+    return MainDirections.actionGlobalFragmentChatComments(groupGUID, readOnly, showKeyboardOnStart, groupName, userGuid);
   }
 
   @NonNull

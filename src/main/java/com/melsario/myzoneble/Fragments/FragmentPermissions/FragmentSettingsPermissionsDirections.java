@@ -28,8 +28,8 @@ public class FragmentSettingsPermissionsDirections {
 		return MainDirections.actionGlobalMenuFragmentEffort();
 	}
 
-	public static MainDirections.ActionGlobalMenuFragmentChallengesAndGoals actionGlobalMenuFragmentChallengesAndGoals(int lowId2) {
-		return MainDirections.actionGlobalMenuFragmentChallengesAndGoals(lowId2);
+	public static MainDirections.ActionGlobalMenuFragmentChallengesAndGoals actionGlobalMenuFragmentChallengesAndGoals(int notificationsCount) {
+		return MainDirections.actionGlobalMenuFragmentChallengesAndGoals(notificationsCount);
 	}
 
 	public static NavDirections actionGlobalMenuFragmentChatsList() {
@@ -72,11 +72,11 @@ public class FragmentSettingsPermissionsDirections {
 	 * Arguments pass straight through in order. Swapping the three booleans would still compile
 	 * but would change what the destination receives.
 	 */
-	public static MainDirections.ActionGlobalFragmentMoveSummary2 actionGlobalFragmentMoveSummary2(String guid,
-			boolean shouldForceRefresh,
-			boolean bool,
-			boolean liked) {
-		return MainDirections.actionGlobalFragmentMoveSummary2(guid, shouldForceRefresh, bool, liked);
+	public static MainDirections.ActionGlobalFragmentMoveSummary2 actionGlobalFragmentMoveSummary2(String moveGuid,
+			boolean showKeyboard,
+			boolean fromNotification,
+			boolean me) {
+		return MainDirections.actionGlobalFragmentMoveSummary2(moveGuid, showKeyboard, fromNotification, me);
 	}
 
 	public static NavDirections actionGlobalFragmentFoodshotSummary() {
@@ -91,12 +91,12 @@ public class FragmentSettingsPermissionsDirections {
 	 * The two booleans pass through unchanged and in order. Reordering them or the three strings
 	 * still compiles but changes the destination's arguments.
 	 */
-	public static MainDirections.ActionGlobalFragmentChatComments actionGlobalFragmentChatComments(String conversationGuid,
-			boolean boolean2,
-			boolean boolean3,
-			String moveGuid,
-			String chatRowGuid) {
-		return MainDirections.actionGlobalFragmentChatComments(conversationGuid, boolean2, boolean3, moveGuid, chatRowGuid);
+	public static MainDirections.ActionGlobalFragmentChatComments actionGlobalFragmentChatComments(String groupGUID,
+			boolean readOnly,
+			boolean showKeyboardOnStart,
+			String groupName,
+			String userGuid) {
+		return MainDirections.actionGlobalFragmentChatComments(groupGUID, readOnly, showKeyboardOnStart, groupName, userGuid);
 	}
 
 	public static MainDirections.ActionGlobalFragmentSettingsMZ60 actionGlobalFragmentSettingsMZ60() {

@@ -45,9 +45,9 @@ public class FragmentSettingsPermissionListDirections
         return MainDirections.actionGlobalMenuFragmentEffort();
     }
 
-    public static MainDirections.ActionGlobalMenuFragmentChallengesAndGoals actionGlobalMenuFragmentChallengesAndGoals(int goTo)
+    public static MainDirections.ActionGlobalMenuFragmentChallengesAndGoals actionGlobalMenuFragmentChallengesAndGoals(int notificationsCount)
     {
-        return MainDirections.actionGlobalMenuFragmentChallengesAndGoals(goTo);
+        return MainDirections.actionGlobalMenuFragmentChallengesAndGoals(notificationsCount);
     }
 
     public static NavDirections actionGlobalMenuFragmentChatsList()
@@ -98,9 +98,9 @@ public class FragmentSettingsPermissionListDirections
     /**
      * Arguments are passed through in the same order MainDirections expects.
      */
-    public static MainDirections.ActionGlobalFragmentMoveSummary2 actionGlobalFragmentMoveSummary2(String achivmentGuid, boolean shouldSave, boolean isRerun, boolean isLive)
+    public static MainDirections.ActionGlobalFragmentMoveSummary2 actionGlobalFragmentMoveSummary2(String moveGuid, boolean showKeyboard, boolean fromNotification, boolean me)
     {
-        return MainDirections.actionGlobalFragmentMoveSummary2(achivmentGuid, shouldSave, isRerun, isLive);
+        return MainDirections.actionGlobalFragmentMoveSummary2(moveGuid, showKeyboard, fromNotification, me);
     }
 
     public static NavDirections actionGlobalFragmentFoodshotSummary()
@@ -113,9 +113,9 @@ public class FragmentSettingsPermissionListDirections
         return MainDirections.actionGlobalFragmentWebView();
     }
 
-    public static MainDirections.ActionGlobalFragmentChatComments actionGlobalFragmentChatComments(String group_guid, boolean rtn, boolean preset, String commentText, String chat_guid)
+    public static MainDirections.ActionGlobalFragmentChatComments actionGlobalFragmentChatComments(String groupGUID, boolean readOnly, boolean showKeyboardOnStart, String groupName, String userGuid)
     {
-        return MainDirections.actionGlobalFragmentChatComments(group_guid, rtn, preset, commentText, chat_guid);
+        return MainDirections.actionGlobalFragmentChatComments(groupGUID, readOnly, showKeyboardOnStart, groupName, userGuid);
     }
 
     public static MainDirections.ActionGlobalFragmentSettingsMZ60 actionGlobalFragmentSettingsMZ60()

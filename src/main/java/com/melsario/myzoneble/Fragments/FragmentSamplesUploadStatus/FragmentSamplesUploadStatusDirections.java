@@ -36,8 +36,8 @@ public class FragmentSamplesUploadStatusDirections {
 
   @NonNull
   public static MainDirections.ActionGlobalMenuFragmentChallengesAndGoals actionGlobalMenuFragmentChallengesAndGoals(
-      @IdRes int _id) {
-    return MainDirections.actionGlobalMenuFragmentChallengesAndGoals(_id);
+      @IdRes int notificationsCount) {
+    return MainDirections.actionGlobalMenuFragmentChallengesAndGoals(notificationsCount);
   }
 
   @NonNull
@@ -87,12 +87,12 @@ public class FragmentSamplesUploadStatusDirections {
   }
 
   /**
-   * id may be null; the three flags are passed through as given.
+   * moveGuid may be null; the three flags are passed through as given.
    */
   @NonNull
   public static MainDirections.ActionGlobalFragmentMoveSummary2 actionGlobalFragmentMoveSummary2(
-      @Nullable String id, boolean showShare, boolean hideSave, boolean fromFoodshot) {
-    return MainDirections.actionGlobalFragmentMoveSummary2(id, showShare, hideSave, fromFoodshot);
+      @Nullable String moveGuid, boolean showKeyboard, boolean fromNotification, boolean me) {
+    return MainDirections.actionGlobalFragmentMoveSummary2(moveGuid, showKeyboard, fromNotification, me);
   }
 
   @NonNull
@@ -106,14 +106,14 @@ public class FragmentSamplesUploadStatusDirections {
   }
 
   /**
-   * chatId, entityId and title must not be null; isGroup and chatShowReactions are passed as
+   * groupGUID, groupName and userGuid must not be null; showKeyboardOnStart and readOnly are passed as
    * given.
    */
   @NonNull
   public static MainDirections.ActionGlobalFragmentChatComments actionGlobalFragmentChatComments(
-      @NonNull String chatId, boolean chatShowReactions, boolean isGroup, @NonNull String entityId,
-      @NonNull String title) {
-    return MainDirections.actionGlobalFragmentChatComments(chatId, chatShowReactions, isGroup, entityId, title);
+      @NonNull String groupGUID, boolean readOnly, boolean showKeyboardOnStart, @NonNull String groupName,
+      @NonNull String userGuid) {
+    return MainDirections.actionGlobalFragmentChatComments(groupGUID, readOnly, showKeyboardOnStart, groupName, userGuid);
   }
 
   @NonNull

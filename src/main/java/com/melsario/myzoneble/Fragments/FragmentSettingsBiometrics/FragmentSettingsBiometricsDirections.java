@@ -54,11 +54,11 @@ public class FragmentSettingsBiometricsDirections {
   }
 
   /**
-   * indexTab is passed through unchanged to MainDirections.
+   * notificationsCount is passed through unchanged to MainDirections.
    */
   public static MainDirections.ActionGlobalMenuFragmentChallengesAndGoals actionGlobalMenuFragmentChallengesAndGoals(
-      int indexTab) {
-    return MainDirections.actionGlobalMenuFragmentChallengesAndGoals(indexTab);
+      int notificationsCount) {
+    return MainDirections.actionGlobalMenuFragmentChallengesAndGoals(notificationsCount);
   }
 
   public static NavDirections actionGlobalMenuFragmentChatsList() {
@@ -98,9 +98,9 @@ public class FragmentSettingsBiometricsDirections {
     return MainDirections.actionGlobalFragmentUserProfile();
   }
 
-  public static MainDirections.ActionGlobalFragmentMoveSummary2 actionGlobalFragmentMoveSummary2(String url,
-      boolean generateMZOnPause, boolean isAppJoined, boolean checkboxInProgress) {
-    return MainDirections.actionGlobalFragmentMoveSummary2(url, generateMZOnPause, isAppJoined, checkboxInProgress);
+  public static MainDirections.ActionGlobalFragmentMoveSummary2 actionGlobalFragmentMoveSummary2(String moveGuid,
+      boolean showKeyboard, boolean fromNotification, boolean me) {
+    return MainDirections.actionGlobalFragmentMoveSummary2(moveGuid, showKeyboard, fromNotification, me);
   }
 
   public static NavDirections actionGlobalFragmentFoodshotSummary() {
@@ -111,9 +111,9 @@ public class FragmentSettingsBiometricsDirections {
     return MainDirections.actionGlobalFragmentWebView();
   }
 
-  public static MainDirections.ActionGlobalFragmentChatComments actionGlobalFragmentChatComments(String url,
-      boolean generateMZOnPause, boolean isAppJoined, String active, String current) {
-    return MainDirections.actionGlobalFragmentChatComments(url, generateMZOnPause, isAppJoined, active, current);
+  public static MainDirections.ActionGlobalFragmentChatComments actionGlobalFragmentChatComments(String groupGUID,
+      boolean readOnly, boolean showKeyboardOnStart, String groupName, String userGuid) {
+    return MainDirections.actionGlobalFragmentChatComments(groupGUID, readOnly, showKeyboardOnStart, groupName, userGuid);
   }
 
   public static MainDirections.ActionGlobalFragmentSettingsMZ60 actionGlobalFragmentSettingsMZ60() {

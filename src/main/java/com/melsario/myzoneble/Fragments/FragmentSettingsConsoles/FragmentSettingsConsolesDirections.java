@@ -29,11 +29,11 @@ public class FragmentSettingsConsolesDirections {
   }
 
   /**
-   * The block id is passed through unchanged.
+   * notificationsCount is passed through unchanged.
    */
   public static MainDirections.ActionGlobalMenuFragmentChallengesAndGoals actionGlobalMenuFragmentChallengesAndGoals(
-      int blockId) {
-    return MainDirections.actionGlobalMenuFragmentChallengesAndGoals(blockId);
+      int notificationsCount) {
+    return MainDirections.actionGlobalMenuFragmentChallengesAndGoals(notificationsCount);
   }
 
   public static NavDirections actionGlobalMenuFragmentChatsList() {
@@ -77,9 +77,9 @@ public class FragmentSettingsConsolesDirections {
    * All four arguments are forwarded in the same order.
    */
   public static MainDirections.ActionGlobalFragmentMoveSummary2 actionGlobalFragmentMoveSummary2(
-      String moveId, boolean shouldCacheIclassData, boolean isSharedIclassMove,
-      boolean isShowSharedIclassGoToMyZoneIconEnabled) {
-    return MainDirections.actionGlobalFragmentMoveSummary2(moveId, shouldCacheIclassData, isSharedIclassMove, isShowSharedIclassGoToMyZoneIconEnabled);
+      String moveGuid, boolean showKeyboard, boolean fromNotification,
+      boolean me) {
+    return MainDirections.actionGlobalFragmentMoveSummary2(moveGuid, showKeyboard, fromNotification, me);
   }
 
   public static NavDirections actionGlobalFragmentFoodshotSummary() {
@@ -98,9 +98,9 @@ public class FragmentSettingsConsolesDirections {
    * All five arguments are forwarded unchanged and in order.
    */
   public static MainDirections.ActionGlobalFragmentChatComments actionGlobalFragmentChatComments(
-      String activityId, boolean showComments, boolean appOpenedFromTap,
-      String searchedComment, String userName) {
-    return MainDirections.actionGlobalFragmentChatComments(activityId, showComments, appOpenedFromTap, searchedComment, userName);
+      String groupGUID, boolean readOnly, boolean showKeyboardOnStart,
+      String groupName, String userGuid) {
+    return MainDirections.actionGlobalFragmentChatComments(groupGUID, readOnly, showKeyboardOnStart, groupName, userGuid);
   }
 
   public static MainDirections.ActionGlobalFragmentSettingsMZ60 actionGlobalFragmentSettingsMZ60(

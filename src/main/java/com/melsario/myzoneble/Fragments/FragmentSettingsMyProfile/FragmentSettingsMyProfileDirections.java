@@ -36,8 +36,8 @@ public class FragmentSettingsMyProfileDirections {
 
   @NonNull
   public static MainDirections.ActionGlobalMenuFragmentChallengesAndGoals actionGlobalMenuFragmentChallengesAndGoals(
-      int id) {
-    return MainDirections.actionGlobalMenuFragmentChallengesAndGoals(id);
+      int notificationsCount) {
+    return MainDirections.actionGlobalMenuFragmentChallengesAndGoals(notificationsCount);
   }
 
   @NonNull
@@ -88,10 +88,10 @@ public class FragmentSettingsMyProfileDirections {
 
   @NonNull
   public static MainDirections.ActionGlobalFragmentMoveSummary2 actionGlobalFragmentMoveSummary2(
-      @Nullable String moveId, boolean isFirstMove,
-      boolean isLastMoveSaved, boolean isMovePostpone) {
-    // moveId may be null and is passed on as is.
-    return MainDirections.actionGlobalFragmentMoveSummary2(moveId, isFirstMove, isLastMoveSaved, isMovePostpone);
+      @Nullable String moveGuid, boolean showKeyboard,
+      boolean fromNotification, boolean me) {
+    // moveGuid may be null and is passed on as is.
+    return MainDirections.actionGlobalFragmentMoveSummary2(moveGuid, showKeyboard, fromNotification, me);
   }
 
   @NonNull
@@ -106,11 +106,11 @@ public class FragmentSettingsMyProfileDirections {
 
   @NonNull
   public static MainDirections.ActionGlobalFragmentChatComments actionGlobalFragmentChatComments(
-      @Nullable String feedCommentsContextType, boolean bloodPressureMessage,
-      boolean oldFlow, @Nullable String postId, @Nullable String message) {
+      @Nullable String groupGUID, boolean readOnly,
+      boolean showKeyboardOnStart, @Nullable String groupName, @Nullable String userGuid) {
     // Three nullable strings and two booleans; swapping same-typed arguments would still compile,
     // so keep the order.
-    return MainDirections.actionGlobalFragmentChatComments(feedCommentsContextType, bloodPressureMessage, oldFlow, postId, message);
+    return MainDirections.actionGlobalFragmentChatComments(groupGUID, readOnly, showKeyboardOnStart, groupName, userGuid);
   }
 
   @NonNull

@@ -29,11 +29,11 @@ public class FragmentSettingsMyZonesDirections {
   }
 
   /**
-   * The position is forwarded unchanged as the action's argument.
+   * notificationsCount is forwarded unchanged as the action's argument.
    */
   public static MainDirections.ActionGlobalMenuFragmentChallengesAndGoals actionGlobalMenuFragmentChallengesAndGoals(
-      int position) {
-    return MainDirections.actionGlobalMenuFragmentChallengesAndGoals(position);
+      int notificationsCount) {
+    return MainDirections.actionGlobalMenuFragmentChallengesAndGoals(notificationsCount);
   }
 
   public static NavDirections actionGlobalMenuFragmentChatsList() {
@@ -77,8 +77,8 @@ public class FragmentSettingsMyZonesDirections {
    * All four arguments are passed through to MainDirections unchanged, in the same order.
    */
   public static MainDirections.ActionGlobalFragmentMoveSummary2 actionGlobalFragmentMoveSummary2(
-      String moveSessionId, boolean fromMoveSession, boolean fromMoveCard, boolean fromMix) {
-    return MainDirections.actionGlobalFragmentMoveSummary2(moveSessionId, fromMoveSession, fromMoveCard, fromMix);
+      String moveGuid, boolean showKeyboard, boolean fromNotification, boolean me) {
+    return MainDirections.actionGlobalFragmentMoveSummary2(moveGuid, showKeyboard, fromNotification, me);
   }
 
   public static NavDirections actionGlobalFragmentFoodshotSummary() {
@@ -90,12 +90,12 @@ public class FragmentSettingsMyZonesDirections {
   }
 
   /**
-   * The chat and media arguments are forwarded unchanged. No check is made here on the URLs or the
+   * All five arguments are forwarded unchanged. No check is made here on the strings or the
    * flags.
    */
   public static MainDirections.ActionGlobalFragmentChatComments actionGlobalFragmentChatComments(
-      String chatType, boolean countVideoView, boolean hasVideo, String videoUrl, String imageUrl) {
-    return MainDirections.actionGlobalFragmentChatComments(chatType, countVideoView, hasVideo, videoUrl, imageUrl);
+      String groupGUID, boolean readOnly, boolean showKeyboardOnStart, String groupName, String userGuid) {
+    return MainDirections.actionGlobalFragmentChatComments(groupGUID, readOnly, showKeyboardOnStart, groupName, userGuid);
   }
 
   public static MainDirections.ActionGlobalFragmentSettingsMZ60 actionGlobalFragmentSettingsMZ60(

@@ -131,12 +131,12 @@ public class FragmentTutorialsListDirections {
   }
 
   /**
-   * eventUuid must be non-null; the three flags have no defaults and must all be given.
+   * moveGuid must be non-null; the three flags have no defaults and must all be given.
    */
   @NonNull
   public static com.melsario.myzoneble.MainDirections.ActionGlobalFragmentMoveSummary2 actionGlobalFragmentMoveSummary2(
-      @NonNull String eventUuid, boolean startDetailedMotion, boolean outside, boolean isPrivate) {
-    return com.melsario.myzoneble.MainDirections.actionGlobalFragmentMoveSummary2(eventUuid, startDetailedMotion, outside, isPrivate);
+      @NonNull String moveGuid, boolean showKeyboard, boolean fromNotification, boolean me) {
+    return com.melsario.myzoneble.MainDirections.actionGlobalFragmentMoveSummary2(moveGuid, showKeyboard, fromNotification, me);
   }
 
   @NonNull
@@ -150,13 +150,13 @@ public class FragmentTutorialsListDirections {
   }
 
   /**
-   * chatGroupId is required, while targetMessage and additionText may be null.
+   * groupGUID is required, while groupName and userGuid may be null.
    */
   @NonNull
   public static com.melsario.myzoneble.MainDirections.ActionGlobalFragmentChatComments actionGlobalFragmentChatComments(
-      @NonNull String chatGroupId, boolean isGeneral, boolean isInOneOnOneMode,
-      @Nullable String targetMessage, @Nullable String additionText) {
-    return com.melsario.myzoneble.MainDirections.actionGlobalFragmentChatComments(chatGroupId, isGeneral, isInOneOnOneMode, targetMessage, additionText);
+      @NonNull String groupGUID, boolean readOnly, boolean showKeyboardOnStart,
+      @Nullable String groupName, @Nullable String userGuid) {
+    return com.melsario.myzoneble.MainDirections.actionGlobalFragmentChatComments(groupGUID, readOnly, showKeyboardOnStart, groupName, userGuid);
   }
 
   @NonNull

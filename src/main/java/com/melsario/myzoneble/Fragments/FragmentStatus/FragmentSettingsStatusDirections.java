@@ -30,11 +30,11 @@ public class FragmentSettingsStatusDirections {
   }
 
   /**
-   * profileLevel is passed through as given, with no range check here.
+   * notificationsCount is passed through as given, with no range check here.
    */
   public static MainDirections.ActionGlobalMenuFragmentChallengesAndGoals actionGlobalMenuFragmentChallengesAndGoals(
-      int profileLevel) {
-    return MainDirections.actionGlobalMenuFragmentChallengesAndGoals(profileLevel);
+      int notificationsCount) {
+    return MainDirections.actionGlobalMenuFragmentChallengesAndGoals(notificationsCount);
   }
 
   public static NavDirections actionGlobalMenuFragmentChatsList() {
@@ -75,9 +75,9 @@ public class FragmentSettingsStatusDirections {
   }
 
   public static MainDirections.ActionGlobalFragmentMoveSummary2 actionGlobalFragmentMoveSummary2(
-      @NonNull String moveSummary, boolean isAutomatic, boolean shouldAnimate,
-      boolean isConnectionSummary) {
-    return MainDirections.actionGlobalFragmentMoveSummary2(moveSummary, isAutomatic, shouldAnimate, isConnectionSummary);
+      @NonNull String moveGuid, boolean showKeyboard, boolean fromNotification,
+      boolean me) {
+    return MainDirections.actionGlobalFragmentMoveSummary2(moveGuid, showKeyboard, fromNotification, me);
   }
 
   public static NavDirections actionGlobalFragmentFoodshotSummary() {
@@ -89,9 +89,9 @@ public class FragmentSettingsStatusDirections {
   }
 
   public static MainDirections.ActionGlobalFragmentChatComments actionGlobalFragmentChatComments(
-      @NonNull String chatGuid, boolean shouldHideKeyboard, boolean forceOpenChatFromNotification,
-      @NonNull String postUidVisible, @NonNull String phraseGuid) {
-    return MainDirections.actionGlobalFragmentChatComments(chatGuid, shouldHideKeyboard, forceOpenChatFromNotification, postUidVisible, phraseGuid);
+      @NonNull String groupGUID, boolean readOnly, boolean showKeyboardOnStart,
+      @NonNull String groupName, @NonNull String userGuid) {
+    return MainDirections.actionGlobalFragmentChatComments(groupGUID, readOnly, showKeyboardOnStart, groupName, userGuid);
   }
 
   public static MainDirections.ActionGlobalFragmentSettingsMZ60 actionGlobalFragmentSettingsMZ60(

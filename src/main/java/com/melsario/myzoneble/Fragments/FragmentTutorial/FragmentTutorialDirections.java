@@ -32,11 +32,11 @@ public class FragmentTutorialDirections {
   }
 
   /**
-   * fragmentType is passed through unchanged.
+   * notificationsCount is passed through unchanged.
    */
   public static MainDirections.ActionGlobalMenuFragmentChallengesAndGoals actionGlobalMenuFragmentChallengesAndGoals(
-      int fragmentType) {
-    return MainDirections.actionGlobalMenuFragmentChallengesAndGoals(fragmentType);
+      int notificationsCount) {
+    return MainDirections.actionGlobalMenuFragmentChallengesAndGoals(notificationsCount);
   }
 
   public static NavDirections actionGlobalMenuFragmentChatsList() {
@@ -80,9 +80,9 @@ public class FragmentTutorialDirections {
    * All four arguments are forwarded in the same order. Swapping the three booleans would still
    * compile, so keep the order aligned with MainDirections.
    */
-  public static MainDirections.ActionGlobalFragmentMoveSummary2 actionGlobalFragmentMoveSummary2(String path,
-      boolean isWindoow, boolean connection, boolean exercise) {
-    return MainDirections.actionGlobalFragmentMoveSummary2(path, isWindoow, connection, exercise);
+  public static MainDirections.ActionGlobalFragmentMoveSummary2 actionGlobalFragmentMoveSummary2(String moveGuid,
+      boolean showKeyboard, boolean fromNotification, boolean me) {
+    return MainDirections.actionGlobalFragmentMoveSummary2(moveGuid, showKeyboard, fromNotification, me);
   }
 
   public static NavDirections actionGlobalFragmentFoodshotSummary() {
@@ -98,8 +98,8 @@ public class FragmentTutorialDirections {
    * compiles.
    */
   public static MainDirections.ActionGlobalFragmentChatComments actionGlobalFragmentChatComments(
-      String moveFeedId, boolean chatGroup, boolean challengeChat, String idChat, String label) {
-    return MainDirections.actionGlobalFragmentChatComments(moveFeedId, chatGroup, challengeChat, idChat, label);
+      String groupGUID, boolean readOnly, boolean showKeyboardOnStart, String groupName, String userGuid) {
+    return MainDirections.actionGlobalFragmentChatComments(groupGUID, readOnly, showKeyboardOnStart, groupName, userGuid);
   }
 
   public static MainDirections.ActionGlobalFragmentSettingsMZ60 actionGlobalFragmentSettingsMZ60() {

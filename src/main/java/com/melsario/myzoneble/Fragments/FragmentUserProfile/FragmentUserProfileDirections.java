@@ -94,8 +94,8 @@ public class FragmentUserProfileDirections {
 
   @NonNull
   public static MainDirections.ActionGlobalMenuFragmentChallengesAndGoals actionGlobalMenuFragmentChallengesAndGoals(
-      int id) {
-    return MainDirections.actionGlobalMenuFragmentChallengesAndGoals(id);
+      int notificationsCount) {
+    return MainDirections.actionGlobalMenuFragmentChallengesAndGoals(notificationsCount);
   }
 
   @NonNull

@@ -29,9 +29,9 @@ public class FragmentWebViewDirections {
   }
 
   public static MainDirections.ActionGlobalMenuFragmentChallengesAndGoals actionGlobalMenuFragmentChallengesAndGoals(
-      int challengesTabPos) {
-    // The tab position is passed on unchanged.
-    return MainDirections.actionGlobalMenuFragmentChallengesAndGoals(challengesTabPos);
+      int notificationsCount) {
+    // notificationsCount is passed on unchanged.
+    return MainDirections.actionGlobalMenuFragmentChallengesAndGoals(notificationsCount);
   }
 
   public static NavDirections actionGlobalMenuFragmentChatsList() {
@@ -72,10 +72,10 @@ public class FragmentWebViewDirections {
   }
 
   public static MainDirections.ActionGlobalFragmentMoveSummary2 actionGlobalFragmentMoveSummary2(
-      String selectedPlanItemId, boolean createPlanLog, boolean selectingNextPlanItem,
-      boolean shouldEditTime) {
+      String moveGuid, boolean showKeyboard, boolean fromNotification,
+      boolean me) {
     // The four values are forwarded to MainDirections in the same order.
-    return MainDirections.actionGlobalFragmentMoveSummary2(selectedPlanItemId, createPlanLog, selectingNextPlanItem, shouldEditTime);
+    return MainDirections.actionGlobalFragmentMoveSummary2(moveGuid, showKeyboard, fromNotification, me);
   }
 
   public static NavDirections actionGlobalFragmentFoodshotSummary() {
@@ -89,10 +89,10 @@ public class FragmentWebViewDirections {
   }
 
   public static MainDirections.ActionGlobalFragmentChatComments actionGlobalFragmentChatComments(
-      String chatInfoJsonString, boolean shouldHideViews, boolean isPreviewPublic,
-      String previewChatRoomKey, String chatName) {
+      String groupGUID, boolean readOnly, boolean showKeyboardOnStart,
+      String groupName, String userGuid) {
     // All five values are forwarded unchanged and in the same order.
-    return MainDirections.actionGlobalFragmentChatComments(chatInfoJsonString, shouldHideViews, isPreviewPublic, previewChatRoomKey, chatName);
+    return MainDirections.actionGlobalFragmentChatComments(groupGUID, readOnly, showKeyboardOnStart, groupName, userGuid);
   }
 
   public static MainDirections.ActionGlobalFragmentSettingsMZ60 actionGlobalFragmentSettingsMZ60(

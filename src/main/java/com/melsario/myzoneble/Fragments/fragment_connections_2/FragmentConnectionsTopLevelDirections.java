@@ -64,8 +64,8 @@ public class FragmentConnectionsTopLevelDirections {
 
   @NonNull
   public static MainDirections.ActionGlobalMenuFragmentChallengesAndGoals actionGlobalMenuFragmentChallengesAndGoals(
-      int challengeId) {
-    return MainDirections.actionGlobalMenuFragmentChallengesAndGoals(challengeId);
+      int notificationsCount) {
+    return MainDirections.actionGlobalMenuFragmentChallengesAndGoals(notificationsCount);
   }
 
   @NonNull
@@ -116,9 +116,9 @@ public class FragmentConnectionsTopLevelDirections {
 
   @NonNull
   public static MainDirections.ActionGlobalFragmentMoveSummary2 actionGlobalFragmentMoveSummary2(
-      @NonNull java.lang.String summaryId, boolean isEdit, boolean isLiveEvent,
-      boolean showPostOption) {
-    return MainDirections.actionGlobalFragmentMoveSummary2(summaryId, isEdit, isLiveEvent, showPostOption);
+      @NonNull java.lang.String moveGuid, boolean showKeyboard, boolean fromNotification,
+      boolean me) {
+    return MainDirections.actionGlobalFragmentMoveSummary2(moveGuid, showKeyboard, fromNotification, me);
   }
 
   @NonNull
@@ -133,9 +133,9 @@ public class FragmentConnectionsTopLevelDirections {
 
   @NonNull
   public static MainDirections.ActionGlobalFragmentChatComments actionGlobalFragmentChatComments(
-      @NonNull java.lang.String conversationId, boolean fromGroup, boolean isPrivate,
-      @NonNull java.lang.String commentId, @NonNull java.lang.String entryId) {
-    return MainDirections.actionGlobalFragmentChatComments(conversationId, fromGroup, isPrivate, commentId, entryId);
+      @NonNull java.lang.String groupGUID, boolean readOnly, boolean showKeyboardOnStart,
+      @NonNull java.lang.String groupName, @NonNull java.lang.String userGuid) {
+    return MainDirections.actionGlobalFragmentChatComments(groupGUID, readOnly, showKeyboardOnStart, groupName, userGuid);
   }
 
   @NonNull

@@ -30,11 +30,11 @@ public class FragmentConnectionsV2Directions {
   }
 
   /**
-   * value is passed through unchanged as the action's argument.
+   * notificationsCount is passed through unchanged as the action's argument.
    */
   public static MainDirections.ActionGlobalMenuFragmentChallengesAndGoals actionGlobalMenuFragmentChallengesAndGoals(
-      int value) {
-    return MainDirections.actionGlobalMenuFragmentChallengesAndGoals(value);
+      int notificationsCount) {
+    return MainDirections.actionGlobalMenuFragmentChallengesAndGoals(notificationsCount);
   }
 
   public static NavDirections actionGlobalMenuFragmentChatsList() {
@@ -79,9 +79,9 @@ public class FragmentConnectionsV2Directions {
    * MainDirections.
    */
   public static MainDirections.ActionGlobalFragmentMoveSummary2 actionGlobalFragmentMoveSummary2(
-      String tracker_data, boolean includeFitnessScore, boolean includeAppleHealth,
-      boolean include) {
-    return MainDirections.actionGlobalFragmentMoveSummary2(tracker_data, includeFitnessScore, includeAppleHealth, include);
+      String moveGuid, boolean showKeyboard, boolean fromNotification,
+      boolean me) {
+    return MainDirections.actionGlobalFragmentMoveSummary2(moveGuid, showKeyboard, fromNotification, me);
   }
 
   public static NavDirections actionGlobalFragmentFoodshotSummary() {
@@ -93,13 +93,13 @@ public class FragmentConnectionsV2Directions {
   }
 
   /**
-   * activityGuid and the flags go through unchanged; appleHealth and heightFt are strings here,
+   * groupGUID and the flags go through unchanged; groupName and userGuid are strings here,
    * not numbers.
    */
   public static MainDirections.ActionGlobalFragmentChatComments actionGlobalFragmentChatComments(
-      String activityGuid, boolean bodyHacks, boolean fitnessScore, String appleHealth,
-      String heightFt) {
-    return MainDirections.actionGlobalFragmentChatComments(activityGuid, bodyHacks, fitnessScore, appleHealth, heightFt);
+      String groupGUID, boolean readOnly, boolean showKeyboardOnStart, String groupName,
+      String userGuid) {
+    return MainDirections.actionGlobalFragmentChatComments(groupGUID, readOnly, showKeyboardOnStart, groupName, userGuid);
   }
 
   public static MainDirections.ActionGlobalFragmentSettingsMZ60 actionGlobalFragmentSettingsMZ60(

@@ -35,9 +35,9 @@ public class FragmentFriendsOfFriendDirections {
 
   @NonNull
   public static MainDirections.ActionGlobalMenuFragmentChallengesAndGoals actionGlobalMenuFragmentChallengesAndGoals(
-      int startTabIndex) {
-    // startTabIndex is passed through unchanged.
-    return MainDirections.actionGlobalMenuFragmentChallengesAndGoals(startTabIndex);
+      int notificationsCount) {
+    // notificationsCount is passed through unchanged.
+    return MainDirections.actionGlobalMenuFragmentChallengesAndGoals(notificationsCount);
   }
 
   @NonNull
@@ -89,9 +89,9 @@ public class FragmentFriendsOfFriendDirections {
 
   @NonNull
   public static MainDirections.ActionGlobalFragmentMoveSummary2 actionGlobalFragmentMoveSummary2(
-      @NonNull String moveData, boolean backToChatOnBack, boolean hasDispatchKeyEvent,
-      boolean isCommentFromTag) {
-    return MainDirections.actionGlobalFragmentMoveSummary2(moveData, backToChatOnBack, hasDispatchKeyEvent, isCommentFromTag);
+      @NonNull String moveGuid, boolean showKeyboard, boolean fromNotification,
+      boolean me) {
+    return MainDirections.actionGlobalFragmentMoveSummary2(moveGuid, showKeyboard, fromNotification, me);
   }
 
   @NonNull
@@ -106,9 +106,9 @@ public class FragmentFriendsOfFriendDirections {
 
   @NonNull
   public static MainDirections.ActionGlobalFragmentChatComments actionGlobalFragmentChatComments(
-      @NonNull String postId, boolean isCommentFocused, boolean hasDispatchKeyEvent,
-      @NonNull String userName, @NonNull String userProfileImage) {
-    return MainDirections.actionGlobalFragmentChatComments(postId, isCommentFocused, hasDispatchKeyEvent, userName, userProfileImage);
+      @NonNull String groupGUID, boolean readOnly, boolean showKeyboardOnStart,
+      @NonNull String groupName, @NonNull String userGuid) {
+    return MainDirections.actionGlobalFragmentChatComments(groupGUID, readOnly, showKeyboardOnStart, groupName, userGuid);
   }
 
   @NonNull

@@ -186,8 +186,8 @@ public class FragmentSettingsV2Directions {
    */
   @NonNull
   public static ActionGlobalMenuFragmentChallengesAndGoals actionGlobalMenuFragmentChallengesAndGoals(
-      int selectedChallengeOrGoalId) {
-    return MainDirections.actionGlobalMenuFragmentChallengesAndGoals(selectedChallengeOrGoalId);
+      int notificationsCount) {
+    return MainDirections.actionGlobalMenuFragmentChallengesAndGoals(notificationsCount);
   }
 
   /**
@@ -267,9 +267,9 @@ public class FragmentSettingsV2Directions {
    * @return a {@link androidx.navigation.NavDirections} object.
    */
   @NonNull
-  public static ActionGlobalFragmentMoveSummary2 actionGlobalFragmentMoveSummary2(@NonNull String uuid,
-      boolean fromFragmentMainFeed, boolean openComments, boolean openedFromSave) {
-    return MainDirections.actionGlobalFragmentMoveSummary2(uuid, fromFragmentMainFeed, openComments, openedFromSave);
+  public static ActionGlobalFragmentMoveSummary2 actionGlobalFragmentMoveSummary2(@NonNull String moveGuid,
+      boolean showKeyboard, boolean fromNotification, boolean me) {
+    return MainDirections.actionGlobalFragmentMoveSummary2(moveGuid, showKeyboard, fromNotification, me);
   }
 
   /**
@@ -292,10 +292,10 @@ public class FragmentSettingsV2Directions {
    * @return a {@link androidx.navigation.NavDirections} object.
    */
   @NonNull
-  public static ActionGlobalFragmentChatComments actionGlobalFragmentChatComments(@NonNull String chatGuid,
-      boolean openKeyboard, boolean reply, @Nullable String repliedMessageGuid,
-      @Nullable String repliedMessageAuthor) {
-    return MainDirections.actionGlobalFragmentChatComments(chatGuid, openKeyboard, reply, repliedMessageGuid, repliedMessageAuthor);
+  public static ActionGlobalFragmentChatComments actionGlobalFragmentChatComments(@NonNull String groupGUID,
+      boolean readOnly, boolean showKeyboardOnStart, @Nullable String groupName,
+      @Nullable String userGuid) {
+    return MainDirections.actionGlobalFragmentChatComments(groupGUID, readOnly, showKeyboardOnStart, groupName, userGuid);
   }
 
   /**

@@ -34,9 +34,9 @@ public class FragmentFriendRequestsDirections {
 
     @NonNull
     public static MainDirections.ActionGlobalMenuFragmentChallengesAndGoals actionGlobalMenuFragmentChallengesAndGoals(
-            int period) {
-        // period is forwarded as is; this class applies no range check of its own.
-        return MainDirections.actionGlobalMenuFragmentChallengesAndGoals(period);
+            int notificationsCount) {
+        // notificationsCount is forwarded as is; this class applies no range check of its own.
+        return MainDirections.actionGlobalMenuFragmentChallengesAndGoals(notificationsCount);
     }
 
     @NonNull
@@ -87,11 +87,11 @@ public class FragmentFriendRequestsDirections {
 
     @NonNull
     public static MainDirections.ActionGlobalFragmentMoveSummary2 actionGlobalFragmentMoveSummary2(
-            @NonNull String userGuid, boolean showAchievements, boolean showBackButton,
-            boolean showInfoIcon) {
+            @NonNull String moveGuid, boolean showKeyboard, boolean fromNotification,
+            boolean me) {
         // Parameter order must match MainDirections exactly. The three booleans are positional,
         // and a swap would compile silently.
-        return MainDirections.actionGlobalFragmentMoveSummary2(userGuid, showAchievements, showBackButton, showInfoIcon);
+        return MainDirections.actionGlobalFragmentMoveSummary2(moveGuid, showKeyboard, fromNotification, me);
     }
 
     @NonNull
@@ -106,11 +106,11 @@ public class FragmentFriendRequestsDirections {
 
     @NonNull
     public static MainDirections.ActionGlobalFragmentChatComments actionGlobalFragmentChatComments(
-            @NonNull String chatGuid, boolean isPostMessage, boolean editComment,
-            @NonNull String chatRoomMember, @Nullable String clickedElement) {
-        // Only clickedElement accepts null; the two String arguments marked non-null must be
+            @NonNull String groupGUID, boolean readOnly, boolean showKeyboardOnStart,
+            @NonNull String groupName, @Nullable String userGuid) {
+        // Only userGuid accepts null; the two String arguments marked non-null must be
         // supplied.
-        return MainDirections.actionGlobalFragmentChatComments(chatGuid, isPostMessage, editComment, chatRoomMember, clickedElement);
+        return MainDirections.actionGlobalFragmentChatComments(groupGUID, readOnly, showKeyboardOnStart, groupName, userGuid);
     }
 
     @NonNull

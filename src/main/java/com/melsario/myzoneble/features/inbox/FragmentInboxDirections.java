@@ -72,11 +72,11 @@ public class FragmentInboxDirections {
   }
 
   /**
-   * isDeepLinkMode is passed through as an int with no range check here.
+   * notificationsCount is passed through as an int with no range check here.
    */
   public static MainDirections.ActionGlobalMenuFragmentChallengesAndGoals actionGlobalMenuFragmentChallengesAndGoals(
-      int isDeepLinkMode) {
-    return MainDirections.actionGlobalMenuFragmentChallengesAndGoals(isDeepLinkMode);
+      int notificationsCount) {
+    return MainDirections.actionGlobalMenuFragmentChallengesAndGoals(notificationsCount);
   }
 
   public static NavDirections actionGlobalMenuFragmentChatsList() {

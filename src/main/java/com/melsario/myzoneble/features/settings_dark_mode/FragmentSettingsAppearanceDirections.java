@@ -30,12 +30,12 @@ public class FragmentSettingsAppearanceDirections {
   }
 
   /**
-   * fragmentSelected is passed on unchanged. Which values are valid is decided by the destination,
+   * notificationsCount is passed on unchanged. Which values are valid is decided by the destination,
    * not checked here.
    */
   public static MainDirections.ActionGlobalMenuFragmentChallengesAndGoals actionGlobalMenuFragmentChallengesAndGoals(
-      int fragmentSelected) {
-    return MainDirections.actionGlobalMenuFragmentChallengesAndGoals(fragmentSelected);
+      int notificationsCount) {
+    return MainDirections.actionGlobalMenuFragmentChallengesAndGoals(notificationsCount);
   }
 
   public static NavDirections actionGlobalMenuFragmentChatsList() {
@@ -77,11 +77,11 @@ public class FragmentSettingsAppearanceDirections {
 
   /**
    * The three booleans sit next to each other, so swapping them still compiles. Callers must keep
-   * the fileId, oneDaySummary, savedSummary, cameFromNotification order.
+   * the moveGuid, showKeyboard, fromNotification, me order.
    */
   public static MainDirections.ActionGlobalFragmentMoveSummary2 actionGlobalFragmentMoveSummary2(
-      String fileId, boolean oneDaySummary, boolean savedSummary, boolean cameFromNotification) {
-    return MainDirections.actionGlobalFragmentMoveSummary2(fileId, oneDaySummary, savedSummary, cameFromNotification);
+      String moveGuid, boolean showKeyboard, boolean fromNotification, boolean me) {
+    return MainDirections.actionGlobalFragmentMoveSummary2(moveGuid, showKeyboard, fromNotification, me);
   }
 
   public static NavDirections actionGlobalFragmentFoodshotSummary() {
@@ -93,8 +93,8 @@ public class FragmentSettingsAppearanceDirections {
   }
 
   public static MainDirections.ActionGlobalFragmentChatComments actionGlobalFragmentChatComments(
-      String articleID, boolean hasPhoto, boolean hasVideo, String videoBlurhash, String source) {
-    return MainDirections.actionGlobalFragmentChatComments(articleID, hasPhoto, hasVideo, videoBlurhash, source);
+      String groupGUID, boolean readOnly, boolean showKeyboardOnStart, String groupName, String userGuid) {
+    return MainDirections.actionGlobalFragmentChatComments(groupGUID, readOnly, showKeyboardOnStart, groupName, userGuid);
   }
 
   public static MainDirections.ActionGlobalFragmentSettingsMZ60 actionGlobalFragmentSettingsMZ60(

@@ -43,12 +43,12 @@ public class FragmentBookingDirections {
   }
 
   /**
-   * moveToPage is passed through unchanged, with no range check here.
+   * notificationsCount is passed through unchanged, with no range check here.
    */
   @NonNull
   public static MainDirections.ActionGlobalMenuFragmentChallengesAndGoals
-      actionGlobalMenuFragmentChallengesAndGoals(int moveToPage) {
-    return MainDirections.actionGlobalMenuFragmentChallengesAndGoals(moveToPage);
+      actionGlobalMenuFragmentChallengesAndGoals(int notificationsCount) {
+    return MainDirections.actionGlobalMenuFragmentChallengesAndGoals(notificationsCount);
   }
 
   @NonNull
@@ -103,9 +103,9 @@ public class FragmentBookingDirections {
    */
   @NonNull
   public static MainDirections.ActionGlobalFragmentMoveSummary2
-      actionGlobalFragmentMoveSummary2(@Nullable String moveGuid, boolean notification,
-      boolean isMZWake, boolean isMZPRO) {
-    return MainDirections.actionGlobalFragmentMoveSummary2(moveGuid, notification, isMZWake, isMZPRO);
+      actionGlobalFragmentMoveSummary2(@Nullable String moveGuid, boolean showKeyboard,
+      boolean fromNotification, boolean me) {
+    return MainDirections.actionGlobalFragmentMoveSummary2(moveGuid, showKeyboard, fromNotification, me);
   }
 
   @NonNull
@@ -119,14 +119,14 @@ public class FragmentBookingDirections {
   }
 
   /**
-   * chatGuid must not be null, while name and imagePath may be. The two flags are positional, just
+   * groupGUID must not be null, while groupName and userGuid may be. The two flags are positional, just
    * as in the move summary action.
    */
   @NonNull
   public static MainDirections.ActionGlobalFragmentChatComments
-      actionGlobalFragmentChatComments(@NonNull String chatGuid, boolean isCommentRequest,
-      boolean isGroup, @Nullable String name, @Nullable String imagePath) {
-    return MainDirections.actionGlobalFragmentChatComments(chatGuid, isCommentRequest, isGroup, name, imagePath);
+      actionGlobalFragmentChatComments(@NonNull String groupGUID, boolean readOnly,
+      boolean showKeyboardOnStart, @Nullable String groupName, @Nullable String userGuid) {
+    return MainDirections.actionGlobalFragmentChatComments(groupGUID, readOnly, showKeyboardOnStart, groupName, userGuid);
   }
 
   @NonNull

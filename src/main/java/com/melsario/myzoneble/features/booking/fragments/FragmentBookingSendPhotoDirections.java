@@ -34,12 +34,12 @@ public class FragmentBookingSendPhotoDirections {
   }
 
   /**
-   * moveToPage is forwarded as given, with no validation here.
+   * notificationsCount is forwarded as given, with no validation here.
    */
   @NonNull
   public static MainDirections.ActionGlobalMenuFragmentChallengesAndGoals
-      actionGlobalMenuFragmentChallengesAndGoals(int moveToPage) {
-    return MainDirections.actionGlobalMenuFragmentChallengesAndGoals(moveToPage);
+      actionGlobalMenuFragmentChallengesAndGoals(int notificationsCount) {
+    return MainDirections.actionGlobalMenuFragmentChallengesAndGoals(notificationsCount);
   }
 
   @NonNull
@@ -89,14 +89,14 @@ public class FragmentBookingSendPhotoDirections {
   }
 
   /**
-   * moveGuid may be null. The boolean arguments are positional, so keep the order notification,
-   * isMZWake, isMZPRO.
+   * moveGuid may be null. The boolean arguments are positional, so keep the order showKeyboard,
+   * fromNotification, me.
    */
   @NonNull
   public static MainDirections.ActionGlobalFragmentMoveSummary2
-      actionGlobalFragmentMoveSummary2(@Nullable String moveGuid, boolean notification,
-      boolean isMZWake, boolean isMZPRO) {
-    return MainDirections.actionGlobalFragmentMoveSummary2(moveGuid, notification, isMZWake, isMZPRO);
+      actionGlobalFragmentMoveSummary2(@Nullable String moveGuid, boolean showKeyboard,
+      boolean fromNotification, boolean me) {
+    return MainDirections.actionGlobalFragmentMoveSummary2(moveGuid, showKeyboard, fromNotification, me);
   }
 
   @NonNull
@@ -110,13 +110,13 @@ public class FragmentBookingSendPhotoDirections {
   }
 
   /**
-   * chatGuid is required, while name and imagePath are nullable. The flags are positional.
+   * groupGUID is required, while groupName and userGuid are nullable. The flags are positional.
    */
   @NonNull
   public static MainDirections.ActionGlobalFragmentChatComments
-      actionGlobalFragmentChatComments(@NonNull String chatGuid, boolean isCommentRequest,
-      boolean isGroup, @Nullable String name, @Nullable String imagePath) {
-    return MainDirections.actionGlobalFragmentChatComments(chatGuid, isCommentRequest, isGroup, name, imagePath);
+      actionGlobalFragmentChatComments(@NonNull String groupGUID, boolean readOnly,
+      boolean showKeyboardOnStart, @Nullable String groupName, @Nullable String userGuid) {
+    return MainDirections.actionGlobalFragmentChatComments(groupGUID, readOnly, showKeyboardOnStart, groupName, userGuid);
   }
 
   @NonNull

@@ -79,8 +79,8 @@ public class FragmentCalendar2Directions {
 
   @NonNull
   public static MainDirections.ActionGlobalMenuFragmentChallengesAndGoals actionGlobalMenuFragmentChallengesAndGoals(
-      int teamId) {
-    return MainDirections.actionGlobalMenuFragmentChallengesAndGoals(teamId);
+      int notificationsCount) {
+    return MainDirections.actionGlobalMenuFragmentChallengesAndGoals(notificationsCount);
   }
 
   @NonNull
@@ -147,9 +147,9 @@ public class FragmentCalendar2Directions {
 
   @NonNull
   public static MainDirections.ActionGlobalFragmentChatComments actionGlobalFragmentChatComments(
-      @NonNull String chatId, boolean showKeyboard, boolean fromNotification, String postGuid,
-      String commentGuid) {
-    return MainDirections.actionGlobalFragmentChatComments(chatId, showKeyboard, fromNotification, postGuid, commentGuid);
+      @NonNull String groupGUID, boolean readOnly, boolean showKeyboardOnStart, String groupName,
+      String userGuid) {
+    return MainDirections.actionGlobalFragmentChatComments(groupGUID, readOnly, showKeyboardOnStart, groupName, userGuid);
   }
 
   @NonNull

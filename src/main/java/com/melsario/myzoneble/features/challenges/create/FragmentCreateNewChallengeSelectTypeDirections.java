@@ -110,12 +110,12 @@ public class FragmentCreateNewChallengeSelectTypeDirections {
   }
 
   /**
-   * The day title and the three flags are forwarded as given. Their meaning and any null handling
+   * moveGuid and the three flags are forwarded as given. Their meaning and any null handling
    * belong to MainDirections.
    */
   public static MainDirections.ActionGlobalFragmentMoveSummary2 actionGlobalFragmentMoveSummary2(
-      String dayTitle, boolean isFirstDay, boolean isLastDay, boolean isCurrentDayMode) {
-    return MainDirections.actionGlobalFragmentMoveSummary2(dayTitle, isFirstDay, isLastDay, isCurrentDayMode);
+      String moveGuid, boolean showKeyboard, boolean fromNotification, boolean me) {
+    return MainDirections.actionGlobalFragmentMoveSummary2(moveGuid, showKeyboard, fromNotification, me);
   }
 
   public static NavDirections actionGlobalFragmentFoodshotSummary() {
@@ -127,11 +127,11 @@ public class FragmentCreateNewChallengeSelectTypeDirections {
   }
 
   /**
-   * chatID, textHint and enteredText are forwarded without any null or empty check.
+   * groupGUID, groupName and userGuid are forwarded without any null or empty check.
    */
   public static MainDirections.ActionGlobalFragmentChatComments actionGlobalFragmentChatComments(
-      String chatID, boolean openKeyboard, boolean isReplyMode, String textHint, String enteredText) {
-    return MainDirections.actionGlobalFragmentChatComments(chatID, openKeyboard, isReplyMode, textHint, enteredText);
+      String groupGUID, boolean readOnly, boolean showKeyboardOnStart, String groupName, String userGuid) {
+    return MainDirections.actionGlobalFragmentChatComments(groupGUID, readOnly, showKeyboardOnStart, groupName, userGuid);
   }
 
   public static MainDirections.ActionGlobalFragmentSettingsMZ60 actionGlobalFragmentSettingsMZ60(

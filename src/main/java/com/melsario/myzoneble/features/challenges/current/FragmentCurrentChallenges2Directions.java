@@ -71,8 +71,8 @@ public class FragmentCurrentChallenges2Directions {
 
     @NonNull
     public static MainDirections.ActionGlobalMenuFragmentChallengesAndGoals actionGlobalMenuFragmentChallengesAndGoals(
-            int tab) {
-        return MainDirections.actionGlobalMenuFragmentChallengesAndGoals(tab);
+            int notificationsCount) {
+        return MainDirections.actionGlobalMenuFragmentChallengesAndGoals(notificationsCount);
     }
 
     @NonNull
@@ -123,10 +123,10 @@ public class FragmentCurrentChallenges2Directions {
 
     @NonNull
     public static MainDirections.ActionGlobalFragmentMoveSummary2 actionGlobalFragmentMoveSummary2(
-            @Nullable String activityToken, boolean shouldRefresh, boolean showClosePage,
-            boolean showHeartRateGraph) {
-        // Only activityToken may be null; the three flags are primitives and always have a value.
-        return MainDirections.actionGlobalFragmentMoveSummary2(activityToken, shouldRefresh, showClosePage, showHeartRateGraph);
+            @Nullable String moveGuid, boolean showKeyboard, boolean fromNotification,
+            boolean me) {
+        // Only moveGuid may be null; the three flags are primitives and always have a value.
+        return MainDirections.actionGlobalFragmentMoveSummary2(moveGuid, showKeyboard, fromNotification, me);
     }
 
     @NonNull
@@ -141,9 +141,9 @@ public class FragmentCurrentChallenges2Directions {
 
     @NonNull
     public static MainDirections.ActionGlobalFragmentChatComments actionGlobalFragmentChatComments(
-            @NonNull String type, boolean showKeyboard, boolean isGroup, @Nullable String chatGuid,
-          @Nullable String commentGuid) {
-        return MainDirections.actionGlobalFragmentChatComments(type, showKeyboard, isGroup, chatGuid, commentGuid);
+            @NonNull String groupGUID, boolean readOnly, boolean showKeyboardOnStart, @Nullable String groupName,
+          @Nullable String userGuid) {
+        return MainDirections.actionGlobalFragmentChatComments(groupGUID, readOnly, showKeyboardOnStart, groupName, userGuid);
     }
 
     @NonNull

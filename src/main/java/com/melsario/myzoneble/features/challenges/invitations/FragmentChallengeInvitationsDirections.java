@@ -46,9 +46,9 @@ public class FragmentChallengeInvitationsDirections {
    */
   @NonNull
   public static MainDirections.ActionGlobalMenuFragmentChallengesAndGoals actionGlobalMenuFragmentChallengesAndGoals(
-      int initialTabIndex) {
-    // The tab index is passed through unchanged, and no range check is made at this point.
-    return MainDirections.actionGlobalMenuFragmentChallengesAndGoals(initialTabIndex);
+      int notificationsCount) {
+    // notificationsCount is passed through unchanged, and no range check is made at this point.
+    return MainDirections.actionGlobalMenuFragmentChallengesAndGoals(notificationsCount);
   }
 
   @NonNull
@@ -105,10 +105,10 @@ public class FragmentChallengeInvitationsDirections {
    */
   @NonNull
   public static MainDirections.ActionGlobalFragmentMoveSummary2 actionGlobalFragmentMoveSummary2(
-      @NonNull String moveGuid, boolean isEdit, boolean isFreeze, boolean isBusy) {
+      @NonNull String moveGuid, boolean showKeyboard, boolean fromNotification, boolean me) {
     // Arguments are forwarded in MainDirections' order. Swapping the three booleans would still
     // compile but would send the wrong flags.
-    return MainDirections.actionGlobalFragmentMoveSummary2(moveGuid, isEdit, isFreeze, isBusy);
+    return MainDirections.actionGlobalFragmentMoveSummary2(moveGuid, showKeyboard, fromNotification, me);
   }
 
   @NonNull
@@ -127,11 +127,11 @@ public class FragmentChallengeInvitationsDirections {
    */
   @NonNull
   public static MainDirections.ActionGlobalFragmentChatComments actionGlobalFragmentChatComments(
-      @NonNull String chatGuid, boolean isNew, boolean isGroup, @NonNull String userGuid,
-      @NonNull String userName) {
+      @NonNull String groupGUID, boolean readOnly, boolean showKeyboardOnStart, @NonNull String groupName,
+      @NonNull String userGuid) {
     // The three String arguments share a type, so reordering them compiles silently. This method
     // does no null check of its own.
-    return MainDirections.actionGlobalFragmentChatComments(chatGuid, isNew, isGroup, userGuid, userName);
+    return MainDirections.actionGlobalFragmentChatComments(groupGUID, readOnly, showKeyboardOnStart, groupName, userGuid);
   }
 
   @NonNull

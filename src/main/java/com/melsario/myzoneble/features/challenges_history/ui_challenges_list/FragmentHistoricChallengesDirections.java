@@ -52,8 +52,8 @@ public class FragmentHistoricChallengesDirections {
    */
   @NonNull
   public static MainDirections.ActionGlobalMenuFragmentChallengesAndGoals actionGlobalMenuFragmentChallengesAndGoals(
-      int initialTabIndex) {
-    return MainDirections.actionGlobalMenuFragmentChallengesAndGoals(initialTabIndex);
+      int notificationsCount) {
+    return MainDirections.actionGlobalMenuFragmentChallengesAndGoals(notificationsCount);
   }
 
   @NonNull
@@ -110,8 +110,8 @@ public class FragmentHistoricChallengesDirections {
    */
   @NonNull
   public static MainDirections.ActionGlobalFragmentMoveSummary2 actionGlobalFragmentMoveSummary2(
-      @NonNull String moveGuid, boolean isEdit, boolean isFreeze, boolean isBusy) {
-    return MainDirections.actionGlobalFragmentMoveSummary2(moveGuid, isEdit, isFreeze, isBusy);
+      @NonNull String moveGuid, boolean showKeyboard, boolean fromNotification, boolean me) {
+    return MainDirections.actionGlobalFragmentMoveSummary2(moveGuid, showKeyboard, fromNotification, me);
   }
 
   @NonNull
@@ -130,9 +130,9 @@ public class FragmentHistoricChallengesDirections {
    */
   @NonNull
   public static MainDirections.ActionGlobalFragmentChatComments actionGlobalFragmentChatComments(
-      @NonNull String chatGuid, boolean isNew, boolean isGroup, @NonNull String userGuid,
-      @NonNull String userName) {
-    return MainDirections.actionGlobalFragmentChatComments(chatGuid, isNew, isGroup, userGuid, userName);
+      @NonNull String groupGUID, boolean readOnly, boolean showKeyboardOnStart, @NonNull String groupName,
+      @NonNull String userGuid) {
+    return MainDirections.actionGlobalFragmentChatComments(groupGUID, readOnly, showKeyboardOnStart, groupName, userGuid);
   }
 
   @NonNull

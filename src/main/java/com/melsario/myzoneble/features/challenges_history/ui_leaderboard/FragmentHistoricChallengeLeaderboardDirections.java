@@ -35,9 +35,9 @@ public class FragmentHistoricChallengeLeaderboardDirections {
 
     @NonNull
     public static MainDirections.ActionGlobalMenuFragmentChallengesAndGoals actionGlobalMenuFragmentChallengesAndGoals(
-            int period) {
-        // period is passed through unchecked; any limits on its value are set by MainDirections.
-        return MainDirections.actionGlobalMenuFragmentChallengesAndGoals(period);
+            int notificationsCount) {
+        // notificationsCount is passed through unchecked; any limits on its value are set by MainDirections.
+        return MainDirections.actionGlobalMenuFragmentChallengesAndGoals(notificationsCount);
     }
 
     @NonNull
@@ -88,11 +88,11 @@ public class FragmentHistoricChallengeLeaderboardDirections {
 
     @NonNull
     public static MainDirections.ActionGlobalFragmentMoveSummary2 actionGlobalFragmentMoveSummary2(
-            @NonNull String userGuid, boolean showAchievements, boolean showBackButton,
-            boolean showInfoIcon) {
+            @NonNull String moveGuid, boolean showKeyboard, boolean fromNotification,
+            boolean me) {
         // Arguments keep the order of the MainDirections factory. Three adjacent booleans can be
         // swapped without a compile error, so callers must match them by position.
-        return MainDirections.actionGlobalFragmentMoveSummary2(userGuid, showAchievements, showBackButton, showInfoIcon);
+        return MainDirections.actionGlobalFragmentMoveSummary2(moveGuid, showKeyboard, fromNotification, me);
     }
 
     @NonNull
@@ -107,11 +107,11 @@ public class FragmentHistoricChallengeLeaderboardDirections {
 
     @NonNull
     public static MainDirections.ActionGlobalFragmentChatComments actionGlobalFragmentChatComments(
-            @NonNull String chatGuid, boolean isPostMessage, boolean editComment,
-            @NonNull String chatRoomMember, @Nullable String clickedElement) {
-        // clickedElement is the only argument here that may be null; chatGuid and chatRoomMember
+            @NonNull String groupGUID, boolean readOnly, boolean showKeyboardOnStart,
+            @NonNull String groupName, @Nullable String userGuid) {
+        // userGuid is the only argument here that may be null; groupGUID and groupName
         // are declared non-null.
-        return MainDirections.actionGlobalFragmentChatComments(chatGuid, isPostMessage, editComment, chatRoomMember, clickedElement);
+        return MainDirections.actionGlobalFragmentChatComments(groupGUID, readOnly, showKeyboardOnStart, groupName, userGuid);
     }
 
     @NonNull

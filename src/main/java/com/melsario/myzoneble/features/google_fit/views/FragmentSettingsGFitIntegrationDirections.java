@@ -34,12 +34,12 @@ public class FragmentSettingsGFitIntegrationDirections {
   }
 
   /**
-   * initialPosition is passed on as given, with no range check.
+   * notificationsCount is passed on as given, with no range check.
    */
   @NonNull
   public static MainDirections.ActionGlobalMenuFragmentChallengesAndGoals actionGlobalMenuFragmentChallengesAndGoals(
-      int initialPosition) {
-    return MainDirections.actionGlobalMenuFragmentChallengesAndGoals(initialPosition);
+      int notificationsCount) {
+    return MainDirections.actionGlobalMenuFragmentChallengesAndGoals(notificationsCount);
   }
 
   @NonNull
@@ -89,14 +89,14 @@ public class FragmentSettingsGFitIntegrationDirections {
   }
 
   /**
-   * Arguments pass through unchanged and in the same order. date may be null, and the three flags
+   * Arguments pass through unchanged and in the same order. moveGuid may be null, and the three flags
    * are plain booleans, so swapping two of them still compiles.
    */
   @NonNull
   public static MainDirections.ActionGlobalFragmentMoveSummary2 actionGlobalFragmentMoveSummary2(
-      @Nullable String date, boolean isWorkoutGroupPresent, boolean autoOpenReward,
-      boolean openWorkoutGroup) {
-    return MainDirections.actionGlobalFragmentMoveSummary2(date, isWorkoutGroupPresent, autoOpenReward, openWorkoutGroup);
+      @Nullable String moveGuid, boolean showKeyboard, boolean fromNotification,
+      boolean me) {
+    return MainDirections.actionGlobalFragmentMoveSummary2(moveGuid, showKeyboard, fromNotification, me);
   }
 
   @NonNull
@@ -110,14 +110,14 @@ public class FragmentSettingsGFitIntegrationDirections {
   }
 
   /**
-   * The two booleans and three nullable strings keep MainDirections' order. Mixing up chatTitle,
-   * achievementId and chatId is not caught by the compiler.
+   * The two booleans and three nullable strings keep MainDirections' order. Mixing up groupGUID,
+   * groupName and userGuid is not caught by the compiler.
    */
   @NonNull
   public static MainDirections.ActionGlobalFragmentChatComments actionGlobalFragmentChatComments(
-      @Nullable String chatTitle, boolean announcement, boolean privateChat,
-      @Nullable String achievementId, @Nullable String chatId) {
-    return MainDirections.actionGlobalFragmentChatComments(chatTitle, announcement, privateChat, achievementId, chatId);
+      @Nullable String groupGUID, boolean readOnly, boolean showKeyboardOnStart,
+      @Nullable String groupName, @Nullable String userGuid) {
+    return MainDirections.actionGlobalFragmentChatComments(groupGUID, readOnly, showKeyboardOnStart, groupName, userGuid);
   }
 
   @NonNull

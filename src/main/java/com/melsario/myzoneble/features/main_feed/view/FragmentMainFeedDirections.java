@@ -91,12 +91,12 @@ public class FragmentMainFeedDirections {
   }
 
   /**
-   * connectionType is passed on as given, with no range check here.
+   * notificationsCount is passed on as given, with no range check here.
    */
   @NonNull
   public static ActionGlobalMenuFragmentChallengesAndGoals actionGlobalMenuFragmentChallengesAndGoals(
-      int connectionType) {
-    return MainDirections.actionGlobalMenuFragmentChallengesAndGoals(connectionType);
+      int notificationsCount) {
+    return MainDirections.actionGlobalMenuFragmentChallengesAndGoals(notificationsCount);
   }
 
   @NonNull
@@ -162,13 +162,13 @@ public class FragmentMainFeedDirections {
   }
 
   /**
-   * chatType may be null; chatGuid and chatName may not.
+   * userGuid may be null; groupGUID and groupName may not.
    */
   @NonNull
   public static ActionGlobalFragmentChatComments actionGlobalFragmentChatComments(
-      @NonNull String chatGuid, boolean showKeyboard, boolean fromNotification,
-      @NonNull String chatName, @Nullable String chatType) {
-    return MainDirections.actionGlobalFragmentChatComments(chatGuid, showKeyboard, fromNotification, chatName, chatType);
+      @NonNull String groupGUID, boolean readOnly, boolean showKeyboardOnStart,
+      @NonNull String groupName, @Nullable String userGuid) {
+    return MainDirections.actionGlobalFragmentChatComments(groupGUID, readOnly, showKeyboardOnStart, groupName, userGuid);
   }
 
   @NonNull

@@ -36,11 +36,11 @@ public class FragmentManageMoveNamesDirections {
   }
 
   /**
-   * followByUserId is passed straight through as the action argument.
+   * notificationsCount is passed straight through as the action argument.
    */
   public static ActionGlobalMenuFragmentChallengesAndGoals actionGlobalMenuFragmentChallengesAndGoals(
-      int followByUserId) {
-    return MainDirections.actionGlobalMenuFragmentChallengesAndGoals(followByUserId);
+      int notificationsCount) {
+    return MainDirections.actionGlobalMenuFragmentChallengesAndGoals(notificationsCount);
   }
 
   public static NavDirections actionGlobalMenuFragmentChatsList() {
@@ -84,9 +84,9 @@ public class FragmentManageMoveNamesDirections {
    * The arguments are passed on in the same order. The three booleans can be swapped without a
    * compile error, but that would silently change which flag is which.
    */
-  public static ActionGlobalFragmentMoveSummary2 actionGlobalFragmentMoveSummary2(String uuid,
-      boolean createNew, boolean fileBase64, boolean showShare) {
-    return MainDirections.actionGlobalFragmentMoveSummary2(uuid, createNew, fileBase64, showShare);
+  public static ActionGlobalFragmentMoveSummary2 actionGlobalFragmentMoveSummary2(String moveGuid,
+      boolean showKeyboard, boolean fromNotification, boolean me) {
+    return MainDirections.actionGlobalFragmentMoveSummary2(moveGuid, showKeyboard, fromNotification, me);
   }
 
   public static NavDirections actionGlobalFragmentFoodshotSummary() {
@@ -98,12 +98,12 @@ public class FragmentManageMoveNamesDirections {
   }
 
   /**
-   * feedItemId, activityId and type are all Strings, so keep the order at call sites. Mixing them
+   * groupGUID, groupName and userGuid are all Strings, so keep the order at call sites. Mixing them
    * up still compiles.
    */
-  public static ActionGlobalFragmentChatComments actionGlobalFragmentChatComments(String feedItemId,
-      boolean userIsStaff, boolean userIsInstructorForUser, String activityId, String type) {
-    return MainDirections.actionGlobalFragmentChatComments(feedItemId, userIsStaff, userIsInstructorForUser, activityId, type);
+  public static ActionGlobalFragmentChatComments actionGlobalFragmentChatComments(String groupGUID,
+      boolean readOnly, boolean showKeyboardOnStart, String groupName, String userGuid) {
+    return MainDirections.actionGlobalFragmentChatComments(groupGUID, readOnly, showKeyboardOnStart, groupName, userGuid);
   }
 
   public static ActionGlobalFragmentSettingsMZ60 actionGlobalFragmentSettingsMZ60() {

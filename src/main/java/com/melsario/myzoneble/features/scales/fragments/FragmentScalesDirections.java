@@ -31,11 +31,11 @@ public class FragmentScalesDirections {
   }
 
   /**
-   * tabId goes into the action unchanged; this class does no range check on it.
+   * notificationsCount goes into the action unchanged; this class does no range check on it.
    */
   public static MainDirections.ActionGlobalMenuFragmentChallengesAndGoals actionGlobalMenuFragmentChallengesAndGoals(
-      int tabId) {
-    return MainDirections.actionGlobalMenuFragmentChallengesAndGoals(tabId);
+      int notificationsCount) {
+    return MainDirections.actionGlobalMenuFragmentChallengesAndGoals(notificationsCount);
   }
 
   public static NavDirections actionGlobalMenuFragmentChatsList() {
@@ -76,8 +76,8 @@ public class FragmentScalesDirections {
   }
 
   public static MainDirections.ActionGlobalFragmentMoveSummary2 actionGlobalFragmentMoveSummary2(
-      String moveId, boolean hasGift, boolean isDiary, boolean showShare) {
-    return MainDirections.actionGlobalFragmentMoveSummary2(moveId, hasGift, isDiary, showShare);
+      String moveGuid, boolean showKeyboard, boolean fromNotification, boolean me) {
+    return MainDirections.actionGlobalFragmentMoveSummary2(moveGuid, showKeyboard, fromNotification, me);
   }
 
   public static NavDirections actionGlobalFragmentFoodshotSummary() {
@@ -92,9 +92,9 @@ public class FragmentScalesDirections {
    * All five values are passed through in order; null Strings are not rejected here.
    */
   public static MainDirections.ActionGlobalFragmentChatComments actionGlobalFragmentChatComments(
-      String chatRoomId, boolean isSharingMoveComment, boolean isSharingFoodshotComment,
-      String relatedMoveId, String relatedFoodshotId) {
-    return MainDirections.actionGlobalFragmentChatComments(chatRoomId, isSharingMoveComment, isSharingFoodshotComment, relatedMoveId, relatedFoodshotId);
+      String groupGUID, boolean readOnly, boolean showKeyboardOnStart,
+      String groupName, String userGuid) {
+    return MainDirections.actionGlobalFragmentChatComments(groupGUID, readOnly, showKeyboardOnStart, groupName, userGuid);
   }
 
   public static MainDirections.ActionGlobalFragmentSettingsMZ60 actionGlobalFragmentSettingsMZ60() {

@@ -30,8 +30,8 @@ public class FragmentScalesQRDirections {
   }
 
   public static MainDirections.ActionGlobalMenuFragmentChallengesAndGoals actionGlobalMenuFragmentChallengesAndGoals(
-      int tabId) {
-    return MainDirections.actionGlobalMenuFragmentChallengesAndGoals(tabId);
+      int notificationsCount) {
+    return MainDirections.actionGlobalMenuFragmentChallengesAndGoals(notificationsCount);
   }
 
   public static NavDirections actionGlobalMenuFragmentChatsList() {
@@ -72,8 +72,8 @@ public class FragmentScalesQRDirections {
   }
 
   public static MainDirections.ActionGlobalFragmentMoveSummary2 actionGlobalFragmentMoveSummary2(
-      String moveId, boolean hasGift, boolean isDiary, boolean showShare) {
-    return MainDirections.actionGlobalFragmentMoveSummary2(moveId, hasGift, isDiary, showShare);
+      String moveGuid, boolean showKeyboard, boolean fromNotification, boolean me) {
+    return MainDirections.actionGlobalFragmentMoveSummary2(moveGuid, showKeyboard, fromNotification, me);
   }
 
   public static NavDirections actionGlobalFragmentFoodshotSummary() {
@@ -85,13 +85,12 @@ public class FragmentScalesQRDirections {
   }
 
   /**
-   * The two Strings and two flags are passed unchanged in this order. Nothing here checks that
-   * only one sharing flag is true.
+   * The two Strings and two flags are passed unchanged in this order.
    */
   public static MainDirections.ActionGlobalFragmentChatComments actionGlobalFragmentChatComments(
-      String chatRoomId, boolean isSharingMoveComment, boolean isSharingFoodshotComment,
-      String relatedMoveId, String relatedFoodshotId) {
-    return MainDirections.actionGlobalFragmentChatComments(chatRoomId, isSharingMoveComment, isSharingFoodshotComment, relatedMoveId, relatedFoodshotId);
+      String groupGUID, boolean readOnly, boolean showKeyboardOnStart,
+      String groupName, String userGuid) {
+    return MainDirections.actionGlobalFragmentChatComments(groupGUID, readOnly, showKeyboardOnStart, groupName, userGuid);
   }
 
   public static MainDirections.ActionGlobalFragmentSettingsMZ60 actionGlobalFragmentSettingsMZ60() {

@@ -45,8 +45,8 @@ public class FragmentSettingsBluetoothDiagnosticToolDirections {
 
   @NonNull
   public static MainDirections.ActionGlobalMenuFragmentChallengesAndGoals actionGlobalMenuFragmentChallengesAndGoals(
-      int blockId) {
-    return MainDirections.actionGlobalMenuFragmentChallengesAndGoals(blockId);
+      int notificationsCount) {
+    return MainDirections.actionGlobalMenuFragmentChallengesAndGoals(notificationsCount);
   }
 
   @NonNull
@@ -97,11 +97,11 @@ public class FragmentSettingsBluetoothDiagnosticToolDirections {
 
   @NonNull
   public static MainDirections.ActionGlobalFragmentMoveSummary2 actionGlobalFragmentMoveSummary2(
-      String activityId, boolean shouldShareImmediately, boolean clubChallengeExplicitStart,
-      boolean isMZ60Workout) {
+      String moveGuid, boolean showKeyboard, boolean fromNotification,
+      boolean me) {
     // Forwards all four values by position. Swapping any of the three booleans would still
     // compile, so keep the order matched.
-    return MainDirections.actionGlobalFragmentMoveSummary2(activityId, shouldShareImmediately, clubChallengeExplicitStart, isMZ60Workout);
+    return MainDirections.actionGlobalFragmentMoveSummary2(moveGuid, showKeyboard, fromNotification, me);
   }
 
   @NonNull
@@ -116,11 +116,11 @@ public class FragmentSettingsBluetoothDiagnosticToolDirections {
 
   @NonNull
   public static MainDirections.ActionGlobalFragmentChatComments actionGlobalFragmentChatComments(
-      String postId, boolean shouldShowKeyboard, boolean shouldShowPriorityUsers,
-      String feedEntryText, String post) {
+      String groupGUID, boolean readOnly, boolean showKeyboardOnStart,
+      String groupName, String userGuid) {
     // Two Strings and two booleans are positional here. A swapped pair compiles silently and sends
     // the wrong values.
-    return MainDirections.actionGlobalFragmentChatComments(postId, shouldShowKeyboard, shouldShowPriorityUsers, feedEntryText, post);
+    return MainDirections.actionGlobalFragmentChatComments(groupGUID, readOnly, showKeyboardOnStart, groupName, userGuid);
   }
 
   @NonNull

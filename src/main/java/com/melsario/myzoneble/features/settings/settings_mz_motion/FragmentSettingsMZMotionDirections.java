@@ -46,8 +46,8 @@ public class FragmentSettingsMZMotionDirections {
   }
 
   public static MainDirections.ActionGlobalMenuFragmentChallengesAndGoals actionGlobalMenuFragmentChallengesAndGoals(
-      int challengesAndGoalsDestination) {
-    return MainDirections.actionGlobalMenuFragmentChallengesAndGoals(challengesAndGoalsDestination);
+      int notificationsCount) {
+    return MainDirections.actionGlobalMenuFragmentChallengesAndGoals(notificationsCount);
   }
 
   public static NavDirections actionGlobalMenuFragmentChatsList() {
@@ -88,11 +88,11 @@ public class FragmentSettingsMZMotionDirections {
   }
 
   /**
-   * The uuid and flags are passed through unchanged. Their meaning is set by the destination.
+   * moveGuid and the flags are passed through unchanged. Their meaning is set by the destination.
    */
   public static MainDirections.ActionGlobalFragmentMoveSummary2 actionGlobalFragmentMoveSummary2(
-      @NonNull String moveUuid, boolean isBack, boolean isAnalyze, boolean fromLocal) {
-    return MainDirections.actionGlobalFragmentMoveSummary2(moveUuid, isBack, isAnalyze, fromLocal);
+      @NonNull String moveGuid, boolean showKeyboard, boolean fromNotification, boolean me) {
+    return MainDirections.actionGlobalFragmentMoveSummary2(moveGuid, showKeyboard, fromNotification, me);
   }
 
   public static NavDirections actionGlobalFragmentFoodshotSummary() {
@@ -104,9 +104,9 @@ public class FragmentSettingsMZMotionDirections {
   }
 
   public static MainDirections.ActionGlobalFragmentChatComments actionGlobalFragmentChatComments(
-      @NonNull String uuid, boolean isPinned, boolean isEvent, @Nullable String text,
-      @NonNull String name) {
-    return MainDirections.actionGlobalFragmentChatComments(uuid, isPinned, isEvent, text, name);
+      @NonNull String groupGUID, boolean readOnly, boolean showKeyboardOnStart, @Nullable String groupName,
+      @NonNull String userGuid) {
+    return MainDirections.actionGlobalFragmentChatComments(groupGUID, readOnly, showKeyboardOnStart, groupName, userGuid);
   }
 
   public static MainDirections.ActionGlobalFragmentSettingsMZ60 actionGlobalFragmentSettingsMZ60(

@@ -29,8 +29,8 @@ public class FragmentCustomSharingPanelDirections {
   }
 
   public static MainDirections.ActionGlobalMenuFragmentChallengesAndGoals actionGlobalMenuFragmentChallengesAndGoals(
-      int fragmentSelected) {
-    return MainDirections.actionGlobalMenuFragmentChallengesAndGoals(fragmentSelected);
+      int notificationsCount) {
+    return MainDirections.actionGlobalMenuFragmentChallengesAndGoals(notificationsCount);
   }
 
   public static NavDirections actionGlobalMenuFragmentChatsList() {
@@ -75,9 +75,9 @@ public class FragmentCustomSharingPanelDirections {
    * compile in any order.
    */
   public static MainDirections.ActionGlobalFragmentMoveSummary2 actionGlobalFragmentMoveSummary2(
-      String fileId, boolean oneDaySummary, boolean savedSummary,
-      boolean cameFromNotification) {
-    return MainDirections.actionGlobalFragmentMoveSummary2(fileId, oneDaySummary, savedSummary, cameFromNotification);
+      String moveGuid, boolean showKeyboard, boolean fromNotification,
+      boolean me) {
+    return MainDirections.actionGlobalFragmentMoveSummary2(moveGuid, showKeyboard, fromNotification, me);
   }
 
   public static NavDirections actionGlobalFragmentFoodshotSummary() {
@@ -89,12 +89,12 @@ public class FragmentCustomSharingPanelDirections {
   }
 
   /**
-   * articleID, videoBlurhash and source are forwarded as given. Null or empty values are not
+   * groupGUID, groupName and userGuid are forwarded as given. Null or empty values are not
    * checked at this point.
    */
   public static MainDirections.ActionGlobalFragmentChatComments actionGlobalFragmentChatComments(
-      String articleID, boolean hasPhoto, boolean hasVideo, String videoBlurhash, String source) {
-    return MainDirections.actionGlobalFragmentChatComments(articleID, hasPhoto, hasVideo, videoBlurhash, source);
+      String groupGUID, boolean readOnly, boolean showKeyboardOnStart, String groupName, String userGuid) {
+    return MainDirections.actionGlobalFragmentChatComments(groupGUID, readOnly, showKeyboardOnStart, groupName, userGuid);
   }
 
   public static MainDirections.ActionGlobalFragmentSettingsMZ60 actionGlobalFragmentSettingsMZ60(

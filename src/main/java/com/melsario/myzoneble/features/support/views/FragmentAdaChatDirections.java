@@ -35,12 +35,12 @@ public class FragmentAdaChatDirections {
   }
 
   /**
-   * enabledTabIndex is passed through with no range check here.
+   * notificationsCount is passed through with no range check here.
    */
   @NonNull
   public static MainDirections.ActionGlobalMenuFragmentChallengesAndGoals actionGlobalMenuFragmentChallengesAndGoals(
-      int enabledTabIndex) {
-    return MainDirections.actionGlobalMenuFragmentChallengesAndGoals(enabledTabIndex);
+      int notificationsCount) {
+    return MainDirections.actionGlobalMenuFragmentChallengesAndGoals(notificationsCount);
   }
 
   @NonNull
@@ -113,9 +113,9 @@ public class FragmentAdaChatDirections {
    */
   @NonNull
   public static MainDirections.ActionGlobalFragmentChatComments actionGlobalFragmentChatComments(
-      @NonNull String roomGuid, boolean showKeyboard, boolean pop, @NonNull String messageGuid,
-      @NonNull String messageInitialText) {
-    return MainDirections.actionGlobalFragmentChatComments(roomGuid, showKeyboard, pop, messageGuid, messageInitialText);
+      @NonNull String groupGUID, boolean readOnly, boolean showKeyboardOnStart, @NonNull String groupName,
+      @NonNull String userGuid) {
+    return MainDirections.actionGlobalFragmentChatComments(groupGUID, readOnly, showKeyboardOnStart, groupName, userGuid);
   }
 
   @NonNull

@@ -57,8 +57,8 @@ public class FragmentTagsListDirections {
 
   @NonNull
   public static MainDirections.ActionGlobalMenuFragmentChallengesAndGoals actionGlobalMenuFragmentChallengesAndGoals(
-      int id) {
-    return MainDirections.actionGlobalMenuFragmentChallengesAndGoals(id);
+      int notificationsCount) {
+    return MainDirections.actionGlobalMenuFragmentChallengesAndGoals(notificationsCount);
   }
 
   @NonNull
@@ -109,9 +109,9 @@ public class FragmentTagsListDirections {
 
   @NonNull
   public static MainDirections.ActionGlobalFragmentMoveSummary2 actionGlobalFragmentMoveSummary2(
-      @NonNull String activityGuid, boolean singleActivity, boolean manualPopBackStack,
-      boolean disableSendingActivityAfterEdit) {
-    return MainDirections.actionGlobalFragmentMoveSummary2(activityGuid, singleActivity, manualPopBackStack, disableSendingActivityAfterEdit);
+      @NonNull String moveGuid, boolean showKeyboard, boolean fromNotification,
+      boolean me) {
+    return MainDirections.actionGlobalFragmentMoveSummary2(moveGuid, showKeyboard, fromNotification, me);
   }
 
   @NonNull
@@ -126,9 +126,9 @@ public class FragmentTagsListDirections {
 
   @NonNull
   public static MainDirections.ActionGlobalFragmentChatComments actionGlobalFragmentChatComments(
-      @NonNull String guid, boolean expanded, boolean scrollToCommentsSection,
-      @NonNull String openedFrom, @NonNull String commentGuid) {
-    return MainDirections.actionGlobalFragmentChatComments(guid, expanded, scrollToCommentsSection, openedFrom, commentGuid);
+      @NonNull String groupGUID, boolean readOnly, boolean showKeyboardOnStart,
+      @NonNull String groupName, @NonNull String userGuid) {
+    return MainDirections.actionGlobalFragmentChatComments(groupGUID, readOnly, showKeyboardOnStart, groupName, userGuid);
   }
 
   @NonNull

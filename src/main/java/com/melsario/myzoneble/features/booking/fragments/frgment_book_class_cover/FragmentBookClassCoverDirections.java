@@ -33,11 +33,11 @@ public class FragmentBookClassCoverDirections {
     }
 
     /**
-     * heroUserId is passed through unchanged.
+     * notificationsCount is passed through unchanged.
      */
     @NonNull
-    public static MainDirections.ActionGlobalMenuFragmentChallengesAndGoals actionGlobalMenuFragmentChallengesAndGoals(int heroUserId) {
-        return MainDirections.actionGlobalMenuFragmentChallengesAndGoals(heroUserId);
+    public static MainDirections.ActionGlobalMenuFragmentChallengesAndGoals actionGlobalMenuFragmentChallengesAndGoals(int notificationsCount) {
+        return MainDirections.actionGlobalMenuFragmentChallengesAndGoals(notificationsCount);
     }
 
     @NonNull
@@ -86,18 +86,18 @@ public class FragmentBookClassCoverDirections {
     }
 
     /**
-     * moveTypeGuid may be null. The three flags are positional booleans, so swapping two of them
+     * moveGuid may be null. The three flags are positional booleans, so swapping two of them
      * still compiles.
      */
     @NonNull
     public static MainDirections.ActionGlobalFragmentMoveSummary2 actionGlobalFragmentMoveSummary2(
             @Nullable
-                    String moveTypeGuid,
-            boolean isWooshkaEnabled,
-            boolean shouldInitializeWooshkaAfterAssessment,
-            boolean shouldDetectWalking) {
-        return MainDirections.actionGlobalFragmentMoveSummary2(moveTypeGuid,
-                isWooshkaEnabled, shouldInitializeWooshkaAfterAssessment, shouldDetectWalking);
+                    String moveGuid,
+            boolean showKeyboard,
+            boolean fromNotification,
+            boolean me) {
+        return MainDirections.actionGlobalFragmentMoveSummary2(moveGuid,
+                showKeyboard, fromNotification, me);
     }
 
     @NonNull
@@ -111,21 +111,21 @@ public class FragmentBookClassCoverDirections {
     }
 
     /**
-     * chatGuid must be non-null, while commentGuid and messageGuid may be null. Keep the two
+     * groupGUID must be non-null, while groupName and userGuid may be null. Keep the two
      * boolean flags in this order.
      */
     @NonNull
     public static MainDirections.ActionGlobalFragmentChatComments actionGlobalFragmentChatComments(
             @NonNull
-                    String chatGuid,
-            boolean commentSelected,
-            boolean chatObjectSelected,
+                    String groupGUID,
+            boolean readOnly,
+            boolean showKeyboardOnStart,
             @Nullable
-                    String commentGuid,
+                    String groupName,
             @Nullable
-                    String messageGuid) {
-        return MainDirections.actionGlobalFragmentChatComments(chatGuid, commentSelected,
-                chatObjectSelected, commentGuid, messageGuid);
+                    String userGuid) {
+        return MainDirections.actionGlobalFragmentChatComments(groupGUID, readOnly,
+                showKeyboardOnStart, groupName, userGuid);
     }
 
     /**

@@ -83,8 +83,8 @@ public class FragmentCreateChallengeAddTeams2Directions {
   }
 
   public static MainDirections.ActionGlobalFragmentMoveSummary2 actionGlobalFragmentMoveSummary2(
-      String dayTitle, boolean isFirstDay, boolean isLastDay, boolean isCurrentDayMode) {
-    return MainDirections.actionGlobalFragmentMoveSummary2(dayTitle, isFirstDay, isLastDay, isCurrentDayMode);
+      String moveGuid, boolean showKeyboard, boolean fromNotification, boolean me) {
+    return MainDirections.actionGlobalFragmentMoveSummary2(moveGuid, showKeyboard, fromNotification, me);
   }
 
   public static NavDirections actionGlobalFragmentFoodshotSummary() {
@@ -96,8 +96,8 @@ public class FragmentCreateChallengeAddTeams2Directions {
   }
 
   public static MainDirections.ActionGlobalFragmentChatComments actionGlobalFragmentChatComments(
-      String chatID, boolean openKeyboard, boolean isReplyMode, String textHint, String enteredText) {
-    return MainDirections.actionGlobalFragmentChatComments(chatID, openKeyboard, isReplyMode, textHint, enteredText);
+      String groupGUID, boolean readOnly, boolean showKeyboardOnStart, String groupName, String userGuid) {
+    return MainDirections.actionGlobalFragmentChatComments(groupGUID, readOnly, showKeyboardOnStart, groupName, userGuid);
   }
 
   public static MainDirections.ActionGlobalFragmentSettingsMZ60 actionGlobalFragmentSettingsMZ60(

@@ -102,13 +102,13 @@ public class FragmentCreateChallengeTeamDirections {
   }
 
   /**
-   * moveId may be null; when it is present, it must be non-empty.
+   * moveGuid may be null; when it is present, it must be non-empty.
    */
   @NonNull
   public static ActionGlobalFragmentMoveSummary2 actionGlobalFragmentMoveSummary2(
-      @Nullable @Size(min = 1)  String moveId, boolean startWithExercise, boolean startWithPlan,
-      boolean skipSave) {
-    return MainDirections.actionGlobalFragmentMoveSummary2(moveId, startWithExercise, startWithPlan, skipSave);
+      @Nullable @Size(min = 1)  String moveGuid, boolean showKeyboard, boolean fromNotification,
+      boolean me) {
+    return MainDirections.actionGlobalFragmentMoveSummary2(moveGuid, showKeyboard, fromNotification, me);
   }
 
   @NonNull
@@ -122,13 +122,13 @@ public class FragmentCreateChallengeTeamDirections {
   }
 
   /**
-   * originPage, commentId and objectId must be non-null and non-empty.
+   * groupGUID, groupName and userGuid must be non-null and non-empty.
    */
   @NonNull
   public static ActionGlobalFragmentChatComments actionGlobalFragmentChatComments(
-      @NonNull @Size(min = 1)  String originPage, boolean isPost, boolean isPivotal,
-      @NonNull @Size(min = 1)  String commentId, @NonNull @Size(min = 1)  String objectId) {
-    return MainDirections.actionGlobalFragmentChatComments(originPage, isPost, isPivotal, commentId, objectId);
+      @NonNull @Size(min = 1)  String groupGUID, boolean readOnly, boolean showKeyboardOnStart,
+      @NonNull @Size(min = 1)  String groupName, @NonNull @Size(min = 1)  String userGuid) {
+    return MainDirections.actionGlobalFragmentChatComments(groupGUID, readOnly, showKeyboardOnStart, groupName, userGuid);
   }
 
   @NonNull

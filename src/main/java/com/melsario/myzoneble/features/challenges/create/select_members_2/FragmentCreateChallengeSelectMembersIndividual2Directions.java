@@ -105,9 +105,9 @@ public class FragmentCreateChallengeSelectMembersIndividual2Directions {
 
   @NonNull
   public static ActionGlobalFragmentMoveSummary2 actionGlobalFragmentMoveSummary2(
-      @NonNull String activityId, boolean isSaved, boolean isPeriodNameIgnored,
-      boolean isAchievedPoints) {
-    return MainDirections.actionGlobalFragmentMoveSummary2(activityId, isSaved, isPeriodNameIgnored, isAchievedPoints);
+      @NonNull String moveGuid, boolean showKeyboard, boolean fromNotification,
+      boolean me) {
+    return MainDirections.actionGlobalFragmentMoveSummary2(moveGuid, showKeyboard, fromNotification, me);
   }
 
   public static NavDirections actionGlobalFragmentFoodshotSummary() {
@@ -120,10 +120,10 @@ public class FragmentCreateChallengeSelectMembersIndividual2Directions {
 
   @NonNull
   public static ActionGlobalFragmentChatComments actionGlobalFragmentChatComments(
-      @Nullable String ownerId, boolean blockRandomRecognition,
-      boolean disableRandomRecognition, @NonNull String chatType,
-      @Nullable String counterpartyId) {
-    return MainDirections.actionGlobalFragmentChatComments(ownerId, blockRandomRecognition, disableRandomRecognition, chatType, counterpartyId);
+      @Nullable String groupGUID, boolean readOnly,
+      boolean showKeyboardOnStart, @NonNull String groupName,
+      @Nullable String userGuid) {
+    return MainDirections.actionGlobalFragmentChatComments(groupGUID, readOnly, showKeyboardOnStart, groupName, userGuid);
   }
 
   @NonNull

@@ -93,10 +93,10 @@ public class FragmentCreateChallengeSelectMembersTeam2Directions {
 
   @NonNull
   public static ActionGlobalFragmentMoveSummary2 actionGlobalFragmentMoveSummary2(
-      @NonNull String activityId, boolean isSaved, boolean isPeriodNameIgnored,
-      boolean isAchievedPoints) {
-    // activityId must not be null; the flags are forwarded as given.
-    return MainDirections.actionGlobalFragmentMoveSummary2(activityId, isSaved, isPeriodNameIgnored, isAchievedPoints);
+      @NonNull String moveGuid, boolean showKeyboard, boolean fromNotification,
+      boolean me) {
+    // moveGuid must not be null; the flags are forwarded as given.
+    return MainDirections.actionGlobalFragmentMoveSummary2(moveGuid, showKeyboard, fromNotification, me);
   }
 
   public static NavDirections actionGlobalFragmentFoodshotSummary() {
@@ -109,11 +109,11 @@ public class FragmentCreateChallengeSelectMembersTeam2Directions {
 
   @NonNull
   public static ActionGlobalFragmentChatComments actionGlobalFragmentChatComments(
-      @Nullable String ownerId, boolean blockRandomRecognition,
-      boolean disableRandomRecognition, @NonNull String chatType,
-      @Nullable String counterpartyId) {
-    // ownerId and counterpartyId may be null, but chatType must not be.
-    return MainDirections.actionGlobalFragmentChatComments(ownerId, blockRandomRecognition, disableRandomRecognition, chatType, counterpartyId);
+      @Nullable String groupGUID, boolean readOnly,
+      boolean showKeyboardOnStart, @NonNull String groupName,
+      @Nullable String userGuid) {
+    // groupGUID and userGuid may be null, but groupName must not be.
+    return MainDirections.actionGlobalFragmentChatComments(groupGUID, readOnly, showKeyboardOnStart, groupName, userGuid);
   }
 
   @NonNull

@@ -46,10 +46,10 @@ public class FragmentEditChallengeSelectMembersIndividualDirections {
 
     @NonNull
     public static MainDirections.ActionGlobalMenuFragmentChallengesAndGoals actionGlobalMenuFragmentChallengesAndGoals(
-            int destPositionTab) {
-        // destPositionTab is passed on without any check. Its accepted values are decided by the
+            int notificationsCount) {
+        // notificationsCount is passed on without any check. Its accepted values are decided by the
         // receiving destination.
-        return MainDirections.actionGlobalMenuFragmentChallengesAndGoals(destPositionTab);
+        return MainDirections.actionGlobalMenuFragmentChallengesAndGoals(notificationsCount);
     }
 
     @NonNull
@@ -99,11 +99,11 @@ public class FragmentEditChallengeSelectMembersIndividualDirections {
 
     @NonNull
     public static MainDirections.ActionGlobalFragmentMoveSummary2 actionGlobalFragmentMoveSummary2(
-            @Nullable String moveGuidsToSelect, boolean showSuggestedMovesTab, boolean notifyMoveWasUpdated,
-            boolean notifyMoveWasDeleted) {
+            @Nullable String moveGuid, boolean showKeyboard, boolean fromNotification,
+            boolean me) {
         // Arguments must keep MainDirections' order: a guid string that may be null, then three
         // flags.
-        return MainDirections.actionGlobalFragmentMoveSummary2(moveGuidsToSelect, showSuggestedMovesTab, notifyMoveWasUpdated, notifyMoveWasDeleted);
+        return MainDirections.actionGlobalFragmentMoveSummary2(moveGuid, showKeyboard, fromNotification, me);
     }
 
     @NonNull
@@ -118,10 +118,10 @@ public class FragmentEditChallengeSelectMembersIndividualDirections {
 
     @NonNull
     public static MainDirections.ActionGlobalFragmentChatComments actionGlobalFragmentChatComments(
-            @NonNull String chatGuid, boolean shouldShowKeyboard, boolean isHistoryPanelVisible,
-            @NonNull String channelId, @Nullable String openPollGuid) {
-        // chatGuid and channelId are marked non-null, and only openPollGuid may be null.
-        return MainDirections.actionGlobalFragmentChatComments(chatGuid, shouldShowKeyboard, isHistoryPanelVisible, channelId, openPollGuid);
+            @NonNull String groupGUID, boolean readOnly, boolean showKeyboardOnStart,
+            @NonNull String groupName, @Nullable String userGuid) {
+        // groupGUID and groupName are marked non-null, and only userGuid may be null.
+        return MainDirections.actionGlobalFragmentChatComments(groupGUID, readOnly, showKeyboardOnStart, groupName, userGuid);
     }
 
     @NonNull

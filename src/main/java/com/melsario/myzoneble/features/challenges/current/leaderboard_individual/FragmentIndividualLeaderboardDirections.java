@@ -115,9 +115,9 @@ public class FragmentIndividualLeaderboardDirections {
 
   @NonNull
   public static ActionGlobalFragmentMoveSummary2 actionGlobalFragmentMoveSummary2(
-      @NonNull String uuidSession, boolean isPlayable, boolean liveStreaming,
-      boolean showProperSummary) {
-    return MainDirections.actionGlobalFragmentMoveSummary2(uuidSession, isPlayable, liveStreaming, showProperSummary);
+      @NonNull String moveGuid, boolean showKeyboard, boolean fromNotification,
+      boolean me) {
+    return MainDirections.actionGlobalFragmentMoveSummary2(moveGuid, showKeyboard, fromNotification, me);
   }
 
   @NonNull
@@ -132,9 +132,9 @@ public class FragmentIndividualLeaderboardDirections {
 
   @NonNull
   public static ActionGlobalFragmentChatComments actionGlobalFragmentChatComments(
-      @NonNull String postText, boolean image, boolean video, @NonNull String postDate,
-      @NonNull String postGuid) {
-    return MainDirections.actionGlobalFragmentChatComments(postText, image, video, postDate, postGuid);
+      @NonNull String groupGUID, boolean readOnly, boolean showKeyboardOnStart, @NonNull String groupName,
+      @NonNull String userGuid) {
+    return MainDirections.actionGlobalFragmentChatComments(groupGUID, readOnly, showKeyboardOnStart, groupName, userGuid);
   }
 
   @NonNull

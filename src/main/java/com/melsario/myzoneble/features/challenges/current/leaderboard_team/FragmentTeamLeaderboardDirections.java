@@ -44,11 +44,11 @@ public class FragmentTeamLeaderboardDirections {
   }
 
   /**
-   * viewToOpenAt is passed through without any range check here.
+   * notificationsCount is passed through without any range check here.
    */
   public static MainDirections.ActionGlobalMenuFragmentChallengesAndGoals actionGlobalMenuFragmentChallengesAndGoals(
-      int viewToOpenAt) {
-    return MainDirections.actionGlobalMenuFragmentChallengesAndGoals(viewToOpenAt);
+      int notificationsCount) {
+    return MainDirections.actionGlobalMenuFragmentChallengesAndGoals(notificationsCount);
   }
 
   public static NavDirections actionGlobalMenuFragmentChatsList() {
@@ -89,9 +89,9 @@ public class FragmentTeamLeaderboardDirections {
   }
 
   public static MainDirections.ActionGlobalFragmentMoveSummary2 actionGlobalFragmentMoveSummary2(
-      String logGuid, boolean havePreviousActivityToSelectOnDeepLink,
-      boolean openAutomaticActivityEditView, boolean isDeepLink) {
-    return MainDirections.actionGlobalFragmentMoveSummary2(logGuid, havePreviousActivityToSelectOnDeepLink, openAutomaticActivityEditView, isDeepLink);
+      String moveGuid, boolean showKeyboard,
+      boolean fromNotification, boolean me) {
+    return MainDirections.actionGlobalFragmentMoveSummary2(moveGuid, showKeyboard, fromNotification, me);
   }
 
   public static NavDirections actionGlobalFragmentFoodshotSummary() {
@@ -103,9 +103,9 @@ public class FragmentTeamLeaderboardDirections {
   }
 
   public static MainDirections.ActionGlobalFragmentChatComments actionGlobalFragmentChatComments(
-      String logGuid, boolean isDeepLink, boolean isCamerShot, String path,
-      String path2) {
-    return MainDirections.actionGlobalFragmentChatComments(logGuid, isDeepLink, isCamerShot, path, path2);
+      String groupGUID, boolean readOnly, boolean showKeyboardOnStart, String groupName,
+      String userGuid) {
+    return MainDirections.actionGlobalFragmentChatComments(groupGUID, readOnly, showKeyboardOnStart, groupName, userGuid);
   }
 
   public static MainDirections.ActionGlobalFragmentSettingsMZ60 actionGlobalFragmentSettingsMZ60() {

@@ -66,8 +66,8 @@ public class FragmentChatComments2Directions {
 
   @NonNull
   public static MainDirections.ActionGlobalMenuFragmentChallengesAndGoals actionGlobalMenuFragmentChallengesAndGoals(
-      int selectedTab) {
-    return MainDirections.actionGlobalMenuFragmentChallengesAndGoals(selectedTab);
+      int notificationsCount) {
+    return MainDirections.actionGlobalMenuFragmentChallengesAndGoals(notificationsCount);
   }
 
   @NonNull
@@ -118,8 +118,8 @@ public class FragmentChatComments2Directions {
 
   @NonNull
   public static MainDirections.ActionGlobalFragmentMoveSummary2 actionGlobalFragmentMoveSummary2(
-      String guid, boolean firstFlag, boolean secondFlag, boolean thirdFlag) {
-    return MainDirections.actionGlobalFragmentMoveSummary2(guid, firstFlag, secondFlag, thirdFlag);
+      String moveGuid, boolean showKeyboard, boolean fromNotification, boolean me) {
+    return MainDirections.actionGlobalFragmentMoveSummary2(moveGuid, showKeyboard, fromNotification, me);
   }
 
   @NonNull

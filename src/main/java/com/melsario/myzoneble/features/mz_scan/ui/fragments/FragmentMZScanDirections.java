@@ -29,11 +29,11 @@ public class FragmentMZScanDirections {
   }
 
   /**
-   * The id is passed through unchanged. No range or validity check happens here.
+   * notificationsCount is passed through unchanged. No range or validity check happens here.
    */
   public static MainDirections.ActionGlobalMenuFragmentChallengesAndGoals actionGlobalMenuFragmentChallengesAndGoals(
-      int challengesAndGoalsId) {
-    return MainDirections.actionGlobalMenuFragmentChallengesAndGoals(challengesAndGoalsId);
+      int notificationsCount) {
+    return MainDirections.actionGlobalMenuFragmentChallengesAndGoals(notificationsCount);
   }
 
   public static NavDirections actionGlobalMenuFragmentChatsList() {
@@ -74,13 +74,13 @@ public class FragmentMZScanDirections {
   }
 
   /**
-   * Arguments must keep the order header name, isMoveDetail, showFooter, showHeart. Swapping two
+   * Arguments must keep the order moveGuid, showKeyboard, fromNotification, me. Swapping two
    * of the booleans still compiles but changes behaviour.
    */
   public static MainDirections.ActionGlobalFragmentMoveSummary2 actionGlobalFragmentMoveSummary2(
-      String argFragmentHeaderTextName, boolean argIsMoveDetail, boolean argShowFooter,
-      boolean argShowHeart) {
-    return MainDirections.actionGlobalFragmentMoveSummary2(argFragmentHeaderTextName, argIsMoveDetail, argShowFooter, argShowHeart);
+      String moveGuid, boolean showKeyboard, boolean fromNotification,
+      boolean me) {
+    return MainDirections.actionGlobalFragmentMoveSummary2(moveGuid, showKeyboard, fromNotification, me);
   }
 
   public static NavDirections actionGlobalFragmentFoodshotSummary() {
@@ -92,13 +92,13 @@ public class FragmentMZScanDirections {
   }
 
   /**
-   * The three String parameters are chatId, chatTitle and chatImageUrl, split around two booleans.
+   * The three String parameters are groupGUID, groupName and userGuid, split around two booleans.
    * Passing them in the wrong order is not caught by the compiler.
    */
   public static MainDirections.ActionGlobalFragmentChatComments actionGlobalFragmentChatComments(
-      String chatId, boolean showKeyboard, boolean allowMuteChat,
-      String chatTitle, String chatImageUrl) {
-    return MainDirections.actionGlobalFragmentChatComments(chatId, showKeyboard, allowMuteChat, chatTitle, chatImageUrl);
+      String groupGUID, boolean readOnly, boolean showKeyboardOnStart,
+      String groupName, String userGuid) {
+    return MainDirections.actionGlobalFragmentChatComments(groupGUID, readOnly, showKeyboardOnStart, groupName, userGuid);
   }
 
   public static MainDirections.ActionGlobalFragmentSettingsMZ60 actionGlobalFragmentSettingsMZ60(

@@ -42,8 +42,8 @@ public class FragmentChatMembersListDirections {
   }
 
   public static MainDirections.ActionGlobalMenuFragmentChallengesAndGoals actionGlobalMenuFragmentChallengesAndGoals(
-      int challenge_category_id) {
-    return MainDirections.actionGlobalMenuFragmentChallengesAndGoals(challenge_category_id);
+      int notificationsCount) {
+    return MainDirections.actionGlobalMenuFragmentChallengesAndGoals(notificationsCount);
   }
 
   public static NavDirections actionGlobalMenuFragmentChatsList() {
@@ -88,9 +88,9 @@ public class FragmentChatMembersListDirections {
    * any of them still compiles but changes the meaning.
    */
   public static MainDirections.ActionGlobalFragmentMoveSummary2 actionGlobalFragmentMoveSummary2(
-      String gUIDMove, boolean openedFromDeeplink,
-      boolean isSummaryOpenedAsChild, boolean autochatAfterVideo) {
-    return MainDirections.actionGlobalFragmentMoveSummary2(gUIDMove, openedFromDeeplink, isSummaryOpenedAsChild, autochatAfterVideo);
+      String moveGuid, boolean showKeyboard,
+      boolean fromNotification, boolean me) {
+    return MainDirections.actionGlobalFragmentMoveSummary2(moveGuid, showKeyboard, fromNotification, me);
   }
 
   public static NavDirections actionGlobalFragmentFoodshotSummary() {
@@ -102,13 +102,13 @@ public class FragmentChatMembersListDirections {
   }
 
   /**
-   * GUID, mediaGUID and conversationGUID are all Strings, and the two flags are both booleans, so
+   * groupGUID, groupName and userGuid are all Strings, and the two flags are both booleans, so
    * a wrong order compiles without error.
    */
   public static MainDirections.ActionGlobalFragmentChatComments actionGlobalFragmentChatComments(
-      String GUID, boolean openedFromMediaDetails,
-      boolean fromDeeplink, String mediaGUID, String conversationGUID) {
-    return MainDirections.actionGlobalFragmentChatComments(GUID, openedFromMediaDetails, fromDeeplink, mediaGUID, conversationGUID);
+      String groupGUID, boolean readOnly,
+      boolean showKeyboardOnStart, String groupName, String userGuid) {
+    return MainDirections.actionGlobalFragmentChatComments(groupGUID, readOnly, showKeyboardOnStart, groupName, userGuid);
   }
 
   public static MainDirections.ActionGlobalFragmentSettingsMZ60 actionGlobalFragmentSettingsMZ60(

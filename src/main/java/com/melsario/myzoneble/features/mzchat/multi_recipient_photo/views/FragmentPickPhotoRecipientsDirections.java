@@ -42,8 +42,8 @@ public class FragmentPickPhotoRecipientsDirections {
 
   @NonNull
   public static MainDirections.ActionGlobalMenuFragmentChallengesAndGoals actionGlobalMenuFragmentChallengesAndGoals(
-      int option) {
-    return MainDirections.actionGlobalMenuFragmentChallengesAndGoals(option);
+      int notificationsCount) {
+    return MainDirections.actionGlobalMenuFragmentChallengesAndGoals(notificationsCount);
   }
 
   @NonNull
@@ -94,8 +94,8 @@ public class FragmentPickPhotoRecipientsDirections {
 
   @NonNull
   public static MainDirections.ActionGlobalFragmentMoveSummary2 actionGlobalFragmentMoveSummary2(
-      @NonNull String guid, boolean readOnly, boolean pop, boolean requestFeed) {
-    return MainDirections.actionGlobalFragmentMoveSummary2(guid, readOnly, pop, requestFeed);
+      @NonNull String moveGuid, boolean showKeyboard, boolean fromNotification, boolean me) {
+    return MainDirections.actionGlobalFragmentMoveSummary2(moveGuid, showKeyboard, fromNotification, me);
   }
 
   @NonNull
@@ -110,9 +110,9 @@ public class FragmentPickPhotoRecipientsDirections {
 
   @NonNull
   public static MainDirections.ActionGlobalFragmentChatComments actionGlobalFragmentChatComments(
-      @NonNull String guid, boolean readOnly, boolean isNew, @NonNull String groupName,
-      @NonNull String icon) {
-    return MainDirections.actionGlobalFragmentChatComments(guid, readOnly, isNew, groupName, icon);
+      @NonNull String groupGUID, boolean readOnly, boolean showKeyboardOnStart, @NonNull String groupName,
+      @NonNull String userGuid) {
+    return MainDirections.actionGlobalFragmentChatComments(groupGUID, readOnly, showKeyboardOnStart, groupName, userGuid);
   }
 
   @NonNull

@@ -42,8 +42,8 @@ public class FragmentSettingsEmailPreferencesDirections {
    * The int is passed through unchanged; this class does no range check.
    */
   public static MainDirections.ActionGlobalMenuFragmentChallengesAndGoals actionGlobalMenuFragmentChallengesAndGoals(
-      int challengesAndGoalsDestination) {
-    return MainDirections.actionGlobalMenuFragmentChallengesAndGoals(challengesAndGoalsDestination);
+      int notificationsCount) {
+    return MainDirections.actionGlobalMenuFragmentChallengesAndGoals(notificationsCount);
   }
 
   public static NavDirections actionGlobalMenuFragmentChatsList() {
@@ -84,8 +84,8 @@ public class FragmentSettingsEmailPreferencesDirections {
   }
 
   public static MainDirections.ActionGlobalFragmentMoveSummary2 actionGlobalFragmentMoveSummary2(
-      @NonNull String moveUuid, boolean isBack, boolean isAnalyze, boolean fromLocal) {
-    return MainDirections.actionGlobalFragmentMoveSummary2(moveUuid, isBack, isAnalyze, fromLocal);
+      @NonNull String moveGuid, boolean showKeyboard, boolean fromNotification, boolean me) {
+    return MainDirections.actionGlobalFragmentMoveSummary2(moveGuid, showKeyboard, fromNotification, me);
   }
 
   public static NavDirections actionGlobalFragmentFoodshotSummary() {
@@ -97,9 +97,9 @@ public class FragmentSettingsEmailPreferencesDirections {
   }
 
   public static MainDirections.ActionGlobalFragmentChatComments actionGlobalFragmentChatComments(
-      @NonNull String uuid, boolean isPinned, boolean isEvent, @Nullable String text,
-      @NonNull String name) {
-    return MainDirections.actionGlobalFragmentChatComments(uuid, isPinned, isEvent, text, name);
+      @NonNull String groupGUID, boolean readOnly, boolean showKeyboardOnStart, @Nullable String groupName,
+      @NonNull String userGuid) {
+    return MainDirections.actionGlobalFragmentChatComments(groupGUID, readOnly, showKeyboardOnStart, groupName, userGuid);
   }
 
   public static MainDirections.ActionGlobalFragmentSettingsMZ60 actionGlobalFragmentSettingsMZ60(

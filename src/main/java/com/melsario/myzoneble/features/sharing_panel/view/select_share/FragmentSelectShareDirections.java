@@ -39,10 +39,10 @@ public class FragmentSelectShareDirections {
   }
 
   public static MainDirections.ActionGlobalMenuFragmentChallengesAndGoals actionGlobalMenuFragmentChallengesAndGoals(
-      int fragmentSelected) {
-    // fragmentSelected is forwarded untouched. Its meaning and valid range belong to the
+      int notificationsCount) {
+    // notificationsCount is forwarded untouched. Its meaning and valid range belong to the
     // destination.
-    return MainDirections.actionGlobalMenuFragmentChallengesAndGoals(fragmentSelected);
+    return MainDirections.actionGlobalMenuFragmentChallengesAndGoals(notificationsCount);
   }
 
   public static NavDirections actionGlobalMenuFragmentChatsList() {
@@ -87,9 +87,9 @@ public class FragmentSelectShareDirections {
    * compile.
    */
   public static MainDirections.ActionGlobalFragmentMoveSummary2 actionGlobalFragmentMoveSummary2(
-      String fileId, boolean oneDaySummary, boolean savedSummary,
-      boolean cameFromNotification) {
-    return MainDirections.actionGlobalFragmentMoveSummary2(fileId, oneDaySummary, savedSummary, cameFromNotification);
+      String moveGuid, boolean showKeyboard, boolean fromNotification,
+      boolean me) {
+    return MainDirections.actionGlobalFragmentMoveSummary2(moveGuid, showKeyboard, fromNotification, me);
   }
 
   public static NavDirections actionGlobalFragmentFoodshotSummary() {
@@ -101,8 +101,8 @@ public class FragmentSelectShareDirections {
   }
 
   public static MainDirections.ActionGlobalFragmentChatComments actionGlobalFragmentChatComments(
-      String articleID, boolean hasPhoto, boolean hasVideo, String videoBlurhash, String source) {
-    return MainDirections.actionGlobalFragmentChatComments(articleID, hasPhoto, hasVideo, videoBlurhash, source);
+      String groupGUID, boolean readOnly, boolean showKeyboardOnStart, String groupName, String userGuid) {
+    return MainDirections.actionGlobalFragmentChatComments(groupGUID, readOnly, showKeyboardOnStart, groupName, userGuid);
   }
 
   public static MainDirections.ActionGlobalFragmentSettingsMZ60 actionGlobalFragmentSettingsMZ60(

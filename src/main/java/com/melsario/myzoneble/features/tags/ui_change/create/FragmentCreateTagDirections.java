@@ -34,12 +34,12 @@ public class FragmentCreateTagDirections {
   }
 
   /**
-   * The id is handed on unchanged; any check on its range is up to MainDirections.
+   * notificationsCount is handed on unchanged; any check on its range is up to MainDirections.
    */
   @NonNull
   public static MainDirections.ActionGlobalMenuFragmentChallengesAndGoals actionGlobalMenuFragmentChallengesAndGoals(
-      int id) {
-    return MainDirections.actionGlobalMenuFragmentChallengesAndGoals(id);
+      int notificationsCount) {
+    return MainDirections.actionGlobalMenuFragmentChallengesAndGoals(notificationsCount);
   }
 
   @NonNull
@@ -89,13 +89,13 @@ public class FragmentCreateTagDirections {
   }
 
   /**
-   * The four arguments are forwarded in the same order; activityGuid is annotated non-null.
+   * The four arguments are forwarded in the same order; moveGuid is annotated non-null.
    */
   @NonNull
   public static MainDirections.ActionGlobalFragmentMoveSummary2 actionGlobalFragmentMoveSummary2(
-      @NonNull String activityGuid, boolean singleActivity, boolean manualPopBackStack,
-      boolean disableSendingActivityAfterEdit) {
-    return MainDirections.actionGlobalFragmentMoveSummary2(activityGuid, singleActivity, manualPopBackStack, disableSendingActivityAfterEdit);
+      @NonNull String moveGuid, boolean showKeyboard, boolean fromNotification,
+      boolean me) {
+    return MainDirections.actionGlobalFragmentMoveSummary2(moveGuid, showKeyboard, fromNotification, me);
   }
 
   @NonNull
@@ -109,14 +109,14 @@ public class FragmentCreateTagDirections {
   }
 
   /**
-   * guid, openedFrom and commentGuid are annotated non-null and are passed straight through in
+   * groupGUID, groupName and userGuid are annotated non-null and are passed straight through in
    * declaration order.
    */
   @NonNull
   public static MainDirections.ActionGlobalFragmentChatComments actionGlobalFragmentChatComments(
-      @NonNull String guid, boolean expanded, boolean scrollToCommentsSection,
-      @NonNull String openedFrom, @NonNull String commentGuid) {
-    return MainDirections.actionGlobalFragmentChatComments(guid, expanded, scrollToCommentsSection, openedFrom, commentGuid);
+      @NonNull String groupGUID, boolean readOnly, boolean showKeyboardOnStart,
+      @NonNull String groupName, @NonNull String userGuid) {
+    return MainDirections.actionGlobalFragmentChatComments(groupGUID, readOnly, showKeyboardOnStart, groupName, userGuid);
   }
 
   @NonNull

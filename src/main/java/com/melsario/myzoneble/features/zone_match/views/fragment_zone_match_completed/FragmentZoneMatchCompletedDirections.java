@@ -34,8 +34,8 @@ public class FragmentZoneMatchCompletedDirections {
   }
 
   public static MainDirections.ActionGlobalMenuFragmentChallengesAndGoals actionGlobalMenuFragmentChallengesAndGoals(
-      int initialTabIndex) {
-    return MainDirections.actionGlobalMenuFragmentChallengesAndGoals(initialTabIndex);
+      int notificationsCount) {
+    return MainDirections.actionGlobalMenuFragmentChallengesAndGoals(notificationsCount);
   }
 
   public static NavDirections actionGlobalMenuFragmentChatsList() {
@@ -76,9 +76,9 @@ public class FragmentZoneMatchCompletedDirections {
   }
 
   public static MainDirections.ActionGlobalFragmentMoveSummary2 actionGlobalFragmentMoveSummary2(
-      String movePreview, boolean isFoodshotListLoaded, boolean shouldImportDistancesFromGMaps,
-      boolean shouldLoadContributionsFromApi) {
-    return MainDirections.actionGlobalFragmentMoveSummary2(movePreview, isFoodshotListLoaded, shouldImportDistancesFromGMaps, shouldLoadContributionsFromApi);
+      String moveGuid, boolean showKeyboard, boolean fromNotification,
+      boolean me) {
+    return MainDirections.actionGlobalFragmentMoveSummary2(moveGuid, showKeyboard, fromNotification, me);
   }
 
   public static NavDirections actionGlobalFragmentFoodshotSummary() {
@@ -90,9 +90,9 @@ public class FragmentZoneMatchCompletedDirections {
   }
 
   public static MainDirections.ActionGlobalFragmentChatComments actionGlobalFragmentChatComments(
-      String guid, boolean shouldShowPostButtonImmediately,
-      boolean shouldOpenKeyboardImmediately, String chatTitle, String chatExtra) {
-    return MainDirections.actionGlobalFragmentChatComments(guid, shouldShowPostButtonImmediately, shouldOpenKeyboardImmediately, chatTitle, chatExtra);
+      String groupGUID, boolean readOnly,
+      boolean showKeyboardOnStart, String groupName, String userGuid) {
+    return MainDirections.actionGlobalFragmentChatComments(groupGUID, readOnly, showKeyboardOnStart, groupName, userGuid);
   }
 
   public static MainDirections.ActionGlobalFragmentSettingsMZ60 actionGlobalFragmentSettingsMZ60(

@@ -48,8 +48,8 @@ public class FragmentZoneMatchListDirections {
 
   @NonNull
   public static MainDirections.ActionGlobalMenuFragmentChallengesAndGoals actionGlobalMenuFragmentChallengesAndGoals(
-      int tab) {
-    return MainDirections.actionGlobalMenuFragmentChallengesAndGoals(tab);
+      int notificationsCount) {
+    return MainDirections.actionGlobalMenuFragmentChallengesAndGoals(notificationsCount);
   }
 
   @NonNull
@@ -99,8 +99,8 @@ public class FragmentZoneMatchListDirections {
 
   @NonNull
   public static MainDirections.ActionGlobalFragmentMoveSummary2 actionGlobalFragmentMoveSummary2(
-      String moveGuid, boolean firstOption, boolean secondOption, boolean thirdOption) {
-    return MainDirections.actionGlobalFragmentMoveSummary2(moveGuid, firstOption, secondOption, thirdOption);
+      String moveGuid, boolean showKeyboard, boolean fromNotification, boolean me) {
+    return MainDirections.actionGlobalFragmentMoveSummary2(moveGuid, showKeyboard, fromNotification, me);
   }
 
   @NonNull
@@ -115,8 +115,8 @@ public class FragmentZoneMatchListDirections {
 
   @NonNull
   public static MainDirections.ActionGlobalFragmentChatComments actionGlobalFragmentChatComments(
-      String guid, boolean firstOption, boolean secondOption, String firstText, String secondText) {
-    return MainDirections.actionGlobalFragmentChatComments(guid, firstOption, secondOption, firstText, secondText);
+      String groupGUID, boolean readOnly, boolean showKeyboardOnStart, String groupName, String userGuid) {
+    return MainDirections.actionGlobalFragmentChatComments(groupGUID, readOnly, showKeyboardOnStart, groupName, userGuid);
   }
 
   @NonNull

@@ -63,8 +63,8 @@ public class FragmentOnDemandClassesDirections {
 
     @NonNull
     public static MainDirections.ActionGlobalMenuFragmentChallengesAndGoals actionGlobalMenuFragmentChallengesAndGoals(
-            int openOnSelectedTab) {
-        return MainDirections.actionGlobalMenuFragmentChallengesAndGoals(openOnSelectedTab);
+            int notificationsCount) {
+        return MainDirections.actionGlobalMenuFragmentChallengesAndGoals(notificationsCount);
     }
 
     @NonNull
@@ -187,9 +187,9 @@ public class FragmentOnDemandClassesDirections {
 
     @NonNull
     public static MainDirections.ActionGlobalFragmentMoveSummary2 actionGlobalFragmentMoveSummary2(
-            @NonNull String moveGuid, boolean startMapInFullscreenForEdit,
-            boolean isFromNotification, boolean fromRunActiveFragment) {
-        return MainDirections.actionGlobalFragmentMoveSummary2(moveGuid, startMapInFullscreenForEdit, isFromNotification, fromRunActiveFragment);
+            @NonNull String moveGuid, boolean showKeyboard,
+            boolean fromNotification, boolean me) {
+        return MainDirections.actionGlobalFragmentMoveSummary2(moveGuid, showKeyboard, fromNotification, me);
     }
 
     @NonNull
@@ -204,9 +204,9 @@ public class FragmentOnDemandClassesDirections {
 
     @NonNull
     public static MainDirections.ActionGlobalFragmentChatComments actionGlobalFragmentChatComments(
-            @NonNull String chatGuid, boolean hideVideoButton, boolean showKeyBoard,
-            @NonNull String chatName, @NonNull String postId) {
-        return MainDirections.actionGlobalFragmentChatComments(chatGuid, hideVideoButton, showKeyBoard, chatName, postId);
+            @NonNull String groupGUID, boolean readOnly, boolean showKeyboardOnStart,
+            @NonNull String groupName, @NonNull String userGuid) {
+        return MainDirections.actionGlobalFragmentChatComments(groupGUID, readOnly, showKeyboardOnStart, groupName, userGuid);
     }
 
     @NonNull
@@ -216,8 +216,8 @@ public class FragmentOnDemandClassesDirections {
 
     @NonNull
     public static MainDirections.ActionGlobalFragmentFirmwareUpdate actionGlobalFragmentFirmwareUpdate(
-            @NonNull String deviceName) {
-        return MainDirections.actionGlobalFragmentFirmwareUpdate(deviceName);
+            @NonNull String serialNumber) {
+        return MainDirections.actionGlobalFragmentFirmwareUpdate(serialNumber);
     }
 
     @NonNull

@@ -67,9 +67,9 @@ public class FragmentCreateChatDirections {
 
   @NonNull
   public static ActionGlobalMenuFragmentChallengesAndGoals actionGlobalMenuFragmentChallengesAndGoals(
-      int index) {
-    // index is passed through unchanged; no range check is made at this level.
-    return MainDirections.actionGlobalMenuFragmentChallengesAndGoals(index);
+      int notificationsCount) {
+    // notificationsCount is passed through unchanged; no range check is made at this level.
+    return MainDirections.actionGlobalMenuFragmentChallengesAndGoals(notificationsCount);
   }
 
   @NonNull
@@ -120,9 +120,9 @@ public class FragmentCreateChatDirections {
 
   @NonNull
   public static ActionGlobalFragmentMoveSummary2 actionGlobalFragmentMoveSummary2(
-      @Nullable String eventId, boolean shouldAddToServer, boolean IsFromMainFeed,
-      boolean removeConnectedMove) {
-    return MainDirections.actionGlobalFragmentMoveSummary2(eventId, shouldAddToServer, IsFromMainFeed, removeConnectedMove);
+      @Nullable String moveGuid, boolean showKeyboard, boolean fromNotification,
+      boolean me) {
+    return MainDirections.actionGlobalFragmentMoveSummary2(moveGuid, showKeyboard, fromNotification, me);
   }
 
   @NonNull

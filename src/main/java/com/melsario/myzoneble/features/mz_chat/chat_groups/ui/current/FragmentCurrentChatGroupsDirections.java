@@ -68,9 +68,9 @@ public class FragmentCurrentChatGroupsDirections {
 
   @NonNull
   public static ActionGlobalMenuFragmentChallengesAndGoals actionGlobalMenuFragmentChallengesAndGoals(
-      int index) {
-    // index goes through as given; any range rule belongs to the receiving screen.
-    return MainDirections.actionGlobalMenuFragmentChallengesAndGoals(index);
+      int notificationsCount) {
+    // notificationsCount goes through as given; any range rule belongs to the receiving screen.
+    return MainDirections.actionGlobalMenuFragmentChallengesAndGoals(notificationsCount);
   }
 
   @NonNull
@@ -121,9 +121,9 @@ public class FragmentCurrentChatGroupsDirections {
 
   @NonNull
   public static ActionGlobalFragmentMoveSummary2 actionGlobalFragmentMoveSummary2(
-      @Nullable String eventId, boolean shouldAddToServer, boolean IsFromMainFeed,
-      boolean removeConnectedMove) {
-    return MainDirections.actionGlobalFragmentMoveSummary2(eventId, shouldAddToServer, IsFromMainFeed, removeConnectedMove);
+      @Nullable String moveGuid, boolean showKeyboard, boolean fromNotification,
+      boolean me) {
+    return MainDirections.actionGlobalFragmentMoveSummary2(moveGuid, showKeyboard, fromNotification, me);
   }
 
   @NonNull

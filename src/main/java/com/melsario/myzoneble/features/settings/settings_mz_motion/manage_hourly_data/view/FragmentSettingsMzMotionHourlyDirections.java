@@ -34,11 +34,11 @@ public class FragmentSettingsMzMotionHourlyDirections {
   }
 
   /**
-   * The destination value goes through unchanged, with no validation here.
+   * notificationsCount goes through unchanged, with no validation here.
    */
   public static MainDirections.ActionGlobalMenuFragmentChallengesAndGoals actionGlobalMenuFragmentChallengesAndGoals(
-      int challengesAndGoalsDestination) {
-    return MainDirections.actionGlobalMenuFragmentChallengesAndGoals(challengesAndGoalsDestination);
+      int notificationsCount) {
+    return MainDirections.actionGlobalMenuFragmentChallengesAndGoals(notificationsCount);
   }
 
   public static NavDirections actionGlobalMenuFragmentChatsList() {
@@ -79,8 +79,8 @@ public class FragmentSettingsMzMotionHourlyDirections {
   }
 
   public static MainDirections.ActionGlobalFragmentMoveSummary2 actionGlobalFragmentMoveSummary2(
-      @NonNull String moveUuid, boolean isBack, boolean isAnalyze, boolean fromLocal) {
-    return MainDirections.actionGlobalFragmentMoveSummary2(moveUuid, isBack, isAnalyze, fromLocal);
+      @NonNull String moveGuid, boolean showKeyboard, boolean fromNotification, boolean me) {
+    return MainDirections.actionGlobalFragmentMoveSummary2(moveGuid, showKeyboard, fromNotification, me);
   }
 
   public static NavDirections actionGlobalFragmentFoodshotSummary() {
@@ -92,12 +92,12 @@ public class FragmentSettingsMzMotionHourlyDirections {
   }
 
   /**
-   * The null contract follows the annotations. Only text may be null.
+   * The null contract follows the annotations. Only groupName may be null.
    */
   public static MainDirections.ActionGlobalFragmentChatComments actionGlobalFragmentChatComments(
-      @NonNull String uuid, boolean isPinned, boolean isEvent, @Nullable String text,
-      @NonNull String name) {
-    return MainDirections.actionGlobalFragmentChatComments(uuid, isPinned, isEvent, text, name);
+      @NonNull String groupGUID, boolean readOnly, boolean showKeyboardOnStart, @Nullable String groupName,
+      @NonNull String userGuid) {
+    return MainDirections.actionGlobalFragmentChatComments(groupGUID, readOnly, showKeyboardOnStart, groupName, userGuid);
   }
 
   public static MainDirections.ActionGlobalFragmentSettingsMZ60 actionGlobalFragmentSettingsMZ60(
