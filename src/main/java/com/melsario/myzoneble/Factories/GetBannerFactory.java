@@ -29,9 +29,9 @@ public class GetBannerFactory extends ViewModelFactory<BannerModel, BannerViewMo
     }
 
     @Override
-    protected void onCreateViewModel(BannerViewModel viewModel, boolean b) {
+    protected void onCreateViewModel(BannerViewModel viewModel, boolean online) {
         // Stores the result in the shared BannerViewModel instance rather than keeping it here.
-        BannerViewModel.getInstance().set(viewModel, b);
+        BannerViewModel.getInstance().set(viewModel, online);
     }
 
     @Override

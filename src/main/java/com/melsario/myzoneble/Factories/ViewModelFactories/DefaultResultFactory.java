@@ -17,8 +17,8 @@ abstract public class DefaultResultFactory extends ViewModelFactory<ResultModel,
     }
 
     @Override
-    protected void onCreateViewModel(Result viewModel, boolean doesOverWriteData) {
-        Result.getInstance().set(viewModel,doesOverWriteData);
+    protected void onCreateViewModel(Result viewModel, boolean online) {
+        Result.getInstance().set(viewModel,online);
     }
 
 }

@@ -23,8 +23,8 @@ public class GetBannerByGuidFactory extends ViewModelFactory<BannerModel,BannerV
     }
 
     @Override
-    protected void onCreateViewModel(BannerViewModel viewModel, boolean doesOverWriteData) {
-        BannerViewModel.getInstance().set(viewModel,doesOverWriteData);
+    protected void onCreateViewModel(BannerViewModel viewModel, boolean online) {
+        BannerViewModel.getInstance().set(viewModel,online);
     }
 
     @Override

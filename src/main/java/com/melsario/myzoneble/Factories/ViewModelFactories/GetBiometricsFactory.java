@@ -37,17 +37,17 @@ public class GetBiometricsFactory extends ViewModelFactory<BiometricsModel,Biome
     }
 
     @Override
-    protected void onCreateViewModel(Biometrics viewModel, boolean doesOverWriteData) {
+    protected void onCreateViewModel(Biometrics viewModel, boolean online) {
         // Any exception from the log line, including one from a null viewModel, is caught. This
         // lets the merge into Biometrics below still run.
         try {
-            Log.d("newbio", "weight: " + viewModel.getJsonString()+" "+doesOverWriteData);
+            Log.d("newbio", "weight: " + viewModel.getJsonString()+" "+online);
         }
         catch (Exception exception) {
             exception.printStackTrace();
         }
 
-        Biometrics.getInstance().set(viewModel,doesOverWriteData);
+        Biometrics.getInstance().set(viewModel,online);
 
     }
 

@@ -30,8 +30,8 @@ public class GetCustomisationFacility extends ViewModelFactory<FacilityCustomisa
     }
 
     @Override
-    protected void onCreateViewModel(FacilityCustomisationResponse viewModel, boolean doesOverWriteData) {
-        FacilityCustomisationResponse.getInstance().set(viewModel, doesOverWriteData);
+    protected void onCreateViewModel(FacilityCustomisationResponse viewModel, boolean online) {
+        FacilityCustomisationResponse.getInstance().set(viewModel, online);
     }
 
     @Override

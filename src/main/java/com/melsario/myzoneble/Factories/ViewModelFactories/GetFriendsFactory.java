@@ -30,9 +30,9 @@ public class GetFriendsFactory extends ViewModelFactory<FriendsModel, Friends> i
     }
 
     @Override
-    protected void onCreateViewModel(Friends viewModel, boolean doesOverWriteData) {
+    protected void onCreateViewModel(Friends viewModel, boolean online) {
 
-        Friends.getInstance().set(viewModel,doesOverWriteData);
+        Friends.getInstance().set(viewModel,online);
 
     }
 

@@ -17,9 +17,8 @@ public class GetLoginFactory extends ViewModelFactory<LoginModel,Login> {
     }
 
     @Override
-    protected void onCreateViewModel(Login viewModel,boolean doesOverWriteData) {
-        // Passes true for overwrite whatever doesOverWriteData says, so the stored Login is always
-        // written over.
+    protected void onCreateViewModel(Login viewModel,boolean online) {
+        // Passes true as the online flag, whatever online says.
         Login.getInstance().set(viewModel,true);
     }
 

@@ -27,8 +27,8 @@ public class HomeFactory extends ViewModelFactory<HomeModel,Home> implements JSO
     }
 
     @Override
-    protected void onCreateViewModel(Home viewModel,boolean doesOverWriteData) {
-        Home.getInstance().set(viewModel,doesOverWriteData);
+    protected void onCreateViewModel(Home viewModel,boolean online) {
+        Home.getInstance().set(viewModel,online);
     }
 
     @Override

@@ -18,7 +18,7 @@ public class PostBetaFeedbackFactory extends ViewModelFactory<ResultModel,Result
 
 
     @Override
-    protected void onCreateViewModel(Result viewModel,boolean doesOverWriteData)
+    protected void onCreateViewModel(Result viewModel,boolean online)
     {
         // Passes true for overwrite regardless of the caller's flag.
         Result.getInstance().set(viewModel,true);

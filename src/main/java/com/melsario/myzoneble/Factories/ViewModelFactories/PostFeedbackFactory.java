@@ -18,7 +18,7 @@ public class PostFeedbackFactory extends ViewModelFactory<ResultModel,Result> {
 
 
     @Override
-    protected void onCreateViewModel(Result viewModel,boolean doesOverWriteData)
+    protected void onCreateViewModel(Result viewModel,boolean online)
     {
         Result.getInstance().set(viewModel,true);
 

@@ -27,8 +27,8 @@ public class ProfileFactory extends ViewModelFactory<ProfileModel, Profile> impl
     }
 
     @Override
-    protected void onCreateViewModel(Profile viewModel,boolean doesOverWriteData) {
-        Profile.getInstance().set(viewModel,doesOverWriteData);
+    protected void onCreateViewModel(Profile viewModel,boolean online) {
+        Profile.getInstance().set(viewModel,online);
     }
 
     @Override

@@ -18,9 +18,9 @@ public class UploadRawDataFactory extends ViewModelFactory<ResultModel,Result> {
 
 
     @Override
-    protected void onCreateViewModel(Result viewModel, boolean doesOverWriteData)
+    protected void onCreateViewModel(Result viewModel, boolean online)
     {
-        // Uses the one-argument set, so doesOverWriteData is ignored.
+        // Uses the one-argument set, so online is ignored.
         Result.getInstance().set(viewModel);
 
     }

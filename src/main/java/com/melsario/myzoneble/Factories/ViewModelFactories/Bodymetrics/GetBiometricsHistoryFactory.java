@@ -67,7 +67,7 @@ public class GetBiometricsHistoryFactory extends ViewModelFactory<BodymetricsHis
     }
 
     @Override
-    protected void onCreateViewModel(BodymetricsHistory vm, boolean fromFake) {
-        BodymetricsHistory.getInstance().set(vm, fromFake);
+    protected void onCreateViewModel(BodymetricsHistory vm, boolean online) {
+        BodymetricsHistory.getInstance().set(vm, online);
     }
 }

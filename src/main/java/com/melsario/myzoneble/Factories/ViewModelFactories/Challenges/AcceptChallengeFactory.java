@@ -27,7 +27,7 @@ public class AcceptChallengeFactory extends ViewModelFactory<ResultModel, Accept
     }
 
     @Override
-    protected void onCreateViewModel(AcceptChallengeResult vm, boolean fromFake) {
+    protected void onCreateViewModel(AcceptChallengeResult vm, boolean online) {
         AcceptChallengeResult.getInstance().set(vm, true);
     }
 

@@ -27,7 +27,7 @@ public class RejectChallengeFactory extends ViewModelFactory<ResultModel, Reject
     }
 
     @Override
-    protected void onCreateViewModel(RejectChallengeResult vm, boolean fromFake) {
+    protected void onCreateViewModel(RejectChallengeResult vm, boolean online) {
         RejectChallengeResult.getInstance().set(vm, true);
     }
 

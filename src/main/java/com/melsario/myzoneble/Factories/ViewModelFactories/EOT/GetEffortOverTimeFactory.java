@@ -39,9 +39,9 @@ public class GetEffortOverTimeFactory extends ViewModelFactory<EoTModel, EffortO
     }
 
     @Override
-    protected void onCreateViewModel(EffortOverTime vm, boolean fromFake) {
+    protected void onCreateViewModel(EffortOverTime vm, boolean online) {
         Log.d("loading", "setting");
-        EffortOverTime.getInstance().set(vm, fromFake);
+        EffortOverTime.getInstance().set(vm, online);
     }
 
     @Override

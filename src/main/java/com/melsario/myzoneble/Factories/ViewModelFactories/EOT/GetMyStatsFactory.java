@@ -65,8 +65,8 @@ public class GetMyStatsFactory extends ViewModelFactory<MyStatsModel, MyStats> i
     }
 
     @Override
-    protected void onCreateViewModel(MyStats vm, boolean fromFake) {
-        MyStats.getInstance().set(vm, fromFake);
+    protected void onCreateViewModel(MyStats vm, boolean online) {
+        MyStats.getInstance().set(vm, online);
     }
 
     @Override

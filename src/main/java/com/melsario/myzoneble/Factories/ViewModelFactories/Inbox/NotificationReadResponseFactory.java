@@ -26,7 +26,7 @@ public class NotificationReadResponseFactory extends ViewModelFactory<Notificati
     }
 
     @Override
-    protected void onCreateViewModel(NotificationReadResponse vm, boolean fromFake) {
+    protected void onCreateViewModel(NotificationReadResponse vm, boolean online) {
         NotificationReadResponse.getInstance().set(vm, true);
     }
 

@@ -18,9 +18,9 @@ public class DeletePhotoFactory extends ViewModelFactory<BooleanResultModel,Bool
     }
 
     @Override
-    protected void onCreateViewModel(BooleanResult value, boolean createEvent) {
-        // Passes the caller's createEvent flag through unchanged.
-        BooleanResult.getInstance().set(value,createEvent);
+    protected void onCreateViewModel(BooleanResult value, boolean online) {
+        // Passes the caller's online flag through unchanged.
+        BooleanResult.getInstance().set(value,online);
     }
 
     @Override

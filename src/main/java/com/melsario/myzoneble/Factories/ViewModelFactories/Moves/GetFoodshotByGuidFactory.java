@@ -40,8 +40,8 @@ public class GetFoodshotByGuidFactory extends ViewModelFactory<FoodDataModel,Foo
     }
 
     @Override
-    protected void onCreateViewModel(FoodData value, boolean createEvent) {
-        // Always passes true, ignoring createEvent.
+    protected void onCreateViewModel(FoodData value, boolean online) {
+        // Always passes true, ignoring online.
         FoodData.getInstance().set(value,true);
     }
 

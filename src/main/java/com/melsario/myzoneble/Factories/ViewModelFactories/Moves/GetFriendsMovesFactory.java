@@ -28,8 +28,8 @@ public class GetFriendsMovesFactory extends ViewModelFactory<FriendMovesModel, F
     }
 
     @Override
-    protected void onCreateViewModel(FriendMoves value, boolean createEvent) {
-        FriendMoves.getInstance().set(value,createEvent);
+    protected void onCreateViewModel(FriendMoves value, boolean online) {
+        FriendMoves.getInstance().set(value,online);
     }
 
     @Override

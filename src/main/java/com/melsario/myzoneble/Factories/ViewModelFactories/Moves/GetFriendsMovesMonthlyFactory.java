@@ -26,8 +26,8 @@ public class GetFriendsMovesMonthlyFactory extends ViewModelFactory<MovesModel, 
     }
 
     @Override
-    protected void onCreateViewModel(Moves value, boolean createEvent) {
-        Moves.getInstance().set(value,createEvent);
+    protected void onCreateViewModel(Moves value, boolean online) {
+        Moves.getInstance().set(value,online);
     }
 
     @Override

@@ -47,8 +47,8 @@ public class GetMoveByGuidFactory extends ViewModelFactory<MoveDataModel, MoveDa
     }
 
     @Override
-    protected void onCreateViewModel(MoveData value, boolean createEvent) {
-        MoveData.getInstance().set(value,createEvent);
+    protected void onCreateViewModel(MoveData value, boolean online) {
+        MoveData.getInstance().set(value,online);
     }
 
     @Override

@@ -23,9 +23,9 @@ public class GetMoveCommentsFactory extends ViewModelFactory<CommentsModel, Comm
     }
 
     @Override
-    protected void onCreateViewModel(Comments value, boolean createEvent) {
-        // Passes createEvent through unchanged.
-        Comments.getInstance().set(value,createEvent);
+    protected void onCreateViewModel(Comments value, boolean online) {
+        // Passes online through unchanged.
+        Comments.getInstance().set(value,online);
     }
 
     @Override

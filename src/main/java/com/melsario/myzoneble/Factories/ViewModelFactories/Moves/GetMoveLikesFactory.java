@@ -23,9 +23,9 @@ public class GetMoveLikesFactory extends ViewModelFactory<MoveLikesModel, MoveLi
     }
 
     @Override
-    protected void onCreateViewModel(MoveLikes value, boolean createEvent) {
-        // Passes createEvent through unchanged.
-        MoveLikes.getInstance().set(value,createEvent);
+    protected void onCreateViewModel(MoveLikes value, boolean online) {
+        // Passes online through unchanged.
+        MoveLikes.getInstance().set(value,online);
     }
 
     @Override

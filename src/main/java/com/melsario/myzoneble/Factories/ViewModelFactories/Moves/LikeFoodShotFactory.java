@@ -23,8 +23,8 @@ public class LikeFoodShotFactory extends ViewModelFactory<MoveLikeResponseModel,
     }
 
     @Override
-    protected void onCreateViewModel(MoveLikeResponse value, boolean createEvent) {
-        // Always passes true, ignoring createEvent.
+    protected void onCreateViewModel(MoveLikeResponse value, boolean online) {
+        // Always passes true, ignoring online.
         MoveLikeResponse.getInstace().set(value,true);
     }
 

@@ -25,8 +25,8 @@ public class PostFoodshotFactory extends ViewModelFactory<ResultModel, PostFoodS
     }
 
     @Override
-    protected void onCreateViewModel(PostFoodShotResult value, boolean createEvent) {
-        // Always passes true, ignoring createEvent.
+    protected void onCreateViewModel(PostFoodShotResult value, boolean online) {
+        // Always passes true, ignoring online.
         PostFoodShotResult.getInstance().set(value,true);
     }
 

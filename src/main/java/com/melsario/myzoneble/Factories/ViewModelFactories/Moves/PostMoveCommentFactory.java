@@ -48,8 +48,8 @@ public class PostMoveCommentFactory extends ViewModelFactory<ResultModel, PostMo
     }
 
     @Override
-    protected void onCreateViewModel(PostMoveCommentResult value, boolean createEvent) {
-        // Always passes true, ignoring createEvent.
+    protected void onCreateViewModel(PostMoveCommentResult value, boolean online) {
+        // Always passes true, ignoring online.
         PostMoveCommentResult.getInstance().set(value,true);
     }
 

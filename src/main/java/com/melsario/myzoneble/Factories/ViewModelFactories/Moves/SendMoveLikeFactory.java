@@ -25,8 +25,8 @@ public class SendMoveLikeFactory  extends ViewModelFactory<MoveLikeResponseModel
     }
 
     @Override
-    protected void onCreateViewModel(MoveLikeResponse value, boolean createEvent) {
-        // Always passes true, ignoring createEvent.
+    protected void onCreateViewModel(MoveLikeResponse value, boolean online) {
+        // Always passes true, ignoring online.
         MoveLikeResponse.getInstace().set(value,true);
     }
 

@@ -28,8 +28,8 @@ public class PersonalGoalCreateFactory extends ViewModelFactory<ResultModel, Per
     }
 
     @Override
-    protected void onCreateViewModel(PersonalGoalCreateResult item, boolean isChange) {
-        // Always passes true as the change flag, whatever isChange was.
+    protected void onCreateViewModel(PersonalGoalCreateResult item, boolean online) {
+        // Always passes true as the online flag, whatever online was.
         PersonalGoalCreateResult.getInstance().set(item, true);
     }
 

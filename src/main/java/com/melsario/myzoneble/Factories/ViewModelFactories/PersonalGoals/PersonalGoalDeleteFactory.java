@@ -27,8 +27,8 @@ public class PersonalGoalDeleteFactory extends ViewModelFactory<ResultModel, Per
     }
 
     @Override
-    protected void onCreateViewModel(PersonalGoalDeleteResult item, boolean isChange) {
-        // Always passes true as the change flag, whatever isChange was.
+    protected void onCreateViewModel(PersonalGoalDeleteResult item, boolean online) {
+        // Always passes true as the online flag, whatever online was.
         PersonalGoalDeleteResult.getInstance().set(item, true);
     }
 

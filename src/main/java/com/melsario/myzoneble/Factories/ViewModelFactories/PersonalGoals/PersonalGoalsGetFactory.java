@@ -39,10 +39,10 @@ public class PersonalGoalsGetFactory extends ViewModelFactory<PersonalGoalModel,
     }
 
     @Override
-    protected void onCreateViewModel(PersonalGoals item, boolean isChange) {
-        // Unlike the other factories, this one forwards isChange as received instead of forcing
+    protected void onCreateViewModel(PersonalGoals item, boolean online) {
+        // Unlike the other factories, this one forwards online as received instead of forcing
         // true.
-        PersonalGoals.getInstance().set(item, isChange);
+        PersonalGoals.getInstance().set(item, online);
     }
 
     @Override

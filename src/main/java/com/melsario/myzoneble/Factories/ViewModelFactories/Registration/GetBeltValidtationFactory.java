@@ -44,8 +44,8 @@ public class GetBeltValidtationFactory extends ViewModelFactory<BeltValidationMo
     }
 
     @Override
-    protected void onCreateViewModel(BeltValidationResult item, boolean isChange) {
-        // Always passes true as the change flag, whatever isChange was.
+    protected void onCreateViewModel(BeltValidationResult item, boolean online) {
+        // Always passes true as the online flag, whatever online was.
         BeltValidationResult.getInstance().set(item, true);
     }
 

@@ -40,8 +40,8 @@ public class GetFacilityValidationFactory extends ViewModelFactory<FacilityValid
     }
 
     @Override
-    protected void onCreateViewModel(FacilityValidation item, boolean isChange) {
-        // Always passes true as the change flag, whatever isChange was.
+    protected void onCreateViewModel(FacilityValidation item, boolean online) {
+        // Always passes true as the online flag, whatever online was.
         FacilityValidation.getInstance().set(item, true);
     }
 

@@ -21,8 +21,8 @@ public class GetRegistrationResultFactory extends ViewModelFactory<RegistrationR
     }
 
     @Override
-    protected void onCreateViewModel(RegistrationResult item, boolean isChange) {
-        // Always passes true as the change flag, whatever isChange was.
+    protected void onCreateViewModel(RegistrationResult item, boolean online) {
+        // Always passes true as the online flag, whatever online was.
         RegistrationResult.getInstance().set(item, true);
     }
 

@@ -41,8 +41,8 @@ public class GetValidateEmailResponse extends ViewModelFactory<SimpleValidateMod
     }
 
     @Override
-    protected void onCreateViewModel(SimpleValidation item, boolean isChange) {
-        // Always passes true as the change flag, whatever isChange was.
+    protected void onCreateViewModel(SimpleValidation item, boolean online) {
+        // Always passes true as the online flag, whatever online was.
         SimpleValidation.getInstance().set(item, true);
     }
 

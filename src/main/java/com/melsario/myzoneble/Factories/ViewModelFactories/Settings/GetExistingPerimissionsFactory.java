@@ -24,7 +24,7 @@ public class GetExistingPerimissionsFactory extends ViewModelFactory<ExistingPer
     }
 
     @Override
-    protected void onCreateViewModel(ExistingPermissions existingPermissions, boolean haveInternet) {
+    protected void onCreateViewModel(ExistingPermissions existingPermissions, boolean online) {
         // The parsed response replaces the shared ExistingPermissions instance, so after each
         // successful call it holds the server's latest copy.
         ExistingPermissions.getInstance().set(existingPermissions, true);

@@ -31,7 +31,7 @@ public class GetMyZonesFactory extends ViewModelFactory<MyZonesModel, MyZones> i
     }
 
     @Override
-    protected void onCreateViewModel(MyZones myZones, boolean haveInternet) {
+    protected void onCreateViewModel(MyZones myZones, boolean online) {
         MyZones.getInstance().set(myZones, true);
     }
 

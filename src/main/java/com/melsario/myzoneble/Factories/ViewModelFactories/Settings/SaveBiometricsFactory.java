@@ -77,7 +77,7 @@ public class SaveBiometricsFactory extends ViewModelFactory<BiometricsModel, Bio
     }
 
     @Override
-    protected void onCreateViewModel(Biometrics biometrics, boolean haveInternet) {
+    protected void onCreateViewModel(Biometrics biometrics, boolean online) {
         Biometrics.getInstance().set(biometrics, true);
     }
 

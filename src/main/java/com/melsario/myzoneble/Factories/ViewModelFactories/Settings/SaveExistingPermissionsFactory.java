@@ -24,7 +24,7 @@ public class SaveExistingPermissionsFactory extends ViewModelFactory<ResultModel
     }
 
     @Override
-    protected void onCreateViewModel(Result result, boolean haveInternet) {
+    protected void onCreateViewModel(Result result, boolean online) {
         Result.getInstance().set(result, true);
     }
 

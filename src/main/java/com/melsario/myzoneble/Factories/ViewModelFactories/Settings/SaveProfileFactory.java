@@ -61,7 +61,7 @@ public class SaveProfileFactory extends ViewModelFactory<ResultModel, Result> im
     }
 
     @Override
-    protected void onCreateViewModel(Result result, boolean haveInternet) {
+    protected void onCreateViewModel(Result result, boolean online) {
         Result.getInstance().set(result, true);
     }
 

@@ -31,7 +31,7 @@ public class UploadBannerFactory extends ViewModelFactory<ResultModel, Result> i
     }
 
     @Override
-    protected void onCreateViewModel(Result result, boolean haveInternet) {
+    protected void onCreateViewModel(Result result, boolean online) {
         Result.getInstance().set(result, true);
     }
 

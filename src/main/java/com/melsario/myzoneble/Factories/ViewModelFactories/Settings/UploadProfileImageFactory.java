@@ -47,7 +47,7 @@ public class UploadProfileImageFactory extends ViewModelFactory<ResultModel, Res
     }
 
     @Override
-    protected void onCreateViewModel(Result result, boolean haveInternet) {
+    protected void onCreateViewModel(Result result, boolean online) {
         Result.getInstance().set(result, true);
     }
 

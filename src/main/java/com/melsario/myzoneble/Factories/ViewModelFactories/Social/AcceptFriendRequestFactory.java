@@ -32,8 +32,8 @@ public class AcceptFriendRequestFactory extends ViewModelFactory<ResultModel,Soc
     }
 
     @Override
-    protected void onCreateViewModel(SocialAcceptResult newViewModelSocialAcceptResult, boolean shouldDispatchEvents) {
-        // Passes true, so events are dispatched even when shouldDispatchEvents is false.
+    protected void onCreateViewModel(SocialAcceptResult newViewModelSocialAcceptResult, boolean online) {
+        // Passes true even when online is false.
         SocialAcceptResult.getInstance().set(newViewModelSocialAcceptResult,true);
     }
 

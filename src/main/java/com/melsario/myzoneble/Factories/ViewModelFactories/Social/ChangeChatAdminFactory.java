@@ -24,9 +24,9 @@ public class ChangeChatAdminFactory extends ViewModelFactory<GroupModel,Group> {
     }
 
     @Override
-    protected void onCreateViewModel(Group newViewModelGroup, boolean shouldDispatchEvents) {
-        // Replaces the shared Group and forwards the caller's shouldDispatchEvents flag unchanged.
-        Group.getInstance().set(newViewModelGroup,shouldDispatchEvents);
+    protected void onCreateViewModel(Group newViewModelGroup, boolean online) {
+        // Replaces the shared Group and forwards the caller's online flag unchanged.
+        Group.getInstance().set(newViewModelGroup,online);
     }
 
 

@@ -24,9 +24,9 @@ public class CreateGroupFactory extends ViewModelFactory<GroupCreateResponseMode
     }
 
     @Override
-    protected void onCreateViewModel(GroupCreateResponse newViewModelGroupsSearch, boolean shouldDispatchEvents) {
-        // Forwards shouldDispatchEvents unchanged.
-        GroupCreateResponse.getInstance().set(newViewModelGroupsSearch,shouldDispatchEvents);
+    protected void onCreateViewModel(GroupCreateResponse newViewModelGroupsSearch, boolean online) {
+        // Forwards online unchanged.
+        GroupCreateResponse.getInstance().set(newViewModelGroupsSearch,online);
     }
 
 

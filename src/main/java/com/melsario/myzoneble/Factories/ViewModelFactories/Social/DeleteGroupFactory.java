@@ -23,9 +23,9 @@ public class DeleteGroupFactory extends ViewModelFactory<ResultModel, Result> {
     }
 
     @Override
-    protected void onCreateViewModel(Result newViewModelResult, boolean shouldDispatchEvents) {
+    protected void onCreateViewModel(Result newViewModelResult, boolean online) {
         // Overwrites the shared Result and forwards the caller's dispatch flag.
-        Result.getInstance().set(newViewModelResult, shouldDispatchEvents);
+        Result.getInstance().set(newViewModelResult, online);
     }
 
     @Override

@@ -38,8 +38,8 @@ public class GetBiometricsTargetsFactory extends ViewModelFactory<BiometricsTarg
         };
     }
     @Override
-    protected void onCreateViewModel(BiometricsTargets newViewModelSocialConnectionsSearch, boolean shouldDispatchEvents) {
-        // This set call takes no dispatch flag, so shouldDispatchEvents has no effect here.
+    protected void onCreateViewModel(BiometricsTargets newViewModelSocialConnectionsSearch, boolean online) {
+        // This set call takes no online flag, so online has no effect here.
         BiometricsTargets.getInstance().set(newViewModelSocialConnectionsSearch);
     }
 

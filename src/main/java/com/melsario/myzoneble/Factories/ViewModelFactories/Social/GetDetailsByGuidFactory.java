@@ -26,9 +26,9 @@ public class GetDetailsByGuidFactory extends ViewModelFactory<SocialConnectionMo
     }
 
     @Override
-    protected void onCreateViewModel(SocialConnection newViewModelSocialConnection, boolean shouldDispatchEvents) {
+    protected void onCreateViewModel(SocialConnection newViewModelSocialConnection, boolean online) {
         // Forwards the dispatch flag unchanged.
-        SocialConnection.getInstance().set(newViewModelSocialConnection,shouldDispatchEvents);
+        SocialConnection.getInstance().set(newViewModelSocialConnection,online);
     }
 
 

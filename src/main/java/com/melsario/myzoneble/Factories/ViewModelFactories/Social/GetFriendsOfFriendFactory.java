@@ -57,8 +57,8 @@ public class GetFriendsOfFriendFactory extends ViewModelFactory<FriendsOfFriendM
     }
 
     @Override
-    protected void onCreateViewModel(FriendsOfFriend newViewModelFriendsOfFriend, boolean shouldDispatchEvents) {
-        // Passes true, so events are dispatched regardless of shouldDispatchEvents.
+    protected void onCreateViewModel(FriendsOfFriend newViewModelFriendsOfFriend, boolean online) {
+        // Passes true regardless of online.
         FriendsOfFriend.getInstance().set(newViewModelFriendsOfFriend,true);
     }
 

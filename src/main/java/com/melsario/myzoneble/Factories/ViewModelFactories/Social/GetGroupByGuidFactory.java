@@ -27,8 +27,8 @@ public class GetGroupByGuidFactory extends ViewModelFactory<GroupsModel,Groups> 
     }
 
     @Override
-    protected void onCreateViewModel(Groups newViewModelGroups, boolean shouldDispatchEvents) {
-        // Always dispatches events and ignores shouldDispatchEvents.
+    protected void onCreateViewModel(Groups newViewModelGroups, boolean online) {
+        // Always passes true and ignores online.
         Groups.getInstance().set(newViewModelGroups,true);
     }
 

@@ -26,9 +26,9 @@ public class GetGroupCommentsFactory extends ViewModelFactory<GroupCommentsModel
     }
 
     @Override
-    protected void onCreateViewModel(GroupComments newViewModelGroupComments, boolean shouldDispatchEvents) {
+    protected void onCreateViewModel(GroupComments newViewModelGroupComments, boolean online) {
         // Replaces the shared GroupComments and forwards the caller's dispatch flag.
-        GroupComments.getInstance().set(newViewModelGroupComments,shouldDispatchEvents);
+        GroupComments.getInstance().set(newViewModelGroupComments,online);
     }
 
 

@@ -26,9 +26,9 @@ public class  GetGroupDetailsFactory extends ViewModelFactory<GroupModel,Group> 
     }
 
     @Override
-    protected void onCreateViewModel(Group newViewModelGroupDetails, boolean shouldDispatchEvents) {
-        // Forwards shouldDispatchEvents unchanged.
-        Group.getInstance().set(newViewModelGroupDetails,shouldDispatchEvents);
+    protected void onCreateViewModel(Group newViewModelGroupDetails, boolean online) {
+        // Forwards online unchanged.
+        Group.getInstance().set(newViewModelGroupDetails,online);
     }
 
 

@@ -40,10 +40,10 @@ public class GetGroupsFactory extends ViewModelFactory<GroupsModel,Groups> imple
     }
 
     @Override
-    protected void onCreateViewModel(Groups newViewModelGroups, boolean shouldDispatchEvents) {
+    protected void onCreateViewModel(Groups newViewModelGroups, boolean online) {
 
 
-        Groups.getInstance().set(newViewModelGroups,shouldDispatchEvents);
+        Groups.getInstance().set(newViewModelGroups,online);
     }
 
 

@@ -60,9 +60,9 @@ public class GetSocialConnecionsSearchFactory extends ViewModelFactory<SocialCon
     }
 
     @Override
-    protected void onCreateViewModel(SocialConnecitonsSearch newViewModelSocialConnecitonsSearch, boolean shouldDispatchEvents) {
+    protected void onCreateViewModel(SocialConnecitonsSearch newViewModelSocialConnecitonsSearch, boolean online) {
         // Forwards the dispatch flag unchanged.
-        SocialConnecitonsSearch.getInstance().set(newViewModelSocialConnecitonsSearch,shouldDispatchEvents);
+        SocialConnecitonsSearch.getInstance().set(newViewModelSocialConnecitonsSearch,online);
     }
 
 

@@ -40,9 +40,9 @@ public class GetSuggestedFriendsFactory extends ViewModelFactory<SuggestedFriend
 
 
     @Override
-    protected void onCreateViewModel(SuggestedFriends newViewModelSuggestedFriends, boolean shouldDispatchEvents) {
-        // Forwards shouldDispatchEvents unchanged.
-        SuggestedFriends.getInstance().set(newViewModelSuggestedFriends,shouldDispatchEvents);
+    protected void onCreateViewModel(SuggestedFriends newViewModelSuggestedFriends, boolean online) {
+        // Forwards online unchanged.
+        SuggestedFriends.getInstance().set(newViewModelSuggestedFriends,online);
     }
 
 

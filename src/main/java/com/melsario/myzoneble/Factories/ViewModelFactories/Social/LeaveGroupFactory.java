@@ -26,9 +26,9 @@ public class LeaveGroupFactory  extends ViewModelFactory<GroupCreateResponseMode
     }
 
     @Override
-    protected void onCreateViewModel(GroupCreateResponse newViewModelGroup, boolean shouldDispatchEvents) {
+    protected void onCreateViewModel(GroupCreateResponse newViewModelGroup, boolean online) {
         // Replaces the shared GroupCreateResponse and forwards the caller's dispatch flag.
-        GroupCreateResponse.getInstance().set(newViewModelGroup,shouldDispatchEvents);
+        GroupCreateResponse.getInstance().set(newViewModelGroup,online);
     }
 
 

@@ -43,9 +43,9 @@ public class PostGroupCommentFactory extends ViewModelFactory<GroupCommentRespon
     }
 
     @Override
-    protected void onCreateViewModel(GroupCommentResponse viewModel, boolean created) {
-        // Passes the created flag through unchanged to the shared GroupCommentResponse instance.
-        GroupCommentResponse.getInstance().set(viewModel, created);
+    protected void onCreateViewModel(GroupCommentResponse viewModel, boolean online) {
+        // Passes the online flag through unchanged to the shared GroupCommentResponse instance.
+        GroupCommentResponse.getInstance().set(viewModel, online);
     }
 
     @Override

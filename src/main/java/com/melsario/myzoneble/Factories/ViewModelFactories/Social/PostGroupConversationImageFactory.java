@@ -20,8 +20,8 @@ public class PostGroupConversationImageFactory extends ViewModelFactory<GroupCom
     }
 
     @Override
-    protected void onCreateViewModel(GroupCommentResponse viewModel, boolean created) {
-        // Unlike the text-message factory, this uses the one-argument set, so the created flag is
+    protected void onCreateViewModel(GroupCommentResponse viewModel, boolean online) {
+        // Unlike the text-message factory, this uses the one-argument set, so the online flag is
         // not forwarded.
         GroupCommentResponse.getInstance().set(viewModel);
     }

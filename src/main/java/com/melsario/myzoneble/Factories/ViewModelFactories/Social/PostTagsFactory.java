@@ -19,9 +19,9 @@ public class PostTagsFactory extends ViewModelFactory<BooleanResultModel, Boolea
     }
 
     @Override
-    protected void onCreateViewModel(BooleanResult viewModel, boolean created) {
-        // The created flag is forwarded as-is.
-        BooleanResult.getInstance().set(viewModel, created);
+    protected void onCreateViewModel(BooleanResult viewModel, boolean online) {
+        // The online flag is forwarded as-is.
+        BooleanResult.getInstance().set(viewModel, online);
     }
 
     @Override

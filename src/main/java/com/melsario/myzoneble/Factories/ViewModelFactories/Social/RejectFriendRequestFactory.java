@@ -26,8 +26,8 @@ public class RejectFriendRequestFactory extends ViewModelFactory<ResultModel, So
     }
 
     @Override
-    protected void onCreateViewModel(SocialRejectResult viewModel, boolean historical) {
-        // The historical argument is ignored. The shared SocialRejectResult instance is always set
+    protected void onCreateViewModel(SocialRejectResult viewModel, boolean online) {
+        // The online argument is ignored. The shared SocialRejectResult instance is always set
         // with true.
         SocialRejectResult.getInstance().set(viewModel, true);
     }

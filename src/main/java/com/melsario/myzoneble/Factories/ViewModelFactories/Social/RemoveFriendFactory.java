@@ -55,8 +55,8 @@ public class RemoveFriendFactory extends ViewModelFactory<ResultModel, Result> i
     }
 
     @Override
-    protected void onCreateViewModel(Result viewModel, boolean historical) {
-        // historical is ignored, and true is always passed to set.
+    protected void onCreateViewModel(Result viewModel, boolean online) {
+        // online is ignored, and true is always passed to set.
         Result.getInstance().set(viewModel, true);
     }
 

@@ -29,8 +29,8 @@ public class SendFriendRequestFactory extends ViewModelFactory<ResultModel, Resu
     }
 
     @Override
-    protected void onCreateViewModel(Result viewModel, boolean historical) {
-        // historical is ignored, and the Result instance is always set with true.
+    protected void onCreateViewModel(Result viewModel, boolean online) {
+        // online is ignored, and the Result instance is always set with true.
         Result.getInstance().set(viewModel, true);
     }
 

@@ -45,9 +45,9 @@ public class SendQuickMessageFactory extends ViewModelFactory<CommentModel, Comm
     }
 
     @Override
-    protected void onCreateViewModel(Comment viewModel, boolean historical) {
-        // Unlike the friend factories, this forwards the historical flag rather than forcing true.
-        Comment.getInstance().set(viewModel, historical);
+    protected void onCreateViewModel(Comment viewModel, boolean online) {
+        // Unlike the friend factories, this forwards the online flag rather than forcing true.
+        Comment.getInstance().set(viewModel, online);
     }
 
     @Override

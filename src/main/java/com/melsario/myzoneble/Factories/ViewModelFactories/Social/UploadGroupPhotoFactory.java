@@ -21,9 +21,9 @@ public class UploadGroupPhotoFactory extends ViewModelFactory<ResultModel, Resul
     }
 
     @Override
-    protected void onCreateViewModel(Result viewModel, boolean created) {
-        // The created flag is forwarded as-is.
-        Result.getInstance().set(viewModel, created);
+    protected void onCreateViewModel(Result viewModel, boolean online) {
+        // The online flag is forwarded as-is.
+        Result.getInstance().set(viewModel, online);
     }
 
     @Override
