@@ -4,11 +4,11 @@ import com.example.observable.Observer;
 import com.melsario.myzoneble.ViewModels.Social.Groups;
 
 /**
- * Ignores every Groups update, whether it is the first value or a change.
+ * Ignores every Groups update, online or not.
  */
 public class ChatsListObserver implements Observer<Groups> {
     @Override
-    public void observe(Groups item, boolean isChange) {
+    public void observe(Groups item, boolean isOnline) {
         // Intentionally does nothing.
     }
 }
