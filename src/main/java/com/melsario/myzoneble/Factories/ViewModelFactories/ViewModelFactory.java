@@ -117,16 +117,14 @@ public abstract class ViewModelFactory<T extends BaseModel, U extends BaseViewMo
         // that constructor be private.
         Constructor<U> constructor = viewModelClass.getDeclaredConstructor(new Class[]{modelClass});
         constructor.setAccessible(true);
-        U uModel = constructor.newInstance(model);
-        return uModel;
+        return constructor.newInstance(model);
     }
 
     private T createModel(JSONObject jsonData) throws NoSuchMethodException, InstantiationException, IllegalAccessException, InvocationTargetException {
         // Requires a constructor taking JSONObject. Unlike the view model constructor it is not
         // made accessible, so it must be reachable from this class.
         Constructor<T> constructor = modelClass.getDeclaredConstructor(new Class[]{JSONObject.class});
-        T model = constructor.newInstance(jsonData);
-        return model;
+        return constructor.newInstance(jsonData);
     }
 
     /**
@@ -244,8 +242,7 @@ public abstract class ViewModelFactory<T extends BaseModel, U extends BaseViewMo
     protected U getViewModel(T model) throws Exception {
         Constructor<U> constructor = viewModelClass.getDeclaredConstructor(new Class[]{modelClass});
         constructor.setAccessible(true);
-        U uModel = constructor.newInstance(model);
-        return uModel;
+        return constructor.newInstance(model);
 
     }
 
