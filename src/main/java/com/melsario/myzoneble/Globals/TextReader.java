@@ -22,13 +22,13 @@ public class TextReader{
 
     UtteranceProgressListener utteranceListener=new UtteranceProgressListener() {
         @Override
-        public void onStart(String s) {
+        public void onStart(String utteranceId) {
             Logger.log_19("start tts");
 
         }
 
         @Override
-        public void onDone(String s) {
+        public void onDone(String utteranceId) {
             Logger.log_19("done tts");
             // Gives up audio focus after each finished utterance.
             audioManager.abandonAudioFocus( afChangeListener );
@@ -36,7 +36,7 @@ public class TextReader{
         }
 
         @Override
-        public void onError(String s) {
+        public void onError(String utteranceId) {
             Logger.log_19("errorDownloading tts");
 
         }
