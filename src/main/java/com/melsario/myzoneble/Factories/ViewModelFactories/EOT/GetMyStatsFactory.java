@@ -41,8 +41,8 @@ public class GetMyStatsFactory extends ViewModelFactory<MyStatsModel, MyStats> i
         if(InternetMode.getInstance().getStatus() == InternetMode.Status.ONLINE){
             // The fixed locale keeps the yyyy-MM-dd output independent of the device's language
             // settings.
-            SimpleDateFormat s = new SimpleDateFormat("yyyy-MM-dd", Locale.UK);
-            date = s.format(new Date());
+            SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.UK);
+            date = dateFormat.format(new Date());
 
             SharedPreferencesUtil.putString(MZApplication.getContext(), "last_refreshed_date" + TokenHolder.getInstance().getToken(), date);
         }
