@@ -98,10 +98,10 @@ public class CacheDatabasesTest {
         assertEquals("c1|Plank|Hold it|1-7 May|2021|5|1|12|0|1|0|1|0", row(db, "SELECT challenge_guid || '|' || name || '|' || message"
                 + " || '|' || date_range || '|' || start_year || '|' || start_month || '|' || start_day || '|' || challengers"
                 + " || '|' || zone_0 || '|' || zone_1 || '|' || zone_2 || '|' || zone_3 || '|' || zone_4 FROM challenges"));
-        HistoricChallengeEntity c = db.historicChallengesDao().getChallenges().blockingGet().get(0);
-        assertEquals("c1|Plank|Hold it|1-7 May|2021|5|1|12|false|true|false|true|false", c.getChalGuid() + "|" + c.getName()
-                + "|" + c.getMessage() + "|" + c.getDateRange() + "|" + c.getStartYear() + "|" + c.getStartMonth() + "|" + c.getStartDay()
-                + "|" + c.getChallengers() + "|" + c.getZone0() + "|" + c.getZone1() + "|" + c.getZone2() + "|" + c.getZone3() + "|" + c.getZone4());
+        HistoricChallengeEntity challenge = db.historicChallengesDao().getChallenges().blockingGet().get(0);
+        assertEquals("c1|Plank|Hold it|1-7 May|2021|5|1|12|false|true|false|true|false", challenge.getChalGuid() + "|" + challenge.getName()
+                + "|" + challenge.getMessage() + "|" + challenge.getDateRange() + "|" + challenge.getStartYear() + "|" + challenge.getStartMonth() + "|" + challenge.getStartDay()
+                + "|" + challenge.getChallengers() + "|" + challenge.getZone0() + "|" + challenge.getZone1() + "|" + challenge.getZone2() + "|" + challenge.getZone3() + "|" + challenge.getZone4());
         db.close();
     }
 

@@ -47,8 +47,8 @@ public class MapsDatabasesTest {
         }
     }
 
-    private static String text(LocationsEntity l) {
-        return l.getTimestamp() + "|" + l.getIsoTime() + "|" + l.getLatitude() + "|" + l.getLongitude() + "|" + l.getEffort();
+    private static String text(LocationsEntity location) {
+        return location.getTimestamp() + "|" + location.getIsoTime() + "|" + location.getLatitude() + "|" + location.getLongitude() + "|" + location.getEffort();
     }
 
     @Test

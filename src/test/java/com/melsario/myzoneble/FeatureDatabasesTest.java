@@ -130,10 +130,10 @@ public class FeatureDatabasesTest {
                 "SELECT live_class_id || '|' || live_class_token || '|' || live_class_booking_guid || '|' || live_class_name"
                 + " || '|' || live_class_duration || '|' || live_class_start || '|' || live_class_vimeo_url || '|' || live_class_left"
                 + " || '|' || live_class_links FROM live_class"));
-        LiveClass c = dao.getAll().get(0);
-        assertEquals("42|tok|b1|HIIT|1800000|1620000000000|https://vimeo.com/2|true|https://zoom.us/j/1", c.getId() + "|" + c.getToken()
-                + "|" + c.getBookingGuid() + "|" + c.getName() + "|" + c.getDuration() + "|" + c.getStart() + "|" + c.getVimeoUrl()
-                + "|" + c.getLeft() + "|" + c.get_links());
+        LiveClass liveClass = dao.getAll().get(0);
+        assertEquals("42|tok|b1|HIIT|1800000|1620000000000|https://vimeo.com/2|true|https://zoom.us/j/1", liveClass.getId() + "|" + liveClass.getToken()
+                + "|" + liveClass.getBookingGuid() + "|" + liveClass.getName() + "|" + liveClass.getDuration() + "|" + liveClass.getStart() + "|" + liveClass.getVimeoUrl()
+                + "|" + liveClass.getLeft() + "|" + liveClass.get_links());
         assertEquals(1, dao.observable().blockingFirst().size());
         dao.delete("tok", "b1");
         assertEquals(emptyList(), dao.getAll());
