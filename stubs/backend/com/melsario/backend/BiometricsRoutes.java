@@ -176,14 +176,14 @@ final class BiometricsRoutes {
     /** backend-data.json dates past entries by days before today ("daysAgo"); they get their date here. */
     private static void datePastEntries(JsonObject user) {
         JsonArray lists = new JsonArray();
-        if (user.has("biometricHistory")) for (Map.Entry<String, JsonElement> key : user.getAsJsonObject("biometricHistory").entrySet())
-            lists.add(key.getValue());
+        if (user.has("biometricHistory")) for (Map.Entry<String, JsonElement> history : user.getAsJsonObject("biometricHistory").entrySet())
+            lists.add(history.getValue());
         if (user.has("userMetrics")) for (JsonElement metric : user.getAsJsonArray("userMetrics")) lists.add(metric.getAsJsonObject().get("graph"));
         ZonedDateTime morning = ZonedDateTime.now(ZoneOffset.UTC).withHour(8).withMinute(0).withSecond(0);
         for (JsonElement list : lists)
             for (JsonElement entry : list.getAsJsonArray()) {
-                JsonObject e = entry.getAsJsonObject();
-                if (e.has("daysAgo")) e.addProperty("date", BackendStandIn.API_TIME.format(morning.minusDays(e.remove("daysAgo").getAsLong())));
+                JsonObject pastEntry = entry.getAsJsonObject();
+                if (pastEntry.has("daysAgo")) pastEntry.addProperty("date", BackendStandIn.API_TIME.format(morning.minusDays(pastEntry.remove("daysAgo").getAsLong())));
             }
     }
 

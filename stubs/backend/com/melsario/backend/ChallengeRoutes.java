@@ -112,8 +112,8 @@ final class ChallengeRoutes {
         String team = call.param("guid");
         String member = call.param("usrGUID");
         for (java.util.Iterator<JsonElement> it = challenge.getAsJsonArray("users").iterator(); it.hasNext(); ) {
-            JsonElement e = it.next();
-            if (team.equals(str(e, "team")) && member.equals(str(e, "guid"))) it.remove();
+            JsonElement entry = it.next();
+            if (team.equals(str(entry, "team")) && member.equals(str(entry, "guid"))) it.remove();
         }
         return teams(backend, call);
     }

@@ -60,7 +60,7 @@ final class NotificationRoutes {
     static List<JsonObject> of(JsonObject user) {
         if (!user.has("notifications")) user.add("notifications", new JsonArray());
         List<JsonObject> list = new ArrayList<>();
-        for (JsonElement n : user.getAsJsonArray("notifications")) list.add(n.getAsJsonObject());
+        for (JsonElement notification : user.getAsJsonArray("notifications")) list.add(notification.getAsJsonObject());
         return list;
     }
 
@@ -70,24 +70,24 @@ final class NotificationRoutes {
      * adding its countMerged and countUnseen: one like notification per move, the newest.
      */
     static JsonObject notify(JsonObject user, int type, JsonObject from, JsonObject fields) {
-        JsonObject n = fields.deepCopy();
-        n.addProperty("GUID", UUID.randomUUID().toString());
-        n.addProperty("typeVal", type);
-        n.addProperty("dateTimeUTC", Instant.now().getEpochSecond());
-        n.addProperty("countMerged", 1);
-        n.addProperty("countUnseen", 1);
-        n.add("image", from.get("guid"));
-        n.addProperty("uName", BackendStandIn.fullName(from));
-        String liked = LIKES.containsKey(type) ? str(n, LIKES.get(type)) : null;
+        JsonObject notification = fields.deepCopy();
+        notification.addProperty("GUID", UUID.randomUUID().toString());
+        notification.addProperty("typeVal", type);
+        notification.addProperty("dateTimeUTC", Instant.now().getEpochSecond());
+        notification.addProperty("countMerged", 1);
+        notification.addProperty("countUnseen", 1);
+        notification.add("image", from.get("guid"));
+        notification.addProperty("uName", BackendStandIn.fullName(from));
+        String liked = LIKES.containsKey(type) ? str(notification, LIKES.get(type)) : null;
         for (JsonObject older : of(user)) {
             if (liked == null || older.get("typeVal").getAsInt() != type || !liked.equals(str(older, LIKES.get(type)))) continue;
-            n.addProperty("countMerged", n.get("countMerged").getAsInt() + older.get("countMerged").getAsInt());
-            n.addProperty("countUnseen", n.get("countUnseen").getAsInt() + older.get("countUnseen").getAsInt());
+            notification.addProperty("countMerged", notification.get("countMerged").getAsInt() + older.get("countMerged").getAsInt());
+            notification.addProperty("countUnseen", notification.get("countUnseen").getAsInt() + older.get("countUnseen").getAsInt());
             user.getAsJsonArray("notifications").remove(older);
         }
-        user.getAsJsonArray("notifications").add(n);
-        push(user, n);
-        return n;
+        user.getAsJsonArray("notifications").add(notification);
+        push(user, notification);
+        return notification;
     }
 
     /**
@@ -97,9 +97,9 @@ final class NotificationRoutes {
      * the device id the app sent ("to"; none when the app had no Firebase id), for whoever plays
      * Firebase to deliver.
      */
-    private static void push(JsonObject user, JsonObject n) {
-        JsonObject message = n.deepCopy();
-        message.addProperty("type", PUSH_TYPES.getOrDefault(n.get("typeVal").getAsInt(), "Status"));
+    private static void push(JsonObject user, JsonObject notification) {
+        JsonObject message = notification.deepCopy();
+        message.addProperty("type", PUSH_TYPES.getOrDefault(notification.get("typeVal").getAsInt(), "Status"));
         JsonObject push = new JsonObject();
         push.add("to", user.get("deviceId"));
         push.add("data", object("message", new JsonPrimitive(message.toString())));
@@ -112,26 +112,26 @@ final class NotificationRoutes {
         of(user);
         JsonArray list = user.getAsJsonArray("notifications");
         for (int i = list.size() - 1; i >= 0; i--) {
-            JsonObject n = list.get(i).getAsJsonObject();
-            if (n.get("typeVal").getAsInt() == type && value.equals(str(n, field))) list.remove(i);
+            JsonObject notification = list.get(i).getAsJsonObject();
+            if (notification.get("typeVal").getAsInt() == type && value.equals(str(notification, field))) list.remove(i);
         }
     }
 
     /** Marks the user's notifications of the type whose field has the value answered: they leave the inbox. */
     static void answered(JsonObject user, int type, String field, String value) {
-        for (JsonObject n : of(user))
-            if (n.get("typeVal").getAsInt() == type && value.equals(str(n, field))) {
-                n.addProperty("answered", true);
-                n.addProperty("countUnseen", 0);
+        for (JsonObject notification : of(user))
+            if (notification.get("typeVal").getAsInt() == type && value.equals(str(notification, field))) {
+                notification.addProperty("answered", true);
+                notification.addProperty("countUnseen", 0);
             }
     }
 
     /** Unseen notifications counted by type. */
     private static JsonElement count(BackendStandIn backend, BackendStandIn.Call call) throws BackendStandIn.Refusal {
         Map<Integer, Integer> counts = new TreeMap<>();
-        for (JsonObject n : of(backend.user(call))) {
-            int unseen = n.get("countUnseen").getAsInt();
-            if (unseen > 0) counts.merge(n.get("typeVal").getAsInt(), unseen, Integer::sum);
+        for (JsonObject notification : of(backend.user(call))) {
+            int unseen = notification.get("countUnseen").getAsInt();
+            if (unseen > 0) counts.merge(notification.get("typeVal").getAsInt(), unseen, Integer::sum);
         }
         JsonArray list = new JsonArray();
         counts.forEach((type, count) -> {
@@ -155,14 +155,14 @@ final class NotificationRoutes {
         long since = BackendStandIn.apiTime(call.param("since"), Long.MIN_VALUE);
         long before = BackendStandIn.apiTime(call.param("before"), Long.MAX_VALUE);
         JsonArray list = new JsonArray();
-        for (JsonObject n : of(user).stream()
-                .filter(n -> types.contains(n.get("typeVal").getAsInt()) && !n.has("answered"))
-                .filter(n -> n.get("dateTimeUTC").getAsLong() > since && n.get("dateTimeUTC").getAsLong() < before)
-                .sorted(Comparator.comparingLong((JsonObject n) -> n.get("dateTimeUTC").getAsLong()).reversed())
+        for (JsonObject notification : of(user).stream()
+                .filter(notification -> types.contains(notification.get("typeVal").getAsInt()) && !notification.has("answered"))
+                .filter(notification -> notification.get("dateTimeUTC").getAsLong() > since && notification.get("dateTimeUTC").getAsLong() < before)
+                .sorted(Comparator.comparingLong((JsonObject notification) -> notification.get("dateTimeUTC").getAsLong()).reversed())
                 .limit(PAGE).toList()) {
-            JsonObject item = n.deepCopy();
-            if (MOVE_TYPES.contains(n.get("typeVal").getAsInt()) && n.has("moveGUID")) {
-                JsonObject move = backend.move(str(n, "moveGUID"));
+            JsonObject item = notification.deepCopy();
+            if (MOVE_TYPES.contains(notification.get("typeVal").getAsInt()) && notification.has("moveGUID")) {
+                JsonObject move = backend.move(str(notification, "moveGUID"));
                 item.addProperty("numberOfLikes", move.getAsJsonArray("likes").size());
                 item.addProperty("numberOfComments", move.getAsJsonArray("comments").size());
                 JsonObject title = object("name", move.get("activity"));
@@ -170,7 +170,7 @@ final class NotificationRoutes {
                 item.add("move", title);
             }
             list.add(item);
-            if (!REQUESTS.contains(n.get("typeVal").getAsInt())) n.addProperty("countUnseen", 0);
+            if (!REQUESTS.contains(notification.get("typeVal").getAsInt())) notification.addProperty("countUnseen", 0);
         }
         return object("data", list);
     }
@@ -179,9 +179,9 @@ final class NotificationRoutes {
     private static JsonElement read(BackendStandIn backend, BackendStandIn.Call call) throws BackendStandIn.Refusal {
         JsonObject user = backend.user(call);
         String guid = call.param("GUID");
-        for (JsonObject n : of(user)) {
-            if (!n.get("GUID").getAsString().equals(guid)) continue;
-            n.addProperty("countUnseen", 0);
+        for (JsonObject notification : of(user)) {
+            if (!notification.get("GUID").getAsString().equals(guid)) continue;
+            notification.addProperty("countUnseen", 0);
             return BackendStandIn.result("OK");
         }
         throw new BackendStandIn.Refusal(404, "Unknown notification");
@@ -191,8 +191,8 @@ final class NotificationRoutes {
     private static JsonElement readAll(BackendStandIn backend, BackendStandIn.Call call) throws BackendStandIn.Refusal {
         JsonObject user = backend.user(call);
         Set<Integer> types = types(call);
-        for (JsonObject n : of(user))
-            if (types.isEmpty() || types.contains(n.get("typeVal").getAsInt())) n.addProperty("countUnseen", 0);
+        for (JsonObject notification : of(user))
+            if (types.isEmpty() || types.contains(notification.get("typeVal").getAsInt())) notification.addProperty("countUnseen", 0);
         return BackendStandIn.result("OK");
     }
 
