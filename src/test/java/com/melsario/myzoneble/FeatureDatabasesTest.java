@@ -66,7 +66,7 @@ import org.robolectric.annotation.Config;
 /**
  * The app's feature and offline-request databases open through their _Impl under the names their
  * modules give them, store rows under their entities' table and column names and give them back
- * through the DAO calls of the jobs that use them.
+ * through the DAO calls of the features that use them.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)

@@ -53,7 +53,7 @@ public class ProfileMoveWithoutChartTest {
         moves.getAdapter().registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
             @Override
             public void onItemRangeChanged(int positionStart, int itemCount) {
-                // Without the mend the row is redrawn without end; stop there rather than hang.
+                // A row redrawn without end is stopped there rather than left to hang.
                 if (++redrawn[0] > 100) throw new AssertionError("row redrawn over and over");
             }
         });

@@ -23,13 +23,13 @@ import java.util.ArrayList;
 import java.util.Set;
 
 /**
- * The login screen's jobs besides logging in. Both open web pages rather than forms of the app:
+ * The login screen's two links besides logging in. Both open web pages rather than forms of the app:
  * "Forgotten password" opens the account's reset page, "Access support" the logged-out support
  * screen with the help-desk chat, told the app version, phone model and OS. The app itself sends
  * no backend request for either; the pages take the email or question.
  */
 @RunWith(RobolectricTestRunner.class)
-public class LoginScreenJobsTest {
+public class LoginScreenLinksTest {
 
     @Test
     public void forgottenPasswordOpensResetPage() {
