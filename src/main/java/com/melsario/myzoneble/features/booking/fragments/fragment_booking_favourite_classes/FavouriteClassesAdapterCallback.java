@@ -38,14 +38,14 @@ class FavouriteClassesAdapterCallback implements BookingEntriesAdapterCallback {
      * Left empty, so a cancel from this list has no effect.
      */
     @Override
-    public void onCancelClicked(String schedGuid, long instanceInSec, int credits) {
+    public void onCancelClicked(String schedGuid, long instanceInSec, int position) {
 
     }
     @Override
-    public void onBookTimetableClicked(String schedGuid, String schedEntityGuid, String day, String time, String className) {
+    public void onBookTimetableClicked(String schedGuid, String classInstanceIdentifier, String className, String coachName, String roomName) {
         // getFragmentManager is null while the fragment is detached, so this needs an attached
         // fragment.
-        BookingDialogFragmentRebookClassKt.getDialogFragment(day, time, className).show(fragment.getFragmentManager(), "");
+        BookingDialogFragmentRebookClassKt.getDialogFragment(className, coachName, roomName).show(fragment.getFragmentManager(), "");
     }
 
     @Override
