@@ -87,11 +87,11 @@ public class FragmentBookingPastClasses extends Fragment {
             // fragment instance.
             adapter = new BookingEntriesAdapter(getActivity(), new BookingEntriesAdapterCallback() {
                 @Override
-                public void onBookTimetableClicked(String timetableGUID, String instructorName, String schedGUID, String classTitle, String timeStart) {
+                public void onBookTimetableClicked(String scheduleGuid, String classInstanceIdentifier, String className, String coachName, String roomName) {
 
-                    // Only the schedule GUID, title and start time are handed to the rebook
+                    // Only the class, coach and room names are handed to the rebook
                     // dialog, which is shown with an empty tag.
-                    BookingDialogFragmentRebookClassKt.getDialogFragment(schedGUID, classTitle, timeStart).show(FragmentBookingPastClasses.this.getFragmentManager(), "");
+                    BookingDialogFragmentRebookClassKt.getDialogFragment(className, coachName, roomName).show(FragmentBookingPastClasses.this.getFragmentManager(), "");
                 }
 
                 @Override
