@@ -101,31 +101,31 @@ public class FragmentBookingUpcomingClasses extends Fragment {
     private void init(View view) {
         adapter = new BookingEntriesAdapter(getActivity(), new BookingEntriesAdapterCallback() {
             @Override
-            public void onCancelClicked(String classGUID, long instance, int position) {
+            public void onCancelClicked(String scheduleGuid, long instance, int position) {
                 // A class that cannot be cancelled only shows the explanation dialog. The online
                 // check is never reached for it.
-                if (!infoViewModel.isCancelable(classGUID, instance)) {
+                if (!infoViewModel.isCancelable(scheduleGuid, instance)) {
                     new DialogBuilderCannotCancel(getActivity()).create().show();
                     return;
                 }
                 if (InternetMode.getInstance().getStatus() == InternetMode.Status.ONLINE) {
-                    showCancelDialog(classGUID, instance, position);
+                    showCancelDialog(scheduleGuid, instance, position);
                 } else {
                     Toast.makeText(getActivity(), R.string.operation_not_allowed_in_offline_mode, Toast.LENGTH_SHORT).show();
                 }
             }
 
             @Override
-            public void onShareClicked(@NonNull String classGUID, long instance) {
+            public void onShareClicked(@NonNull String scheduleGuid, long instance) {
 
                 // Set before navigating away so the booking view model restores its page on the
                 // next start.
                 bookingViewModel.setRestorePageOnStart(true);
                 FragmentCreateGroupPage1.setGroupName("Class");
                 Bundle bundle = new Bundle();
-                // The class GUID and instance travel to the group chat screen under these keys.
+                // The schedule GUID and instance travel to the group chat screen under these keys.
                 // The cast below requires the host to be a MainActivity.
-                bundle.putString("schedGUID", classGUID);
+                bundle.putString("schedGUID", scheduleGuid);
                 bundle.putLong("instance", instance);
                 ((MainActivity) getActivity()).navigate(R.id.action_global_fragmentCreateChatGroupPage2, bundle);
             }
@@ -164,10 +164,10 @@ public class FragmentBookingUpcomingClasses extends Fragment {
             }
 
             @Override
-            public void onInfoButtonClicked(BookingEntryData data, String classGUID, long instance) {
+            public void onInfoButtonClicked(BookingEntryData data, String scheduleGuid, long instance) {
                 // Display details come from the info view model by GUID and instance. The
                 // remaining fields come from the tapped row.
-                SelectedClassDisplayModel classDisplayData = infoViewModel.getDisplayClassData(classGUID, instance);
+                SelectedClassDisplayModel classDisplayData = infoViewModel.getDisplayClassData(scheduleGuid, instance);
                 DialogBookingInfo fragment = DialogBookingInfo.getDialogFragment(
                         data.getEntryType(),
                         data.getLiveBoardId(),
@@ -181,7 +181,7 @@ public class FragmentBookingUpcomingClasses extends Fragment {
             }
 
             @Override
-            public void onBookTimetableClicked(String intentButtonPack, String intentButtonText, String intentButtonURL, String intentGUID, String intentLogoURL) {
+            public void onBookTimetableClicked(String scheduleGuid, String classInstanceIdentifier, String className, String coachName, String roomName) {
 
             }
         }, null, this::onListClicked, this::onTakePhotoClicked, this::onSendCommentClicked);
@@ -224,9 +224,9 @@ public class FragmentBookingUpcomingClasses extends Fragment {
         adapter.resetLoading();
     };
 
-    private void onListClicked(String schedGUID, String classGUID) {
+    private void onListClicked(String schedGUID, String classInstanceIdentifier) {
 
-        bookingCoachListViewModel.loadClassListData(schedGUID, classGUID);
+        bookingCoachListViewModel.loadClassListData(schedGUID, classInstanceIdentifier);
 
     }
 
@@ -244,20 +244,20 @@ public class FragmentBookingUpcomingClasses extends Fragment {
      * Builds the cancel dialog with the class's favourite state read at this moment. Confirming
      * marks the row at position as loading before the cancel request is made.
      */
-    final void showCancelDialog(String classGUID, long instance, int position) {
+    final void showCancelDialog(String scheduleGuid, long instance, int position) {
         DialogBookingCancelWithFavouritesCallback callback = new DialogBookingCancelWithFavouritesCallback() {
             @Override
             public void onYes() {
                 adapter.startLoading(position);
-                cancelButtonViewModel.cancel(classGUID, instance);
+                cancelButtonViewModel.cancel(scheduleGuid, instance);
             }
 
             @Override
             public void onToggleFavorites() {
-                bookingFavouritesViewModel.toggleFavourite(classGUID, instance);
+                bookingFavouritesViewModel.toggleFavourite(scheduleGuid, instance);
             }
         };
-        DialogFragment fragment = BookingDialogFragmentCancelWithFavouritesKt.getDialogFragment(bookingFavouritesViewModel.isFavourite(classGUID, instance), callback);
+        DialogFragment fragment = BookingDialogFragmentCancelWithFavouritesKt.getDialogFragment(bookingFavouritesViewModel.isFavourite(scheduleGuid, instance), callback);
         fragment.show(getFragmentManager(), "");
     }
 
