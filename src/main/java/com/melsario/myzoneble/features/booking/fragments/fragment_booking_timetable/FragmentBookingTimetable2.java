@@ -153,12 +153,12 @@ public class FragmentBookingTimetable2 extends FragmentBase implements BookingEn
      */
     private BookingEntriesAdapterFavButtonCallback bookingEntriesAdapterFavButtonCallback = new BookingEntriesAdapterFavButtonCallback() {
         @Override
-        public void onLikeClicked(String guid, String type, String name, String avatar, String subtitle) {
-            FragmentBookingTimetable2.this.onFavButtonClicked(guid, type, name, avatar, subtitle);
+        public void onLikeClicked(String classGUID, String roomGUID, String coachGUID, String schedGuid, String className) {
+            FragmentBookingTimetable2.this.onFavButtonClicked(classGUID, roomGUID, coachGUID, schedGuid, className);
         }
 
         @Override
-        public void onLikeClicked(String guid, String type, String name) {
+        public void onLikeClicked(String classGUID, String roomGUID, String coachGUID) {
         }
     };
 
@@ -214,14 +214,14 @@ public class FragmentBookingTimetable2 extends FragmentBase implements BookingEn
         FragmentBookingTimetable2 timetable = this;
         entriesAdapter = new BookingEntriesAdapter(getActivity(), this, new BookingEntriesAdapterFavButtonCallback() {
             @Override
-            public void onLikeClicked(String guid, String type, String name, String avatar, String subtitle) {
-                FragmentBookingTimetable2.this.onFavButtonClicked(guid, type, name, avatar, subtitle);
+            public void onLikeClicked(String classGUID, String roomGUID, String coachGUID, String schedGuid, String className) {
+                FragmentBookingTimetable2.this.onFavButtonClicked(classGUID, roomGUID, coachGUID, schedGuid, className);
             }
 
             @Override
-            public void onLikeClicked(String guid, String type, String name) {
+            public void onLikeClicked(String classGUID, String roomGUID, String coachGUID) {
             }
-        }, (guid, name) -> timetable.onListClicked(guid, name), null, null);
+        }, (schedGUID, classInstanceIdentifier) -> timetable.onListClicked(schedGUID, classInstanceIdentifier), null, null);
         classesHolder = view.findViewById(R.id.entriesHolder);
         classesHolder.setLayoutManager(new LinearLayoutManager(getActivity()));
         classesHolder.setAdapter(entriesAdapter);
@@ -336,17 +336,17 @@ public class FragmentBookingTimetable2 extends FragmentBase implements BookingEn
     }
 
     @Override
-    public void onBookTimetableClicked(String classGUID, String startTimeAndDateIso, String liveBoardGUID, String startTimestamp, String endTimestampUTC) {
-        Log.v("BookEntries", "onBookTimetableClicked: guid: " + classGUID + ", dataeTime: " + startTimeAndDateIso);
-        bookingTimetableViewModel.bookClass(classGUID, startTimeAndDateIso);
+    public void onBookTimetableClicked(String scheduleGuid, String classInstanceIdentifier, String className, String coachName, String roomName) {
+        Log.v("BookEntries", "onBookTimetableClicked: guid: " + scheduleGuid + ", dataeTime: " + classInstanceIdentifier);
+        bookingTimetableViewModel.bookClass(scheduleGuid, classInstanceIdentifier);
         bookingCreditsViewModel.observeCredits(creditsObserver);
     }
 
     @Override
-    public void onCancelClicked(String classGUID, long instance, int position) {
+    public void onCancelClicked(String scheduleGuid, long instance, int position) {
         // The cancel rules are checked before connectivity, so a class that cannot be cancelled
         // shows its dialog even when offline.
-        if (!infoViewModel.isCancelable(classGUID, instance)) {
+        if (!infoViewModel.isCancelable(scheduleGuid, instance)) {
             //Cannot cancel popup
             new DialogBuilderCannotCancel(getActivity()).create().show();
         } else {
@@ -355,7 +355,7 @@ public class FragmentBookingTimetable2 extends FragmentBase implements BookingEn
                     // The row's loading indicator starts only after the user confirms;
                     // onBookOpened clears it.
                     entriesAdapter.startLoading(position);
-                    bookingTimetableViewModel.cancelClass(classGUID, instance);
+                    bookingTimetableViewModel.cancelClass(scheduleGuid, instance);
                 };
                 new DialogBuilderConfirmClassCancel(getActivity(), acceptOption).show();
             } else {
@@ -410,8 +410,8 @@ public class FragmentBookingTimetable2 extends FragmentBase implements BookingEn
     }
 
     @Override
-    public void onInfoButtonClicked(BookingEntryData bookingEntryData, String eventGUID, long instance) {
-        SelectedClassDisplayModel displayClass = bookingTimetableViewModel.getDisplayClass(eventGUID, instance);
+    public void onInfoButtonClicked(BookingEntryData bookingEntryData, String scheduleGuid, long instance) {
+        SelectedClassDisplayModel displayClass = bookingTimetableViewModel.getDisplayClass(scheduleGuid, instance);
         // No dialog opens when the view model has no display model for this class instance.
         if (displayClass != null) {
             DialogBookingInfo d = DialogBookingInfo.getDialogFragment(bookingEntryData.getEntryType(), bookingEntryData.getLiveBoardId(), bookingEntryData.getTimestampUTC(), bookingEntryData.getClassGUID(), bookingEntryData.getClassName(), bookingEntryData.getDurationMins(), displayClass);
@@ -471,13 +471,13 @@ public class FragmentBookingTimetable2 extends FragmentBase implements BookingEn
         a.start();
     }
 
-    private void onFavButtonClicked(String guid, String type, String name, String avatar, String subtitle) {
+    private void onFavButtonClicked(String classGUID, String roomGUID, String coachGUID, String schedGuid, String className) {
         Logger.log_fav("timetable clicked");
-        favouritesViewModel.toggleFavourite(guid, name, type, avatar, subtitle);
+        favouritesViewModel.toggleFavourite(classGUID, coachGUID, roomGUID, schedGuid, className);
     }
 
-    private void onListClicked(String guid, String name) {
-        coachListViewModel.loadClassListData(guid, name);
+    private void onListClicked(String schedGUID, String classInstanceIdentifier) {
+        coachListViewModel.loadClassListData(schedGUID, classInstanceIdentifier);
     }
 
     private void onSearchListChanged(List<BookingSearchData> bookingSearchData) {
