@@ -80,12 +80,12 @@ public class FragmentBookingFavouriteClasses extends Fragment {
         // this page. The three trailing constructor arguments are null.
         adapter = new BookingEntriesAdapter(this.getActivity(), new FavouriteClassesAdapterCallback(this), new BookingEntriesAdapterFavButtonCallback() {
             @Override
-            public void onLikeClicked(String schedGuid, String schedEntityGuid, String day, String time, String className) {
-                onFavClicked(schedGuid, schedEntityGuid, day, time, className);
+            public void onLikeClicked(String classGUID, String roomGUID, String coachGUID, String schedGuid, String className) {
+                onFavClicked(classGUID, roomGUID, coachGUID, schedGuid, className);
             }
 
             @Override
-            public void onLikeClicked(String schedGuid, String day, String time) {
+            public void onLikeClicked(String classGUID, String roomGUID, String coachGUID) {
             }
         }, null, null, null);
         RecyclerView classesHolder = (RecyclerView) rootView.findViewById(R.id.classesHolder);
@@ -96,10 +96,10 @@ public class FragmentBookingFavouriteClasses extends Fragment {
     }
 
     /**
-     * Argument order differs from the callback: day comes before schedEntityGuid here.
+     * Argument order differs from the callback: coachGUID comes before roomGUID here.
      */
-    private void onFavClicked(String schedGuid, String schedEntityGuid,  String day, String time, final String className) {
-        favouritesViewModel.removeFromFavourites(schedGuid, day, schedEntityGuid, time, className);
+    private void onFavClicked(String classGUID, String roomGUID,  String coachGUID, String schedGuid, final String className) {
+        favouritesViewModel.removeFromFavourites(classGUID, coachGUID, roomGUID, schedGuid, className);
     }
 
 
