@@ -154,14 +154,14 @@ public class FragmentBookingPastClasses extends Fragment {
 
             }, new BookingEntriesAdapterFavButtonCallback() {
                 @Override
-                public void onLikeClicked(String instructorGUID, String instructorName, String scheduleGUID, String classTitle, String classStart) {
+                public void onLikeClicked(String classGUID, String roomGUID, String coachGUID, String schedGuid, String className) {
                     Logger.log_fav("past clicked");
-                    // Flips the favourite state of this instructor and schedule pair.
-                    favouritesViewModel.toggleFavourite(instructorGUID, scheduleGUID, instructorName, classTitle, classStart);
+                    // Flips the favourite state of this class, coach, room and schedule.
+                    favouritesViewModel.toggleFavourite(classGUID, coachGUID, roomGUID, schedGuid, className);
                 }
 
                 @Override
-                public void onLikeClicked(String classTitle, String schedGUID, String classStart) {
+                public void onLikeClicked(String classGUID, String roomGUID, String coachGUID) {
 
                 }
             },null,null , null);
