@@ -126,14 +126,14 @@ public class FragmentBookableClasses extends Fragment {
                     }
 
                     @Override
-                    public void onCancelClicked(String schedGuid, long instance, int position, String originalClass) {
+                    public void onCancelClicked(String schedGuid, long instance, int position, String zoneMatchClassGUID) {
                         // Cancelability is checked first, so a booking that cannot be cancelled
                         // gets the cannot-cancel dialog even while offline. Only a cancelable
                         // booking, while online, reaches the confirm dialog.
                         if (!infoViewModel.isCancelable(schedGuid, instance)) {
                             new DialogBuilderCannotCancel(getActivity()).create().show();
                         } else if(InternetMode.getInstance().getStatus() == InternetMode.Status.ONLINE) {
-                            showCancelDialog(schedGuid, instance, position, originalClass);
+                            showCancelDialog(schedGuid, instance, position, zoneMatchClassGUID);
                         } else {
                             Toast.makeText(getActivity(), R.string.operation_not_allowed_in_offline_mode, Toast.LENGTH_SHORT).show();
                         }
@@ -262,8 +262,7 @@ public class FragmentBookableClasses extends Fragment {
     }
 
     /**
-     * The last parameter receives the row's original class value from onCancelClicked and is
-     * passed on as the zone-match class GUID.
+     * The last parameter receives the row's zone-match class GUID from onCancelClicked.
      */
     private void showCancelDialog(String schedGuid, long instance, final int position, String zoneMatchClassGUID) {
         FragmentManager fragmentManager = getFragmentManager();
