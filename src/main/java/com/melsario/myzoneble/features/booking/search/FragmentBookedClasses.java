@@ -222,8 +222,8 @@ public class FragmentBookedClasses extends Fragment {
                 new BookingEntriesAdapterFavButtonCallback() {
                     @Override
                     public void onLikeClicked(String classGUID,
-                                              String venueGUID,
-                                              String usrGUID,
+                                              String roomGUID,
+                                              String coachGUID,
                                               String schedGUID,
                                               String className,
                                               String zoneMatchClassGUID,
@@ -231,8 +231,8 @@ public class FragmentBookedClasses extends Fragment {
                                               String vimeoImageUrl,
                                               int durationInMinutes ){
                         onFavClicked(classGUID,
-                                venueGUID,
-                                usrGUID,
+                                roomGUID,
+                                coachGUID,
                                 schedGUID,
                                 className,
                                 zoneMatchClassGUID,
