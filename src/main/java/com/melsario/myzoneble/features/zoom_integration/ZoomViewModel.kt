@@ -222,16 +222,16 @@ class ZoomViewModel : IZoomViewModel, ZoomSDKInitializeListener, MeetingServiceL
         return success
     }
 
-    override fun onChatMessageReceived(p0: InMeetingChatMessage?) {
+    override fun onChatMessageReceived(msg: InMeetingChatMessage?) {
     }
 
-    override fun onHostAskStartVideo(p0: Long) {
+    override fun onHostAskStartVideo(userId: Long) {
     }
 
-    override fun onSpotlightVideoChanged(p0: Boolean) {
+    override fun onSpotlightVideoChanged(on: Boolean) {
     }
 
-    override fun onMeetingSecureKeyNotification(p0: ByteArray?) {
+    override fun onMeetingSecureKeyNotification(key: ByteArray?) {
     }
 
     override fun onZoomSDKInitializeResult(errorCode: Int, internalErrorCode: Int) {
@@ -334,25 +334,25 @@ class ZoomViewModel : IZoomViewModel, ZoomSDKInitializeListener, MeetingServiceL
         micMutedObservable.onNext(getZoomSDK().inMeetingService.inMeetingAudioController.isMyAudioMuted)
     }
 
-    override fun onMeetingNeedColseOtherMeeting(p0: InMeetingEventHandler?) {
+    override fun onMeetingNeedColseOtherMeeting(handler: InMeetingEventHandler?) {
     }
 
     override fun onWebinarNeedRegister() {
     }
 
-    override fun onMeetingLeaveComplete(p0: Long) {
+    override fun onMeetingLeaveComplete(ret: Long) {
     }
 
-    override fun onMeetingUserLeave(p0: MutableList<Long>?) {
+    override fun onMeetingUserLeave(userList: MutableList<Long>?) {
     }
 
-    override fun onSinkAttendeeChatPriviledgeChanged(p0: Int) {
+    override fun onSinkAttendeeChatPriviledgeChanged(privilege: Int) {
     }
 
-    override fun onMicrophoneStatusError(p0: InMeetingAudioController.MobileRTCMicrophoneError?) {
+    override fun onMicrophoneStatusError(error: InMeetingAudioController.MobileRTCMicrophoneError?) {
     }
 
-    override fun onHostAskUnMute(p0: Long) {
+    override fun onHostAskUnMute(userId: Long) {
         Log.i("zoom", "host asks to unmute")
         // The request is only forwarded. The mic turns on only through userPermittedUnmute.
         unmuteRequestObservable.onNext(Unit)
@@ -361,49 +361,49 @@ class ZoomViewModel : IZoomViewModel, ZoomSDKInitializeListener, MeetingServiceL
     override fun onPause() {
     }
 
-    override fun onMeetingFail(p0: Int, p1: Int) {
+    override fun onMeetingFail(errorCode: Int, internalErrorCode: Int) {
         onMeetingEnded()
     }
 
-    override fun onMyAudioSourceTypeChanged(p0: Int) {
+    override fun onMyAudioSourceTypeChanged(type: Int) {
     }
 
-    override fun onUserAudioTypeChanged(p0: Long) {
+    override fun onUserAudioTypeChanged(userId: Long) {
     }
 
-    override fun onUserVideoStatusChanged(p0: Long) {
+    override fun onUserVideoStatusChanged(userId: Long) {
         Log.i("zoom", "on user video status changed")
         camMutedObservable.onNext(getZoomSDK().inMeetingService.inMeetingVideoController.isMyVideoMuted)
     }
 
-    override fun onLowOrRaiseHandStatusChanged(p0: Long, p1: Boolean) {
+    override fun onLowOrRaiseHandStatusChanged(userId: Long, isRaiseHand: Boolean) {
     }
 
-    override fun onMeetingUserJoin(p0: MutableList<Long>?) {
+    override fun onMeetingUserJoin(userList: MutableList<Long>?) {
     }
 
-    override fun onSilentModeChanged(p0: Boolean) {
+    override fun onSilentModeChanged(inSilentMode: Boolean) {
     }
 
-    override fun onMeetingHostChanged(p0: Long) {
+    override fun onMeetingHostChanged(userId: Long) {
     }
 
-    override fun onUserNetworkQualityChanged(p0: Long) {
+    override fun onUserNetworkQualityChanged(userId: Long) {
     }
 
-    override fun onFreeMeetingReminder(p0: Boolean, p1: Boolean, p2: Boolean) {
+    override fun onFreeMeetingReminder(isOrignalHost: Boolean, canUpgrade: Boolean, isFirstGift: Boolean) {
     }
 
-    override fun onActiveVideoUserChanged(p0: Long) {
+    override fun onActiveVideoUserChanged(userId: Long) {
     }
 
-    override fun onMeetingUserUpdated(p0: Long) {
+    override fun onMeetingUserUpdated(userId: Long) {
     }
 
-    override fun onActiveSpeakerVideoUserChanged(p0: Long) {
+    override fun onActiveSpeakerVideoUserChanged(userId: Long) {
     }
 
-    override fun onMeetingCoHostChanged(p0: Long) {
+    override fun onMeetingCoHostChanged(userId: Long) {
     }
 
     override fun onJoinWebinarNeedUserNameAndEmail(handler: InMeetingEventHandler?) {
@@ -416,15 +416,15 @@ class ZoomViewModel : IZoomViewModel, ZoomSDKInitializeListener, MeetingServiceL
         handler?.setRegisterWebinarInfo(nickname, email, false)
     }
 
-    override fun onMeetingActiveVideo(p0: Long) {
+    override fun onMeetingActiveVideo(userId: Long) {
     }
 
-    override fun onSinkAllowAttendeeChatNotification(p0: Int) {
+    override fun onSinkAllowAttendeeChatNotification(privilege: Int) {
     }
 
     override fun onMeetingNeedPasswordOrDisplayName(
-        needWaitingForHostStart: Boolean,
-        needUserLogin: Boolean,
+        needPassword: Boolean,
+        needDisplayName: Boolean,
         handler: InMeetingEventHandler?
     ) {
         Log.i("zoom-info", "onMeetingNeedPasswordOrDisplayName")
