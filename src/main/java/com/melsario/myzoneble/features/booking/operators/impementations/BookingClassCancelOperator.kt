@@ -7,7 +7,6 @@ import com.melsario.myzoneble.features.booking.models.BookingCancelResponse
 import com.melsario.myzoneble.features.booking.operators.interfaces.IBookingClassCancelOperator
 import com.melsario.myzoneble.request_callbacks.RequestErrorCallback
 import com.melsario.myzoneble.request_callbacks.RequestSuccessCallback
-import retrofit2.Callback
 
 /**
  * Sends a class cancellation request; callers get the outcome only through the supplied callbacks.
@@ -21,7 +20,7 @@ class BookingClassCancelOperator(val retrofitService: BookingRetrofitService) : 
         val request = BookingCancelInput(token, currentUTC, bookingGUID)
         // enqueue returns at once; Retrofit runs the call in the background and invokes the
         // callback later.
-        retrofitService.cancelBooking(request ).enqueue(callback as Callback<BookingCancelResponse>)
+        retrofitService.cancelBooking(request ).enqueue(callback)
     }
 
 

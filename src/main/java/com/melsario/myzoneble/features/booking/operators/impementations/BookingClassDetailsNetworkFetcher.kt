@@ -6,7 +6,6 @@ import com.melsario.myzoneble.features.booking.models.BookingClassInstanceInfo
 import com.melsario.myzoneble.features.booking.operators.interfaces.IBookingClassDetailsNetworkFetcher
 import com.melsario.myzoneble.request_callbacks.RequestErrorCallback
 import com.melsario.myzoneble.request_callbacks.RequestSuccessCallback
-import retrofit2.Callback
 
 class BookingClassDetailsNetworkFetcher(val bookingRetrofitService: BookingRetrofitService) :
     IBookingClassDetailsNetworkFetcher {
@@ -27,7 +26,7 @@ class BookingClassDetailsNetworkFetcher(val bookingRetrofitService: BookingRetro
         // This call is asynchronous, so the method returns before the details arrive; callers must
         // wait for successCallback.
         bookingRetrofitService.getClassDetails(token, scheduleGuid, classInstanceIdentifier)
-            .enqueue(callback as Callback<BookingClassInstanceInfo>)
+            .enqueue(callback)
 
 
     }

@@ -6,7 +6,6 @@ import com.melsario.myzoneble.features.booking.models.BookingMyBookings
 import com.melsario.myzoneble.features.booking.operators.interfaces.IBookingMyBookingsNetworkFetcher
 import com.melsario.myzoneble.request_callbacks.RequestErrorCallback
 import com.melsario.myzoneble.request_callbacks.RequestSuccessCallback
-import retrofit2.Callback
 
 class BookingMyBookingsNetworkFetcher(private val bookingRetrofitService: BookingRetrofitService) : IBookingMyBookingsNetworkFetcher {
 
@@ -20,6 +19,6 @@ class BookingMyBookingsNetworkFetcher(private val bookingRetrofitService: Bookin
         // The date is passed to the service as given; no formatting or validation happens here.
         println("fetchMyBookings date: ${date}")
         // Asynchronous: bookings reach the caller only through successCallback or errorCallback.
-        bookingRetrofitService.getMyBookings(token, date).enqueue(callback as Callback<BookingMyBookings>)
+        bookingRetrofitService.getMyBookings(token, date).enqueue(callback)
     }
 }
