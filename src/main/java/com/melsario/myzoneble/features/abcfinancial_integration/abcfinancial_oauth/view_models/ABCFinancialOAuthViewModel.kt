@@ -152,7 +152,7 @@ class ABCFinancialOAuthViewModel(
 
     private fun parseAuthorisationCode(url : String) : String? {
         // Null when the parameter is absent.
-        return URLParameterParser(url).getParameters()["code"] as String?
+        return URLParameterParser(url).getParameters()["code"]
     }
 
     private fun getAccessTokenFromDatabase() : AccessToken? {
