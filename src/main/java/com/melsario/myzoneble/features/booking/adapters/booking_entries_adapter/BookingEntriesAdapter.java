@@ -212,7 +212,7 @@ public class BookingEntriesAdapter extends BaseAdapter<BookingEntryData, Booking
             View liveBoardLl = cell.itemView.findViewById(R.id.liveBoardArea);
             TextView liveBoardClassIdTv = cell.itemView.findViewById(R.id.liveBoardClassId);
 
-            Profile p = (Profile) Profile.getInstance().get();
+            Profile p = Profile.getInstance().get();
             // False when there is no profile or no coach GUID.
             boolean isMyClass = p != null && item.getCoachUsrGuid() != null ? item.getCoachUsrGuid().equals(p.getGuid()) : false;
             boolean isBrodcastable = item.getEntryType() == BookingEntryType.MY_CLASS_CANCEL || item.getEntryType() == BookingEntryType.TIMETABLE_CANCEL;

@@ -148,7 +148,7 @@ public class FragmentBookingClassMembers extends FragmentBase implements Booking
         // This connection object exists only to fill the dialog. Its gName is the facility name
         // from the home profile.
         SocialConnection connection = new SocialConnection(new SocialConnectionModel());
-        connection.setgName(((Home) Home.getInstance().get()).getHomeProfile().getFacilityName());
+        connection.setgName(Home.getInstance().get().getHomeProfile().getFacilityName());
         connection.setName(memberName);
         connection.setGuid(memberGuid);
         // Friends open their profile. Anyone else gets the image dialog, which offers a connection
