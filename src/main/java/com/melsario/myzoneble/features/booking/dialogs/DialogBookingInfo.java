@@ -146,7 +146,6 @@ public class DialogBookingInfo extends BaseDialogFragment {
                         displayModel.getSpotsGridSize(), GridLayoutManager.VERTICAL, false);
                 spotsHolder.setLayoutManager(layoutManager);
                 adapter.setItems(displayModel.getRoomList());
-                String s = displayModel.getCoachGuid();
 
                 // -1 means no YOURS spot was found. Only a positive label is added to the header,
                 // and null entries are skipped.
