@@ -12,8 +12,8 @@ interface IBookingCoachListRepository {
               successCallback: RequestSuccessCallback<BookingClassListInfoResponse>,
               errorCallback: RequestErrorCallback)
     /**
-     * Check-in state is keyed by both the class GUID and the member GUID.
+     * Check-in state is keyed by both the unique class identifier and the member GUID.
      */
-    fun isMemberCheckedIn(classGuid: String, memberGuid: String): Boolean
-    fun setMemberCheckedIn(classGuid: String, memberGuid: String, checkedIn: Boolean)
+    fun isMemberCheckedIn(uniqueClassIdentifier: String, memberGuid: String): Boolean
+    fun setMemberCheckedIn(uniqueClassIdentifier: String, memberGuid: String, checkedIn: Boolean)
 }
