@@ -62,7 +62,7 @@ class BookingTimetableMapper {
     }
 
     private fun createEntry(
-            it: BookingClassData,
+            classData: BookingClassData,
             siteConfigurationData: SiteConfigurationData,
             myBookings: List<BookingMyBookingsEntry>?,
             useBookedFromResponse: Boolean
@@ -70,42 +70,42 @@ class BookingTimetableMapper {
         // Without a token every class is skipped, and map returns an empty list.
         val token = TokenHolder.getInstance().token
         if (token != null) {
-            val oid = it.schedGUID
+            val oid = classData.schedGUID
             // A missing guid becomes an empty string, which gives empty names unless the
             // configuration has an entry with an empty guid.
-            val coachGuid = it.coachGUID ?: ""
+            val coachGuid = classData.coachGUID ?: ""
             val coach = getCoach(coachGuid, siteConfigurationData)
             val coachName = coach?.coachName ?: ""
             val coachUsrGuid = coach?.coachUsrGUID ?: ""
 
-            val rostation = it.roomGUID ?: ""
+            val rostation = classData.roomGUID ?: ""
             val rostation_name = getRoomName(rostation,  siteConfigurationData.rooms)
 
-            val startTime = getStartTime(it.timestampUTC)
-            val date = getDate(it.timestampUTC)
-            val dateUnique = getDateUnique(it.timestampUTC)
-            val className = it.className
-            val liveBoardId = it.liveBoardId
-            val liveBoardEnabled = it.liveBoardEnabled
+            val startTime = getStartTime(classData.timestampUTC)
+            val date = getDate(classData.timestampUTC)
+            val dateUnique = getDateUnique(classData.timestampUTC)
+            val className = classData.className
+            val liveBoardId = classData.liveBoardId
+            val liveBoardEnabled = classData.liveBoardEnabled
             // timestampUTC is in seconds. For example, 1700000000 becomes 1700000000000 ms, and a
             // 45-minute class ends 45 minutes after its local start. Any failure leaves endTime
             // empty.
             var endTime = try {
-                outputTimeFormat.format(LocalDateTime.fromDateFields(Date(it.timestampUTC * 1000L)).plusMinutes(it.durationMins).toDate())
+                outputTimeFormat.format(LocalDateTime.fromDateFields(Date(classData.timestampUTC * 1000L)).plusMinutes(classData.durationMins).toDate())
             } catch (e: Exception) {
                 ""
             }
-            val classTypeGuid = it.classTypeGUID ?:""
-            val roomGuid = it.roomGUID ?:""
+            val classTypeGuid = classData.classTypeGUID ?:""
+            val roomGuid = classData.roomGUID ?:""
             // The coach running the class sees the attendee list instead of booking actions
             val type = if (Profile.getInstance().get() != null && Profile.getInstance().get().guid.equals(coachUsrGuid)) BookingEntryType.LIST
-            else if (it.onWaitingList == true) BookingEntryType.TIMETABLE_REMOVE_FROM_WL
-            else if (it.cancelled == true) BookingEntryType.CANCELLED
+            else if (classData.onWaitingList == true) BookingEntryType.TIMETABLE_REMOVE_FROM_WL
+            else if (classData.cancelled == true) BookingEntryType.CANCELLED
             // The server's booked flag counts only when useBookedFromResponse is true, but a
             // matching myBookings entry always counts. A booked class shows the cancel action
             // even when it has no places left.
-            else if ((it.booked == true && useBookedFromResponse) || isBooked(it, myBookings)) BookingEntryType.TIMETABLE_CANCEL
-            else if (it.capacity - it.bookings > 0) {
+            else if ((classData.booked == true && useBookedFromResponse) || isBooked(classData, myBookings)) BookingEntryType.TIMETABLE_CANCEL
+            else if (classData.capacity - classData.bookings > 0) {
                 BookingEntryType.TIMETABLE_BOOK
             } else BookingEntryType.TIMETABLE_FULL
 
@@ -117,8 +117,8 @@ class BookingTimetableMapper {
                     hasFavButton = true,
                     separatorTitle = "",
                     isFavourite = false,
-                    instanceIdentifier = it.instanceIdentifier,
-                    timestampUTC = it.timestampUTC,
+                    instanceIdentifier = classData.instanceIdentifier,
+                    timestampUTC = classData.timestampUTC,
                     entryType = type.typeId,
                     className = className,
                     hasDateAndTime = true,
@@ -126,21 +126,21 @@ class BookingTimetableMapper {
                     coacName = coachName,
                     coachUsrGuid = coachUsrGuid,
                     coachGuid = coachGuid,
-                    cutOffHours = it.cutOffHours,
-                    durationMins = it.durationMins,
+                    cutOffHours = classData.cutOffHours,
+                    durationMins = classData.durationMins,
                     dateUnique = dateUnique,
-                    cost = it.cost,
-                    leadDays = it.leadDays,
-                    cancelCutOffHours = it.cancelCutOffHours,
+                    cost = classData.cost,
+                    leadDays = classData.leadDays,
+                    cancelCutOffHours = classData.cancelCutOffHours,
                     liveBoardEnabled = liveBoardEnabled,
                     liveBoardId = liveBoardId,
-                    cancelled = it.cancelled,
+                    cancelled = classData.cancelled,
                     classGuid = classTypeGuid,
                     roomGuid = roomGuid,
-                    placesLeft = it.capacity - it.bookings,
-                    scheduleGuid = it.schedGUID,
-                    bookings = it.bookings,
-                    vimeoImageUrl = it.vimeoImageUrl
+                    placesLeft = classData.capacity - classData.bookings,
+                    scheduleGuid = classData.schedGUID,
+                    bookings = classData.bookings,
+                    vimeoImageUrl = classData.vimeoImageUrl
             )
         }
         return null
