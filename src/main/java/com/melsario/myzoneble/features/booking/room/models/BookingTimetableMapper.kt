@@ -45,20 +45,20 @@ class BookingTimetableMapper {
             myBookings: List<BookingMyBookingsEntry>?,
             useBookedFromResponse: Boolean
     ): List<BookingTimetableDayEntry> {
-        val se = ArrayList<BookingTimetableDayEntry>()
+        val entries = ArrayList<BookingTimetableDayEntry>()
         val mapper = this
         val currentWeek = currentWeekShedule.data
         val nextWeek = nextWeekShedule.data
 
         currentWeek.forEach {
             (mapper.createEntry(it, siteConfigurationData, myBookings, useBookedFromResponse))
-                    ?.let { entry -> se.add(entry) }
+                    ?.let { entry -> entries.add(entry) }
         }
         nextWeek.forEach {
             (mapper.createEntry(it, siteConfigurationData, myBookings, useBookedFromResponse))
-                    ?.let { entry -> se.add(entry) }
+                    ?.let { entry -> entries.add(entry) }
         }
-        return se
+        return entries
     }
 
     private fun createEntry(
