@@ -46,16 +46,15 @@ class BookingTimetableMapper {
             useBookedFromResponse: Boolean
     ): List<BookingTimetableDayEntry> {
         val entries = ArrayList<BookingTimetableDayEntry>()
-        val mapper = this
         val currentWeek = currentWeekShedule.data
         val nextWeek = nextWeekShedule.data
 
         currentWeek.forEach {
-            (mapper.createEntry(it, siteConfigurationData, myBookings, useBookedFromResponse))
+            (createEntry(it, siteConfigurationData, myBookings, useBookedFromResponse))
                     ?.let { entry -> entries.add(entry) }
         }
         nextWeek.forEach {
-            (mapper.createEntry(it, siteConfigurationData, myBookings, useBookedFromResponse))
+            (createEntry(it, siteConfigurationData, myBookings, useBookedFromResponse))
                     ?.let { entry -> entries.add(entry) }
         }
         return entries
@@ -70,7 +69,6 @@ class BookingTimetableMapper {
         // Without a token every class is skipped, and map returns an empty list.
         val token = TokenHolder.getInstance().token
         if (token != null) {
-            val oid = classData.schedGUID
             // A missing guid becomes an empty string, which gives empty names unless the
             // configuration has an entry with an empty guid.
             val coachGuid = classData.coachGUID ?: ""
