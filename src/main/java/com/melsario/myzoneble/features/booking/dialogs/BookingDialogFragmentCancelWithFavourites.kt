@@ -37,8 +37,8 @@ class BookingDialogFragmentCancelWithFavourites : BaseDialogFragment() {
         setFavText(favButton)
     }
 
-    private fun setFavText(it: TextView?) {
-        it?.setText(if (isFavourite) R.string.remove_from_favourites else R.string.add_to_favourites)
+    private fun setFavText(favButton: TextView?) {
+        favButton?.setText(if (isFavourite) R.string.remove_from_favourites else R.string.add_to_favourites)
     }
 
     override fun createLayout(): Int {
