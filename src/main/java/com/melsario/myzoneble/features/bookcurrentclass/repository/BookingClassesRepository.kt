@@ -74,11 +74,11 @@ class BookingClassesRepository constructor(
                 .subscribeOn(scheduler.io())
                 .observeOn(scheduler.computation())
                 .doOnSuccess { booked: BookedClassData ->
-                    val data1 = bookingClassesCache.getClass(schedGuid, dateTime)
+                    val bookingClass = bookingClassesCache.getClass(schedGuid, dateTime)
                     // A class not fetched through getClasses is missing from the cache, so it is
                     // not added to the live class cache.
-                    if (data1 != null)
-                        liveClassCache.insert(data1, booked)
+                    if (bookingClass != null)
+                        liveClassCache.insert(bookingClass, booked)
                 }
                 .flatMap { bookingNetwork.getSiteConfigurationModel(token, userGuid) }
                 .doOnSuccess { siteConfigurationLiveData.postValue(it) }
