@@ -1,5 +1,6 @@
 package com.melsario.myzoneble.features.booking.repository.implementations
 
+import com.melsario.myzoneble.features.booking.ERROR_CODE_NO_DATA_CACHED
 import com.melsario.myzoneble.features.booking.models.BookingMyBookings
 import com.melsario.myzoneble.features.booking.models.BookingScheduleForWeekModel
 import com.melsario.myzoneble.features.booking.operators.interfaces.IBookingCurrentWeekLocalLoader
@@ -64,7 +65,7 @@ class BookingRepository(
             successCallback.onSuccess(it)
         } ?: run {
             // Every cache miss in this class reports this same code.
-            errorCallback.onError(1234)
+            errorCallback.onError(ERROR_CODE_NO_DATA_CACHED)
         }
     }
 
@@ -107,7 +108,7 @@ class BookingRepository(
         )?.let {
             successCallback.onSuccess(it)
         } ?: run {
-            errorCallback.onError(1234)
+            errorCallback.onError(ERROR_CODE_NO_DATA_CACHED)
         }
     }
 
@@ -148,7 +149,7 @@ class BookingRepository(
         )?.let {
             successCallback.onSuccess(it)
         } ?: run {
-            errorCallback.onError(1234)
+            errorCallback.onError(ERROR_CODE_NO_DATA_CACHED)
         }
     }
 
@@ -189,7 +190,7 @@ class BookingRepository(
         )?.let {
             successCallback.onSuccess(it)
         } ?: run {
-            errorCallback.onError(1234)
+            errorCallback.onError(ERROR_CODE_NO_DATA_CACHED)
         }
     }
 

@@ -7,6 +7,7 @@ import androidx.lifecycle.MutableLiveData
 import com.melsario.myzoneble.Globals.MZApplication
 import com.melsario.myzoneble.Retrofit.RetrofitDefaultCallbackV2
 import com.melsario.myzoneble.Retrofit.RetrofitSingleteton
+import com.melsario.myzoneble.features.booking.ERROR_CODE_NO_DATA_CACHED
 import com.melsario.myzoneble.features.booking.BookingRetrofitService
 import com.melsario.myzoneble.features.booking.models.MakeBookingInputModel
 import com.melsario.myzoneble.features.booking.view_model.BookedClass
@@ -153,7 +154,7 @@ class BookingViewModel(
             override fun onError(errorCode: Int) {
                 // Code 1234 sets the no-cached-data flag; onSiteConfigurationError checks the same
                 // code.
-                if (errorCode == 1234) {
+                if (errorCode == ERROR_CODE_NO_DATA_CACHED) {
                     noCachedDataLiveData.postValue(true)
                 }
                 onSiteConfigurationError(errorCode)
@@ -181,7 +182,7 @@ class BookingViewModel(
      */
     private val weekSchedulerErrorCallback: RequestErrorCallback = object : RequestErrorCallback {
         override fun onError(errorCode: Int) {
-            if (errorCode == 1234) {
+            if (errorCode == ERROR_CODE_NO_DATA_CACHED) {
                 noCachedDataLiveData.postValue(true)
             }
             onWeekSchedulerError(errorCode)
@@ -202,7 +203,7 @@ class BookingViewModel(
         override fun onError(errorCode: Int) {
             errorToastsLiveData.postValue(R.string.something_went_wrong)
 
-            if (errorCode == 1234) {
+            if (errorCode == ERROR_CODE_NO_DATA_CACHED) {
                 noCachedDataLiveData.postValue(true)
             }
             bookingEventsLiveData.postValue(BookingEvent(BookingEventType.FETCHING_DATA_FINISHED))
@@ -262,7 +263,7 @@ class BookingViewModel(
     private fun onWeekSchedulerError(errorCode: Int) {
         Logger.log_21("week fetching errorDownloading $errorCode")
 
-        if (errorCode == 1234) {
+        if (errorCode == ERROR_CODE_NO_DATA_CACHED) {
             noCachedDataLiveData.postValue(true)
         }
 
@@ -529,7 +530,7 @@ class BookingViewModel(
     private fun onSiteConfigurationError(errorCode: Int) {
         // Only site configuration failures are reported here; week and bookings failures are not.
         networkRequestsLiveData.postValue(errorCode)
-        if (errorCode == 1234) {
+        if (errorCode == ERROR_CODE_NO_DATA_CACHED) {
             noCachedDataLiveData.postValue(true)
         }
         bookingEventsLiveData.postValue(BookingEvent(BookingEventType.FETCHING_DATA_FINISHED))
