@@ -211,7 +211,6 @@ public class FragmentBookingTimetable2 extends FragmentBase implements BookingEn
         calendarViewPager.setCurrentItem(CURRENT_ITEM_SHARED);
         CURRENT_ITEM_SHARED = 0;
         resutlHolder = view.findViewById(R.id.resultCard);
-        FragmentBookingTimetable2 timetable = this;
         entriesAdapter = new BookingEntriesAdapter(getActivity(), this, new BookingEntriesAdapterFavButtonCallback() {
             @Override
             public void onLikeClicked(String classGUID, String roomGUID, String coachGUID, String schedGuid, String className) {
@@ -221,7 +220,7 @@ public class FragmentBookingTimetable2 extends FragmentBase implements BookingEn
             @Override
             public void onLikeClicked(String classGUID, String roomGUID, String coachGUID) {
             }
-        }, (schedGUID, classInstanceIdentifier) -> timetable.onListClicked(schedGUID, classInstanceIdentifier), null, null);
+        }, (schedGUID, classInstanceIdentifier) -> onListClicked(schedGUID, classInstanceIdentifier), null, null);
         classesHolder = view.findViewById(R.id.entriesHolder);
         classesHolder.setLayoutManager(new LinearLayoutManager(getActivity()));
         classesHolder.setAdapter(entriesAdapter);
