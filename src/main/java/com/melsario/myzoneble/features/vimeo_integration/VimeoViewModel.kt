@@ -143,8 +143,7 @@ class VimeoViewModel(
     private fun needSync(): Boolean {
         return playerObservable.value?.let {
             val currentPosition = it.currentPosition
-            val needSync = Math.abs(targetPlaybackTime() - currentPosition) > MAXIMUM_TIME_DRIFT
-            needSync
+            Math.abs(targetPlaybackTime() - currentPosition) > MAXIMUM_TIME_DRIFT
         } ?: false
     }
 
