@@ -28,12 +28,12 @@ public class SpotsAdapter extends BaseAdapter<SpotData, SpotsViewHolder> {
         notifyDataSetChanged();
     }
     @Override
-    protected SpotsViewHolder createViewHolder(int i, View view) {
+    protected SpotsViewHolder createViewHolder(int viewType, View view) {
         return new SpotsViewHolder(view);
     }
 
     @Override
-    protected void onConcreteBindViewHolder(SpotsViewHolder spotsViewHolder, SpotData spotData, int i) {
+    protected void onConcreteBindViewHolder(SpotsViewHolder spotsViewHolder, SpotData spotData, int position) {
         spotsViewHolder.setSpot(spotData);
         // Only COACH cells load a profile image, and only when the guid is non-empty.
         if (spotData.getType() == SpotType.COACH && this.coachUsrGuid!=null && coachUsrGuid.length()>0){
@@ -70,7 +70,7 @@ public class SpotsAdapter extends BaseAdapter<SpotData, SpotsViewHolder> {
     }
 
     @Override
-    protected int createLayout(int i) {
+    protected int createLayout(int viewType) {
         return R.layout.cell_spots_holder;
     }
 }
