@@ -51,7 +51,7 @@ public class BookingCalendarAdapter extends BaseAdapter<BookingCalendarData, Boo
     }
 
     @Override
-    protected int createLayout(int i) {
+    protected int createLayout(int viewType) {
         return R.layout.cell_booking_calendar;
     }
 }
