@@ -21,8 +21,8 @@ public enum BookingEntryType {
 
     private int typeId;
 
-    BookingEntryType(int i) {
-        this.typeId = i;
+    BookingEntryType(int typeId) {
+        this.typeId = typeId;
     }
 
     /**
