@@ -9,5 +9,5 @@ data class All(
     @SerializedName("date")
     val date: String?,
     @SerializedName("values")
-    val values: ValuesXXX?
+    val values: AllValues?
 )

@@ -9,5 +9,5 @@ data class Month(
     @SerializedName("date")
     val date: String?,
     @SerializedName("values")
-    val values: ValuesX?
+    val values: MonthValues?
 )

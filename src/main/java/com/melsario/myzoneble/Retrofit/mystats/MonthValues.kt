@@ -3,9 +3,9 @@ package com.melsario.myzoneble.Retrofit.mystats
 import com.google.gson.annotations.SerializedName
 
 /**
- * Fields are nullable since Gson leaves any absent JSON key null.
+ * Counts of a Month entry. A null count is mapped to 0.
  */
-data class ValuesXX(
+data class MonthValues(
     @SerializedName("meps")
     val meps: Int?,
     @SerializedName("calories")

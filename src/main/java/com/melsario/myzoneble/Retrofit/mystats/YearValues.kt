@@ -3,9 +3,9 @@ package com.melsario.myzoneble.Retrofit.mystats
 import com.google.gson.annotations.SerializedName
 
 /**
- * Counts of a Month entry. A null count is mapped to 0.
+ * Fields are nullable since Gson leaves any absent JSON key null.
  */
-data class ValuesX(
+data class YearValues(
     @SerializedName("meps")
     val meps: Int?,
     @SerializedName("calories")

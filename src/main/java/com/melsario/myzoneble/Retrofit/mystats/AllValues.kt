@@ -3,9 +3,9 @@ package com.melsario.myzoneble.Retrofit.mystats
 import com.google.gson.annotations.SerializedName
 
 /**
- * Same shape as ValuesXX; absent keys stay null after Gson parsing.
+ * Same shape as YearValues; absent keys stay null after Gson parsing.
  */
-data class ValuesXXX(
+data class AllValues(
     @SerializedName("meps")
     val meps: Int?,
     @SerializedName("calories")
