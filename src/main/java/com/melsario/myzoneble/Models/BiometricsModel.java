@@ -99,7 +99,7 @@ public class BiometricsModel extends BaseModel {
                 this.weightUnits.add(weightUnits.getString(k));
             }
             for (int i = 0; i < biometrics.length(); i++) {
-                JSONObject bio = (JSONObject) biometrics.getJSONObject(i);
+                JSONObject bio = biometrics.getJSONObject(i);
                 BiometricUnitModel biometricUnitModel = new BiometricUnitModel(bio);
                 this.biometrics.add(new BiometricUnit(biometricUnitModel));
             }

@@ -151,11 +151,11 @@ public class GroupMemberModel extends BaseModel implements IDetailsMember {
         // status stays 0 when the shared Friends instance or its list is null, or when no friend
         // has this guid. Otherwise the first matching friend's status is used.
         if(Friends.getInstance().get() == null
-                || ((Friends) Friends.getInstance().get()).getFriends() == null){
+                || Friends.getInstance().get().getFriends() == null){
             status = 0;
         } else{
 
-            for(SocialConnection con : ((Friends) Friends.getInstance().get()).getFriends()) {
+            for(SocialConnection con : Friends.getInstance().get().getFriends()) {
                 if(con.getGuid().equals(gmm.guid)) {
                     status = con.getStatus();
                     break;

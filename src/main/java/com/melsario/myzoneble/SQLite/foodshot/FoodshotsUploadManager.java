@@ -96,7 +96,7 @@ public class FoodshotsUploadManager implements JSONResponseErrorHandler, IConnec
                         // datetime, notes in that order. Its String.hashCode matches the
                         // IMAGE_HASH written by insertImageIntoDB. Reordering getParameters would
                         // delete the wrong row or none.
-                        removeImageFromDB(((VolleyConnectorParameters) provider.getParameters().get(1)).getValue().hashCode());//VALUE OF IMAGE
+                        removeImageFromDB(provider.getParameters().get(1).getValue().hashCode());//VALUE OF IMAGE
                         if(hasImagesToUpload()){
                             uploadStoredImages();
                         }
