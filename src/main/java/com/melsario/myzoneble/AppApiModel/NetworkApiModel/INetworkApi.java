@@ -37,20 +37,20 @@ public interface INetworkApi {
 
     void requestChatsList(boolean canLoadFromDB, NetworkCallback<Groups> callback);
 
-    void requestFriendsOfFriend(String userId, String friendId, NetworkCallback<FriendsOfFriend> callBack);
+    void requestFriendsOfFriend(String token, String friendId, NetworkCallback<FriendsOfFriend> callBack);
 
-    void sendConnectionsRequest(String userId, String connectionId, NetworkCallback<Result> callBack);
+    void sendConnectionsRequest(String token, String connectionId, NetworkCallback<Result> callBack);
 
-    void disconnectFromUser(String userId, String connectionId, NetworkCallback<Result> callBack);
+    void disconnectFromUser(String token, String connectionId, NetworkCallback<Result> callBack);
 
-    void searchForConnectionsOnline(String userId, String text, NetworkCallback<SocialConnecitonsSearch> callBack);
+    void searchForConnectionsOnline(String token, String text, NetworkCallback<SocialConnecitonsSearch> callBack);
 
     /**
      * Both parameters are final here, unlike the other methods' parameters.
      */
     void sendMessageToUser(final String groupId, final String message, NetworkCallback<Comment> callBack);
 
-    void requestZoneMatches(String userId, NetworkCallback<ZoneMatchListModel> callBack);
+    void requestZoneMatches(String token, NetworkCallback<ZoneMatchListModel> callBack);
 
     void requestProfile(NetworkCallback<Profile> callBack);
 
