@@ -295,10 +295,10 @@ public class NetworkApi implements INetworkApi {
         // example from cache) is not missed.
         observable.registerObserver(new Observer<T>() {
             @Override
-            public void observe(T data, boolean isFromCache) {
+            public void observe(T data, boolean isOnline) {
                 observable.removeObserver(this);
                 if (networkCallback != null)
-                    networkCallback.onResponseReceived(data, isFromCache);
+                    networkCallback.onResponseReceived(data, isOnline);
             }
         });
     }
@@ -331,9 +331,9 @@ public class NetworkApi implements INetworkApi {
         // removes itself on the first publish, like registerCallback.
         Groups.getInstance().registerObserver(new Observer<Groups>() {
             @Override
-            public void observe(Groups data, boolean isFromCache) {
+            public void observe(Groups data, boolean isOnline) {
                 Groups.getInstance().removeObserver(this);
-                callback.onResponseReceived(data, isFromCache);
+                callback.onResponseReceived(data, isOnline);
             }
         });
         GetGroupsFactory factory = new GetGroupsFactory(errorHandler);
@@ -346,9 +346,9 @@ public class NetworkApi implements INetworkApi {
         // published.
         Friends.getInstance().registerObserver(new Observer<Friends>() {
             @Override
-            public void observe(Friends data, boolean isFromCache) {
+            public void observe(Friends data, boolean isOnline) {
                 Friends.getInstance().removeObserver(this);
-                callback.onResponseReceived(data, isFromCache);
+                callback.onResponseReceived(data, isOnline);
             }
         });
         GetFriendsFactory factory = new GetFriendsFactory(errorHandler);
@@ -361,9 +361,9 @@ public class NetworkApi implements INetworkApi {
         // next.
         Comment.getInstance().registerObserver(new Observer<Comment>() {
             @Override
-            public void observe(Comment data, boolean isFromCache) {
+            public void observe(Comment data, boolean isOnline) {
                 Comment.getInstance().removeObserver(this);
-                callback.onResponseReceived(data, isFromCache);
+                callback.onResponseReceived(data, isOnline);
             }
         });
         SendQuickMessageFactory factory = new SendQuickMessageFactory(errorHandler, guid, message);
@@ -376,9 +376,9 @@ public class NetworkApi implements INetworkApi {
         // GroupCommentResponse.
         GroupCommentResponse.getInstance().registerObserver(new Observer<GroupCommentResponse>() {
             @Override
-            public void observe(GroupCommentResponse data, boolean isFromCache) {
+            public void observe(GroupCommentResponse data, boolean isOnline) {
                 GroupCommentResponse.getInstance().removeObserver(this);
-                sendCallback.onResponseReceived(data, isFromCache);
+                sendCallback.onResponseReceived(data, isOnline);
             }
         });
         PostGroupCommentFactory factory = new PostGroupCommentFactory(errorHandler, groupGuid, message);
@@ -398,9 +398,9 @@ public class NetworkApi implements INetworkApi {
         // instance.
         BiometricsTargets.getInstance().registerObserver(new Observer<BiometricsTargets>() {
             @Override
-            public void observe(BiometricsTargets data, boolean isFromCache) {
+            public void observe(BiometricsTargets data, boolean isOnline) {
                 BiometricsTargets.getInstance().removeObserver(this);
-                callback.onResponseReceived(data, isFromCache);
+                callback.onResponseReceived(data, isOnline);
             }
         });
         GetBiometricsTargetsFactory factory = new GetBiometricsTargetsFactory(errorHandler);
@@ -413,9 +413,9 @@ public class NetworkApi implements INetworkApi {
         // Result-returning methods, so concurrent calls can receive each other's responses.
         Result.getInstance().registerObserver(new Observer<Result>() {
             @Override
-            public void observe(Result data, boolean isFromCache) {
+            public void observe(Result data, boolean isOnline) {
                 Result.getInstance().removeObserver(this);
-                callback.onResponseReceived(data, isFromCache);
+                callback.onResponseReceived(data, isOnline);
             }
         });
         PostBiometricsTargetsFactory factory = new PostBiometricsTargetsFactory(errorHandler, target);
@@ -428,9 +428,9 @@ public class NetworkApi implements INetworkApi {
         // including one from requestBiometrics.
         Biometrics.getInstance().registerObserver(new Observer<Biometrics>() {
             @Override
-            public void observe(Biometrics data, boolean isFromCache) {
+            public void observe(Biometrics data, boolean isOnline) {
                 Biometrics.getInstance().removeObserver(this);
-                callback.onResponseReceived(data, isFromCache);
+                callback.onResponseReceived(data, isOnline);
             }
         });
         SaveBiometricsFactory factory = new SaveBiometricsFactory(errorHandler, unit, value);
@@ -443,9 +443,9 @@ public class NetworkApi implements INetworkApi {
         // postFoodshotComment and postBiometricTarget.
         Result.getInstance().registerObserver(new Observer<Result>() {
             @Override
-            public void observe(Result data, boolean isFromCache) {
+            public void observe(Result data, boolean isOnline) {
                 Result.getInstance().removeObserver(this);
-                sendCallback.onResponseReceived(data, isFromCache);
+                sendCallback.onResponseReceived(data, isOnline);
             }
         });
         PostMoveCommentFactory factory = new PostMoveCommentFactory(errorHandler, guid, comment);
@@ -457,9 +457,9 @@ public class NetworkApi implements INetworkApi {
         // sendCallback must be non-null. The observer is one-shot on the shared Result instance.
         Result.getInstance().registerObserver(new Observer<Result>() {
             @Override
-            public void observe(Result data, boolean isFromCache) {
+            public void observe(Result data, boolean isOnline) {
                 Result.getInstance().removeObserver(this);
-                sendCallback.onResponseReceived(data, isFromCache);
+                sendCallback.onResponseReceived(data, isOnline);
             }
         });
         PostFoodshotCommentFactory factory = new PostFoodshotCommentFactory(errorHandler, guid, comment);

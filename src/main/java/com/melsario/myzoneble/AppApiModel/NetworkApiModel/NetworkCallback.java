@@ -10,7 +10,7 @@ public interface NetworkCallback<M> {
      * Will be called when a response is returned.
      *
      * @param response object data returned by back-end.
-     * @param fromCache flag passed along by the observed model.
+     * @param isOnline flag passed along by the observed model.
      */
-    void onResponseReceived(M response, boolean fromCache);
+    void onResponseReceived(M response, boolean isOnline);
 }
