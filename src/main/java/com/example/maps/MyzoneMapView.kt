@@ -124,16 +124,16 @@ class MyzoneMapView @JvmOverloads constructor(
                 .padding(EdgeInsets(50.0, 20.0, 20.0, 20.0))
                 .build()
 
-            var c = mapView.getMapboxMap().coordinateBoundsZoomForCamera(options)
+            var visibleArea = mapView.getMapboxMap().coordinateBoundsZoomForCamera(options)
 
-            Log.v("myzone_map", "bounds: sw: ${c.bounds.southwest.latitude()}, ${c.bounds.southwest.longitude()}  ne: ${c.bounds.northeast.latitude()}, ${c.bounds.northeast.longitude()}")
-            Log.v("myzone_map", "lat diff: ${c.bounds.northeast.latitude() - c.bounds.southwest.latitude()}, lng diff: ${c.bounds.northeast.longitude() - c.bounds.southwest.longitude()}")
+            Log.v("myzone_map", "bounds: sw: ${visibleArea.bounds.southwest.latitude()}, ${visibleArea.bounds.southwest.longitude()}  ne: ${visibleArea.bounds.northeast.latitude()}, ${visibleArea.bounds.northeast.longitude()}")
+            Log.v("myzone_map", "lat diff: ${visibleArea.bounds.northeast.latitude() - visibleArea.bounds.southwest.latitude()}, lng diff: ${visibleArea.bounds.northeast.longitude() - visibleArea.bounds.southwest.longitude()}")
             Log.v("myzone_map", "margins: top ${topMapMargin} bottom: $bottomMapMargin")
 
             // The check is strict on all four sides, so the route must sit inside the visible area
             // rather than touch its edge. A single-point route still needs a margin around it.
-            if (c.bounds.southwest.latitude() < swLat && c.bounds.southwest.longitude() < swLon
-                && c.bounds.northeast.latitude() > neLat && c.bounds.northeast.longitude() > neLon ) {
+            if (visibleArea.bounds.southwest.latitude() < swLat && visibleArea.bounds.southwest.longitude() < swLon
+                && visibleArea.bounds.northeast.latitude() > neLat && visibleArea.bounds.northeast.longitude() > neLon ) {
                 break
             }
             // Steps of 0.2 from 15 mean at most 75 tries. If nothing fits, the loop ends with zoom

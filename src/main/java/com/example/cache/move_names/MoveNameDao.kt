@@ -44,16 +44,16 @@ interface MoveNameDao {
     fun delete(moveName: String)
 
     fun insertAndUpdate(moveNames: List<MoveNameEntity>) {
-        val mn = getMoveNames()
+        val storedNames = getMoveNames()
         // Stored names without an activity take the activity of a new name with the same text
-        mn.filter { it.activityGuid == null }.forEach { mName ->
-            val foundName = moveNames.find { it.moveName ==  mName.moveName}
+        storedNames.filter { it.activityGuid == null }.forEach { storedName ->
+            val foundName = moveNames.find { it.moveName ==  storedName.moveName}
             if(foundName != null) {
-                mName.activityGuid = foundName.activityGuid
+                storedName.activityGuid = foundName.activityGuid
             }
         }
         // Stored names linked to an activity take the new name given for that activity
-        mn.filter { it.activityGuid != null }.forEach { moveName ->
+        storedNames.filter { it.activityGuid != null }.forEach { moveName ->
             val foundName = moveNames.find { it.activityGuid == moveName.activityGuid}
             if(foundName != null) {
                 if (foundName.moveName != moveName.moveName) {
@@ -63,9 +63,9 @@ interface MoveNameDao {
             }
         }
         // Stored rows are written first with replace, keyed by their possibly changed moveName.
-        insertReplace(mn)
+        insertReplace(storedNames)
         // Only names without a row are inserted; the others were written just above.
-        insert(moveNames.filter { new -> mn.none { it.moveName == new.moveName } })
+        insert(moveNames.filter { new -> storedNames.none { it.moveName == new.moveName } })
     }
 
     fun incrementCount(moveName: String) {
