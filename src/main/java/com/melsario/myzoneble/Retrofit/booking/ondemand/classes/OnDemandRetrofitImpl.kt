@@ -73,20 +73,20 @@ class OnDemandRetrofitImpl(private val retrofit: OnDemandRetrofitService) :
         )
     }
 
-    private fun map(v: Video): OnDemandClass? {
+    private fun map(video: Video): OnDemandClass? {
         // A class without a guid or url cannot be shown or played, so it is dropped.
-        return if (v.guid == null || v.url == null) {
+        return if (video.guid == null || video.url == null) {
             null
         } else {
             OnDemandClass(
-                v.guid,
-                URLDecoder.decode(v.name ?: "", "UTF-8"),
-                URLDecoder.decode(v.url, "UTF-8"),
-                URLDecoder.decode(v.thumbnailUrl ?: "", "UTF-8"),
-                (v.duration ?: 0) / 60,
-                URLDecoder.decode(v.description ?: "", "UTF-8"),
-                v.metadata?.meps ?: "",
-                getZone(v.metadata?.zone ?: "")
+                video.guid,
+                URLDecoder.decode(video.name ?: "", "UTF-8"),
+                URLDecoder.decode(video.url, "UTF-8"),
+                URLDecoder.decode(video.thumbnailUrl ?: "", "UTF-8"),
+                (video.duration ?: 0) / 60,
+                URLDecoder.decode(video.description ?: "", "UTF-8"),
+                video.metadata?.meps ?: "",
+                getZone(video.metadata?.zone ?: "")
             )
         }
     }
