@@ -28,11 +28,11 @@ public interface ISharedPreferencesApi {
 	 */
 	int getTimesSeenFitnessTestUpdateDialog();
 
-	void setTimesSeenFitnessTestUpdateDialog(int possibleValue);
+	void setTimesSeenFitnessTestUpdateDialog(int timesSeen);
 
 	int getTimesSeenExtendedRestDialog();
 
-	void setTimesSeenExtendedRestDialog(int possibleValue);
+	void setTimesSeenExtendedRestDialog(int timesSeen);
 
 	void clearCache();
 
@@ -117,7 +117,7 @@ public interface ISharedPreferencesApi {
 	 */
 	boolean needToShowTutorialDialog(String tutorial);
 
-	void setNightModeMatchSystem(boolean isChecked);
+	void setNightModeMatchSystem(boolean matchSystem);
 
 	int getLatestTutorialDialogSeen(String tutorial);
 
@@ -125,7 +125,7 @@ public interface ISharedPreferencesApi {
 
 	boolean hasManuallySetLanguage();
 
-	void setHasManuallySetLanguage(boolean possibleValue);
+	void setHasManuallySetLanguage(boolean hasManuallySetLanguage);
 
 	void enableZoneMatchVoice();
 
@@ -146,11 +146,11 @@ public interface ISharedPreferencesApi {
 	void setMetricsOrder(String  metricsOrder);
 
 	/**
-	 * Firmware seen is stored per connected device address, so each device is tracked separately.
+	 * Firmware seen is stored per belt, so each device is tracked separately.
 	 */
-	String getLastSeenFirmware(String connectedDeviceAddress);
+	String getLastSeenFirmware(String belt);
 
-	void setLastSeenFirmware(String connectedDeviceAddress, String lastSeenFirmware);
+	void setLastSeenFirmware(String belt, String lastSeenFirmware);
 
 	/**
 	 * When the user last chose to be reminded later about firmware.
@@ -181,7 +181,7 @@ public interface ISharedPreferencesApi {
 
 	int getBeepsVolume();
 
-	void saveBeepsVolume(int beeps);
+	void saveBeepsVolume(int volume);
 
     int getNumberOfBeeps();
 
