@@ -14,9 +14,9 @@ public interface HeartTrackable {
     void resetValues();
 
     /**
-     * Passes the latest heart rate together with activity and connection flags.
+     * Passes the latest heart rate together with receiver-in-range and optical flags.
      */
-    void setUpCurrentHR(int hr, boolean isActive, boolean isConnected);
+    void setUpCurrentHR(int hr, boolean isReceiverInRange, boolean isOptical);
 
     void resetLastTick();
 

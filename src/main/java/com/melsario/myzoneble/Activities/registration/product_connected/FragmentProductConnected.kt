@@ -212,7 +212,7 @@ class FragmentProductConnected : Fragment() {
                                 }
 
                                 override fun connect() {}
-                                override fun setUpCurrentHR(hr: Int, isActive: Boolean, isConnected: Boolean) {}
+                                override fun setUpCurrentHR(hr: Int, isReceiverInRange: Boolean, isOptical: Boolean) {}
                                 override fun resetValues() {}
                                 override fun resetLastTick() {}
                             })
