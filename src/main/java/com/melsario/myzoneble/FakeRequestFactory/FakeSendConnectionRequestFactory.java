@@ -14,21 +14,20 @@ public class FakeSendConnectionRequestFactory extends FakeRequestFactory{
             return null;
         }
 
-        String regString = "";
-        String password = "";
-        // The token and friendGUID values are held in regString and password. No other keys are
-        // read.
+        String token = "";
+        String friendGuid = "";
+        // Only the token and friendGUID values are read.
         for (VolleyConnectorParameters param : parametersProvider.getParameters()) {
             if (param.getKey().equals("token")) {
-                regString = (String)param.getValue();
+                token = (String)param.getValue();
             } else if (param.getKey().equals("friendGUID")) {
-                password = (String) param.getValue();
+                friendGuid = (String) param.getValue();
             }
         }
 
         // The request is valid only when the token equals VALID_TOKEN and the friend GUID equals
         // VALID_U_GUID_1. Missing values stay "" and fail.
-        this.isValidRequest = ValidValues.VALID_TOKEN.equals(regString) && ValidValues.VALID_U_GUID_1.equals(password);
+        this.isValidRequest = ValidValues.VALID_TOKEN.equals(token) && ValidValues.VALID_U_GUID_1.equals(friendGuid);
 
         // Create the requested result
         try {
