@@ -38,9 +38,9 @@ class Presenter extends ActivtyPresenter<PresenterCallback> implements DatePicke
      * format and stored as yyyy-MM-dd for RegistrationData.
      */
     @Override
-    public void onDateSelected(int i, int i1, int i2) {
+    public void onDateSelected(int year, int month, int day) {
         Calendar newDate = Calendar.getInstance();
-        newDate.set(i, i1, i2);
+        newDate.set(year, month, day);
         String text = DateFormat.getDateInstance(DateFormat.MEDIUM, Locale.getDefault()).format(newDate.getTime());
         dob =  new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(newDate.getTime());
 
