@@ -86,31 +86,31 @@ public class FragmentTutorial extends NavigationFragmentBaseMVC<FragmentModel, F
     }
 
     @Override
-    public void onPageScrolled(int i, float v, int i1) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
         // Layers stay hidden while scrolling. Only the animators fade them back in.
         layer1.setAlpha(0);
         layer2.setAlpha(0);
         layer3.setAlpha(0);
 
         float alpha;
-        // Example: on the current page with v = 0.25, alpha is 0.75, so the text fades out while
+        // Example: on the current page with positionOffset = 0.25, alpha is 0.75, so the text fades out while
         // leaving. On the neighbouring page it is 0.25, so the text fades in as that page arrives.
-        if (i == viewModel.getCurrentPositon()) {
-            alpha = 1 - v;
+        if (position == viewModel.getCurrentPositon()) {
+            alpha = 1 - positionOffset;
         } else {
-            alpha = v;
+            alpha = positionOffset;
         }
 
         descriptionHolder.setAlpha(alpha);
     }
 
     @Override
-    public void onPageSelected(int i) {
-        controller.onPageSelected(i);
+    public void onPageSelected(int position) {
+        controller.onPageSelected(position);
     }
 
     @Override
-    public void onPageScrollStateChanged(int i) {
+    public void onPageScrollStateChanged(int state) {
 
     }
 
