@@ -60,19 +60,19 @@ class FragmentYourMyzoneDevice : Fragment(R.layout.sign_up_fragment_your_myzone_
         val editTextBeltNumber = view.findViewById<EditText>(R.id.editTextBeltNumber)
         // Keeps the "SN-" prefix in front of the digits and the cursor after it
         editTextBeltNumber.addTextChangedListener(object : TextWatcher {
-                override fun afterTextChanged(p0: Editable?) {
+                override fun afterTextChanged(s: Editable?) {
                 }
 
-                override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+                override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
                 }
 
-                override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+                override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                     val selectionStart = editTextBeltNumber.selectionStart
                     // Keeps the cursor from entering the three-character prefix once it exists.
-                    if (selectionStart < 3 && (p0?.length ?: 0) > 2)
+                    if (selectionStart < 3 && (s?.length ?: 0) > 2)
                         editTextBeltNumber.setSelection(3)
 
-                    p0?.let {
+                    s?.let {
                         // If the prefix was damaged, the text is rebuilt from its digits. Deleting
                         // "N" from "SN-123" leaves "S-123", which becomes "SN-123". The new text
                         // starts with "SN-", so the nested call leaves it alone.
