@@ -15,8 +15,8 @@ import java.util.ArrayList;
  */
 class FragmentViewModel extends FragmentBaseViewModel<FragmentModel> {
 
-    public FragmentViewModel(Context context, FragmentModel m) {
-        super(context, m);
+    public FragmentViewModel(Context context, FragmentModel model) {
+        super(context, model);
     }
 
     public boolean didBitmapChanged() {
