@@ -62,8 +62,8 @@ class FragmentViewModel extends BaseFeedViewModel<FragmentModel> {
         return model.getShowEnlargedProfile();
     }
 
-    public void setShowEnlargedProfile(String s) {
-        model.setShowEnlargedProfile(s);
+    public void setShowEnlargedProfile(String showEnlargedProfile) {
+        model.setShowEnlargedProfile(showEnlargedProfile);
     }
 
     public Bitmap getBanner() {
@@ -95,8 +95,8 @@ class FragmentViewModel extends BaseFeedViewModel<FragmentModel> {
         return model.isNavigateToStatusHelp();
     }
 
-    public void setNavigateToStatusHelp(boolean b) {
-        model.setNavigateToStatusHelp(b);
+    public void setNavigateToStatusHelp(boolean navigateToStatusHelp) {
+        model.setNavigateToStatusHelp(navigateToStatusHelp);
     }
 
     public String getName() {
