@@ -331,9 +331,9 @@ public class FragmentController extends BaseFeedController<FragmentModel, Fragme
     private class AllFriendMovesObserver implements Observer<FriendMoves> {
 
         @Override
-        public void observe(FriendMoves friendMoves, boolean b) {
+        public void observe(FriendMoves friendMoves, boolean isOnline) {
             FriendMoves.getInstance().removeObserver(this);
-            onMovesResponse(friendMoves, b);
+            onMovesResponse(friendMoves, isOnline);
         }
     }
 }
