@@ -424,41 +424,41 @@ public class FragmentMyStats extends NavigationFragmentBaseMVC<FragmentModel, Fr
 
         mySfg.setOnFingerGestureListener(new SimpleFingerGestures.OnFingerGestureListener() {
             @Override
-            public boolean onSwipeUp(int i, long l, double v) {
+            public boolean onSwipeUp(int fingers, long gestureDuration, double gestureDistance) {
                 return false;
             }
 
             @Override
-            public boolean onSwipeDown(int i, long l, double v) {
+            public boolean onSwipeDown(int fingers, long gestureDuration, double gestureDistance) {
                 return false;
             }
 
             // A left swipe runs moveToPrevValues and a right swipe runs moveToNextValues; each
             // animation ends by changing the unit type.
             @Override
-            public boolean onSwipeLeft(int i, long l, double v) {
+            public boolean onSwipeLeft(int fingers, long gestureDuration, double gestureDistance) {
                 moveToPrevValues();
                 return false;
             }
 
             @Override
-            public boolean onSwipeRight(int i, long l, double v) {
+            public boolean onSwipeRight(int fingers, long gestureDuration, double gestureDistance) {
                 moveToNextValues();
                 return false;
             }
 
             @Override
-            public boolean onPinch(int i, long l, double v) {
+            public boolean onPinch(int fingers, long gestureDuration, double gestureDistance) {
                 return false;
             }
 
             @Override
-            public boolean onUnpinch(int i, long l, double v) {
+            public boolean onUnpinch(int fingers, long gestureDuration, double gestureDistance) {
                 return false;
             }
 
             @Override
-            public boolean onDoubleTap(int i) {
+            public boolean onDoubleTap(int fingers) {
                 return false;
             }
         });
