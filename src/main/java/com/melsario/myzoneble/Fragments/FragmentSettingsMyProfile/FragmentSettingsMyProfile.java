@@ -682,9 +682,9 @@ public class FragmentSettingsMyProfile extends NavigationFragmentBaseMVP<Fragmen
 
         ethnicitySpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
-            public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
+            public void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
 
-                EthnicityWrapper ethnicityWrapper = ethnicties.get(i);
+                EthnicityWrapper ethnicityWrapper = ethnicties.get(position);
 
                 // As with the language spinner, the first callback only arms the flag so the
                 // initial selection is not saved. Picking the "-" placeholder never sends a save.
@@ -714,11 +714,11 @@ public class FragmentSettingsMyProfile extends NavigationFragmentBaseMVP<Fragmen
 
         languageSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
-            public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
+            public void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
                 // Spinner reports its first selection on its own after setSelection, so the first
                 // callback only arms the flag. Only later, user-driven changes save a language.
                 if (wasLanguageChanged) {
-                    LanguageKeys selectedLanguageKey = LanguageKeys.getByFullName(languages[i]);
+                    LanguageKeys selectedLanguageKey = LanguageKeys.getByFullName(languages[position]);
 
                     saveNewLagnugae(selectedLanguageKey);
                 } else {
