@@ -73,7 +73,7 @@ public class FragmentBiometricsSummary extends FragmentBaseMVP<FragmentBiometric
         }
 
         @Override
-        public void onSwiped(@NonNull RecyclerView.ViewHolder viewHolder, int i) {
+        public void onSwiped(@NonNull RecyclerView.ViewHolder viewHolder, int direction) {
 
         }
     });
