@@ -117,8 +117,8 @@ public class NewRegistrationActivity3 extends MVPActivity<PresenterCallback, Pre
         // action.
         heightLeftField.addTextChangedListener(new SimplifiedTextWatcher() {
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
-                presenter.onHeightLeftFieldChanged(charSequence.toString());
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+                presenter.onHeightLeftFieldChanged(s.toString());
             }
         });
 
@@ -126,48 +126,48 @@ public class NewRegistrationActivity3 extends MVPActivity<PresenterCallback, Pre
         // moving focus, still happen.
         heightRightField.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
-            public boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
-                return onoHeightFieldRightAction(textView, i, keyEvent);
+            public boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
+                return onoHeightFieldRightAction(textView, actionId, keyEvent);
             }
         });
 
         heightRightField.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
-            public void onFocusChange(View view, boolean b) {
-                onHeightFieldRightFocusChanged(view, b);
+            public void onFocusChange(View view, boolean hasFocus) {
+                onHeightFieldRightFocusChanged(view, hasFocus);
             }
         });
 
         heightLeftField.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
-            public boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
-                return onoHeightFieldLeftAction(textView, i, keyEvent);
+            public boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
+                return onoHeightFieldLeftAction(textView, actionId, keyEvent);
             }
         });
 
         heightLeftField.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
-            public void onFocusChange(View view, boolean b) {
-                onHeightFieldLeftFocusChanged(view, b);
+            public void onFocusChange(View view, boolean hasFocus) {
+                onHeightFieldLeftFocusChanged(view, hasFocus);
             }
         });
 
         heightRightField.addTextChangedListener(new SimplifiedTextWatcher() {
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
-                presenter.onHeightRightFieldChanged(charSequence.toString());
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+                presenter.onHeightRightFieldChanged(s.toString());
             }
         });
         weightField.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
-            public void onFocusChange(View view, boolean b) {
-                onWeightFocusChanged(view, b);
+            public void onFocusChange(View view, boolean hasFocus) {
+                onWeightFocusChanged(view, hasFocus);
             }
         });
         weightField.addTextChangedListener(new SimplifiedTextWatcher() {
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
-                presenter.onWeightFieldChanged(charSequence.toString());
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+                presenter.onWeightFieldChanged(s.toString());
             }
         });
         backButton.setOnClickListener(new View.OnClickListener() {
@@ -517,31 +517,31 @@ public class NewRegistrationActivity3 extends MVPActivity<PresenterCallback, Pre
     }
 
     /**
-     * Validation runs only when the field loses focus (b is false), which catches edits the
+     * Validation runs only when the field loses focus (hasFocus is false), which catches edits the
      * watcher passed through before the user left.
      */
-    private void onHeightFieldLeftFocusChanged(View view, boolean b) {
-        if (!b)
+    private void onHeightFieldLeftFocusChanged(View view, boolean hasFocus) {
+        if (!hasFocus)
             presenter.onHeightLeftFieldChanged(heightLeftField.getText().toString());
     }
 
 
-    private void onHeightFieldRightFocusChanged(View view, boolean b) {
-        if (!b)
+    private void onHeightFieldRightFocusChanged(View view, boolean hasFocus) {
+        if (!hasFocus)
             presenter.onHeightRightFieldChanged(heightRightField.getText().toString());
     }
 
-    private void onWeightFocusChanged(View view, boolean b) {
-        if (!b)
+    private void onWeightFocusChanged(View view, boolean hasFocus) {
+        if (!hasFocus)
             presenter.onWeightFieldChanged(weightField.getText().toString());
     }
 
-    private boolean onoHeightFieldLeftAction(TextView textView, int i, KeyEvent keyEvent) {
+    private boolean onoHeightFieldLeftAction(TextView textView, int actionId, KeyEvent keyEvent) {
         presenter.onheightLeftAction(heightLeftField.getText().toString());
         return false;
     }
 
-    private boolean onoHeightFieldRightAction(TextView textView, int i, KeyEvent keyEvent) {
+    private boolean onoHeightFieldRightAction(TextView textView, int actionId, KeyEvent keyEvent) {
         presenter.onheightRightAction(heightRightField.getText().toString());
         return false;
     }
