@@ -52,8 +52,8 @@ public abstract class SocialAdapter<T extends INamable & IScorable> extends Recy
      */
     public ArrayList<T> currentListItems;
 
-    public T  getItem(int i){
-        return  currentListItems.get(i);
+    public T  getItem(int position){
+        return  currentListItems.get(position);
     }
 
     public void clearList(){
