@@ -438,7 +438,7 @@ public class FragmentConnectionsV2 extends FragmentBaseMVP<FragmentPresenter> im
             spinnerTags.setAdapter(spinnerAdapter);
             spinnerTags.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
                 @Override
-                public void onItemSelected(AdapterView<?> adapterView, View view, int position, long l) {
+                public void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
                     // While the adapter is not yet initialized, the callback only sets the flag.
                     // This keeps the selection reported when a new adapter is attached from
                     // applying a filter.
