@@ -1,6 +1,5 @@
 package com.melsario.myzoneble.Activities.MainActivity.menu
 
-import android.content.Context
 import android.view.View
 import android.widget.ImageView
 import android.widget.LinearLayout
@@ -105,7 +104,7 @@ class MyzoneNavigationDrawer(
     }
 
     private fun setToolbarImage(){
-        drawFacilityImage(toolbarImage as ImageView, activity as Context, viewModel.clubId)
+        drawFacilityImage(toolbarImage, activity, viewModel.clubId)
     }
 
     private fun configureBarcodeVisibility(hasAbcIntegration: Boolean) {
