@@ -1,6 +1,5 @@
 package com.melsario.myzoneble.Activities.login.deeplink
 
-import android.content.Context
 import android.content.Intent
 import android.graphics.Paint
 import android.os.Bundle
@@ -64,7 +63,7 @@ class FragmentLoginDeepLink : Fragment() {
         view.findViewById<Button>(R.id.buttonForgottenPassword).apply {
             paintFlags = Paint.UNDERLINE_TEXT_FLAG
             setOnClickListener {
-                startActivity(Intent(activity as Context?, ForgotPassword::class.java))
+                startActivity(Intent(activity, ForgotPassword::class.java))
             }
         }
         view.findViewById<EditText>(R.id.editTextPassword)
@@ -119,7 +118,7 @@ class FragmentLoginDeepLink : Fragment() {
      * finished here.
      */
     private fun completeLogin() {
-        val intent = Intent(activity as Context?, SplashActivity::class.java)
+        val intent = Intent(activity, SplashActivity::class.java)
         intent.putExtra("force_download", true)
         startActivity(intent)
     }
