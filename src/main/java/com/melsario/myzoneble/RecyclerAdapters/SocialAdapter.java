@@ -226,8 +226,7 @@ public abstract class SocialAdapter<T extends INamable & IScorable> extends Recy
         recyclerView = (RecyclerView) parent;
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         View view = inflater.inflate(R.layout.social_connection_row_selectable, parent, false);
-        SocialAdapter.ViewHolder holder = new SocialAdapter.ViewHolder(view);
-        return  holder;
+        return new SocialAdapter.ViewHolder(view);
     }
 
     /**

@@ -40,8 +40,7 @@ public class MZLiveFeedFragment extends Fragment implements WearableActivityDele
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View v = getActivity().getLayoutInflater().inflate(R.layout.live_feed, null);
-        return v;
+        return getActivity().getLayoutInflater().inflate(R.layout.live_feed, null);
     }
 
     @Override

@@ -36,8 +36,7 @@ public class MZScanFragment extends Fragment implements View.OnClickListener {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View v = getActivity().getLayoutInflater().inflate(R.layout.scan_devices, null);
-        return v;
+        return getActivity().getLayoutInflater().inflate(R.layout.scan_devices, null);
     }
 
     @Override

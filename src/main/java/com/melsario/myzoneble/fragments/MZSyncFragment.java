@@ -38,8 +38,7 @@ public class MZSyncFragment extends Fragment implements View.OnClickListener {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View v = getActivity().getLayoutInflater().inflate(R.layout.sync_devices, null);
-        return v;
+        return getActivity().getLayoutInflater().inflate(R.layout.sync_devices, null);
     }
 
     @Override

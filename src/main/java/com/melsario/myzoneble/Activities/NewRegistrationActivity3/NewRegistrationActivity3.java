@@ -299,8 +299,7 @@ public class NewRegistrationActivity3 extends MVPActivity<PresenterCallback, Pre
 
     @Override
     protected Presenter createPresenter() {
-        Presenter presenter = new Presenter(this, new AppApi(this, this));
-        return presenter;
+        return new Presenter(this, new AppApi(this, this));
     }
 
     @Override

@@ -256,8 +256,7 @@ public class BodymetricSummaryDataProcessor {
     public long getDaysBetweenFirstAndLast(ArrayList<BodymetricsHistoryEntry> entries) {
         Date date = entries.get(0).getDate();
         long timeDiff = entries.get(entries.size()-1).getDate().getTime() - date.getTime();
-        long diffInDays  = TimeUnit.DAYS.convert(timeDiff, TimeUnit.MILLISECONDS);
-        return diffInDays;
+        return TimeUnit.DAYS.convert(timeDiff, TimeUnit.MILLISECONDS);
     }
 
     /**

@@ -118,8 +118,7 @@ public class FragmentConnectionsSearch extends FragmentBaseMVP<FragmentPresenter
     }
 
     public static FragmentBase getFragment() {
-        FragmentBase fragmentBase = new FragmentConnectionsSearch();
-        return fragmentBase;
+        return new FragmentConnectionsSearch();
     }
 
     @Override

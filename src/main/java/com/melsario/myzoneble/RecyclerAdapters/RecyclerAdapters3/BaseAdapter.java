@@ -179,8 +179,7 @@ public abstract class BaseAdapter<T, VH extends BaseViewHolder> extends Recycler
     @Override
     public final VH onCreateViewHolder(@NonNull final ViewGroup parent, final int viewType)
     {
-        final VH viewHolder = createViewHolder(viewType, LayoutInflater.from(parent.getContext()).inflate(createLayout(viewType), parent, false));
-        return viewHolder;
+        return createViewHolder(viewType, LayoutInflater.from(parent.getContext()).inflate(createLayout(viewType), parent, false));
     }
 
     @Override

@@ -27,8 +27,7 @@ class DialogFragmentTermsAndConditions(
         // requestFeature must run before the window gets its content, so it comes before the view
         // is returned.
         dialog?.window?.requestFeature(Window.FEATURE_NO_TITLE)
-        val view = inflater.inflate(R.layout.dialog_fragment_terms_and_conditions, container, false)
-        return view
+        return inflater.inflate(R.layout.dialog_fragment_terms_and_conditions, container, false)
     }
 
     override fun onStart() {

@@ -34,8 +34,7 @@ public class DebugStringGenerator {
             String model=getModel();
 
             // Example: "ANDROID 11, version: 1.0/ v.7, maker-model".
-            String debugString="ANDROID "+systemVersionNo+", version: "+versionName+"/ v."+versionNo+", "+manufacturer+"-"+model;
-            return debugString;
+            return "ANDROID "+systemVersionNo+", version: "+versionName+"/ v."+versionNo+", "+manufacturer+"-"+model;
         }
     }
 
