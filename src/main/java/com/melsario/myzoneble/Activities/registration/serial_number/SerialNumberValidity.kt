@@ -1,1 +1,0 @@
-package com.melsario.myzoneble.Activities.registration.serial_number
