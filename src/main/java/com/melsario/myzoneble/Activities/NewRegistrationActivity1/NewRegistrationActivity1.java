@@ -424,7 +424,7 @@ public class NewRegistrationActivity1 extends MVPActivity<PresenterCallback, Pre
         // The request code must match the one passed to startActivityForResult in openPage2. Page
         // 2 returns the registration data so the presenter can restore what was entered, but only
         // when the result carries a non-null REGISTRATION_DATA extra.
-        if (requestCode == 35308 && data != null) {
+        if (requestCode == NewRegistrationActivity2.REQUEST_CODE && data != null) {
             if (data.getParcelableExtra("REGISTRATION_DATA") != null) {
                 presenter.setData((RegistrationData) data.getParcelableExtra("REGISTRATION_DATA"));
             }
@@ -701,7 +701,7 @@ public class NewRegistrationActivity1 extends MVPActivity<PresenterCallback, Pre
         intent.putExtra("REGISTRATION_DATA", data);
         // Started for a result so that data edited on page 2 comes back through onActivityResult.
         // The request code here and the check there must stay equal.
-        startActivityForResult(intent, 35308);
+        startActivityForResult(intent, NewRegistrationActivity2.REQUEST_CODE);
     }
 
     /**

@@ -238,8 +238,8 @@ public class NewRegistrationActivity2 extends MVPActivity<PresenterCallback, Pre
     public void proceedtoScreen3(RegistrationData data) {
         Intent intent = new Intent(this, NewRegistrationActivity3.class);
         intent.putExtra("REGISTRATION_DATA", data);
-        // 42342 must match the request code checked in onActivityResult.
-        startActivityForResult(intent, 42342);
+        // NewRegistrationActivity3.REQUEST_CODE must match the request code checked in onActivityResult.
+        startActivityForResult(intent, NewRegistrationActivity3.REQUEST_CODE);
     }
 
     @Override
@@ -247,7 +247,7 @@ public class NewRegistrationActivity2 extends MVPActivity<PresenterCallback, Pre
         super.onActivityResult(requestCode, resultCode, data);
 
         // Takes back the data screen 3 returns under the same key, whatever the result code.
-        if (requestCode == 42342) {
+        if (requestCode == NewRegistrationActivity3.REQUEST_CODE) {
             RegistrationData registrationData = data.getParcelableExtra("REGISTRATION_DATA");
             presenter.setRegistrationData(registrationData);
         }
