@@ -18,6 +18,7 @@ import com.melsario.myzoneble.ViewModels.Group;
 import com.melsario.myzoneble.ViewModels.Profile;
 import com.melsario.myzoneble.ViewModels.SocialConnection;
 import com.melsario.myzoneble.extensions.ImageViewExtensionKt;
+import com.melsario.myzoneble.Staticts.SocialConnectioinsStatusCodes;
 
 import java.util.ArrayList;
 
@@ -166,7 +167,7 @@ public class FriendsAdapter extends SocialAdapter<SocialConnection> {
                 // not selectable.
                 notifyDataSetChanged();
                 // status 2 marks a friend
-                if (currentListItems.get(position).getStatus() == 2) {
+                if (currentListItems.get(position).getStatus() == SocialConnectioinsStatusCodes.ACCEPTED) {
                     receiver.receiverClick(ButtonClickTypes.FRIENDS_LIST, position);
                 } else {
                     // Any status other than 2 is reported as a search-list click.
@@ -203,7 +204,7 @@ public class FriendsAdapter extends SocialAdapter<SocialConnection> {
      * Statuses 1 and 2 are known, and every other value is treated as unknown.
      */
     protected boolean isUnknownPerson(int position) {
-        if (getItem(position).getStatus() == 2 || getItem(position).getStatus() == 1) {
+        if (getItem(position).getStatus() == SocialConnectioinsStatusCodes.ACCEPTED || getItem(position).getStatus() == SocialConnectioinsStatusCodes.REQUESTED) {
             return false;
         }
         return true;

@@ -25,6 +25,7 @@ import com.melsario.myzoneble.VMFactoryProviders.SendConnectionRequestFactoryPro
 import com.melsario.myzoneble.ViewModels.Friends;
 import com.melsario.myzoneble.ViewModels.Profile;
 import com.melsario.myzoneble.ViewModels.SocialConnection;
+import com.melsario.myzoneble.Staticts.SocialConnectioinsStatusCodes;
 
 /**
  * Base controller for fragment screens. It turns clicks and network callbacks into model flags,
@@ -57,7 +58,7 @@ public abstract class FragmentBaseController<M extends FragmentBaseModel,
                     for (final SocialConnection myFriend : Friends.getInstance().get().getFriends()) {
                         // Only a matching entry with status 2 opens the profile. Any other match,
                         // or no match, shows the connection request dialog.
-                        if (myFriend.getGuid().equals(guid) && myFriend.getStatus() == 2) {
+                        if (myFriend.getGuid().equals(guid) && myFriend.getStatus() == SocialConnectioinsStatusCodes.ACCEPTED) {
                             openProfilePage(myFriend.getFullname(), guid, myFriend.getNickname());
                             foundMyFriend = true;
                             break;

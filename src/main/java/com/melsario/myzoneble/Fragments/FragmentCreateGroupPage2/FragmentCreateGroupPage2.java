@@ -54,6 +54,7 @@ import com.melsario.myzoneble.features.challenges.DownloadOnEnter;
 import com.melsario.myzoneble.features.challenges.create.select_members_2.ITagsViewModel;
 import com.melsario.myzoneble.features.main_feed.tags.MainFeedTag2;
 import com.melsario.myzoneble.features.main_feed.view.TagsSpinnerAdapter;
+import com.melsario.myzoneble.Staticts.SocialConnectioinsStatusCodes;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -215,7 +216,7 @@ public class FragmentCreateGroupPage2 extends NavigationFragmentBaseMVC<Fragment
         if (tag.getGuid().equals("blocked")) {
             if (Friends.getInstance().get() != null && Friends.getInstance().get().getFriends() != null) {
                 for (SocialConnection item : Friends.getInstance().get().getFriends()) {
-                    if (item.getStatus() == 4) {
+                    if (item.getStatus() == SocialConnectioinsStatusCodes.BLOCKED) {
                         friends.add(item);
                     }
                 }
@@ -223,7 +224,7 @@ public class FragmentCreateGroupPage2 extends NavigationFragmentBaseMVC<Fragment
         } else if (tag.getGuid().equals("show-all")) {
             if (Friends.getInstance().get() != null && Friends.getInstance().get().getFriends() != null) {
                 for (SocialConnection item : Friends.getInstance().get().getFriends()) {
-                    if (item.getStatus() == 2) {
+                    if (item.getStatus() == SocialConnectioinsStatusCodes.ACCEPTED) {
                         friends.add(item);
                     }
                 }
@@ -231,7 +232,7 @@ public class FragmentCreateGroupPage2 extends NavigationFragmentBaseMVC<Fragment
         } else {
             if (Friends.getInstance().get() != null && Friends.getInstance().get().getFriends() != null) {
                 for (SocialConnection item : Friends.getInstance().get().getFriends()) {
-                    if (item.getStatus() == 2) {
+                    if (item.getStatus() == SocialConnectioinsStatusCodes.ACCEPTED) {
                         if (tag.getGuids().contains(item.getGuid())) {
                             friends.add(item);
                         }
@@ -279,7 +280,7 @@ public class FragmentCreateGroupPage2 extends NavigationFragmentBaseMVC<Fragment
 
         if (Friends.getInstance().get() != null && Friends.getInstance().get().getFriends() != null) {
             for (SocialConnection item : Friends.getInstance().get().getFriends()) {
-                if (item.getStatus() == 2) {
+                if (item.getStatus() == SocialConnectioinsStatusCodes.ACCEPTED) {
                     friends.add(item);
                 }
             }

@@ -32,6 +32,7 @@ import com.melsario.myzoneble.ViewModels.Profile;
 import com.melsario.myzoneble.ViewModels.SocialConnection;
 import com.melsario.myzoneble.view_models.interfaces.INavigationDataViewModel;
 import com.melsario.myzoneble.features.settings.preferences.IPreferenceViewModel;
+import com.melsario.myzoneble.Staticts.SocialConnectioinsStatusCodes;
 
 import java.util.ArrayList;
 
@@ -188,7 +189,7 @@ public class FragmentSettingsPermissionList extends FragmentSettingsBase<Fragmen
 
                         // Opens the profile only for a listed entry with status 2 or for the
                         // user's own guid; otherwise nothing happens.
-                        if( (f.getGuid().equals(friendPicture) && f.getStatus()==2) || (friendPicture.equals(Profile.getInstance().get().getGuid()))) {
+                        if( (f.getGuid().equals(friendPicture) && f.getStatus()==SocialConnectioinsStatusCodes.ACCEPTED) || (friendPicture.equals(Profile.getInstance().get().getGuid()))) {
 
                             navigationDataViewModel.setSelectedUserProfileData(new UserProfileData(friend, null));
                             navigate(R.id.action_global_fragmentUserProfile);
@@ -219,9 +220,9 @@ public class FragmentSettingsPermissionList extends FragmentSettingsBase<Fragmen
             // Status 2 goes to the friends list and status 4 to the blocked list; other statuses
             // are not shown.
             for (SocialConnection friend : value.getFriends())
-                if (friend.getStatus() == 2)
+                if (friend.getStatus() == SocialConnectioinsStatusCodes.ACCEPTED)
                     friends.add(friend);
-                else if (friend.getStatus() == 4)
+                else if (friend.getStatus() == SocialConnectioinsStatusCodes.BLOCKED)
                     blocks.add(friend);
 
             adapter.setCurrentListItems(friends);

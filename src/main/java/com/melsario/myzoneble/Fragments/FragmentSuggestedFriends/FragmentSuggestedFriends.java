@@ -27,6 +27,7 @@ import com.melsario.myzoneble.Staticts.SearchedConnectionsList;
 import com.melsario.myzoneble.Structures.VolleyConnectorParameters;
 import com.melsario.myzoneble.ViewModels.Social.SuggestedFriends;
 import com.melsario.myzoneble.ViewModels.SocialConnection;
+import com.melsario.myzoneble.Staticts.SocialConnectioinsStatusCodes;
 import com.melsario.utils.Assert;
 
 import java.util.ArrayList;
@@ -49,7 +50,7 @@ public class FragmentSuggestedFriends extends NavigationFragmentBaseMVC<Fragment
             if (item != null && item.getGuid() != null){
                 // The dialog offers connecting only when no request is recorded locally for this
                 // GUID and the status is neither 1 nor 2.
-                ProfileImageDialog dialog = (ProfileImageDialog) ProfileImageDialog.getDialogFragment(this, this, item, !SearchedConnectionsList.getInstance().isConnectionRequestd(item.getGuid()) && item.getStatus() != 2 && item.getStatus() != 1);
+                ProfileImageDialog dialog = (ProfileImageDialog) ProfileImageDialog.getDialogFragment(this, this, item, !SearchedConnectionsList.getInstance().isConnectionRequestd(item.getGuid()) && item.getStatus() != SocialConnectioinsStatusCodes.ACCEPTED && item.getStatus() != SocialConnectioinsStatusCodes.REQUESTED);
                 dialog.show(getFragmentManager(), "aa");
             }
     }

@@ -34,6 +34,7 @@ import com.melsario.myzoneble.features.main_feed.db.MainFeedUniqueUserDatabase;
 import com.melsario.myzoneble.features.updaters.ConnectionsUpdater;
 import com.melsario.myzoneble.util_providers.connections.FriendsProvider;
 import com.melsario.myzoneble.util_providers.user_details.UserDetailsProvider;
+import com.melsario.myzoneble.Staticts.SocialConnectioinsStatusCodes;
 import com.melsario.utils.Assert;
 
 import io.reactivex.CompletableObserver;
@@ -446,7 +447,7 @@ public class FragmentPresenter extends FragmentBasePresenter<FragmentCallback> i
         for (SocialConnection con : connections) {
             // Keeps entries with status 2, which are connected users, plus any entry whose guid is
             // the current user's.
-            if ((con != null && con.getStatus() == 2) || MyDataUtil.isMyGuid(con.getGuid())) { // connected users and myself
+            if ((con != null && con.getStatus() == SocialConnectioinsStatusCodes.ACCEPTED) || MyDataUtil.isMyGuid(con.getGuid())) { // connected users and myself
                 retCons.add(con);
             }
         }

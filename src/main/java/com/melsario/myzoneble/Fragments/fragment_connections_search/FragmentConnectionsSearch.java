@@ -21,6 +21,7 @@ import com.melsario.myzoneble.Staticts.FragmentType;
 import com.melsario.myzoneble.Staticts.SearchedConnectionsList;
 import com.melsario.myzoneble.ViewModels.SocialConnection;
 import com.melsario.myzoneble.features.notification_count_manager.INotificationsCountManager;
+import com.melsario.myzoneble.Staticts.SocialConnectioinsStatusCodes;
 import com.melsario.utils.Assert;
 
 import io.reactivex.disposables.Disposable;
@@ -145,8 +146,8 @@ public class FragmentConnectionsSearch extends FragmentBaseMVP<FragmentPresenter
             // status 2 and 1: a connection request is already pending between the users
             boolean showAddConnectionButton =
                     !SearchedConnectionsList.getInstance().isConnectionRequestd(connection.getGuid()) &&
-                            connection.getStatus() != 2 &&
-                            connection.getStatus() != 1;
+                            connection.getStatus() != SocialConnectioinsStatusCodes.ACCEPTED &&
+                            connection.getStatus() != SocialConnectioinsStatusCodes.REQUESTED;
             // The add button is also hidden for a guid that SearchedConnectionsList reports as
             // already requested.
             ProfileImageDialog.getDialogFragment(presenter, this, connection, showAddConnectionButton).show(getFragmentManager(), "aa");

@@ -14,6 +14,7 @@ import com.melsario.myzoneble.Staticts.InternetMode;
 import com.melsario.myzoneble.ViewModels.Social.SocialConnecitonsSearch;
 import com.melsario.myzoneble.ViewModels.Social.SuggestedFriends;
 import com.melsario.myzoneble.ViewModels.SocialConnection;
+import com.melsario.myzoneble.Staticts.SocialConnectioinsStatusCodes;
 import com.melsario.utils.Assert;
 
 import java.util.ArrayList;
@@ -130,7 +131,7 @@ class FragmentPresenter extends FragmentBasePresenter<FragmentCallback> implemen
         // status 4: blocked connection
         List<SocialConnection> filteredFriends = new ArrayList<>();
         for (SocialConnection connection : friends) {
-            if (connection.getStatus() != 4) {
+            if (connection.getStatus() != SocialConnectioinsStatusCodes.BLOCKED) {
                 filteredFriends.add(connection);
             }
         }
@@ -148,7 +149,7 @@ class FragmentPresenter extends FragmentBasePresenter<FragmentCallback> implemen
         // status 4: blocked connection
         List<SocialConnection> filteredFriends = new ArrayList<>();
         for (SocialConnection connection : suggestedFriends) {
-            if (connection.getStatus() != 4) {
+            if (connection.getStatus() != SocialConnectioinsStatusCodes.BLOCKED) {
                 filteredFriends.add(connection);
             }
         }

@@ -19,6 +19,7 @@ import com.melsario.myzoneble.Staticts.SearchedConnectionsList;
 import com.melsario.myzoneble.Structures.UserProfileData;
 import com.melsario.myzoneble.ViewModels.SocialConnection;
 import com.melsario.myzoneble.view_models.interfaces.INavigationDataViewModel;
+import com.melsario.myzoneble.Staticts.SocialConnectioinsStatusCodes;
 import com.melsario.utils.Assert;
 
 import javax.inject.Inject;
@@ -51,7 +52,7 @@ public class FragmentFriendsOfFriend extends NavigationFragmentBaseMVP<FragmentP
             // The connect button is offered only when SearchedConnectionsList has no request
             // recorded for this guid and the status is neither 1 nor 2.
             boolean showConnectButton = !SearchedConnectionsList.getInstance().isConnectionRequestd(connection.getGuid()) &&
-                    connection.getStatus() != 2 && connection.getStatus() != 1;
+                    connection.getStatus() != SocialConnectioinsStatusCodes.ACCEPTED && connection.getStatus() != SocialConnectioinsStatusCodes.REQUESTED;
             ProfileImageDialog.getDialogFragment(presenter, this, connection, showConnectButton).show(getFragmentManager(), "aa");
         }
     }

@@ -7,6 +7,7 @@ import com.melsario.myzoneble.R;
 import com.melsario.myzoneble.RecyclerAdapters.RecyclerAdapters3.BaseAdapter;
 import com.melsario.myzoneble.Staticts.SearchedConnectionsList;
 import com.melsario.myzoneble.ViewModels.SocialConnection;
+import com.melsario.myzoneble.Staticts.SocialConnectioinsStatusCodes;
 
 /**
  * Lists connections that each have a connect button, a pending label or a connected tick, chosen
@@ -48,13 +49,13 @@ public class ConnectableConnectionsAdapter extends BaseAdapter<SocialConnection,
                 // Status 1 shows pending, 2 connected and 4 blocked. Any other value shows the
                 // connect button.
                 switch (item.getStatus()) {
-                    case 1:
+                    case SocialConnectioinsStatusCodes.REQUESTED:
                         holder.selectState(ConnectableConnectionsViewHolder.ButtonState.PENDING);
                         break;
-                    case 2:
+                    case SocialConnectioinsStatusCodes.ACCEPTED:
                         holder.selectState(ConnectableConnectionsViewHolder.ButtonState.CONNECTED);
                         break;
-                    case 4:
+                    case SocialConnectioinsStatusCodes.BLOCKED:
                         holder.selectState(ConnectableConnectionsViewHolder.ButtonState.BLOCKED);
                         break;
                     default:

@@ -17,6 +17,7 @@ import com.melsario.myzoneble.Staticts.PermissionsStore;
 import com.melsario.myzoneble.Utils.MyDataUtil;
 import com.melsario.myzoneble.ViewModels.SocialConnection;
 import com.melsario.myzoneble.features.owner.MaxHeartRateDialog;
+import com.melsario.myzoneble.Staticts.SocialConnectioinsStatusCodes;
 import com.melsario.utils.Assert;
 
 import java.util.Comparator;
@@ -152,8 +153,8 @@ public class ConnectionsAdapterV2 extends BaseAdapter<SocialConnection, BaseView
             @Override
             public int compare(SocialConnection lhs, SocialConnection rhs) {
                 try {
-                    if ((rhs.getStatus() == 3) != (lhs.getStatus() == 3)) {
-                        return rhs.getStatus() == 3 ? -1 : 1;
+                    if ((rhs.getStatus() == SocialConnectioinsStatusCodes.REJECTED) != (lhs.getStatus() == SocialConnectioinsStatusCodes.REJECTED)) {
+                        return rhs.getStatus() == SocialConnectioinsStatusCodes.REJECTED ? -1 : 1;
                     }
                     int mod = rhs.getScore() - lhs.getScore();
                     Log.v("Comparator", rhs.getFullname() + ": " + mod);
