@@ -335,24 +335,24 @@ public class FragmentFoodshotSummary extends FragmentBaseSummary<FragmentModel, 
     private void setUpAdapters() {
         commentsAdapter = new CommentsAdapter(null, getActivity(), controller);
         likesAdapter = new LikesAdapter(getActivity(), controller);
-        RecyclerView c = view.findViewById(R.id.commentsHolder);
+        RecyclerView commentsHolder = view.findViewById(R.id.commentsHolder);
         // The inner lists do not scroll themselves. They sit inside the NestedScrollView, which
         // scrolls the whole page, including both lists.
-        c.setLayoutManager(new LinearLayoutManager(getActivity()){
+        commentsHolder.setLayoutManager(new LinearLayoutManager(getActivity()){
             @Override
             public boolean canScrollVertically() {
                 return false;
             }
         });
-        RecyclerView l = view.findViewById(R.id.likesHolder);
-        l.setLayoutManager(new LinearLayoutManager(getActivity()){
+        RecyclerView likesHolder = view.findViewById(R.id.likesHolder);
+        likesHolder.setLayoutManager(new LinearLayoutManager(getActivity()){
             @Override
             public boolean canScrollVertically() {
                 return false;
             }
         });
-        c.setAdapter(commentsAdapter);
-        l.setAdapter(likesAdapter);
+        commentsHolder.setAdapter(commentsAdapter);
+        likesHolder.setAdapter(likesAdapter);
     }
 
     private void requestComments() {
