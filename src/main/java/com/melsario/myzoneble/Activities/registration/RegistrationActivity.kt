@@ -33,7 +33,7 @@ class RegistrationActivity : AppCompatActivity() {
         (application as MZApplication).inject(this)
         super.onCreate(savedInstanceState)
 
-        val q = intent.getStringExtra(START_KEY)
+        val start = intent.getStringExtra(START_KEY)
 
         setContentView(R.layout.sign_up_activity)
 
@@ -44,7 +44,7 @@ class RegistrationActivity : AppCompatActivity() {
         // JOIN_FACILITY_MESSAGE.
         var startTargetDestinationId: Int = R.id.splash
 
-        when (q) {
+        when (start) {
             START_REGISTRATION_FACILITY -> {
                 startTargetDestinationId = R.id.find_your_club
             }
@@ -99,7 +99,7 @@ class RegistrationActivity : AppCompatActivity() {
 
         // Login is reached by navigating from splash, so splash stays beneath it on the back
         // stack.
-        if (q == START_LOGIN) {
+        if (start == START_LOGIN) {
             try {
                 findNavController(this, R.id.nav_host_sign_up_fragment).navigate(R.id.action_splash_to_login)
             } catch (e: IllegalArgumentException) {
