@@ -75,7 +75,7 @@ public class StopwatchTimePicker extends DialogFragment {
         }
 
         TextView ok = (TextView)view.findViewById(R.id.okButton);
-        TextView c = (TextView)view.findViewById(R.id.cancelButton);
+        TextView cancel = (TextView)view.findViewById(R.id.cancelButton);
         minPicker = (NumberPicker)view.findViewById(R.id.minPicker);
         secPicker = (NumberPicker)view.findViewById(R.id.secPicker);
         // The range is set before the value so the value is checked against 0–99 and not the
@@ -87,7 +87,7 @@ public class StopwatchTimePicker extends DialogFragment {
         secPicker.setMaxValue(59);
         secPicker.setValue(secs);
         // Cancel dismisses without calling the listener.
-        c.setOnClickListener(new View.OnClickListener() {
+        cancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 dismiss();
