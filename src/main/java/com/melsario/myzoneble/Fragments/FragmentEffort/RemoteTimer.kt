@@ -64,17 +64,17 @@ object RemoteTimer {
     }
 
     // Turns elapsed seconds into the countdown text of the current active/rest phase and the sound to play.
-    private fun mapToTime(t: Long, liveBoardTimer: LiveBoardTimer): Pair<String, VoiceSeviceData.SoundType> {
-        // Position within one active+rest cycle, e.g. initial 10, active 30, rest 15, t 25 gives
+    private fun mapToTime(elapsedSeconds: Long, liveBoardTimer: LiveBoardTimer): Pair<String, VoiceSeviceData.SoundType> {
+        // Position within one active+rest cycle, e.g. initial 10, active 30, rest 15, elapsedSeconds 25 gives
         // 35 % 45 = 35, which is in the rest phase.
-        val timeModulo = (t + liveBoardTimer.initialTime) % (liveBoardTimer.activeTime + liveBoardTimer.restTime)
+        val timeModulo = (elapsedSeconds + liveBoardTimer.initialTime) % (liveBoardTimer.activeTime + liveBoardTimer.restTime)
         var soundType = VoiceSeviceData.SoundType.NO_SOUND
         val (minutes, _, time) = if (timeModulo <= liveBoardTimer.activeTime) {
             val timeToActiveEnd = liveBoardTimer.activeTime - timeModulo
             val minutesToActiveEnd = (timeToActiveEnd / 60)
             val secondsToActiveEnd = (timeToActiveEnd % 60)
             // A bell marks the phase boundary; a beep sounds in each of the last five seconds.
-            if (minutesToActiveEnd == 0L && secondsToActiveEnd == 0L || (timeModulo == 0L && t > 0)) {
+            if (minutesToActiveEnd == 0L && secondsToActiveEnd == 0L || (timeModulo == 0L && elapsedSeconds > 0)) {
                 soundType = VoiceSeviceData.SoundType.REMOTE_TIMER_BELL
             } else if (minutesToActiveEnd == 0L && secondsToActiveEnd > 0 && secondsToActiveEnd <= 5) {
                 soundType = VoiceSeviceData.SoundType.REMOTE_TIMER_BEEP
