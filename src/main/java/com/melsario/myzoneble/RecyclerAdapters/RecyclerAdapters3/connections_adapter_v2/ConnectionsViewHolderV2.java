@@ -33,14 +33,14 @@ public class ConnectionsViewHolderV2 extends BaseViewHolder {
     private final ImageView image;
 
     public interface ConnectionsContextMenuCallback {
-        void onSendMessage(int id);
-        void onShowCalendar(int id);
-        void onMute(int id);
-        void onShowConnections(int id);
-        void onDisconnect(int id);
-        void blockConnection(int id);
-        void onResetMaxHeartRate(int id);
-        void onPermissions(int id);
+        void onSendMessage(int position);
+        void onShowCalendar(int position);
+        void onMute(int position);
+        void onShowConnections(int position);
+        void onDisconnect(int position);
+        void blockConnection(int position);
+        void onResetMaxHeartRate(int position);
+        void onPermissions(int position);
     }
 
     public ConnectionsViewHolderV2(ConnectionsContextMenuCallback callback, Context context, View itemView) {
