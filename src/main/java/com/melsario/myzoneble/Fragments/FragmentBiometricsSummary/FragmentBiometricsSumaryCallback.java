@@ -17,7 +17,7 @@ interface FragmentBiometricsSumaryCallback extends FragmentPresenterCallback {
     void unselectTotalButton();
     void unselectYearButton();
     void error(String msg);
-    void presentEditDialog(BiometricUnitTypes unitType, float unit, float secondaryUnit);
+    void presentEditDialog(BiometricUnitTypes unitType, float currentValue, float targetValue);
 
     void reloadData();
 

@@ -333,12 +333,12 @@ public class FragmentBiometricsSummary extends FragmentBaseMVP<FragmentBiometric
     }
 
     @Override
-    public void presentEditDialog(BiometricUnitTypes type, float unit, float primaryUnit) {
+    public void presentEditDialog(BiometricUnitTypes type, float currentValue, float targetValue) {
         // The edited values go back to the presenter together with the type captured here.
-        final DialogFragmentEditBiometric.EditBiometricDialogCallback listener = (unit1, unit2) -> this.presenter.onBiometricEdited(type, unit1, unit2);
+        final DialogFragmentEditBiometric.EditBiometricDialogCallback listener = (target, value) -> this.presenter.onBiometricEdited(type, target, value);
         // getDialogFragment receives the third parameter before the second. Keep this order in
         // step with that method's signature.
-        final DialogFragmentEditBiometric dialog = (DialogFragmentEditBiometric) DialogFragmentEditBiometric.getDialogFragment(listener, type, primaryUnit, unit);
+        final DialogFragmentEditBiometric dialog = (DialogFragmentEditBiometric) DialogFragmentEditBiometric.getDialogFragment(listener, type, targetValue, currentValue);
         dialog.show(getFragmentManager(), "aa");
 
 
