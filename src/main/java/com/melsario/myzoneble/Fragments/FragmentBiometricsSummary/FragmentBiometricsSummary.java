@@ -322,9 +322,9 @@ public class FragmentBiometricsSummary extends FragmentBaseMVP<FragmentBiometric
     }
 
     @Override
-    public void onDeleteSelected(BodymetricsHistoryAdapterData item, String unit, String delete, String date) {
+    public void onDeleteSelected(BodymetricsHistoryAdapterData item, String value, String date, String dateModel) {
         new DialogFragmentDeleteBiometricEntry(
-                item, unit, delete, date, presenter, requestsProcessor, this::onDeleted
+                item, value, date, dateModel, presenter, requestsProcessor, this::onDeleted
         ).show(getFragmentManager(), "dialog_delete_biometric_entry");
     }
 

@@ -283,9 +283,9 @@ public class BodymetricsHistoryAdapter extends BaseAdapter<BodymetricsHistoryAda
         };
         holder.getChart().setOnClickListener(new MyCombinedChart.OnClickedListener() {
             @Override
-            public void onClick(String currentDate, String value, String dateModel) {
+            public void onClick(String value, String date, String dateModel) {
                 // A chart click requires setEditCallback to have been called.
-                editCallback.onDeleteSelected(item, currentDate, value, dateModel);
+                editCallback.onDeleteSelected(item, value, date, dateModel);
 
             }
         });
@@ -435,7 +435,7 @@ public class BodymetricsHistoryAdapter extends BaseAdapter<BodymetricsHistoryAda
     public interface EditSelectedCallback {
         void onEditSelected(BiometricUnitTypes adapterData) ;
         void onEditUserMetric(UserMetric userMetric);
-        void onDeleteSelected(BodymetricsHistoryAdapterData adapterData, String key, String value, String modelKey);
+        void onDeleteSelected(BodymetricsHistoryAdapterData adapterData, String value, String date, String dateModel);
     }
 
     /**
