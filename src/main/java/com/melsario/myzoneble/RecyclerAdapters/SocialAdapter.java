@@ -214,8 +214,8 @@ public abstract class SocialAdapter<T extends INamable & IScorable> extends Recy
             this.imageHolder = imageHolder;
         }
         @Override
-        public void handleImage(Bitmap b, String urlString) {
-            this.imageHolder.setImageBitmap(b);
+        public void handleImage(Bitmap bitmap, String urlString) {
+            this.imageHolder.setImageBitmap(bitmap);
         }
     }
 
