@@ -28,9 +28,9 @@ interface FragmentCallback extends FragmentPresenterCallback
 
     void openConnectionCalendar(String connectionId);
 
-    void confirmBlock(String connectionNameToBlock);
+    void confirmBlock(String guid);
 
-    void confirmDisconnection(String connectionNameToDisconnect);
+    void confirmDisconnection(String guid);
 
     void enableSearchField();
 
