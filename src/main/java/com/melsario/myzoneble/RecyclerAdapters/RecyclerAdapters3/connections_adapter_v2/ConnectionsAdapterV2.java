@@ -289,7 +289,7 @@ public class ConnectionsAdapterV2 extends BaseAdapter<SocialConnection, BaseView
 
         void connectionsBlockConnection(String guid);
 
-        void setMaxHeartRate(String guid, int id, String friendName, MaxHeartRateCallback maxHeartRateCallback);
+        void setMaxHeartRate(String guid, int maxHeartRate, String friendName, MaxHeartRateCallback maxHeartRateCallback);
 
         void connectionsAdapterOpenPermissions(SocialConnection model);
     }
