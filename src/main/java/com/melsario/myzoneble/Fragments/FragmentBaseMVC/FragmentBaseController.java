@@ -144,12 +144,12 @@ public abstract class FragmentBaseController<M extends FragmentBaseModel,
     }
 
     @Override
-    public void onQuickMoveCommentPressed(String movementGuid, String commentGuid) {
+    public void onQuickMoveCommentPressed(String movementGuid, String ownerGuid) {
 
     }
 
     @Override
-    public void onQuickPhotoCommentPressed(String photoGuid, String commentGuid) {
+    public void onQuickPhotoCommentPressed(String photoGuid, String ownerGuid) {
 
     }
 

@@ -24,12 +24,12 @@ public class FragmentBasePresenter<C extends FragmentPresenterCallback> extends 
     }
 
     @Override
-    public void onQuickMoveCommentPressed(String guid, String title) {
+    public void onQuickMoveCommentPressed(String movementGuid, String ownerGuid) {
 
     }
 
     @Override
-    public void onQuickPhotoCommentPressed(String guid, String title) {
+    public void onQuickPhotoCommentPressed(String photoGuid, String ownerGuid) {
 
     }
 
