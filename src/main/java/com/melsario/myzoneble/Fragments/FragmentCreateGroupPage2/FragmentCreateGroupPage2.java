@@ -592,7 +592,7 @@ public class FragmentCreateGroupPage2 extends NavigationFragmentBaseMVC<Fragment
     }
 
     @Override
-    public void onProfileClicked(int position, int profileViewGuid) {
+    public void onProfileClicked(int position, int friendId) {
     }
 
     @Override

@@ -166,7 +166,7 @@ public class FragmentSettingsPermissionList extends FragmentSettingsBase<Fragmen
      * and the click is ignored.
      */
     @Override
-    public void onProfileClicked(int position, int goto_lbl)
+    public void onProfileClicked(int position, int friendId)
     {
         try
         {
