@@ -308,10 +308,10 @@ public class FragmentBiometricsSummary extends FragmentBaseMVP<FragmentBiometric
     }
 
     @Override
-    public void onEditSelected(BiometricUnitTypes val) {
+    public void onEditSelected(BiometricUnitTypes unitType) {
         // A null type has nothing to edit, so it is ignored.
-        if(val!=null) {
-            presenter.onEditBiometricSelected(val);
+        if(unitType!=null) {
+            presenter.onEditBiometricSelected(unitType);
         }
 
     }

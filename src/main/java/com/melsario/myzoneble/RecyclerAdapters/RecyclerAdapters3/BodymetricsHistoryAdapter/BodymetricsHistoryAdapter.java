@@ -433,7 +433,7 @@ public class BodymetricsHistoryAdapter extends BaseAdapter<BodymetricsHistoryAda
     }
 
     public interface EditSelectedCallback {
-        void onEditSelected(BiometricUnitTypes adapterData) ;
+        void onEditSelected(BiometricUnitTypes unitType) ;
         void onEditUserMetric(UserMetric userMetric);
         void onDeleteSelected(BodymetricsHistoryAdapterData adapterData, String value, String date, String dateModel);
     }
