@@ -62,11 +62,11 @@ public class MZSyncFragment extends Fragment implements View.OnClickListener {
         // stopped is not handled here.
         this.profileMessagePortSlave.start(getContext(), new ProfileMessagePortSlave.Listener() {
             @Override
-            public boolean onReceivedProfile(ProfileMessagePort.ProfileMessage pm) {
+            public boolean onReceivedProfile(ProfileMessagePort.ProfileMessage profile) {
                 Logger.log_WEARABLE("Received profile!!!");
                 // This throws on a malformed age, max heart rate, weight or gender. The listener's
                 // return value is handed back to the port.
-                boolean registered = MZWearableUser.initializeCurrentUserViaMessage(MZSyncFragment.this.getContext(), pm);
+                boolean registered = MZWearableUser.initializeCurrentUserViaMessage(MZSyncFragment.this.getContext(), profile);
                 if(registered) {
                     succeededSync();
                 } else {
