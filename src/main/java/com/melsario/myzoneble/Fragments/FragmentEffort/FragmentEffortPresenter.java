@@ -334,7 +334,7 @@ public class FragmentEffortPresenter extends FragmentBasePresenter<FragmentEffor
         }
 
         if(callback != null){
-            if(secondsLeft == -100){
+            if(secondsLeft == ZoneMatchBeltDisconnectionLiveData.STATE_CONNECTED){
                 callback.hideZMBeltDisconnectedScreen();
             } else if (secondsLeft > 1 && zoneMatchLiveData.getValue() != null && zoneMatchLiveData.getValue().getSecondsPassed() > 0) {
                 callback.showZMBeltDisconnectedScreen(secondsLeft);
