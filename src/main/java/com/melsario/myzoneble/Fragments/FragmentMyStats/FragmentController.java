@@ -38,6 +38,7 @@ import com.melsario.myzoneble.features.mz_motion.db.MzMotionMyStatsRepository;
 import com.melsario.myzoneble.features.photo_picker.PhotoPickerResult;
 import com.melsario.myzoneble.features.profile_image_cache.view_model.IProfileImageCacheViewModel;
 import com.melsario.myzoneble.offline_requests.IOfflineRequestsProcessor;
+import com.melsario.myzoneble.entities.MyzoneConstants;
 import com.squareup.picasso.Picasso;
 
 import java.io.ByteArrayOutputStream;
@@ -462,7 +463,7 @@ public class FragmentController extends FragmentBaseController<FragmentModel, Fr
      */
     private int getRequiredStatus() {
         StateManager.restoreHome();
-        int value = 1300 - (Home.getInstance().get() != null && Home.getInstance().get().getHomeHeadline() != null ? Home.getInstance().get().getHomeHeadline().getMonthMEP() : 0);
+        int value = MyzoneConstants.MEPS_REQUIRED_IN_MONTH - (Home.getInstance().get() != null && Home.getInstance().get().getHomeHeadline() != null ? Home.getInstance().get().getHomeHeadline().getMonthMEP() : 0);
         return value > 0 ? value : 0;
     }
 
@@ -483,7 +484,7 @@ public class FragmentController extends FragmentBaseController<FragmentModel, Fr
      */
     private int getStatusPercentage() {
         StateManager.restoreHome();
-        return (Home.getInstance().get() != null && Home.getInstance().get().getHomeHeadline() != null ? (int) ((float) Home.getInstance().get().getHomeHeadline().getMonthMEP() / (float) 1300 * 100.0f) : 0);
+        return (Home.getInstance().get() != null && Home.getInstance().get().getHomeHeadline() != null ? (int) ((float) Home.getInstance().get().getHomeHeadline().getMonthMEP() / (float) MyzoneConstants.MEPS_REQUIRED_IN_MONTH * 100.0f) : 0);
     }
 
     /**

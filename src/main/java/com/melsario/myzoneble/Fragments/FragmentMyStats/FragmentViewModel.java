@@ -11,6 +11,7 @@ import com.melsario.myzoneble.StateManager.StateManager;
 import com.melsario.myzoneble.Structures.Ranks;
 import com.melsario.myzoneble.ViewModels.Home;
 import com.melsario.myzoneble.ViewModels.Profile;
+import com.melsario.myzoneble.entities.MyzoneConstants;
 
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
@@ -32,7 +33,7 @@ class FragmentViewModel extends FragmentBaseViewModel<FragmentModel> {
         // The fixed 1300 line appears only for MEPS over a year or all time. Otherwise the result
         // is null, and callers must accept that.
         if (model.getUnitType() == StatsUnitType.MEPS && (model.getTimespanType() == StatsTimespanType.YEAR || model.getTimespanType() == StatsTimespanType.TOTAL)) {
-            return getLimitLineAt(1300, context.getResources().getColor(android.R.color.holo_orange_dark));
+            return getLimitLineAt(MyzoneConstants.MEPS_REQUIRED_IN_MONTH, context.getResources().getColor(android.R.color.holo_orange_dark));
         }
         return null;
     }
@@ -330,8 +331,8 @@ class FragmentViewModel extends FragmentBaseViewModel<FragmentModel> {
         // exceeds the best value. For example, best 900 and target 1000 give 1300 * 1.1 = 1430,
         // which keeps the 1300 limit line in view.
         if (model.getUnitType() == StatsUnitType.MEPS && (model.getTimespanType() == StatsTimespanType.YEAR || model.getTimespanType() == StatsTimespanType.TOTAL)) {
-            if (profileTarget <= 1300)
-                profileTarget = 1300;
+            if (profileTarget <= MyzoneConstants.MEPS_REQUIRED_IN_MONTH)
+                profileTarget = MyzoneConstants.MEPS_REQUIRED_IN_MONTH;
 
             if (profileTarget > model.getCurrentStatsValues().getBestValue())
                 max = profileTarget;
