@@ -111,7 +111,7 @@ public abstract class FragmentBaseFeedContainer<M extends BaseFeedModel, VM exte
             // upload.
             if (moveAdapter != null) {
                 if (controller != null) {
-                    ((BaseFeedController) controller).setDisableSpinnerForNextLoad(true);
+                    controller.setDisableSpinnerForNextLoad(true);
                 }
                 moveAdapter.attachInstantPhoto(moveGuid, encodedImagePar);
                 moveAdapter.showSpinner(moveGuid);

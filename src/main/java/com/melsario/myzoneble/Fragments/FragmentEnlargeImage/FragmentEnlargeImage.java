@@ -173,7 +173,7 @@ public class FragmentEnlargeImage
         movesHolder.setVisibility(viewModel.getMovesHolderVisibility());
         if (viewModel.showCover()) {
             movesHolder.setVisibility(View.VISIBLE);
-            adapter.setList(((FragmentViewModel) viewModel).getAvaibleMoves(), new DefaultTwoItemsViewModel());
+            adapter.setList(viewModel.getAvaibleMoves(), new DefaultTwoItemsViewModel());
             showSemiTransparentCover();
         }
         if (viewModel.hideCover()) {

@@ -261,7 +261,7 @@ public class FragmentMyStats extends NavigationFragmentBaseMVC<FragmentModel, Fr
         super.onStart();
         // A new subscription is made on every start and disposed on every stop, so picked photos
         // reach the controller only while the fragment is started.
-        pickedPhotoObserver = photoPicker.observePickedPhoto(((FragmentController) controller)::onPickedPhoto);
+        pickedPhotoObserver = photoPicker.observePickedPhoto(controller::onPickedPhoto);
         updateProfileImage();
     }
 
@@ -344,7 +344,7 @@ public class FragmentMyStats extends NavigationFragmentBaseMVC<FragmentModel, Fr
         moveDisapear.addListener(new SimplifiedAnimatorListener() {
             @Override
             public void onAnimationEnd(Animator animation) {
-                ((FragmentController) controller).changeToPrevUnitType();
+                controller.changeToPrevUnitType();
             }
         });
 
@@ -368,7 +368,7 @@ public class FragmentMyStats extends NavigationFragmentBaseMVC<FragmentModel, Fr
         moveDisapear.addListener(new SimplifiedAnimatorListener() {
             @Override
             public void onAnimationEnd(Animator animation) {
-                ((FragmentController) controller).changeToNextUnitType();
+                controller.changeToNextUnitType();
             }
         });
         moveApear.setDuration(SWIPE_DURATION);
@@ -388,14 +388,14 @@ public class FragmentMyStats extends NavigationFragmentBaseMVC<FragmentModel, Fr
                 // so the status wheel can animate again.
                 statusChecked.setVisibility(View.GONE);
                 statusWheel.setVisibility(View.VISIBLE);
-                ((FragmentController) controller).onRefresh();
+                controller.onRefresh();
             }
         });
 
         bannerHolder.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ((FragmentController)controller).onBannerClicked();
+                controller.onBannerClicked();
             }
         });
 
@@ -404,21 +404,21 @@ public class FragmentMyStats extends NavigationFragmentBaseMVC<FragmentModel, Fr
         targetWheel.setOnAnimationFinished(new Function0<Unit>() {
             @Override
             public Unit invoke() {
-                ((FragmentController) controller).targetWheelCompleteReached();
+                controller.targetWheelCompleteReached();
                 return null;
             }
         });
         statusWheel.setOnAnimationFinished(new Function0<Unit>() {
             @Override
             public Unit invoke() {
-                ((FragmentController) controller).statusWheelCompleteReached();
+                controller.statusWheelCompleteReached();
                 return null;
             }
         });
         profileImageHolder.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ((FragmentController)controller).onProfileHolderClicked();
+                controller.onProfileHolderClicked();
             }
         });
 
@@ -465,26 +465,26 @@ public class FragmentMyStats extends NavigationFragmentBaseMVC<FragmentModel, Fr
         buttonWeek.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ((FragmentController) controller).onTimespanButtonClicked(StatsTimespanType.WEEK);
+                controller.onTimespanButtonClicked(StatsTimespanType.WEEK);
             }
         });
         buttonMonth.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ((FragmentController) controller).onTimespanButtonClicked(StatsTimespanType.MONTH);
+                controller.onTimespanButtonClicked(StatsTimespanType.MONTH);
             }
         });
 
         buttonYear.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ((FragmentController) controller).onTimespanButtonClicked(StatsTimespanType.YEAR);
+                controller.onTimespanButtonClicked(StatsTimespanType.YEAR);
             }
         });
         buttonTotal.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ((FragmentController) controller).onTimespanButtonClicked(StatsTimespanType.TOTAL);
+                controller.onTimespanButtonClicked(StatsTimespanType.TOTAL);
             }
         });
 
