@@ -61,9 +61,7 @@ public class WorkoutsUploadAdapter extends RecyclerView.Adapter<WorkoutsUploadAd
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = activity.getLayoutInflater().inflate(R.layout.workout_list_row, parent, false);
 
-        ViewHolder holder = new ViewHolder(view, activity);
-
-        return holder;
+        return new ViewHolder(view, activity);
     }
 
     @Override
@@ -127,10 +125,7 @@ public class WorkoutsUploadAdapter extends RecyclerView.Adapter<WorkoutsUploadAd
                 Date date = new Date(s.getTimestamp() * 1000L);
 
                 if(activity.getResources() != null && activity.getResources().getConfiguration() != null) {
-                    String dateString = DateFormat.getDateInstance(DateFormat.FULL, activity.getResources().getConfiguration().locale).format(date);
-
-
-                    return dateString;
+                    return DateFormat.getDateInstance(DateFormat.FULL, activity.getResources().getConfiguration().locale).format(date);
                 }
             }
         }
@@ -156,9 +151,7 @@ public class WorkoutsUploadAdapter extends RecyclerView.Adapter<WorkoutsUploadAd
 
                 DateFormat timeFormat = DateFormat.getTimeInstance(DateFormat.SHORT, activity.getResources().getConfiguration().locale);
                 {
-                    String shortTimeString = timeFormat.format(date1)+" - "+timeFormat.format(date0);
-
-                    return shortTimeString;
+                    return timeFormat.format(date1)+" - "+timeFormat.format(date0);
                 }
             }
         }

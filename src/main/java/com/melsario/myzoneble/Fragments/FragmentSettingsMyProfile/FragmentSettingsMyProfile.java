@@ -117,9 +117,7 @@ public class FragmentSettingsMyProfile extends NavigationFragmentBaseMVP<Fragmen
     private Disposable photoPickedObserverable = null;
 
     public static FragmentSettingsMyProfile getFragment() {
-        FragmentSettingsMyProfile fragmentSettingsMyProfile = new FragmentSettingsMyProfile();
-
-        return fragmentSettingsMyProfile;
+        return new FragmentSettingsMyProfile();
     }
 
     @Override

@@ -427,9 +427,7 @@ public class BodymetricsHistoryAdapter extends BaseAdapter<BodymetricsHistoryAda
         DateTime endDate = new DateTime(Calendar.getInstance().getTime().getTime());
         Days daysBetween = Days.daysBetween(startDate.toLocalDate(), endDate.toLocalDate());
 
-        int plusOne = Days.daysBetween(startDate.toLocalDate(), endDate.toLocalDate()).getDays()+ 1;
-
-        return plusOne;
+        return Days.daysBetween(startDate.toLocalDate(), endDate.toLocalDate()).getDays()+ 1;
     }
 
     public interface EditSelectedCallback {
