@@ -309,18 +309,18 @@ public class FragmentFoodshotSummary extends FragmentBaseSummary<FragmentModel, 
             StateManager.restoreProfile();
             model.setGuid(Profile.getInstance().get().getGuid());
             model.setComment(comment);
-            Comment model1 = new Comment(model);
+            Comment postedComment = new Comment(model);
             hideLoadingScreen();
             if(commentsAdapter != null) {
-                commentsAdapter.addComment(model1);
+                commentsAdapter.addComment(postedComment);
             }
-            NestedScrollView view1 = view.findViewById(R.id.scrollView);
+            NestedScrollView scrollView = view.findViewById(R.id.scrollView);
             try {
                 Thread.sleep(500);
             } catch (InterruptedException e) {
                 e.printStackTrace();
             }
-            view1.fullScroll(View.FOCUS_DOWN);
+            scrollView.fullScroll(View.FOCUS_DOWN);
             // The header count is recomputed from the adapter's list, so it includes the comment
             // just added locally.
             setUpCommentsHeader(commentsAdapter.getItemsList());
