@@ -91,8 +91,8 @@ class FragmentProductConnected : Fragment() {
         tileHolder = view.findViewById(R.id.tileHolder)
         connectionMessage = view.findViewById(R.id.textConnectionMessage)
 
-        val view1 = view.findViewById<TextView>(R.id.nameHolder)
-        view1.text = viewModel.displayName
+        val nameHolder = view.findViewById<TextView>(R.id.nameHolder)
+        nameHolder.text = viewModel.displayName
 
         view.findViewById<Button>(R.id.buttonContinue).setOnClickListener {
             // The cast throws if this fragment is hosted by any activity other than
