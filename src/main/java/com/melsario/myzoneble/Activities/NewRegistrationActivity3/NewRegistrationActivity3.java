@@ -498,9 +498,9 @@ public class NewRegistrationActivity3 extends MVPActivity<PresenterCallback, Pre
      * check covers calls made before setUpWidgets has bound the field.
      */
     @Override
-    public void setHeightLeftText(String feet) {
+    public void setHeightLeftText(String text) {
         if (heightLeftField != null)
-            heightLeftField.setText(feet);
+            heightLeftField.setText(text);
     }
 
     @Override
@@ -510,9 +510,9 @@ public class NewRegistrationActivity3 extends MVPActivity<PresenterCallback, Pre
     }
 
     @Override
-    public void setWeightText(String kgs) {
+    public void setWeightText(String text) {
         if (weightField != null)
-            weightField.setText(kgs);
+            weightField.setText(text);
     }
 
     /**
