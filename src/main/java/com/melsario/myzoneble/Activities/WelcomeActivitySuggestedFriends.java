@@ -269,7 +269,7 @@ public class WelcomeActivitySuggestedFriends extends AppCompatActivity implement
      * The button type is ignored. Any String payload is treated as a friend GUID.
      */
     @Override
-    public void receiverClick(ButtonClickTypes buttonID, Object data) {
+    public void receiverClick(ButtonClickTypes type, Object data) {
         if (data != null && data instanceof String && adapter != null) {
 
             sendConnectionsRequest(data);
