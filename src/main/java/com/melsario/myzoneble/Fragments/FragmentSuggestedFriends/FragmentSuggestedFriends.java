@@ -154,12 +154,12 @@ public class FragmentSuggestedFriends extends NavigationFragmentBaseMVC<Fragment
         // update.
         SuggestedFriends.getInstance().registerObserver(new Observer<SuggestedFriends>() {
             @Override
-            public void observe(SuggestedFriends object, boolean isRooted) {
+            public void observe(SuggestedFriends suggestedFriends, boolean isOnline) {
                 SuggestedFriends.getInstance().removeObserver(this);
                 // Null checks stop a result that arrives while these fields are unset from
                 // failing.
                 if (adapter != null)
-                adapter.setItems(object.getConnections());
+                adapter.setItems(suggestedFriends.getConnections());
 
                 if (swiper != null){
                     swiper.setRefreshing(false);
