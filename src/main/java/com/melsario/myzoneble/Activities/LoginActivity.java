@@ -189,14 +189,14 @@ public class LoginActivity extends AppCompatActivity implements JSONResponseErro
         Login.getInstance().removeObserver(loginObserver);
         loginObserver = new Observer<Login>() {
             @Override
-            public void observe(Login object, boolean isModified) {
+            public void observe(Login login, boolean isOnline) {
                 Login.getInstance().removeObserver(this);
 
                 loginButton.setText(R.string.log_in);
                 // The token is kept in memory and also saved under "token", the key SplashActivity
                 // reads at startup to skip this screen.
-                TokenHolder.getInstance().setToken(object.getToken());
-                SharedPreferencesUtil.putString(LoginActivity.this,"token",object.getToken());
+                TokenHolder.getInstance().setToken(login.getToken());
+                SharedPreferencesUtil.putString(LoginActivity.this,"token",login.getToken());
 
                 Intent intent = new Intent(LoginActivity.this, LoaderActivity.class);
                 // LoaderActivity opens only after the dependency map reports it is built.
