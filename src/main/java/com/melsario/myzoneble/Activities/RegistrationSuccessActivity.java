@@ -77,8 +77,8 @@ public class RegistrationSuccessActivity extends AppCompatActivity implements JS
         NetworkApi api=new NetworkApi(this);
         api.requestSuggestedFriends(new NetworkCallback<SuggestedFriends>() {
             @Override
-            public void onResponseReceived(SuggestedFriends object, boolean success) {
-                RegistrationSuccessActivity.this.onSuggestedFriendsReceived(object, success);
+            public void onResponseReceived(SuggestedFriends friends, boolean success) {
+                RegistrationSuccessActivity.this.onSuggestedFriendsReceived(friends, success);
             }
         });
 
