@@ -7,6 +7,10 @@ import com.melsario.myzoneble.Retrofit.RxSchedulerProvider
 import com.melsario.myzoneble.Retrofit.notifications.NotificationsRetrofitService
 import com.melsario.myzoneble.Retrofit.notifications.v1.NotificationCount
 import com.melsario.myzoneble.Retrofit.notifications.v1.NotificationCountEntry
+import com.melsario.myzoneble.features.inbox.NOTIFICATION_CHALLENGE_INVITE_FACILITY
+import com.melsario.myzoneble.features.inbox.NOTIFICATION_CHALLENGE_INVITE_USER
+import com.melsario.myzoneble.features.inbox.NOTIFICATION_FRIEND_REQUEST
+import com.melsario.myzoneble.features.inbox.NOTIFICATION_GROUP_MESSAGE
 import com.melsario.myzoneble.features.inbox.nonRequestNotificationTypes
 
 import io.reactivex.disposables.Disposable
@@ -75,7 +79,7 @@ class NotificationsCountManager(
     override fun observeChallengeInviteCount(consumer: Consumer<Int>): Disposable {
         initializeIfNeeded()
         return notificationCountObservable
-                .map { it.entries.filter { entry -> entry.type == 24 || entry.type == 2 }.sumOf { entry -> entry.count } }
+                .map { it.entries.filter { entry -> entry.type == NOTIFICATION_CHALLENGE_INVITE_FACILITY || entry.type == NOTIFICATION_CHALLENGE_INVITE_USER }.sumOf { entry -> entry.count } }
                 .observeOn(schedulerProvider.main())
                 .subscribe(consumer)
     }
@@ -83,7 +87,7 @@ class NotificationsCountManager(
     override fun observerMZChatCount(consumer: Consumer<Int>): Disposable {
         initializeIfNeeded()
         return notificationCountObservable
-                .map { it.entries.filter { entry -> entry.type == 28 }.sumOf { entry -> entry.count } }
+                .map { it.entries.filter { entry -> entry.type == NOTIFICATION_GROUP_MESSAGE }.sumOf { entry -> entry.count } }
                 .observeOn(schedulerProvider.main())
                 .subscribe(consumer)
     }
@@ -91,7 +95,7 @@ class NotificationsCountManager(
     override fun observeConnectionRequestCount(consumer: Consumer<Int>): Disposable {
         initializeIfNeeded()
         return notificationCountObservable
-                .map { it.entries.filter { entry -> entry.type == 3 }.sumOf { entry -> entry.count } }
+                .map { it.entries.filter { entry -> entry.type == NOTIFICATION_FRIEND_REQUEST }.sumOf { entry -> entry.count } }
                 .observeOn(schedulerProvider.main())
                 .subscribe(consumer)
     }
@@ -108,7 +112,7 @@ class NotificationsCountManager(
     }
 
     override fun resetChallengeInviteCount() {
-        val count = countApplyingTransform(notificationCountObservable.value!!) { currentType, count -> if (currentType == 24 || currentType == 2) 0 else count }
+        val count = countApplyingTransform(notificationCountObservable.value!!) { currentType, count -> if (currentType == NOTIFICATION_CHALLENGE_INVITE_FACILITY || currentType == NOTIFICATION_CHALLENGE_INVITE_USER) 0 else count }
         notificationCountObservable.onNext(count)
     }
 
