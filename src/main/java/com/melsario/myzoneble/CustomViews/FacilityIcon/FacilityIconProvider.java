@@ -36,11 +36,11 @@ public class FacilityIconProvider {
         // in the image callback, so getLogo can still return null right after this call.
         logo = null;
         if (!(FacilityCustomisationResponse.getInstance().get() == null)) {
-            FacilityCustomisationResponse facilityCustomisationResponse = (FacilityCustomisationResponse) FacilityCustomisationResponse.getInstance().get();
+            FacilityCustomisationResponse facilityCustomisationResponse = FacilityCustomisationResponse.getInstance().get();
             if (facilityCustomisationResponse != null && MZApplication.getContext() != null && MZApplication.getContext().getPackageManager() != null) {
                 final Intent i = MZApplication.getContext().getPackageManager().getLaunchIntentForPackage(facilityCustomisationResponse.getFacilityPackage());
                 if (!"".equals(facilityCustomisationResponse.getFacilityIntent()) && i != null && !"".equals(facilityCustomisationResponse.getButtonText())) {
-                    ImageManager.getInstance().drawableFromUrl(WebUrls.getMyzoneHost() + "shared/images/deeplinkicons/" + ((FacilityCustomisationResponse) FacilityCustomisationResponse.getInstance().get()).getIcon(), new ImageManager.ImageCallback() {
+                    ImageManager.getInstance().drawableFromUrl(WebUrls.getMyzoneHost() + "shared/images/deeplinkicons/" + FacilityCustomisationResponse.getInstance().get().getIcon(), new ImageManager.ImageCallback() {
                         @Override
                         public void handleImage(Bitmap loadedImage, String backGroundUrl) {
                             logo = new BitmapDrawable(loadedImage);

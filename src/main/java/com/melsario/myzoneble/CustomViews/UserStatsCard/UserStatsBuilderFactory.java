@@ -20,15 +20,15 @@ public class UserStatsBuilderFactory {
     static UserStatsBuilder getUserStatsBuilderForConcreteUser(final SocialConnection socialConnection){
         final Ranks rank = socialConnection.getRank();
         if(Profile.getInstance().get() != null &&
-                ((Profile)Profile.getInstance().get()).getGuid() != null &&
-                ((Profile)Profile.getInstance().get()).getGuid().equals(socialConnection.getGuid())){
+                Profile.getInstance().get().getGuid() != null &&
+                Profile.getInstance().get().getGuid().equals(socialConnection.getGuid())){
             return getUserStatsBuilderForMe(socialConnection);
         }
 
         // Friends are restored before the lookup. A matching friend's gender is copied onto the
         // given connection so the description uses the right pronoun.
         StateManager.restoreFriends();
-        for(final SocialConnection conn : ((Friends)Friends.getInstance().get()).getFriends()){
+        for(final SocialConnection conn : Friends.getInstance().get().getFriends()){
             if(conn.getGuid().equals(socialConnection.getGuid())){
                 socialConnection.setGender(conn.getGender());
             }
@@ -45,7 +45,7 @@ public class UserStatsBuilderFactory {
         // For the own user the rank is read from the home profile, not from the connection passed
         // in.
         StateManager.restoreHome();
-        if (((Home)Home.getInstance().get()).getHomeProfile().getRank() == Ranks.HALL_OF_FAME)
+        if (Home.getInstance().get().getHomeProfile().getRank() == Ranks.HALL_OF_FAME)
             return new OwnHOFRankedBuilder(socialConnection);
         else
             return new OwnRankedBuilder(socialConnection);

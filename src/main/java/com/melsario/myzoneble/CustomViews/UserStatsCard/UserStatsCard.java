@@ -136,7 +136,7 @@ public class UserStatsCard extends CardView {
 
         if(isConnectionMe(connection)) {
             StateManager.restoreHome();
-            final String nextRankDescription = ((Home)Home.getInstance().get()).getHomeProfile().getNextRankDesc();
+            final String nextRankDescription = Home.getInstance().get().getHomeProfile().getNextRankDesc();
             return getNoOfMonthsFromNextRankDesc(nextRankDescription);
         } else {
             return -connection.getRankNext();
@@ -169,9 +169,9 @@ public class UserStatsCard extends CardView {
         // The profile is restored first so the guid comparison sees the stored profile.
         StateManager.restoreProfile();
         return Profile.getInstance().get() != null &&
-                ((Profile)Profile.getInstance().get()).getGuid() != null &&
+                Profile.getInstance().get().getGuid() != null &&
                 connection != null &&
                 connection.getGuid() != null &&
-                ((Profile)Profile.getInstance().get()).getGuid().equals(connection.getGuid());
+                Profile.getInstance().get().getGuid().equals(connection.getGuid());
     }
 }

@@ -444,7 +444,7 @@ public class Wooshka2 extends FrameLayout implements MVCListener {
     private void initController() {
         controller = new WooshkaController(getContext(), this,
                 () -> barcodeClicked(), analytics);
-        viewModel = ((WooshkaViewModel) (controller.getViewModel()));
+        viewModel = controller.getViewModel();
         adapter.setTilesCallback(controller);
         // This runs last, once the adapter can already route tile taps to the controller.
         controller.onLoadComplete();

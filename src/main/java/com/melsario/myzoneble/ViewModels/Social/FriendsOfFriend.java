@@ -22,11 +22,11 @@ public class FriendsOfFriend extends BaseViewModel<FriendsOfFriendModel> {
     }
 
     public ArrayList<SocialConnection> getConnections() {
-        return ((FriendsOfFriendModel)model).getConnections();
+        return model.getConnections();
     }
 
     public void setConnections(ArrayList<SocialConnection> connections) {
-        ((FriendsOfFriendModel)model).setConnections(connections);
+        model.setConnections(connections);
     }
 
     /**

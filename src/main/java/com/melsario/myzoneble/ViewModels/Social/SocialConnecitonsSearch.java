@@ -25,10 +25,10 @@ public class SocialConnecitonsSearch extends BaseViewModel<SocialConnectionsSear
      * Returns whatever connection list the search model holds.
      */
     public ArrayList<SocialConnection> getConnections() {
-        return ((SocialConnectionsSearchModel)model).getConnections();
+        return model.getConnections();
     }
 
     public void setConnections(ArrayList<SocialConnection> connections) {
-        ((SocialConnectionsSearchModel)model).setConnections(connections);
+        model.setConnections(connections);
     }
 }

@@ -72,7 +72,7 @@ public class GroupMessageOpener {
 
     private void observeGroup(Context t, Groups item) {
         // Only the first group in the response is used.
-        Group group = (Group) item.getBaseGroups().get(0);
+        Group group = item.getBaseGroups().get(0);
 
         String altImage;
         // An empty alt image is treated the same as a missing one, so the destination receives

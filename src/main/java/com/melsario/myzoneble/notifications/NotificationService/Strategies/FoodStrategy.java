@@ -97,7 +97,7 @@ public class FoodStrategy extends PushNotificationStrategy {
             // could be collected before the image arrives.
             summaryTarget = new SummaryTarget(move);
             // Reads the URL back from the single Food just added at index 0.
-            TargetExtensionsKt.drawImageFromUrl(summaryTarget, context, ((Food) move.getFood().get(0)).getImg());
+            TargetExtensionsKt.drawImageFromUrl(summaryTarget, context, move.getFood().get(0).getImg());
 
         } catch (Exception e) {
             e.printStackTrace();

@@ -53,7 +53,7 @@ public class GroupStrategy extends PushNotificationStrategy {
     private void observeGroup(Groups observable) {
         // Takes the first group, so the response must hold at least one. An empty list throws
         // here.
-        Group g = (Group) observable.getBaseGroups().get(0);
+        Group g = observable.getBaseGroups().get(0);
 
         String altImage = null;
         // An empty alt image is passed on as null, the same as a missing one.
