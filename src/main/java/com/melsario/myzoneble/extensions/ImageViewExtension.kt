@@ -143,7 +143,7 @@ fun ImageView.displayImage(byteArray: ByteArray?, large: Boolean = false) {
  * Does nothing without a Profile instance and always asks for the small size.
  */
 fun ImageView.drawProfileImage() {
-    (Profile.getInstance().get() as Profile?)?.let { profile ->
+    Profile.getInstance().get()?.let { profile ->
         drawProfileImageAndCache(profile.guid)
     }
 }
