@@ -462,8 +462,7 @@ public class ImageSelector {
                 newWidth = unscaledBitmap.getWidth();
                 newHeight = unscaledBitmap.getHeight();
             }
-            Size size = new Size(newWidth, newHeight);
-            return size;
+            return new Size(newWidth, newHeight);
         }
     }
 

@@ -114,8 +114,7 @@ public class PhotoCropper extends RelativeLayout {
     private Bitmap getBitmapFromFile(File file){
         if(file != null){
             BitmapFactory.Options bmOption = new BitmapFactory.Options();
-            Bitmap bmp = BitmapFactory.decodeFile(file.toString());
-            return bmp;
+            return BitmapFactory.decodeFile(file.toString());
         }
         return null;
     }

@@ -76,8 +76,7 @@ public class Food extends BaseViewModel<FoodModel>{
                 DateFormat.MEDIUM, DateFormat.SHORT);
         try {
             Date m = sdf.parse(model.getFoodDate());
-            String time = df.format(m);
-            return time;
+            return df.format(m);
         } catch (ParseException | NullPointerException e) {
             e.printStackTrace();
         }

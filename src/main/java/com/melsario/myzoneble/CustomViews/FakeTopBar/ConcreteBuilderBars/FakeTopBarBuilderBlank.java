@@ -20,8 +20,7 @@ public class FakeTopBarBuilderBlank extends FakeTopBarBuilder<Void> {
 
     @Override
     protected ArrayList<FakeTopBarButton> createButtons() {
-        ArrayList<FakeTopBarButton> arrayList = new ArrayList<>();
-        return arrayList;
+        return new ArrayList<>();
     }
 
     @Override

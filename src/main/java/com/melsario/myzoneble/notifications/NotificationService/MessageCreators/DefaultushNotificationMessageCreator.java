@@ -11,15 +11,12 @@ import com.melsario.myzoneble.ViewModels.Inbox.MZNotification;
 public class DefaultushNotificationMessageCreator implements PushNotificationMessageCreator {
     @Override
     public String getPushNotificationMessage(Context context, MZNotification notification) {
-        String message = "";
-        message = notification.getMessage();
-        return message;
+        return notification.getMessage();
     }
 
     @Override
     public String getPushNotificationShortMessage(Context context, MZNotification notification) {
-        String message = notification.getMessage();
-        return message;
+        return notification.getMessage();
     }
 
     @Override
@@ -29,8 +26,6 @@ public class DefaultushNotificationMessageCreator implements PushNotificationMes
 
     @Override
     public String getImage(Context context, MZNotification notification) {
-        String imgUrl = "";
-        imgUrl = notification.getImage();
-        return imgUrl;
+        return notification.getImage();
     }
 }

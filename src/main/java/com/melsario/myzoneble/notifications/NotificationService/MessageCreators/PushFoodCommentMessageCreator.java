@@ -31,8 +31,7 @@ class PushFoodCommentMessageCreator implements PushNotificationMessageCreator {
     public String getPushNotificationShortMessage(Context context, MZNotification notification) {
         ArrayList<MZNotification> notificationArr = CurrentNotificationHolder.getInstance().getMaching(notification, false);
         // The short form stays on one line, for example X: "Yum".
-        String comment = notification.getMessage() + ": \"" + notification.getComment() + "\"";
-        return comment;
+        return notification.getMessage() + ": \"" + notification.getComment() + "\"";
     }
 
     @Override

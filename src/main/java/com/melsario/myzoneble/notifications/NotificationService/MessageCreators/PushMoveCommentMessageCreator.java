@@ -33,8 +33,7 @@ class PushMoveCommentMessageCreator implements PushNotificationMessageCreator {
     public String getPushNotificationShortMessage(Context context, MZNotification notification) {
         ArrayList<MZNotification> notificationArr = CurrentNotificationHolder.getInstance().getMaching(notification, false);
         // One-line form with no holder check: resource text, then ": \"comment\"".
-        String comment = context.getString(R.string.single_move_comments, notification.getuName()) + ": \"" + notification.getComment() + "\"";
-        return comment;
+        return context.getString(R.string.single_move_comments, notification.getuName()) + ": \"" + notification.getComment() + "\"";
     }
 
     @Override
