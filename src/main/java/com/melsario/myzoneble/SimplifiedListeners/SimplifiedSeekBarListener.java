@@ -6,7 +6,7 @@ import android.widget.SeekBar;
  * Every callback is a no-op, so subclasses override only the ones they need.
  */
 public class SimplifiedSeekBarListener implements SeekBar.OnSeekBarChangeListener {
-    public void onProgressChanged(SeekBar seekBar, int i, boolean b) {
+    public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
 
     }
 

@@ -142,12 +142,12 @@ public class LiveFeedUploadRunner extends AsyncTask<Void, Void, List<BeltSamples
      * heart_rate, "d": "yyyy-MM-dd HH:mm:ss"} in the device time zone.
      */
     private JSONObject getJsonBurstData(int value, long timeSeconds) throws JSONException {
-        Date d = new Date(timeSeconds * 1000);
-        JSONObject obj = new JSONObject();
-        obj.put("h", value);
-        obj.put("d", formatter.format(d));
+        Date time = new Date(timeSeconds * 1000);
+        JSONObject burstData = new JSONObject();
+        burstData.put("h", value);
+        burstData.put("d", formatter.format(time));
 
-        return obj;
+        return burstData;
     }
 
     /**

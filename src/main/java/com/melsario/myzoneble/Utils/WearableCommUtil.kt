@@ -199,8 +199,8 @@ class WearableCommUtil {
 
         private val bleConnectionStateObserver = object : Observer<BleConnectionState.BLEState> {
 
-            override fun onChanged(s: BleConnectionState.BLEState) {
-                onBleConnectionStateChanged(s)
+            override fun onChanged(bleState: BleConnectionState.BLEState) {
+                onBleConnectionStateChanged(bleState)
             }
         }
 

@@ -242,7 +242,7 @@ public class DialogSelectIntervalValues extends DialogFragment {
     private class OnTimePicerValueChange implements NumberPicker.OnValueChangeListener{
 
         @Override
-        public void onValueChange(NumberPicker picker, int i, int i1) {
+        public void onValueChange(NumberPicker picker, int oldVal, int newVal) {
             // The repetition picker starts at 1, so that screen needs no zero check.
             if(currentScreen!=Screen.REPETITION ) onTimeScreen();
         }

@@ -56,20 +56,20 @@ class RemoteTileBoard @JvmOverloads constructor(context: Context, attrs: Attribu
         }
     }
 
-    fun add(u: TileUser) {
+    fun add(tileUser: TileUser) {
         val miniTile = MiniTileView(context)
         // The tile stays in the map even when filtered out, so showFriendsOnly can attach it
         // later.
-        tiles[u.id] = miniTile
+        tiles[tileUser.id] = miniTile
         miniTile.setNickName(
-            u.name,
-            u.friend || u.me,
-            u.me,
-            u.id
+            tileUser.name,
+            tileUser.friend || tileUser.me,
+            tileUser.me,
+            tileUser.id
         ) {
             remove(it)
         }
-        miniTile.update(u.meps, u.bpm, u.calories, u.effort)
+        miniTile.update(tileUser.meps, tileUser.bpm, tileUser.calories, tileUser.effort)
         if (!showFriendsOnly || miniTile.friend) {
             addView(miniTile)
             setGridRowAndColumns()

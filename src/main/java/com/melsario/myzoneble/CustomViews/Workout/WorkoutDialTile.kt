@@ -333,13 +333,13 @@ class WorkoutDialTile @kotlin.jvm.JvmOverloads constructor(
 
 
         //re apply margins
-        val l = cardEffort.layoutParams
+        val cardEffortLayoutParams = cardEffort.layoutParams
         // The top margin saved before applyTo is written back. The bottom margin is set to that
         // same value.
-        val lmp = l as ViewGroup.MarginLayoutParams
-        lmp.topMargin = topMargin
-        lmp.bottomMargin = topMargin
-        cardEffort.layoutParams = l
+        val marginLayoutParams = cardEffortLayoutParams as ViewGroup.MarginLayoutParams
+        marginLayoutParams.topMargin = topMargin
+        marginLayoutParams.bottomMargin = topMargin
+        cardEffort.layoutParams = cardEffortLayoutParams
 
     }
 

@@ -68,8 +68,8 @@ class StatusView @JvmOverloads constructor(context: Context, attrs: AttributeSet
 
         // Insetting by the radius difference keeps both rects concentric. With radii 150 and 100
         // and padding 2, outerRect spans 2..302 and innerRect 52..252.
-        val l = outerCircleRadius - innerCircleRadius
-        innerRect = RectF(internalPadding + l, internalPadding + l, outerCircleRadius * 2 - l + internalPadding, outerCircleRadius * 2 - l + internalPadding)
+        val radiusDifference = outerCircleRadius - innerCircleRadius
+        innerRect = RectF(internalPadding + radiusDifference, internalPadding + radiusDifference, outerCircleRadius * 2 - radiusDifference + internalPadding, outerCircleRadius * 2 - radiusDifference + internalPadding)
     }
 
     fun setMonths(previous: Int, now: Int, animate: Boolean) {

@@ -75,8 +75,8 @@ public class Food extends BaseViewModel<FoodModel>{
         DateFormat df = DateFormat.getDateTimeInstance(
                 DateFormat.MEDIUM, DateFormat.SHORT);
         try {
-            Date m = sdf.parse(model.getFoodDate());
-            return df.format(m);
+            Date foodDate = sdf.parse(model.getFoodDate());
+            return df.format(foodDate);
         } catch (ParseException | NullPointerException e) {
             e.printStackTrace();
         }

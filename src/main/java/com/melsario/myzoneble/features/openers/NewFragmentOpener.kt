@@ -85,28 +85,28 @@ class NewFragmentOpener() : INewFragmentOpener {
                 }"
                 profile.nickname = (Profile.getInstance().get()).nickname
                 profile.guid = guid
-                val pd = UserProfileData(
+                val userProfileData = UserProfileData(
                     profile, null
                 )
-                navigationDataViewModel.selectedUserProfileData = pd
+                navigationDataViewModel.selectedUserProfileData = userProfileData
                 mainActivity.navigate(R.id.action_global_fragmentUserProfile)
             } else {
                 for (profile in (Friends.getInstance().get()).friends) {
                     // Another user opens only when they are in the friends list with status 2; any
                     // other guid leads to no navigation.
                     if (profile.guid == guid && profile.status == 2) {
-                        val p2 = SocialConnection(SocialConnectionModel())
-                        p2.fullname = profile.fullname
-                        p2.name = profile.name
-                        p2.nickname = profile.nickname
-                        p2.guid = guid
-                        p2.rank = profile.rank
-                        p2.rankNext = profile.rankNext
-                        p2.setClient(profile.isClient())
-                        val pd = UserProfileData(
-                            p2, null
+                        val socialConnection = SocialConnection(SocialConnectionModel())
+                        socialConnection.fullname = profile.fullname
+                        socialConnection.name = profile.name
+                        socialConnection.nickname = profile.nickname
+                        socialConnection.guid = guid
+                        socialConnection.rank = profile.rank
+                        socialConnection.rankNext = profile.rankNext
+                        socialConnection.setClient(profile.isClient())
+                        val userProfileData = UserProfileData(
+                            socialConnection, null
                         )
-                        navigationDataViewModel.selectedUserProfileData = pd
+                        navigationDataViewModel.selectedUserProfileData = userProfileData
 
                         mainActivity.navigate(R.id.action_global_fragmentUserProfile)
                     }

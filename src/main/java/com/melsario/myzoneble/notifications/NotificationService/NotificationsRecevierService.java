@@ -458,21 +458,21 @@ public class NotificationsRecevierService extends FirebaseMessagingService {
      * the photo's colours with the mask's alpha. Any exception, for example a null input, returns
      * null.
      */
-    public Bitmap createBitmap(Bitmap b, int sizeDP) {
+    public Bitmap createBitmap(Bitmap photo, int sizeDP) {
         Bitmap finalImage=null;
         try {
             float convertDpToPixel = (float) sizeDP;
             // The value is truncated to whole pixels. For example, 50dp at density 2.625 gives
             // 131.25, so the result is 131 x 131.
             convertDpToPixel = (int) Dp2PxConverter.convertDpToPixel(convertDpToPixel, this);
-            Bitmap b1 = Bitmap.createScaledBitmap(DrawableUtlis.drawableToBitmap(getResources().getDrawable(R.drawable.mask_ciricle)), (int) convertDpToPixel, (int) convertDpToPixel, false);
+            Bitmap mask = Bitmap.createScaledBitmap(DrawableUtlis.drawableToBitmap(getResources().getDrawable(R.drawable.mask_ciricle)), (int) convertDpToPixel, (int) convertDpToPixel, false);
             finalImage = Bitmap.createBitmap( (int) convertDpToPixel, (int) convertDpToPixel, Bitmap.Config.ARGB_8888);
             Canvas canvas = new Canvas(finalImage);
-            Bitmap b2 = Bitmap.createScaledBitmap(b, (int) convertDpToPixel, (int) convertDpToPixel, false);
+            Bitmap scaledPhoto = Bitmap.createScaledBitmap(photo, (int) convertDpToPixel, (int) convertDpToPixel, false);
             Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
             paint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.DST_ATOP));
-            canvas.drawBitmap(b2, 0, 0, null);
-            canvas.drawBitmap(b1, 0, 0, paint);
+            canvas.drawBitmap(scaledPhoto, 0, 0, null);
+            canvas.drawBitmap(mask, 0, 0, paint);
             paint.setXfermode(null);
             Paint smoothPaint = new Paint();
             smoothPaint.setFlags(Paint.ANTI_ALIAS_FLAG);
