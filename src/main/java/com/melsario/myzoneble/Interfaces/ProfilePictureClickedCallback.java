@@ -2,7 +2,7 @@ package com.melsario.myzoneble.Interfaces;
 
 public interface ProfilePictureClickedCallback {
 	/**
-	 * Only the name is passed to the callback, not any identifier.
+	 * Only the guid is passed to the callback.
 	 */
-	public void onProfilePictureClicked(String name);
+	public void onProfilePictureClicked(String guid);
 }
