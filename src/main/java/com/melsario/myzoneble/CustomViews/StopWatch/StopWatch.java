@@ -198,14 +198,14 @@ public class StopWatch extends FrameLayout implements ClockPickerResponseListene
     }
 
     @Override
-    public void onClockTypeSelected(int index) {
+    public void onClockTypeSelected(int newType) {
         // This undoes the green tint a live-board video button may have left.
         swButton1.setImageTintList(ColorStateList.valueOf(getContext().getResources().getColor(R.color.stop_watch_button_tint)));
         // activeMode is set before the switch so that, for LIVE_BOARD, checkForLiveBoardUpdate
-        // falls back to session time when no class is active. Indexes not listed fall through
+        // falls back to session time when no class is active. Types not listed fall through
         // default to the interval timer.
-        activeMode = index;
-        switch (index){
+        activeMode = newType;
+        switch (newType){
             case StopwatchesValues.SESSION_TIME:
                 selectSessionTime();
                 break;
