@@ -21,7 +21,7 @@ open class LoggableLiveData<T>(private val tag: String = LOGGABLE_LIVE_DATA) : M
      * thread, not immediately.
      */
     fun postCurrentValue() {
-        postValue(value as T)
+        postValue(value)
     }
 
     private fun logValue(value: T?, setting: String) {
