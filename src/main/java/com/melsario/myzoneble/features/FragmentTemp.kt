@@ -23,7 +23,7 @@ class FragmentTemp : NavigationFragmentBase() {
     }
 
     var k = 0
-    var i = 40
+    var nextTileIndex = 40
     var j = 50
     var x = 1
 
@@ -43,9 +43,9 @@ class FragmentTemp : NavigationFragmentBase() {
         view.findViewById<Button>(R.id.button).setOnClickListener( object : View.OnClickListener{
             override fun onClick(v: View?) {
                 // Adds one tile per click, starting with tiles[40], then 41, and so on.
-                if (i >= tiles.size) return
-                view.findViewById<RemoteTileBoard>(R.id.tiles).add(tiles[i])
-                i++
+                if (nextTileIndex >= tiles.size) return
+                view.findViewById<RemoteTileBoard>(R.id.tiles).add(tiles[nextTileIndex])
+                nextTileIndex++
             }
         }  )
 
