@@ -245,23 +245,23 @@ public class NotificationsRecevierService extends FirebaseMessagingService {
 
         PendingIntent pIntent = PendingIntent.getActivity(this,11, intent, PendingIntent.FLAG_UPDATE_CURRENT);
 
-        Intent intenttt = new Intent(this, ResponseNotificationReceiver.class);
-        intenttt.putExtra("PUSH_NOTIFICATION_ID",notification.getPushNotificationId());
-        intenttt.putExtra("PUSH_NOTIFICATION_JSON",notification.getJson());
-        intenttt.putExtra("Push_notification_guid",notification.getGUID());
+        Intent responseIntent = new Intent(this, ResponseNotificationReceiver.class);
+        responseIntent.putExtra("PUSH_NOTIFICATION_ID",notification.getPushNotificationId());
+        responseIntent.putExtra("PUSH_NOTIFICATION_JSON",notification.getJson());
+        responseIntent.putExtra("Push_notification_guid",notification.getGUID());
         // The accept and reject broadcasts differ only by this flag and by request codes 12 and
         // 13.
-        intenttt.putExtra("push_notification_accept",true);
-        intenttt.setAction(Long.toString(System.currentTimeMillis()));
-        PendingIntent pIntenttttaccept = PendingIntent.getBroadcast(this, 12, intenttt, PendingIntent.FLAG_UPDATE_CURRENT);
+        responseIntent.putExtra("push_notification_accept",true);
+        responseIntent.setAction(Long.toString(System.currentTimeMillis()));
+        PendingIntent acceptPendingIntent = PendingIntent.getBroadcast(this, 12, responseIntent, PendingIntent.FLAG_UPDATE_CURRENT);
 
-        intenttt = new Intent(this, ResponseNotificationReceiver.class);
-        intenttt.putExtra("PUSH_NOTIFICATION_ID",notification.getPushNotificationId());
-        intenttt.putExtra("PUSH_NOTIFICATION_JSON",notification.getJson());
-        intenttt.putExtra("Push_notification_guid",notification.getGUID());
-        intenttt.putExtra("push_notification_reject",true);
-        intenttt.setAction(Long.toString(System.currentTimeMillis()));
-        PendingIntent pIntenttttreject = PendingIntent.getBroadcast(this, 13, intenttt, PendingIntent.FLAG_UPDATE_CURRENT);
+        responseIntent = new Intent(this, ResponseNotificationReceiver.class);
+        responseIntent.putExtra("PUSH_NOTIFICATION_ID",notification.getPushNotificationId());
+        responseIntent.putExtra("PUSH_NOTIFICATION_JSON",notification.getJson());
+        responseIntent.putExtra("Push_notification_guid",notification.getGUID());
+        responseIntent.putExtra("push_notification_reject",true);
+        responseIntent.setAction(Long.toString(System.currentTimeMillis()));
+        PendingIntent rejectPendingIntent = PendingIntent.getBroadcast(this, 13, responseIntent, PendingIntent.FLAG_UPDATE_CURRENT);
 
 
 
@@ -304,8 +304,8 @@ public class NotificationsRecevierService extends FirebaseMessagingService {
             // Invites and friend requests get reject and accept buttons instead of a tap intent on
             // the body.
             if (notification.getType() == NotificationTypes.CHALLENGE_INVITE || notification.getType() == NotificationTypes.FRIEND_REQUEST) {
-                notificationBuilder.addAction(new NotificationCompat.Action.Builder(R.drawable.ic_clear_black_24dp, getString(R.string.reject), pIntenttttreject).build());
-                notificationBuilder.addAction(new NotificationCompat.Action.Builder(R.drawable.ic_done_black_24dp, getString(R.string.accept), pIntenttttaccept).build());
+                notificationBuilder.addAction(new NotificationCompat.Action.Builder(R.drawable.ic_clear_black_24dp, getString(R.string.reject), rejectPendingIntent).build());
+                notificationBuilder.addAction(new NotificationCompat.Action.Builder(R.drawable.ic_done_black_24dp, getString(R.string.accept), acceptPendingIntent).build());
             } else {
                 notificationBuilder.setContentIntent(pIntent);
             }
@@ -385,8 +385,8 @@ public class NotificationsRecevierService extends FirebaseMessagingService {
             }
 
             if (notification.getType() == NotificationTypes.CHALLENGE_INVITE || notification.getType() == NotificationTypes.FRIEND_REQUEST) {
-                notificationBuilder.addAction(new android.app.Notification.Action.Builder(Icon.createWithResource(getApplicationContext(), R.drawable.ic_clear_black_24dp), getString(R.string.reject), pIntenttttreject).build());
-                notificationBuilder.addAction(new android.app.Notification.Action.Builder(Icon.createWithResource(getApplicationContext(), R.drawable.ic_done_black_24dp), getString(R.string.accept), pIntenttttaccept).build());
+                notificationBuilder.addAction(new android.app.Notification.Action.Builder(Icon.createWithResource(getApplicationContext(), R.drawable.ic_clear_black_24dp), getString(R.string.reject), rejectPendingIntent).build());
+                notificationBuilder.addAction(new android.app.Notification.Action.Builder(Icon.createWithResource(getApplicationContext(), R.drawable.ic_done_black_24dp), getString(R.string.accept), acceptPendingIntent).build());
             } else {
                 notificationBuilder.setContentIntent(pIntent);
             }
