@@ -40,7 +40,7 @@ public class ClockTimer extends BaseTimer {
     protected void onTick() {
         Date date = new Date();
         DateFormat dateFormat = DateFormat.getTimeInstance(DateFormat.MEDIUM, Locale.getDefault());
-        this.intent.putExtra("source", 5);
+        this.intent.putExtra("source", StopWatch.StopwatchesValues.CLOCK);
         this.intent.putExtra("value", dateFormat.format(date));
         LocalBroadcastManager.getInstance(MZApplication.getContext()).sendBroadcast(intent);
     }

@@ -93,7 +93,7 @@ public class CountdownTimer extends BaseTimer {
         int tens = (int)currentCount % 10;
 
         String value = String.format("%02d", minutes) + ":" + String.format("%02d", seconds) + ":" + tens + "0";
-        this.intent.putExtra("source", 1);
+        this.intent.putExtra("source", StopWatch.StopwatchesValues.COUNTDOWN_TIMER);
         this.intent.putExtra("value", value);
         this.intent.putExtra("long_beep", false);
 

@@ -159,7 +159,7 @@ public class IntervalTimer extends BaseTimer {
         String value = String.format("%02d", viewMin) + ":" + String.format("%02d", viewsec) + ":" + viewcsec + "0";
 
 
-        this.intent.putExtra("source", 3);
+        this.intent.putExtra("source", StopWatch.StopwatchesValues.INTERVAL);
         this.intent.putExtra("mode", this.currentMode);
         this.intent.putExtra("value", value);
         // At the end of a phase, interval switches to rest, and rest switches back to interval and
@@ -199,7 +199,7 @@ public class IntervalTimer extends BaseTimer {
         this.intent.putExtra("intervalChange", true);
         this.intent.putExtra("mode", currentMode);
         this.intent.putExtra("reps", repetitions);
-        this.intent.putExtra("source", 3);
+        this.intent.putExtra("source", StopWatch.StopwatchesValues.INTERVAL);
         this.intent.putExtra("value", value);
         LocalBroadcastManager.getInstance(MZApplication.getContext()).sendBroadcast(intent);
     }

@@ -37,7 +37,7 @@ public class TimerStopWatch extends BaseTimer {
 
         String value = String.format("%02d", min) + ":" + String.format("%02d", sec) + ":" + csec + "0";
 
-        this.intent.putExtra("source", 2);
+        this.intent.putExtra("source", StopWatch.StopwatchesValues.STOPWATCH);
         this.intent.putExtra("value", value);
         // A tick broadcasts only while active, whereas sendCurrentValue always sends.
         if(isActive)
@@ -51,7 +51,7 @@ public class TimerStopWatch extends BaseTimer {
         this.csec = (int) this.currentCount % 10;
 
         String value = String.format("%02d", min) + ":" + String.format("%02d", sec) + ":" + csec + "0";
-        this.intent.putExtra("source", 2);
+        this.intent.putExtra("source", StopWatch.StopwatchesValues.STOPWATCH);
         this.intent.putExtra("value", value);
         LocalBroadcastManager.getInstance(MZApplication.getContext()).sendBroadcast(intent);
     }
