@@ -41,10 +41,10 @@ public class IntervalTimer extends BaseTimer {
      * Clamped to the Mode values: 0 for interval, 1 for rest.
      */
     public void setCurrentMode(int currentMode) {
-        if (currentMode > 1)
-            currentMode = 1;
-        else if (currentMode < 0)
-            currentMode = 0;
+        if (currentMode > Mode.REST)
+            currentMode = Mode.REST;
+        else if (currentMode < Mode.INTERVAL)
+            currentMode = Mode.INTERVAL;
 
         this.currentMode = currentMode;
     }

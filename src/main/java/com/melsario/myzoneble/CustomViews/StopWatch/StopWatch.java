@@ -316,7 +316,7 @@ public class StopWatch extends FrameLayout implements ClockPickerResponseListene
         IntervalTimer.getInstance(getContext()).setRestCounter(restCounter);
         IntervalTimer.getInstance(getContext()).setSetUp(true);
         // Mode 0 is the green phase, matching the colour set above.
-        IntervalTimer.getInstance(getContext()).setCurrentMode(0);
+        IntervalTimer.getInstance(getContext()).setCurrentMode(IntervalTimer.Mode.INTERVAL);
         selectModeIntervalWatch();
     }
 
@@ -503,7 +503,7 @@ public class StopWatch extends FrameLayout implements ClockPickerResponseListene
      * Callers null-check swTimeHolder before calling; it is not checked here.
      */
     private void onIntervalTimerModeChange(int mode, int repetitions){
-        if(mode == 1){
+        if(mode == IntervalTimer.Mode.REST){
             swTimeHolder.setTextColor(getContext().getResources().getColor(R.color.mainRed));
         }
         else{
