@@ -145,13 +145,13 @@ public class ImageUploader {
      * Maps EXIF orientation to clockwise degrees of 90, 180 or 270. Any other value, including the
      * mirrored ones, gives 0, and an IOException also yields 0.
      */
-    public int getScreenRotation(File f){
+    public int getScreenRotation(File file){
         ExifInterface exif = null;
         int orientation;
         int degree = 0;
 
         try {
-            exif = new ExifInterface(f.getAbsolutePath());
+            exif = new ExifInterface(file.getAbsolutePath());
 
             orientation = exif.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL);
 
@@ -169,50 +169,50 @@ public class ImageUploader {
         return degree;
     }
 
-    private int getNewBitmapHeigth(Bitmap b, int targetBoundaries){
-        int resultHeight = b.getHeight();
+    private int getNewBitmapHeigth(Bitmap bitmap, int targetBoundaries){
+        int resultHeight = bitmap.getHeight();
         int wH;
 
-        if (b.getWidth() > targetBoundaries && b.getHeight() > targetBoundaries) {
+        if (bitmap.getWidth() > targetBoundaries && bitmap.getHeight() > targetBoundaries) {
 
             // The factor is width / targetBoundaries in integer division, and the same factor
             // divides both sides so the aspect ratio holds. For example, 3000x2000 with target
             // 1000 gives factor 3, so the result is 1000x666.
-            wH = (int)Math.floor(b.getWidth() / targetBoundaries);
-            wH = ((int)Math.floor(b.getWidth() / targetBoundaries) < wH) ? (int)Math.floor(b.getWidth() / targetBoundaries) : wH;
+            wH = (int)Math.floor(bitmap.getWidth() / targetBoundaries);
+            wH = ((int)Math.floor(bitmap.getWidth() / targetBoundaries) < wH) ? (int)Math.floor(bitmap.getWidth() / targetBoundaries) : wH;
 
-            resultHeight = b.getHeight() / wH;
+            resultHeight = bitmap.getHeight() / wH;
         }
 
         return resultHeight;
     }
 
-    private int getNewBitmapWidth(Bitmap b, int targetBoundaries){
-        int resultWidth = b.getWidth();
+    private int getNewBitmapWidth(Bitmap bitmap, int targetBoundaries){
+        int resultWidth = bitmap.getWidth();
         int wH;
 
         // Scales only when both sides exceed targetBoundaries. Otherwise the width is returned
         // unchanged.
-        if (b.getWidth() > targetBoundaries && b.getHeight() > targetBoundaries) {
+        if (bitmap.getWidth() > targetBoundaries && bitmap.getHeight() > targetBoundaries) {
 
-            wH = (int)Math.floor(b.getWidth() / targetBoundaries);
-            wH = ((int)Math.floor(b.getWidth() / targetBoundaries) < wH) ? (int)Math.floor(b.getWidth() / targetBoundaries) : wH;
+            wH = (int)Math.floor(bitmap.getWidth() / targetBoundaries);
+            wH = ((int)Math.floor(bitmap.getWidth() / targetBoundaries) < wH) ? (int)Math.floor(bitmap.getWidth() / targetBoundaries) : wH;
 
-            resultWidth = b.getWidth() / wH;
+            resultWidth = bitmap.getWidth() / wH;
         }
 
         return resultWidth;
     }
 
-    public int getYOffsetFactor(int w, int h){
+    public int getYOffsetFactor(int width, int height){
         int YOffsetFactor;
 
-        if(w > h){
+        if(width > height){
             // Landscape input gives a factor of 1; currentImageToSquareStringEncode centres
             // landscape crops itself.
             YOffsetFactor = 1;
         }else{
-            YOffsetFactor = (1 - (w/h)) / 2;
+            YOffsetFactor = (1 - (width/height)) / 2;
         }
 
         return YOffsetFactor;
