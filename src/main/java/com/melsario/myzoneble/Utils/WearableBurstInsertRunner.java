@@ -31,9 +31,9 @@ public class WearableBurstInsertRunner extends AsyncTask<Workout, Void, Wearable
     Context context;
     private Callback callback;
 
-    public WearableBurstInsertRunner(Context c,SQLiteDatabase db,Callback callback ) {
+    public WearableBurstInsertRunner(Context context,SQLiteDatabase db,Callback callback ) {
         this.db = db;
-        this.context = c;
+        this.context = context;
         this.callback = callback;
     }
 
@@ -41,8 +41,8 @@ public class WearableBurstInsertRunner extends AsyncTask<Workout, Void, Wearable
      * Runs the insert on the calling thread; onPostExecute is skipped, so no broadcast or callback
      * happens.
      */
-    public ResultData run( Workout... w ) {
-        return doInBackground(w);
+    public ResultData run( Workout... workouts ) {
+        return doInBackground(workouts);
     }
 
 
@@ -67,11 +67,11 @@ public class WearableBurstInsertRunner extends AsyncTask<Workout, Void, Wearable
         try {
             db.beginTransaction();
 
-            Workout w = params[0];
+            Workout workout = params[0];
             // Range as "first:last", e.g. ids 120..180 give "120:180"; an empty sample list throws
             // here and marks the result failed.
-            data.indexesInserted = w.getSamples().get(0).getId()+":" + w.getSamples().get(w.getSamples().size()-1).getId();
-            for (Sample s : w.getSamples()) {
+            data.indexesInserted = workout.getSamples().get(0).getId()+":" + workout.getSamples().get(workout.getSamples().size()-1).getId();
+            for (Sample s : workout.getSamples()) {
                 ContentValues values = new ContentValues();
 
                 values.put(SqlColumns.HEART_RATE.getName(), s.getHeartRate() );
