@@ -16,17 +16,17 @@ public class MySocialConnectionCreator {
 
         StateManager.restoreProfile();
         StateManager.restoreHome();
-        Profile p = Profile.getInstance().get();
-        SocialConnectionModel sc = new SocialConnectionModel();
-        sc.setFullname(p.getFirstname() + " " + p.getSurname());
-        sc.setgName("");
-        sc.setGuid(p.getGuid());
+        Profile profile = Profile.getInstance().get();
+        SocialConnectionModel socialConnectionModel = new SocialConnectionModel();
+        socialConnectionModel.setFullname(profile.getFirstname() + " " + profile.getSurname());
+        socialConnectionModel.setgName("");
+        socialConnectionModel.setGuid(profile.getGuid());
         // Uses the first name and surname only, without the nickname suffix that
         // getFriendOrMeByGuid adds.
-        sc.setName(sc.getFullname());
-        sc.setScore(Home.getInstance().get().getHomeHeadline().getMonthMEP());
-        sc.setStatus(2);
-        sc.setNickname(p.getNickname());
-        return new SocialConnection(sc);
+        socialConnectionModel.setName(socialConnectionModel.getFullname());
+        socialConnectionModel.setScore(Home.getInstance().get().getHomeHeadline().getMonthMEP());
+        socialConnectionModel.setStatus(2);
+        socialConnectionModel.setNickname(profile.getNickname());
+        return new SocialConnection(socialConnectionModel);
     }
 }

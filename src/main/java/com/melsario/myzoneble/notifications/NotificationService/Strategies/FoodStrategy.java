@@ -81,17 +81,17 @@ public class FoodStrategy extends PushNotificationStrategy {
 
             Food f = new Food(fDataFoodModel);
 
-            MoveModel m = new MoveModel(json);
-            m.setuName(fData.getuName());
-            m.setuGUID(fData.getuGuid());
+            MoveModel moveModel = new MoveModel(json);
+            moveModel.setuName(fData.getuName());
+            moveModel.setuGUID(fData.getuGuid());
 
             ArrayList<Food> food = new ArrayList<>();
             food.add(f);
 
-            m.setFood(food);
-            m.setDate(fData.getFullDate());
+            moveModel.setFood(food);
+            moveModel.setDate(fData.getFullDate());
 
-            Move move = new Move(m);
+            Move move = new Move(moveModel);
 
             // Held in a field because Picasso keeps only a weak reference to a Target. A local
             // could be collected before the image arrives.

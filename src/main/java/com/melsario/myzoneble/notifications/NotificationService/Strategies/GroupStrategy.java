@@ -53,20 +53,20 @@ public class GroupStrategy extends PushNotificationStrategy {
     private void observeGroup(Groups observable) {
         // Takes the first group, so the response must hold at least one. An empty list throws
         // here.
-        Group g = observable.getBaseGroups().get(0);
+        Group group = observable.getBaseGroups().get(0);
 
         String altImage = null;
         // An empty alt image is passed on as null, the same as a missing one.
-        if (g.getAltImage() != null && g.getAltImage().length() > 0) {
-            altImage = g.getAltImage();
+        if (group.getAltImage() != null && group.getAltImage().length() > 0) {
+            altImage = group.getAltImage();
         }
 
         // Set before navigate so the flag is already true when the chat screen starts.
         DownloadOnEnter.Companion.setChatGroupMessages(true);
 
-        MainDirections.ActionGlobalFragmentChatComments action = FragmentCurrentChatGroupsDirections.actionGlobalFragmentChatComments(g.getGuid(), g.isReadOnly(),
+        MainDirections.ActionGlobalFragmentChatComments action = FragmentCurrentChatGroupsDirections.actionGlobalFragmentChatComments(group.getGuid(), group.isReadOnly(),
                 true,
-                g.getName(), altImage);
+                group.getName(), altImage);
         // context must be a MainActivity, or the cast throws.
         MainActivity mainActivity = (MainActivity) context;
         mainActivity.navigate(action);
