@@ -128,15 +128,15 @@ class NewFragmentOpener() : INewFragmentOpener {
         // The observer is registered before the fetch starts so the response is not missed. It
         // removes itself on the first callback or a failed fetch; a null result opens nothing.
         val foodDataObserver = object : Observer<FoodData> {
-            override fun observe(o: FoodData?, onlineRequest: Boolean) {
+            override fun observe(foodData: FoodData?, onlineRequest: Boolean) {
                 FoodData.getInstance().removeObserver(this)
-                if (o != null) {
+                if (foodData != null) {
                     val model = MoveModel(JSONObject())
                     val food = Food(FoodModel(JSONObject()))
 
-                    food.setFoodGUID(o.getFoodGUID())
-                    food.setImg(o.getImg())
-                    food.setFoodDate(o.getFoodDate())
+                    food.setFoodGUID(foodData.getFoodGUID())
+                    food.setImg(foodData.getImg())
+                    food.setFoodDate(foodData.getFoodDate())
 
                     // The move carries a single-item food list built only from the guid, image and
                     // date of the fetched foodshot.
@@ -144,7 +144,7 @@ class NewFragmentOpener() : INewFragmentOpener {
                     food_list.add(food)
 
                     model.setFood(food_list)
-                    model.setuGUID(o.getuGuid())
+                    model.setuGUID(foodData.getuGuid())
                     // The display name is the fullname of the first friend whose guid matches the
                     // move's user guid, or an empty string when none does or none are loaded.
                     StateManager.restoreFriends()
