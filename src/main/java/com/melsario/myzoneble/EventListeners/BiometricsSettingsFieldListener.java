@@ -35,7 +35,7 @@ public class BiometricsSettingsFieldListener extends SettingsFieldListener {
         // and repeated saves do not pile up observers.
         Biometrics.getInstance().registerObserver(new Observer<Biometrics>() {
             @Override
-            public void observe(Biometrics viewModel, boolean propertyChanged) {
+            public void observe(Biometrics viewModel, boolean isOnline) {
                 Biometrics.getInstance().removeObserver(this);
                 observeBiometrics(viewModel);
             }

@@ -41,7 +41,7 @@ public class MyProfileFieldListener extends SettingsFieldListener {
         // one Result.
         Result.getInstance().registerObserver(new Observer<Result>() {
             @Override
-            public void observe(Result viewModel, boolean propertyChanged) {
+            public void observe(Result viewModel, boolean isOnline) {
                 Result.getInstance().removeObserver(this);
                 observeResult(viewModel);
             }
@@ -122,7 +122,7 @@ public class MyProfileFieldListener extends SettingsFieldListener {
         // not missed.
         Profile.getInstance().registerObserver(new Observer<Profile>() {
             @Override
-            public void observe(Profile viewModel, boolean propertyChanged) {
+            public void observe(Profile viewModel, boolean isOnline) {
                 Profile.getInstance().removeObserver(this);
                 if(fragment.getActivity() == null)
                     return;

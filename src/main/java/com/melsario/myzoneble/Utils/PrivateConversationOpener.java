@@ -95,7 +95,7 @@ public class PrivateConversationOpener {
         // first notification, so it fires once.
         Observer<GroupCreateResponse> observer = new Observer<GroupCreateResponse>() {
             @Override
-            public void observe(GroupCreateResponse object, boolean timeout) {
+            public void observe(GroupCreateResponse object, boolean isOnline) {
                 GroupCreateResponse.getInstance().removeObserver(this);
                 onMessageGroupCreated(object.getGroup());
             }

@@ -42,7 +42,7 @@ public class GroupMessageOpener {
         // navigation.
         Groups.getInstance().registerObserver(new Observer<Groups>() {
             @Override
-            public void observe(Groups communicable, boolean b) {
+            public void observe(Groups communicable, boolean isOnline) {
                 Groups.getInstance().removeObserver(this);
                 observeGroup(t, communicable);
             }

@@ -30,7 +30,7 @@ public class GroupStrategy extends PushNotificationStrategy {
         // navigation.
         Groups.getInstance().registerObserver(new Observer<Groups>() {
             @Override
-            public void observe(Groups observable, boolean isValueChange) {
+            public void observe(Groups observable, boolean isOnline) {
                 Groups.getInstance().removeObserver(this);
                 observeGroup(observable);
             }

@@ -41,7 +41,7 @@ public class PushChallengeInvitationStrategy extends PushNotificationStrategy {
         // exactly one result.
         AcceptChallengeResult.getInstance().registerObserver(new Observer<AcceptChallengeResult>() {
             @Override
-            public void observe(AcceptChallengeResult observable, boolean isValueChange) {
+            public void observe(AcceptChallengeResult observable, boolean isOnline) {
                 AcceptChallengeResult.getInstance().removeObserver(this);
                 Log.d("pushnot", "response5");
                 observeAccept(observable, notification.getGUID());
@@ -97,7 +97,7 @@ public class PushChallengeInvitationStrategy extends PushNotificationStrategy {
         // Same one-shot observer as accept: registered first, removed on its first result.
         RejectChallengeResult.getInstance().registerObserver(new Observer<RejectChallengeResult>() {
             @Override
-            public void observe(RejectChallengeResult observable, boolean isValueChange) {
+            public void observe(RejectChallengeResult observable, boolean isOnline) {
                 RejectChallengeResult.getInstance().removeObserver(this);
                 observeReject(observable, notification.getGUID());
             }

@@ -43,7 +43,7 @@ public class PushConnectionRequestStrategy extends PushNotificationStrategy impl
         // call.
         SocialRejectResult.getInstance().registerObserver(new Observer<SocialRejectResult>() {
             @Override
-            public void observe(SocialRejectResult object, boolean previouslyNotified) {
+            public void observe(SocialRejectResult object, boolean isOnline) {
                 SocialRejectResult.getInstance().removeObserver(this);
                 observeReject(object, notification.getGUID());
             }
@@ -78,7 +78,7 @@ public class PushConnectionRequestStrategy extends PushNotificationStrategy impl
         // SocialAcceptResult update is not handled twice.
         SocialAcceptResult.getInstance().registerObserver(new Observer<SocialAcceptResult>() {
             @Override
-            public void observe(SocialAcceptResult object, boolean previouslyNotified) {
+            public void observe(SocialAcceptResult object, boolean isOnline) {
                 SocialAcceptResult.getInstance().removeObserver(this);
                 observeAccept(object, notification.getGUID(), notification.getImage());
             }
