@@ -48,9 +48,9 @@ public class FoodStrategy extends PushNotificationStrategy {
         // itself on its first call, so a later FoodData change does not navigate again.
         FoodData.getInstance().registerObserver(new Observer<FoodData>() {
             @Override
-            public void observe(FoodData observable, boolean isOnline) {
+            public void observe(FoodData foodData, boolean isOnline) {
                 FoodData.getInstance().removeObserver(this);
-                processWithFoodResponse(observable);
+                processWithFoodResponse(foodData);
             }
         });
 

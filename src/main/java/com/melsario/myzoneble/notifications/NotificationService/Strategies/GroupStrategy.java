@@ -30,9 +30,9 @@ public class GroupStrategy extends PushNotificationStrategy {
         // navigation.
         Groups.getInstance().registerObserver(new Observer<Groups>() {
             @Override
-            public void observe(Groups observable, boolean isOnline) {
+            public void observe(Groups groups, boolean isOnline) {
                 Groups.getInstance().removeObserver(this);
-                observeGroup(observable);
+                observeGroup(groups);
             }
         });
 
@@ -50,10 +50,10 @@ public class GroupStrategy extends PushNotificationStrategy {
         new GetGroupByGuidFactory(jsonRequestParameterProvider, (JSONResponseErrorHandler) context).fetch(true, 10000);
     }
 
-    private void observeGroup(Groups observable) {
+    private void observeGroup(Groups groups) {
         // Takes the first group, so the response must hold at least one. An empty list throws
         // here.
-        Group group = observable.getBaseGroups().get(0);
+        Group group = groups.getBaseGroups().get(0);
 
         String altImage = null;
         // An empty alt image is passed on as null, the same as a missing one.

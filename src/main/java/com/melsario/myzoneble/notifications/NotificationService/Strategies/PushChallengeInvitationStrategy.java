@@ -41,10 +41,10 @@ public class PushChallengeInvitationStrategy extends PushNotificationStrategy {
         // exactly one result.
         AcceptChallengeResult.getInstance().registerObserver(new Observer<AcceptChallengeResult>() {
             @Override
-            public void observe(AcceptChallengeResult observable, boolean isOnline) {
+            public void observe(AcceptChallengeResult acceptResult, boolean isOnline) {
                 AcceptChallengeResult.getInstance().removeObserver(this);
                 Log.d("pushnot", "response5");
-                observeAccept(observable, notification.getGUID());
+                observeAccept(acceptResult, notification.getGUID());
             }
         });
         // Sends the accept request with the token and the challenge GUID.
@@ -61,10 +61,10 @@ public class PushChallengeInvitationStrategy extends PushNotificationStrategy {
         rejectFactory.fetch(true);
     }
 
-    private void observeAccept(AcceptChallengeResult observable, String GUID) {
+    private void observeAccept(AcceptChallengeResult acceptResult, String GUID) {
         // The notification is marked read only when the result is exactly "OK". Calling equals on
         // the literal also copes with a null result.
-        if ("OK".equals(observable.getResult())) {
+        if ("OK".equals(acceptResult.getResult())) {
             Log.d("pushnot", "response6");
             removeNotificationFromList(GUID);
         }else{
@@ -97,9 +97,9 @@ public class PushChallengeInvitationStrategy extends PushNotificationStrategy {
         // Same one-shot observer as accept: registered first, removed on its first result.
         RejectChallengeResult.getInstance().registerObserver(new Observer<RejectChallengeResult>() {
             @Override
-            public void observe(RejectChallengeResult observable, boolean isOnline) {
+            public void observe(RejectChallengeResult rejectResult, boolean isOnline) {
                 RejectChallengeResult.getInstance().removeObserver(this);
-                observeReject(observable, notification.getGUID());
+                observeReject(rejectResult, notification.getGUID());
             }
         });
 
@@ -121,8 +121,8 @@ public class PushChallengeInvitationStrategy extends PushNotificationStrategy {
     /**
      * Any result other than "OK", including null, sends no further request.
      */
-    private void observeReject(RejectChallengeResult observable, String guid) {
-        if ("OK".equals(observable.getResult())) {
+    private void observeReject(RejectChallengeResult rejectResult, String guid) {
+        if ("OK".equals(rejectResult.getResult())) {
             removeNotificationFromList(guid);
         }
     }
