@@ -95,9 +95,9 @@ public class PrivateConversationOpener {
         // first notification, so it fires once.
         Observer<GroupCreateResponse> observer = new Observer<GroupCreateResponse>() {
             @Override
-            public void observe(GroupCreateResponse object, boolean isOnline) {
+            public void observe(GroupCreateResponse response, boolean isOnline) {
                 GroupCreateResponse.getInstance().removeObserver(this);
-                onMessageGroupCreated(object.getGroup());
+                onMessageGroupCreated(response.getGroup());
             }
         };
 

@@ -35,16 +35,16 @@ public class GroupMessageOpener {
         MZApplication.getMZApplication().getNavigationDataComponent().inject(this);
     }
 
-    public void open(final Context t, final String groupGuid)
+    public void open(final Context context, final String groupGuid)
     {
         // The observer is registered before the fetch starts so that the response cannot arrive
         // unobserved. It removes itself on the first notification, so one open produces one
         // navigation.
         Groups.getInstance().registerObserver(new Observer<Groups>() {
             @Override
-            public void observe(Groups communicable, boolean isOnline) {
+            public void observe(Groups groups, boolean isOnline) {
                 Groups.getInstance().removeObserver(this);
-                observeGroup(t, communicable);
+                observeGroup(context, groups);
             }
         });
 
@@ -60,19 +60,19 @@ public class GroupMessageOpener {
             }
         };
 
-        GetGroupByGuidFactory getGroupByGuidFactory = new GetGroupByGuidFactory(jsonRequestParameterProvider, ((JSONResponseErrorHandler) t));
+        GetGroupByGuidFactory getGroupByGuidFactory = new GetGroupByGuidFactory(jsonRequestParameterProvider, ((JSONResponseErrorHandler) context));
         // The loading screen is shown only when the context is a MainActivity. Any other context
         // still triggers the fetch.
-        if(t != null && t instanceof MainActivity)
+        if(context != null && context instanceof MainActivity)
         {
-            ((MainActivity) t).showLoadingScreen();
+            ((MainActivity) context).showLoadingScreen();
         }
         getGroupByGuidFactory.fetch(true, 10000);
     }
 
-    private void observeGroup(Context t, Groups item) {
+    private void observeGroup(Context context, Groups groups) {
         // Only the first group in the response is used.
-        Group group = item.getBaseGroups().get(0);
+        Group group = groups.getBaseGroups().get(0);
 
         String altImage;
         // An empty alt image is treated the same as a missing one, so the destination receives
@@ -90,6 +90,6 @@ public class GroupMessageOpener {
         DownloadOnEnter.Companion.setChatGroupMessages(true);
         // The third argument, isNew, is always true when a group is opened from here.
         MainDirections.ActionGlobalFragmentChatComments navigation = FragmentCurrentChatGroupsDirections.actionGlobalFragmentChatComments(group.getGuid(), group.isReadOnly(), true, group.getName(), altImage);
-        ((MainActivity) t).navigate(navigation);
+        ((MainActivity) context).navigate(navigation);
     }
 }

@@ -43,9 +43,9 @@ public class PushConnectionRequestStrategy extends PushNotificationStrategy impl
         // call.
         SocialRejectResult.getInstance().registerObserver(new Observer<SocialRejectResult>() {
             @Override
-            public void observe(SocialRejectResult object, boolean isOnline) {
+            public void observe(SocialRejectResult rejectResult, boolean isOnline) {
                 SocialRejectResult.getInstance().removeObserver(this);
-                observeReject(object, notification.getGUID());
+                observeReject(rejectResult, notification.getGUID());
             }
         });
         RejectFriendRequestFactory factory = new RejectFriendRequestFactory(new JSONRequestParameterProvider() {
@@ -78,9 +78,9 @@ public class PushConnectionRequestStrategy extends PushNotificationStrategy impl
         // SocialAcceptResult update is not handled twice.
         SocialAcceptResult.getInstance().registerObserver(new Observer<SocialAcceptResult>() {
             @Override
-            public void observe(SocialAcceptResult object, boolean isOnline) {
+            public void observe(SocialAcceptResult acceptResult, boolean isOnline) {
                 SocialAcceptResult.getInstance().removeObserver(this);
-                observeAccept(object, notification.getGUID(), notification.getImage());
+                observeAccept(acceptResult, notification.getGUID(), notification.getImage());
             }
         });
         AcceptFriendRequestFactory factory = new AcceptFriendRequestFactory(new JSONRequestParameterProvider() {
