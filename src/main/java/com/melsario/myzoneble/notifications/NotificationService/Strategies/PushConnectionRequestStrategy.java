@@ -99,8 +99,8 @@ public class PushConnectionRequestStrategy extends PushNotificationStrategy impl
      * Only an "OK" result marks the notification read and opens the chat. Any other result,
      * including null, leaves the notification in place.
      */
-    private void observeAccept(SocialAcceptResult object, String notificationGUID, final String userGUID) {
-        if ("OK".equals(object.getResult())) {
+    private void observeAccept(SocialAcceptResult acceptResult, String notificationGUID, final String userGUID) {
+        if ("OK".equals(acceptResult.getResult())) {
             removeNotificationFromList(notificationGUID);
             openConversationPage(userGUID);
         }
@@ -179,8 +179,8 @@ public class PushConnectionRequestStrategy extends PushNotificationStrategy impl
     }
 
 
-    private void observeReject(SocialRejectResult object, String notificationGUID) {
-        if ("OK".equals(object.getResult())) {
+    private void observeReject(SocialRejectResult rejectResult, String notificationGUID) {
+        if ("OK".equals(rejectResult.getResult())) {
             removeNotificationFromList(notificationGUID);
         }
     }
