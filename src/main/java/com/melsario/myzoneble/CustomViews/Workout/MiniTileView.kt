@@ -208,13 +208,13 @@ class MiniTileView : FrameLayout {
     private fun setUpdateColors(effort: Int) {
         val effortZone = Zones.getZoneByValue(effort)
 
-        val textColor2 = effortZone.textColorResource
+        val zoneTextColor = effortZone.textColorResource
         // In the LIGHT_GREY zone, only the effort figure switches to mainRed. Icons and other text
         // keep the zone colour.
         val textColor =
             if (effortZone == Zones.LIGHT_GREY) R.color.mainRed else effortZone.textColorResource
 
-        val textColorValueAll = ContextCompat.getColor(this.context, textColor2)
+        val textColorValueAll = ContextCompat.getColor(this.context, zoneTextColor)
         val textColorValue = ContextCompat.getColor(this.context, textColor)
 
         findViewById<TextView>(R.id.effortHolderMini).setTextColor(textColorValue)

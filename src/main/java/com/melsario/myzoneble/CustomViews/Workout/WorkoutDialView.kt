@@ -336,22 +336,22 @@ class WorkoutDialView : View {
             path.arcTo(currentZoneRect, currentAngle - 4, 8.0f)
             canvas.drawPath(path, paintMarker)
 
-            val path2 = Path()
+            val currentZonePath = Path()
             // Zone index -1 is the fitness-test custom zone, drawn over the start of zone 4.
             if (fitnessTest && currentData.zone.index == -1) {
                 if (fitnessTestZone != null) {
-                    path2.moveTo(outerZonesPointsX[4], outerZonesPointsY[4])
-                    path2.arcTo(innerZonesRect, startAnglesTmp[4], fitnessTestSegmentAngle)
-                    path2.arcTo(outerZonesRect, fitnessTestZone!!.endAngle, -fitnessTestSegmentAngle)
+                    currentZonePath.moveTo(outerZonesPointsX[4], outerZonesPointsY[4])
+                    currentZonePath.arcTo(innerZonesRect, startAnglesTmp[4], fitnessTestSegmentAngle)
+                    currentZonePath.arcTo(outerZonesRect, fitnessTestZone!!.endAngle, -fitnessTestSegmentAngle)
                 }
             } else if (fitnessTest && currentData.zone.index == 4) {
                 // The fitness sub-segment already took 26.4 degrees, so zone 4 highlights only the
                 // remaining 17.6.
                 if (fitnessTestZone != null) {
                     val tmpAngle = segmentAngle - fitnessTestSegmentAngle
-                    path2.moveTo(fitnessTestZone!!.outerX, fitnessTestZone!!.outerY)
-                    path2.arcTo(innerZonesRect, startAnglesTmp[4] + fitnessTestSegmentAngle, tmpAngle)
-                    path2.arcTo(outerZonesRect, startAnglesTmp[5], -tmpAngle)
+                    currentZonePath.moveTo(fitnessTestZone!!.outerX, fitnessTestZone!!.outerY)
+                    currentZonePath.arcTo(innerZonesRect, startAnglesTmp[4] + fitnessTestSegmentAngle, tmpAngle)
+                    currentZonePath.arcTo(outerZonesRect, startAnglesTmp[5], -tmpAngle)
                 }
             } else {
                 val sweep = if (currentData.zone.index <= 1) {
@@ -359,12 +359,12 @@ class WorkoutDialView : View {
                 } else {
                     segmentAngle
                 }
-                path2.moveTo(outerZonesPointsX[currentData.zone.index], outerZonesPointsY[currentData.zone.index])
-                path2.arcTo(innerZonesRect, startAnglesTmp[currentData.zone.index], sweep)
-                path2.arcTo(outerZonesRect, startAnglesTmp[currentData.zone.index + 1], -sweep)
+                currentZonePath.moveTo(outerZonesPointsX[currentData.zone.index], outerZonesPointsY[currentData.zone.index])
+                currentZonePath.arcTo(innerZonesRect, startAnglesTmp[currentData.zone.index], sweep)
+                currentZonePath.arcTo(outerZonesRect, startAnglesTmp[currentData.zone.index + 1], -sweep)
             }
 
-            canvas.drawPath(path2, paintCurrentZone)
+            canvas.drawPath(currentZonePath, paintCurrentZone)
 
             if (zoneMatch) {
                 canvas.drawText(zoneMatchText,
