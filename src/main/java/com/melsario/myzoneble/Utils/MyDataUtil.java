@@ -7,6 +7,7 @@ import com.melsario.myzoneble.ViewModels.Friends;
 import com.melsario.myzoneble.ViewModels.Home;
 import com.melsario.myzoneble.ViewModels.Profile;
 import com.melsario.myzoneble.ViewModels.SocialConnection;
+import com.melsario.myzoneble.Staticts.SocialConnectioinsStatusCodes;
 
 public class MyDataUtil {
 
@@ -39,7 +40,7 @@ public class MyDataUtil {
                     for (SocialConnection sc : Friends.getInstance().get().getFriends()) {
                         // status 2 marks an accepted connection
                         if (sc != null && sc.getGuid() != null && sc.getGuid().equals(guid))
-                            if (sc.getStatus() == 2)
+                            if (sc.getStatus() == SocialConnectioinsStatusCodes.ACCEPTED)
                                 return true;
                     }
                 }
@@ -106,7 +107,7 @@ public class MyDataUtil {
                     if (Friends.getInstance().get().getFriends() != null) {
                         for (SocialConnection sc : Friends.getInstance().get().getFriends()) {
                             if (sc != null && sc.getGuid() != null && sc.getGuid().equals(guid))
-                                if (sc.getStatus() == 2) {
+                                if (sc.getStatus() == SocialConnectioinsStatusCodes.ACCEPTED) {
                                     // Returns the same instance held in the Friends list, so
                                     // changes to it are visible there.
                                     socialConnection = sc;

@@ -5,6 +5,7 @@ import com.melsario.myzoneble.StateManager.StateManager;
 import com.melsario.myzoneble.ViewModels.Home;
 import com.melsario.myzoneble.ViewModels.Profile;
 import com.melsario.myzoneble.ViewModels.SocialConnection;
+import com.melsario.myzoneble.Staticts.SocialConnectioinsStatusCodes;
 
 public class MySocialConnectionCreator {
 
@@ -25,7 +26,7 @@ public class MySocialConnectionCreator {
         // getFriendOrMeByGuid adds.
         socialConnectionModel.setName(socialConnectionModel.getFullname());
         socialConnectionModel.setScore(Home.getInstance().get().getHomeHeadline().getMonthMEP());
-        socialConnectionModel.setStatus(2);
+        socialConnectionModel.setStatus(SocialConnectioinsStatusCodes.ACCEPTED);
         socialConnectionModel.setNickname(profile.getNickname());
         return new SocialConnection(socialConnectionModel);
     }

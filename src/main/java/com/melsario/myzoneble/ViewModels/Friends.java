@@ -5,6 +5,7 @@ import com.melsario.myzoneble.Models.FriendsModel;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.melsario.myzoneble.Staticts.SocialConnectioinsStatusCodes;
 
 public class Friends extends BaseViewModel<FriendsModel> {
 
@@ -44,7 +45,7 @@ public class Friends extends BaseViewModel<FriendsModel> {
         if (getFriends() != null) {
             for (SocialConnection x : getFriends()) {
                 // status 2: connected friend
-                if (x.getStatus() == 2) {
+                if (x.getStatus() == SocialConnectioinsStatusCodes.ACCEPTED) {
                     if (!list.contains(x)) {
                         list.add(x.copy());
                     }

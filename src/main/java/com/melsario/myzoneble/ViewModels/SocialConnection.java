@@ -6,6 +6,7 @@ import com.melsario.myzoneble.Interfaces.MoveConversationEntryType;
 import com.melsario.myzoneble.Models.SocialConnectionModel;
 import com.melsario.myzoneble.Staticts.Gender;
 import com.melsario.myzoneble.Structures.Ranks;
+import com.melsario.myzoneble.Staticts.SocialConnectioinsStatusCodes;
 
 public class SocialConnection extends BaseViewModel<SocialConnectionModel> implements IMoveConversationEntry {
 	private static Observable<SocialConnection> instance = new Observable<>(null, true);
@@ -193,11 +194,11 @@ public class SocialConnection extends BaseViewModel<SocialConnectionModel> imple
 
 	public boolean isAccepted() {
 		// Status 2 is treated as accepted and 4 as blocked; any other status is neither.
-		return getStatus() == 2;
+		return getStatus() == SocialConnectioinsStatusCodes.ACCEPTED;
 	}
 
 	public boolean isBlocked() {
-		return getStatus() == 4;
+		return getStatus() == SocialConnectioinsStatusCodes.BLOCKED;
 	}
 
 	private Ranks getRankByLabel(String label) {

@@ -36,6 +36,7 @@ import com.melsario.myzoneble.view_models.interfaces.INavigationDataViewModel
 import javax.inject.Inject
 import org.json.JSONObject
 import com.android.volley.VolleyError
+import com.melsario.myzoneble.Staticts.SocialConnectioinsStatusCodes
 
 class NewFragmentOpener() : INewFragmentOpener {
 
@@ -94,7 +95,7 @@ class NewFragmentOpener() : INewFragmentOpener {
                 for (profile in (Friends.getInstance().get()).friends) {
                     // Another user opens only when they are in the friends list with status 2; any
                     // other guid leads to no navigation.
-                    if (profile.guid == guid && profile.status == 2) {
+                    if (profile.guid == guid && profile.status == SocialConnectioinsStatusCodes.ACCEPTED) {
                         val socialConnection = SocialConnection(SocialConnectionModel())
                         socialConnection.fullname = profile.fullname
                         socialConnection.name = profile.name

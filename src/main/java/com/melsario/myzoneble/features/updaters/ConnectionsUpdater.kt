@@ -5,6 +5,7 @@ import com.melsario.myzoneble.Factories.ViewModelFactories.GetFriendsFactory
 import com.melsario.myzoneble.Interfaces.JSONResponseErrorHandler
 import com.melsario.myzoneble.ViewModels.Friends
 import com.melsario.myzoneble.ViewModels.SocialConnection
+import com.melsario.myzoneble.Staticts.SocialConnectioinsStatusCodes
 
 /**
  * Network failures from the fetch are swallowed by the empty handler, so callers get no error
@@ -31,7 +32,7 @@ class ConnectionsUpdater : IConnectionsUpdater {
             guids.forEach { guid ->
                 (friends.friends?.toList() ?: emptyList<SocialConnection>())
                         .forEach { connection ->
-                            if (connection.guid == guid && connection.status == 1) {
+                            if (connection.guid == guid && connection.status == SocialConnectioinsStatusCodes.REQUESTED) {
                                 updateConnections()
                                 // Returns after the first match, so at most one fetch happens
                                 // however many guids match.
