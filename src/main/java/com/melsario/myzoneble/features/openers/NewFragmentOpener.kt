@@ -241,10 +241,10 @@ class NewFragmentOpener() : INewFragmentOpener {
         // The chats list is refreshed once the send call answers, whether or not it succeeded;
         // both results are otherwise ignored.
         api.networkApi.sendMessageToUser(guid, message, object : NetworkCallback<Comment> {
-            override fun onResponseReceived(result: Comment?, success: Boolean) {
+            override fun onResponseReceived(result: Comment?, fromCache: Boolean) {
 
                 api.networkApi.requestChatsList(true, object : NetworkCallback<com.melsario.myzoneble.ViewModels.Social.Groups?>{
-                    override fun onResponseReceived(result: Groups?, success: Boolean) {
+                    override fun onResponseReceived(result: Groups?, fromCache: Boolean) {
 
                     }
 
