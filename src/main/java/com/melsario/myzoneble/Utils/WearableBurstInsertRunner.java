@@ -24,7 +24,7 @@ public class WearableBurstInsertRunner extends AsyncTask<Workout, Void, Wearable
 {
 
     public interface Callback  {
-        void onResult(boolean result);
+        void onResult(boolean success);
     }
 
     SQLiteDatabase db;
