@@ -279,89 +279,89 @@ class InboxAdapter(
     // 100001 (ad) and 100002 (class invitation)
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return when (viewType) {
-            18 -> {
+            NOTIFICATION_STATUS_BRONZE -> {
                 StatusViewHolder(getView(parent, R.layout.cell_notification_status), Ranks.BRONZE)
             }
 
-            19 -> {
+            NOTIFICATION_STATUS_SILVER -> {
                 StatusViewHolder(getView(parent, R.layout.cell_notification_status), Ranks.SILVER)
             }
 
-            20 -> {
+            NOTIFICATION_STATUS_GOLD -> {
                 StatusViewHolder(getView(parent, R.layout.cell_notification_status), Ranks.GOLD)
             }
 
-            21 -> {
+            NOTIFICATION_STATUS_PLATINUM -> {
                 StatusViewHolder(getView(parent, R.layout.cell_notification_status), Ranks.PLATINUM)
             }
 
-            22 -> {
+            NOTIFICATION_STATUS_DIAMOND -> {
                 StatusViewHolder(getView(parent, R.layout.cell_notification_status), Ranks.DIAMOND)
             }
 
             // Types 2 and 24 share the challenge layout. Types 5 and 23 share the move comment
             // layout and differ only in the me flag.
-            2 -> {
+            NOTIFICATION_CHALLENGE_INVITE_USER -> {
                 ChallengeInviteViewHolder(getView(parent, R.layout.cell_notification_challenge_invite))
             }
 
-            3 -> {
+            NOTIFICATION_FRIEND_REQUEST -> {
                 FriendRequestViewHolder(getView(parent, R.layout.cell_notification_friend_request))
             }
 
-            11 -> {
+            NOTIFICATION_FRIEND_ACCEPT -> {
                 FriendAcceptViewHolder(getView(parent, R.layout.cell_notification_friend_accept))
             }
 
-            5 -> {
+            NOTIFICATION_MOVES_COMMENTS -> {
                 MoveCommentViewHolder(getView(parent, R.layout.cell_notification_move_comment), true)
             }
 
-            24 -> {
+            NOTIFICATION_CHALLENGE_INVITE_FACILITY -> {
                 ChallengeInviteViewHolder(getView(parent, R.layout.cell_notification_challenge_invite))
             }
 
-            12 -> {
+            NOTIFICATION_FOOD_COMMENTS -> {
                 FoodCommentViewHolder(getView(parent, R.layout.cell_notification_food_comment))
             }
 
-            27 -> {
+            NOTIFICATION_FOOD_LIKE -> {
                 FoodLikeViewHolder(getView(parent, R.layout.cell_notification_food_like))
             }
 
-            17 -> {
+            NOTIFICATION_MOVE_LIKE -> {
                 MoveLikeViewHolder(getView(parent, R.layout.cell_notification_move_like))
             }
 
-            23 -> {
+            NOTIFICATION_MOVES_NEW_COMMENT -> {
                 MoveCommentViewHolder(getView(parent, R.layout.cell_notification_move_comment), false)
             }
 
-            28 -> {
+            NOTIFICATION_GROUP_MESSAGE -> {
                 GroupMessageViewHolder(getView(parent, R.layout.cell_notification_group_message))
             }
 
-            25 -> {
+            NOTIFICATION_STATUS_IRON -> {
                 StatusViewHolder(getView(parent, R.layout.cell_notification_status), Ranks.IRON)
             }
 
-            26 -> {
+            NOTIFICATION_STATUS_HALLOFFAME -> {
                 StatusViewHolder(getView(parent, R.layout.cell_notification_status), Ranks.HALL_OF_FAME)
             }
 
-            29 -> {
+            NOTIFICATION_WAITINGLIST_PROMOTION -> {
                 WaitingListViewHolder(getView(parent, R.layout.cell_notification_waitinglist_promotion))
             }
 
-            100000 -> {
+            NOTIFICATION_LOADING -> {
                 loadingViewHolder
             }
 
-            100001 -> {
+            NOTIFICATION_AD_0 -> {
                 AdViewHolder(context, getView(parent, R.layout.cell_ad_0), ::openAd, ::removeAd)
             }
 
-            100002 -> {
+            NOTIFICATION_CLASS_INVITATION -> {
                 ClassInvitationViewHolder(getView(parent, R.layout.cell_notification_class_invitation))
             }
 
@@ -390,14 +390,14 @@ class InboxAdapter(
      */
     override fun getItemViewType(position: Int): Int {
         if (position >= displayItems.size)
-            return 100000
+            return NOTIFICATION_LOADING
 
         if (displayItems[position] is InboxNotification && (displayItems[position] as InboxNotification).entity.msgJson != null)
-            return 100002
+            return NOTIFICATION_CLASS_INVITATION
         return if (displayItems[position] is InboxNotification)
             (displayItems[position] as InboxNotification).entity.typeVal
         else if (displayItems[position] is AdDisplay)
-            100001
+            NOTIFICATION_AD_0
         else
             -1
     }
@@ -446,7 +446,7 @@ class InboxAdapter(
         val moveGuid = notification.entity.moveGuid ?: return
         val dateTimeUtc = notification.entity.dateTimeUtc
 
-        if (notification.entity.typeVal == 5 || notification.entity.typeVal == 23) {
+        if (notification.entity.typeVal == NOTIFICATION_MOVES_COMMENTS || notification.entity.typeVal == NOTIFICATION_MOVES_NEW_COMMENT) {
             val dateFormatted = dateFormatter.format(Date(dateTimeUtc * 1000L))
             val notificationAlt = pushNotificationDao.getMatchingPushNotification(moveGuid, dateFormatted)
             if (notificationAlt != null) {

@@ -2,6 +2,11 @@ package com.melsario.myzoneble.features.inbox.cache
 
 import com.google.gson.Gson
 import com.melsario.myzoneble.features.calendar.dialog.MoveBarData
+import com.melsario.myzoneble.features.inbox.NOTIFICATION_FOOD_COMMENTS
+import com.melsario.myzoneble.features.inbox.NOTIFICATION_FOOD_LIKE
+import com.melsario.myzoneble.features.inbox.NOTIFICATION_MOVES_COMMENTS
+import com.melsario.myzoneble.features.inbox.NOTIFICATION_MOVES_NEW_COMMENT
+import com.melsario.myzoneble.features.inbox.NOTIFICATION_MOVE_LIKE
 import com.melsario.myzoneble.features.mz_chat.conversation.ui.ClassDetails
 import com.melsario.myzoneble.features.mzchat.multi_recipient_photo.network.BookingShareChatMessage
 import com.melsario.myzoneble.Staticts.WebUrls
@@ -56,9 +61,9 @@ class InboxNotification(val entity: InboxNotificationEntity) {
      */
     val mergeKey: String
         get() {
-            val moveLikes = listOf(5, 23, 12, 17, 27)
+            val moveLikes = listOf(NOTIFICATION_MOVES_COMMENTS, NOTIFICATION_MOVES_NEW_COMMENT, NOTIFICATION_FOOD_COMMENTS, NOTIFICATION_MOVE_LIKE, NOTIFICATION_FOOD_LIKE)
             return if (entity.typeVal in moveLikes) {
-                val typeVal = if (entity.typeVal == 5 || entity.typeVal == 23) {
+                val typeVal = if (entity.typeVal == NOTIFICATION_MOVES_COMMENTS || entity.typeVal == NOTIFICATION_MOVES_NEW_COMMENT) {
                     "moveComment"
                 } else {
                     entity.typeVal.toString()

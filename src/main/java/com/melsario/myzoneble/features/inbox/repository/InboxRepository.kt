@@ -11,6 +11,11 @@ import com.melsario.myzoneble.Retrofit.notifications.v3.Notification
 import com.melsario.myzoneble.Retrofit.notifications.v3.NotificationsBody
 import com.melsario.myzoneble.Retrofit.notifications.v3.Notifications_v3
 import com.melsario.myzoneble.features.inbox.InboxUpdateRepository
+import com.melsario.myzoneble.features.inbox.NOTIFICATION_FOOD_COMMENTS
+import com.melsario.myzoneble.features.inbox.NOTIFICATION_FOOD_LIKE
+import com.melsario.myzoneble.features.inbox.NOTIFICATION_MOVES_COMMENTS
+import com.melsario.myzoneble.features.inbox.NOTIFICATION_MOVES_NEW_COMMENT
+import com.melsario.myzoneble.features.inbox.NOTIFICATION_MOVE_LIKE
 import com.melsario.myzoneble.features.inbox.cache.InboxDao
 import com.melsario.myzoneble.features.inbox.cache.InboxNotification
 import com.melsario.myzoneble.features.inbox.cache.InboxNotificationEntity
@@ -204,7 +209,7 @@ class InboxRepository(
         val n = notifications.data.map { InboxNotificationEntity(it) }
 
         // move comments (types 5 and 23) are grouped per move, everything else stays on its own
-        val groupedNotifications = n.groupBy { it.moveGuid?.takeIf { it1 -> (it.typeVal == 5 || it.typeVal == 23) } ?: it.guid }
+        val groupedNotifications = n.groupBy { it.moveGuid?.takeIf { it1 -> (it.typeVal == NOTIFICATION_MOVES_COMMENTS || it.typeVal == NOTIFICATION_MOVES_NEW_COMMENT) } ?: it.guid }
         val mergedNotifications = groupedNotifications.toList().map {
             if (it.second.size == 1) {
                 it.second.first()
@@ -225,7 +230,7 @@ class InboxRepository(
             inboxDao.deleteNonResponseNotifications()
         } else if (newNotifications) {
             mergedNotifications.forEach {
-                if (it.moveGuid != null && (it.typeVal == 5 || it.typeVal == 23)) {
+                if (it.moveGuid != null && (it.typeVal == NOTIFICATION_MOVES_COMMENTS || it.typeVal == NOTIFICATION_MOVES_NEW_COMMENT)) {
                     val moveCommentNotification = inboxDao.getMoveCommentNotification(it.moveGuid!!)
                     if (moveCommentNotification != null && it.dateTimeUtc <= moveCommentNotification.dateTimeUtc) {
                         moveCommentNotification.countUnseen = it.countUnseen
@@ -237,7 +242,7 @@ class InboxRepository(
                     } else if (moveCommentNotification != null) {
                         inboxDao.deleteMoveCommentNotification(it.moveGuid!!)
                     }
-                } else if (it.moveGuid != null && it.typeVal == 17) {
+                } else if (it.moveGuid != null && it.typeVal == NOTIFICATION_MOVE_LIKE) {
                     val moveLikeNotification = inboxDao.getMoveLikeNotification(it.moveGuid!!)
                     if (moveLikeNotification != null && it.dateTimeUtc <= moveLikeNotification.dateTimeUtc) {
                         moveLikeNotification.countUnseen = it.countUnseen
@@ -247,7 +252,7 @@ class InboxRepository(
                     } else if (moveLikeNotification != null) {
                         inboxDao.deleteMoveLikeNotification(it.moveGuid!!)
                     }
-                } else if (it.moveGuid == null && it.foodGuid != null && it.typeVal == 12) {
+                } else if (it.moveGuid == null && it.foodGuid != null && it.typeVal == NOTIFICATION_FOOD_COMMENTS) {
                     val moveCommentNotification = inboxDao.getFoodCommentNotification(it.foodGuid!!)
                     if (moveCommentNotification != null && it.dateTimeUtc <= moveCommentNotification.dateTimeUtc) {
                         moveCommentNotification.countUnseen = it.countUnseen
@@ -257,7 +262,7 @@ class InboxRepository(
                     } else if (moveCommentNotification != null) {
                         inboxDao.deleteFoodCommentNotification(it.foodGuid!!)
                     }
-                } else if (it.moveGuid == null && it.foodGuid != null && it.typeVal == 27) {
+                } else if (it.moveGuid == null && it.foodGuid != null && it.typeVal == NOTIFICATION_FOOD_LIKE) {
                     val moveLikeNotification = inboxDao.getFoodLikeNotification(it.foodGuid!!)
                     if (moveLikeNotification != null && it.dateTimeUtc <= moveLikeNotification.dateTimeUtc) {
                         moveLikeNotification.countUnseen = it.countUnseen
@@ -278,19 +283,19 @@ class InboxRepository(
             val allFoodLikesGuids = inboxDao.getAllFoodLikesGuids()
             // older notifications that belong to an already stored thread get merged into it
             val toUpdate = mergedNotifications.filter {
-                ((it.moveGuid != null && (it.typeVal == 5 || it.typeVal == 23)) && allMoveCommentsGuids.contains(it.moveGuid)) ||
-                        ((it.moveGuid != null && it.typeVal == 17) && allMoveLikesGuids.contains(it.moveGuid)) ||
-                        ((it.foodGuid != null && it.typeVal == 12) && allFoodCommentsGuids.contains(it.foodGuid)) ||
-                        ((it.foodGuid != null && it.typeVal == 27) && allFoodLikesGuids.contains(it.foodGuid))
+                ((it.moveGuid != null && (it.typeVal == NOTIFICATION_MOVES_COMMENTS || it.typeVal == NOTIFICATION_MOVES_NEW_COMMENT)) && allMoveCommentsGuids.contains(it.moveGuid)) ||
+                        ((it.moveGuid != null && it.typeVal == NOTIFICATION_MOVE_LIKE) && allMoveLikesGuids.contains(it.moveGuid)) ||
+                        ((it.foodGuid != null && it.typeVal == NOTIFICATION_FOOD_COMMENTS) && allFoodCommentsGuids.contains(it.foodGuid)) ||
+                        ((it.foodGuid != null && it.typeVal == NOTIFICATION_FOOD_LIKE) && allFoodLikesGuids.contains(it.foodGuid))
             }
             toUpdate.forEach {
-                val moveCommentNotification = if (it.moveGuid != null && (it.typeVal == 5 || it.typeVal == 23)) {
+                val moveCommentNotification = if (it.moveGuid != null && (it.typeVal == NOTIFICATION_MOVES_COMMENTS || it.typeVal == NOTIFICATION_MOVES_NEW_COMMENT)) {
                     inboxDao.getMoveCommentNotification(it.moveGuid!!)
-                } else if (it.moveGuid != null && it.typeVal == 17) {
+                } else if (it.moveGuid != null && it.typeVal == NOTIFICATION_MOVE_LIKE) {
                     inboxDao.getMoveLikeNotification(it.moveGuid!!)
-                } else if (it.foodGuid != null && it.typeVal == 12) {
+                } else if (it.foodGuid != null && it.typeVal == NOTIFICATION_FOOD_COMMENTS) {
                     inboxDao.getFoodCommentNotification(it.foodGuid!!)
-                } else if (it.foodGuid != null && it.typeVal == 27) {
+                } else if (it.foodGuid != null && it.typeVal == NOTIFICATION_FOOD_LIKE) {
                     inboxDao.getFoodLikeNotification(it.foodGuid!!)
                 } else {
                     null

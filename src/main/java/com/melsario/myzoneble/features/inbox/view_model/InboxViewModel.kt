@@ -8,6 +8,7 @@ import com.melsario.myzoneble.features.inbox.InboxEnlargedImageUrl
 import com.melsario.myzoneble.features.inbox.InboxUpdateDisplay
 import com.melsario.myzoneble.features.inbox.InboxUpdateFinished
 import com.melsario.myzoneble.features.inbox.InboxUpdateRepository
+import com.melsario.myzoneble.features.inbox.NOTIFICATION_FRIEND_ACCEPT
 import com.melsario.myzoneble.features.inbox.cache.InboxNotification
 import com.melsario.myzoneble.features.inbox.database.PushNotificationDao
 import com.melsario.myzoneble.features.inbox.repository.IInboxRepository
@@ -278,7 +279,7 @@ class InboxViewModel(private val userDetailsProvider: IUserDetailsProvider,
         val friendGuids = mutableListOf<String>()
         for (i in additionalNotifications) {
             val guid = i.entity.image
-            if (i.entity.typeVal == 11 && guid != null) {
+            if (i.entity.typeVal == NOTIFICATION_FRIEND_ACCEPT && guid != null) {
                 friendGuids.add(guid)
             }
         }
