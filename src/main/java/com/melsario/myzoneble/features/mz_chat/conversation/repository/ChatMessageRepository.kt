@@ -1,5 +1,7 @@
 package com.melsario.myzoneble.features.mz_chat.conversation.repository
 
+import com.melsario.myzoneble.features.mz_chat.conversation.domain.CHAT_MESSAGE_TYPE_IMAGE
+import com.melsario.myzoneble.features.mz_chat.conversation.domain.CHAT_MESSAGE_TYPE_TEXT
 import com.melsario.myzoneble.features.mz_chat.conversation.domain.ChatMessage
 import com.melsario.myzoneble.features.mz_chat.conversation.domain.GroupChatMessages
 import com.melsario.myzoneble.features.mz_chat.conversation.domain.IChatMessageRepository
@@ -55,7 +57,7 @@ class ChatMessageRepository(
             comment = message,
             me = true,
             timestamp = (dateTimeProvider.getDateTimeNow().getMillis() / 1000).toInt(),
-            type = 0
+            type = CHAT_MESSAGE_TYPE_TEXT
         )
     }
 
@@ -70,7 +72,7 @@ class ChatMessageRepository(
             comment = image,
             me = true,
             timestamp = (dateTimeProvider.getDateTimeNow().getMillis() / 1000).toInt(),
-            type = 1
+            type = CHAT_MESSAGE_TYPE_IMAGE
         )
     }
 

@@ -12,6 +12,8 @@ import com.melsario.myzoneble.features.booking.models.SelectedClassDisplayModel
 import com.melsario.myzoneble.features.booking.room.dao.BookingEntityFavourite
 import com.melsario.myzoneble.features.booking.room.dao.BookingFavouritesDao
 import com.melsario.myzoneble.features.booking.room.dao.BookingSiteConfigurationDao
+import com.melsario.myzoneble.features.mz_chat.conversation.domain.CLASS_ENDED
+import com.melsario.myzoneble.features.mz_chat.conversation.domain.CLASS_NOT_AVAILABLE
 import com.melsario.myzoneble.features.mz_chat.conversation.domain.IClassInvitationRepository
 import com.melsario.myzoneble.features.mz_chat.conversation.ui.ClassDetails
 import com.melsario.myzoneble.gson_models.SiteConfigurationData
@@ -60,7 +62,7 @@ class ClassInvitationRepository(private val bookingRetrofitService: BookingRetro
                     // treated as ended and gets the placeholder ending in 2.
                     DateTimeProvider().getDateTimeNow().millis > dtUTC -> {
                         Log.v("class_invitation", "schedGuid: $schedGuid   date: $date   time now: $timeNow   dtUTC: $dtUTC   class ended")
-                        Single.just(ClassDetails(schedGuid, dateTimeUTC, false, "", "", "", "", "", "", "", false, null, null, "", false, false, false, 2))
+                        Single.just(ClassDetails(schedGuid, dateTimeUTC, false, "", "", "", "", "", "", "", false, null, null, "", false, false, false, CLASS_ENDED))
                     }
                     else -> {
                         Log.v("class_invitation", "date: $date   time now: $timeNow   dtUTC: $dtUTC")
@@ -77,7 +79,7 @@ class ClassInvitationRepository(private val bookingRetrofitService: BookingRetro
                         // returned.
                         token?.let { userToken ->
                             bookingRetrofitService.getWeekScheduleSingle(userToken, dateStr).map { map(userToken, schedGuid, dateTimeUTC, it, favorite) }
-                        } ?: Single.just(ClassDetails(schedGuid, dateTimeUTC, false, "", "", "", "", "", "", "", false, null, null, "", false, false, false, 1))
+                        } ?: Single.just(ClassDetails(schedGuid, dateTimeUTC, false, "", "", "", "", "", "", "", false, null, null, "", false, false, false, CLASS_NOT_AVAILABLE))
                     }
                 }
             }
@@ -126,7 +128,7 @@ class ClassInvitationRepository(private val bookingRetrofitService: BookingRetro
                 return classDetails
             }
         }
-        return ClassDetails(schedGuid, dateTimeUTC, false, "", "", "", "", "", "", "", false, null, null, "", false, false, false, 1)
+        return ClassDetails(schedGuid, dateTimeUTC, false, "", "", "", "", "", "", "", false, null, null, "", false, false, false, CLASS_NOT_AVAILABLE)
     }
 
     /**

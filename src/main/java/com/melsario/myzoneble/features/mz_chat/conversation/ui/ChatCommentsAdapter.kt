@@ -20,6 +20,9 @@ import com.melsario.myzoneble.Utils.ImageUrlProvider
 import com.melsario.myzoneble.extensions.drawImage
 import com.melsario.myzoneble.extensions.drawProfileImageAndCache
 import com.melsario.myzoneble.features.challenges.current.SendConnectionRequestDialog
+import com.melsario.myzoneble.features.mz_chat.conversation.domain.CLASS_ENDED
+import com.melsario.myzoneble.features.mz_chat.conversation.domain.CLASS_NOT_AVAILABLE
+import com.melsario.myzoneble.features.mz_chat.conversation.domain.CLASS_VALID
 import com.melsario.myzoneble.features.openers.INewFragmentOpener
 import com.silverforge.controls.BusyIndicator
 import com.squareup.picasso.Callback
@@ -349,7 +352,7 @@ class ChatCommentsAdapter(
             if(classDetails != null) {
                 // valid 0 means the class can be shown. 1 and 2 choose the not-available and
                 // expired texts. Any other value shows a blank cover.
-                if (classDetails.valid == 0) {
+                if (classDetails.valid == CLASS_VALID) {
                     // Image priority: the sv image, then the coach's profile picture, then the
                     // facility image.
                     when {
@@ -458,8 +461,8 @@ class ChatCommentsAdapter(
                 } else {
                     itemView.findViewById<TextView>(R.id.notAvailableCover).visibility = View.VISIBLE
                     itemView.findViewById<TextView>(R.id.notAvailableCover).text = when (classDetails.valid) {
-                        1 -> context.getString(R.string.chat_class_not_available)
-                        2 -> context.getString(R.string.chat_class_expired)
+                        CLASS_NOT_AVAILABLE -> context.getString(R.string.chat_class_not_available)
+                        CLASS_ENDED -> context.getString(R.string.chat_class_expired)
                         else -> ""
                     }
                 }

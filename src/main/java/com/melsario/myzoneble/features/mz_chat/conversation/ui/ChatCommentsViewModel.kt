@@ -11,6 +11,9 @@ import com.melsario.myzoneble.features.booking.models.BookingClassData
 import com.melsario.myzoneble.features.booking.models.SelectedClassDisplayModel
 import com.melsario.myzoneble.features.challenges.DownloadOnEnter
 import com.melsario.myzoneble.features.challenges.create.ViewModelEmitter
+import com.melsario.myzoneble.features.mz_chat.conversation.domain.CHAT_MESSAGE_TYPE_CLASS
+import com.melsario.myzoneble.features.mz_chat.conversation.domain.CHAT_MESSAGE_TYPE_IMAGE
+import com.melsario.myzoneble.features.mz_chat.conversation.domain.CHAT_MESSAGE_TYPE_TEXT
 import com.melsario.myzoneble.features.mz_chat.conversation.domain.ChatMessage
 import com.melsario.myzoneble.features.mz_chat.conversation.domain.ChatMessageInteractor
 import com.melsario.myzoneble.features.mz_chat.conversation.domain.GroupChatMessages
@@ -260,13 +263,13 @@ class ChatCommentsViewModel(private val interactor: ChatMessageInteractor,
 
     // Type 0 is a text message, type 1 an image message
     private fun updateMessage(replaceMessage: ChatMessagePresentation, replaceMessageDay: MessageDay, message: ChatMessage) {
-        if (replaceMessage.type == 0) {
+        if (replaceMessage.type == CHAT_MESSAGE_TYPE_TEXT) {
             // The placeholder must still be in that day's list: first throws if no entry has that
             // guid. The ?. only covers a missing day.
             val messagesToUpdate = messages[replaceMessageDay]?.first { it.msgGuid == replaceMessage.msgGuid }
             messagesToUpdate?.msgGuid = message.msgGuid
 
-        } else if (replaceMessage.type == 1) {
+        } else if (replaceMessage.type == CHAT_MESSAGE_TYPE_IMAGE) {
             val messagesToUpdate = messages[replaceMessageDay]?.first { it.msgGuid == replaceMessage.msgGuid }
             messagesToUpdate?.msgGuid = message.msgGuid
             messagesToUpdate?.comment = message.comment
@@ -352,7 +355,7 @@ class ChatCommentsViewModel(private val interactor: ChatMessageInteractor,
         val isFriend = friendsProvider.getConnectionsGuids().contains(message.userGuid)
 
         when (message.type) {
-            1 ->
+            CHAT_MESSAGE_TYPE_IMAGE ->
                 return ImageChatMessageDisplay(
                         message.msgGuid,
                         message.name,
@@ -366,7 +369,7 @@ class ChatCommentsViewModel(private val interactor: ChatMessageInteractor,
                         message.isLoading
                 )
 
-            2 -> {
+            CHAT_MESSAGE_TYPE_CLASS -> {
                 // For type 2 the comment holds the booking as JSON.
                 val bookingShareChatMessage = Gson().fromJson(message.comment, BookingShareChatMessage::class.java)
                 val dateTimeUTC = bookingShareChatMessage.dateTimeUTC

@@ -1,5 +1,7 @@
 package com.melsario.myzoneble.features.mz_chat.conversation.ui
 
+import com.melsario.myzoneble.features.mz_chat.conversation.domain.CLASS_VALID
+
 /**
  * booked and isFavorite are mutable yet feed equals and hashCode, so changing them alters
  * hash-based lookups.
@@ -22,4 +24,4 @@ data class ClassDetails(	val schedGuid: String,
 													val liveBoard: Boolean,
 													var isFavorite: Boolean,
 													val isCoachFriend: Boolean,
-													val valid: Int = 0)
+													val valid: Int = CLASS_VALID)

@@ -194,8 +194,8 @@ class CurrentGroupsAdapter(internal val context: Context,
                 itemView.findViewById<TextView>(R.id.textGroupName).text = groupName
                 // Date type: 1 = today, 2 = yesterday, anything else shows the date itself
                 itemView.findViewById<TextView>(R.id.textDate).text = when (lastUpdatedDate.type) {
-                    1 -> context.getString(R.string.today)
-                    2 -> context.getString(R.string.yesterday)
+                    ChatGroupDate.TODAY -> context.getString(R.string.today)
+                    ChatGroupDate.YESTERDAY -> context.getString(R.string.yesterday)
                     else -> lastUpdatedDate.date
                 }
 

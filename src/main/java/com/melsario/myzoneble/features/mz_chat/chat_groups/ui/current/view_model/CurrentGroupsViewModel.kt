@@ -117,9 +117,9 @@ class CurrentGroupsViewModel(
         // 1 = today, 2 = yesterday, 0 = any other day
         val day: Int = when {
             // Only the local date is compared, so any time on the same calendar day counts.
-            today.isEqual(dateTime.toLocalDate()) -> 1
-            yesterday.isEqual(dateTime.toLocalDate()) -> 2
-            else -> 0
+            today.isEqual(dateTime.toLocalDate()) -> ChatGroupDate.TODAY
+            yesterday.isEqual(dateTime.toLocalDate()) -> ChatGroupDate.YESTERDAY
+            else -> ChatGroupDate.ORDINARY
         }
         // Short weekday, two-digit day, then full month name.
         val date: String = DateTimeFormat.forPattern("EE, dd MMMMMMMM").print(dateTime)
@@ -255,7 +255,7 @@ class CurrentGroupsViewModel(
                         groupName = "Sample User (SampU)",
                         lastUpdatedDate = ChatGroupDate(
                             date = "Wed, 14 July",
-                            type = 0
+                            type = ChatGroupDate.ORDINARY
                         ),
                         numberOfUnreadMessages = 1,
                         readOnly = false,
