@@ -1,6 +1,7 @@
 package com.melsario.myzoneble.features.challenges.repository
 
 import com.melsario.myzoneble.Retrofit.Response
+import com.melsario.myzoneble.Retrofit.challenges.CHALLENGE_STATUS_ACCEPTED
 import com.melsario.myzoneble.Retrofit.challenges.Challenge
 import com.melsario.myzoneble.Retrofit.challenges.ChallengeDeleteBody
 import com.melsario.myzoneble.Retrofit.challenges.ChallengesRetrofitServiceImpl
@@ -272,7 +273,7 @@ class ChallengesRepository(
             getDisplayDate(tc.details!!.timestampStart),
             getDisplayDate(tc.details!!.timestampEnd),
             tc.details!!.target,
-            competitors = sortedUsers.count { it?.status == 2 },
+            competitors = sortedUsers.count { it?.status == CHALLENGE_STATUS_ACCEPTED },
             zones = getZones(tc.details!!.zones ?: ""),
             userPosition = userSortIndexEnd,
             userMeps = userScore,
@@ -457,7 +458,7 @@ class ChallengesRepository(
         // first throws when the challenge is not cached. Only members with status 2 are listed,
         // and they are grouped into teams by team name.
         val challenge = teamChallenges.first { it.details?.guid == challengeGuid }
-        val allMembers = challenge.leaderboard!!.users!!.filter { it?.status == 2 }
+        val allMembers = challenge.leaderboard!!.users!!.filter { it?.status == CHALLENGE_STATUS_ACCEPTED }
         val user = allMembers.firstOrNull { it?.usrGUID == userDetailsProvider.getUserGuid() }
         return challenge.leaderboard!!.teams!!.sortedByDescending { it?.average }.mapIndexed { i, team ->
             DisplayLeaderboardTeam(
@@ -491,7 +492,7 @@ class ChallengesRepository(
         val teamName = team?.teamName ?: ""
         // Returns an empty list when the challenge or team is unknown. An unknown team matches
         // members whose team name is empty.
-        val allMembers = challenge?.leaderboard?.users?.filter { it?.status == 2 }
+        val allMembers = challenge?.leaderboard?.users?.filter { it?.status == CHALLENGE_STATUS_ACCEPTED }
         return allMembers?.
             filter { it?.teamName == teamName }
                 ?.sortedByDescending { it?.score?.toInt() }
