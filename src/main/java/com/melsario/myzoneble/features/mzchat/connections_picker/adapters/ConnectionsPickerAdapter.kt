@@ -14,6 +14,7 @@ import com.melsario.myzoneble.R
 import com.melsario.myzoneble.RecyclerAdapters.SocialAdapter
 import com.melsario.myzoneble.StateManager.StateManager
 import com.melsario.myzoneble.Staticts.ButtonClickTypes
+import com.melsario.myzoneble.Staticts.SocialConnectioinsStatusCodes
 import com.melsario.myzoneble.Utils.CircleTransform
 import com.melsario.myzoneble.ViewModels.Profile
 import com.melsario.myzoneble.ViewModels.SocialConnection
@@ -73,7 +74,7 @@ class ConnectionsPickerAdapter(
         // status 2: an existing connection
         holder.card.setOnClickListener {
             // Status is read from the list at click time, using the position captured at bind.
-            if ((currentListItems[position] as SocialConnection).status == 2) {
+            if ((currentListItems[position] as SocialConnection).status == SocialConnectioinsStatusCodes.ACCEPTED) {
                 receiver.receiverClick(ButtonClickTypes.FRIENDS_LIST, position)
             } else {
                 receiver.receiverClick(ButtonClickTypes.SEARCH_LIST, position)
@@ -105,8 +106,8 @@ class ConnectionsPickerAdapter(
 
     // anyone who is neither a connection (2) nor an incoming request (1)
     protected fun isUnknownPerson(position: Int): Boolean {
-        val p = ((getItem(position) as SocialConnection).status != 2
-                && (getItem(position) as SocialConnection).status != 1)
+        val p = ((getItem(position) as SocialConnection).status != SocialConnectioinsStatusCodes.ACCEPTED
+                && (getItem(position) as SocialConnection).status != SocialConnectioinsStatusCodes.REQUESTED)
         return p
     }
 
