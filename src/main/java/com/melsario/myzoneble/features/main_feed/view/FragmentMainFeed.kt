@@ -18,7 +18,6 @@ import android.widget.Spinner
 import android.widget.Toast
 
 import androidx.cardview.widget.CardView
-import androidx.fragment.app.DialogFragment
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -352,7 +351,7 @@ class FragmentMainFeed : NavigationFragmentBase(), LatestMoveDetailsUpdater {
         // Shown once, and only when the launch count is above 3 (at least 4 launches). The seen
         // flag is written right after show.
         if (!whatnewSeen && foo > 3) {
-            val frag = DialogFragmentWhatsNew.getDialogFragment(null) as DialogFragment
+            val frag = DialogFragmentWhatsNew.getDialogFragment(null)
             frag.show(fragmentManager!!, "")
             SharedPreferencesUtil.putBoolean(activity, "seen_whats_new_dialog_2_31_0", true)
         }
@@ -407,7 +406,7 @@ class FragmentMainFeed : NavigationFragmentBase(), LatestMoveDetailsUpdater {
                 // before the user touches the spinner; the initialized flag lets that first call
                 // through without reloading.
                 if (spinnerTagsAdapter.initialized) {
-                    val tag = spinnerTagsAdapter.getItem(position) as MainFeedTag2?
+                    val tag = spinnerTagsAdapter.getItem(position)
                     if ((tag != null && viewModel.currentTagGuid() != tag.guid)
                         || adapter.isFeedListEmpty(false)
                     ) {

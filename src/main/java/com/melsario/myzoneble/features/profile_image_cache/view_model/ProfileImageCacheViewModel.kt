@@ -24,7 +24,7 @@ class ProfileImageCacheViewModel(private val repo: IProfileImageCacheRepo) : IPr
     override fun clearCache() {
         // Runs before the profile singleton is read, so the guid lookup sees the restored profile.
         StateManager.restoreProfile()
-        val profile = Profile.getInstance().get() as Profile?
+        val profile = Profile.getInstance().get()
         val profileGuid = profile?.guid
         val token = TokenHolder.getInstance().token
 

@@ -1,7 +1,5 @@
 package com.melsario.myzoneble.features.mzchat.chat_members_list.view
 
-import androidx.fragment.app.DialogFragment
-
 import com.melsario.myzoneble.DialogFragments.DialogFragmentGenericQuestion
 import com.melsario.myzoneble.R
 import com.melsario.myzoneble.features.mzchat.chat_members_list.data.ChatMemberListDialog
@@ -18,7 +16,7 @@ internal class ChatMemberDialogConsumer(val list : FragmentChatMembersList) : Co
             list.resources.getString(R.string.yes),
             list.resources.getString(R.string.no),
             ChatMemberDialogAcceptCallback(this, dialog)
-        ) as DialogFragment
+        )
         // Shown on the activity's fragment manager under a fixed tag.
         list.displayedDialog?.show(
             list.activity!!.supportFragmentManager,

@@ -74,7 +74,7 @@ class ConnectionsPickerAdapter(
         // status 2: an existing connection
         holder.card.setOnClickListener {
             // Status is read from the list at click time, using the position captured at bind.
-            if ((currentListItems[position] as SocialConnection).status == SocialConnectioinsStatusCodes.ACCEPTED) {
+            if (currentListItems[position].status == SocialConnectioinsStatusCodes.ACCEPTED) {
                 receiver.receiverClick(ButtonClickTypes.FRIENDS_LIST, position)
             } else {
                 receiver.receiverClick(ButtonClickTypes.SEARCH_LIST, position)
@@ -106,8 +106,8 @@ class ConnectionsPickerAdapter(
 
     // anyone who is neither a connection (2) nor an incoming request (1)
     protected fun isUnknownPerson(position: Int): Boolean {
-        val p = ((getItem(position) as SocialConnection).status != SocialConnectioinsStatusCodes.ACCEPTED
-                && (getItem(position) as SocialConnection).status != SocialConnectioinsStatusCodes.REQUESTED)
+        val p = (getItem(position).status != SocialConnectioinsStatusCodes.ACCEPTED
+                && getItem(position).status != SocialConnectioinsStatusCodes.REQUESTED)
         return p
     }
 
