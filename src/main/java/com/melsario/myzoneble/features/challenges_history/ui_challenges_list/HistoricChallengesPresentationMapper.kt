@@ -15,10 +15,7 @@ class HistoricChallengesPresentationMapper {
         }
 
 
-        val challengesWithHeaders = groupedChallenges.addMonthHeaders()
-
-
-        return challengesWithHeaders
+        return groupedChallenges.addMonthHeaders()
     }
 
     private fun Map<Pair<Int, Int>, List<HistoricChallenge>>.addMonthHeaders(): List<Any> {

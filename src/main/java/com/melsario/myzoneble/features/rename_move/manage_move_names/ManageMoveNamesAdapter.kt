@@ -52,8 +52,7 @@ class ManageMoveNamesAdapter(private val context: Context, private val deleteMov
     }
 
     private fun getView(parent: ViewGroup, @LayoutRes layout: Int): View {
-        val view = LayoutInflater.from(parent.context).inflate(layout, parent, false)
-        return view
+        return LayoutInflater.from(parent.context).inflate(layout, parent, false)
     }
 
     /**

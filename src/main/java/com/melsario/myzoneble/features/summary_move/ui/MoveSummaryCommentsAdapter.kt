@@ -55,8 +55,7 @@ class MoveSummaryCommentsAdapter(
 
     private fun getView(parent: ViewGroup, layout: Int): View {
         val inflater = LayoutInflater.from(parent.context);
-        val view = inflater.inflate(layout, parent, false);
-        return view;
+        return inflater.inflate(layout, parent, false);
     }
 
     /**

@@ -62,10 +62,8 @@ class TeamsAdapter(
     }
 
     private fun getView(parent: ViewGroup, layout: Int): View {
-        val itemView: View = LayoutInflater.from(parent.context)
+        return LayoutInflater.from(parent.context)
             .inflate(layout, parent, false)
-
-        return itemView
     }
 
     // A single placeholder cell is shown while there are no teams

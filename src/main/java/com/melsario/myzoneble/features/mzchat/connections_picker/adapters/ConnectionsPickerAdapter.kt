@@ -106,9 +106,8 @@ class ConnectionsPickerAdapter(
 
     // anyone who is neither a connection (2) nor an incoming request (1)
     protected fun isUnknownPerson(position: Int): Boolean {
-        val p = (getItem(position).status != SocialConnectioinsStatusCodes.ACCEPTED
+        return (getItem(position).status != SocialConnectioinsStatusCodes.ACCEPTED
                 && getItem(position).status != SocialConnectioinsStatusCodes.REQUESTED)
-        return p
     }
 
     /**
