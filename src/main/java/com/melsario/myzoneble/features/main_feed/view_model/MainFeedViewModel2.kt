@@ -289,10 +289,10 @@ class MainFeedViewModel2(
      * Ads are added only when reset is true, i.e. when the page replaces the list rather than
      * extending it.
      */
-    private fun displayResults(t: MainFeedData, reset: Boolean, tag: MainFeedTag2, showStatusAnimation: Boolean = false) {
+    private fun displayResults(mainFeedData: MainFeedData, reset: Boolean, tag: MainFeedTag2, showStatusAnimation: Boolean = false) {
         // The newest own move is left out here because it is added at the top separately. Moves
         // from users the permissions provider hides are also removed.
-        val onlyOthersMoves = t.friendsMoves
+        val onlyOthersMoves = mainFeedData.friendsMoves
                 .filter { move -> move.moveGuid != currentLatestMoveGuid }
                 .filter { move -> permissionsProvider.isMoveShown(move.userGuid) }
         val items = mutableListOf<Any>()
@@ -302,7 +302,7 @@ class MainFeedViewModel2(
         // Food shots with the same timestamp and user form one feed item. The permission check
         // uses the first shot's userGuid, which is the same for the whole group because it is part
         // of the key.
-        val onlyOtherFoodShots = t.friendsFoodShots
+        val onlyOtherFoodShots = mainFeedData.friendsFoodShots
                 .groupBy { Pair(it.timestamp,it.userGuid) }
                 .toList()
                 .filter{ permissionsProvider.isFoodShotShown(it.second[0].userGuid) }
@@ -317,12 +317,12 @@ class MainFeedViewModel2(
             val secondTime = if (o2 is FeedMove) o2.lastUpdated else (o2 as List<FeedFoodShot>).minBy { it.foodDate }!!.foodDate
             compareValues(secondTime, firstTime)
         })
-        t.latestMove?.apply {
+        mainFeedData.latestMove?.apply {
             if (moveGuid.isNotEmpty()) {
                 items.add(0, this)
                 downloadChart(this.moveGuid)
                 downloadLikesAndComments(this.moveGuid)
-                val currentStatusData = t.statusData
+                val currentStatusData = mainFeedData.statusData
                 if (currentStatusData?.hasStatus() == true) {
                     val metMeps = currentStatusData.monthMeps
                     // Status progress is measured against 1300 MEPs. For example, monthMeps = 1000
@@ -382,8 +382,8 @@ class MainFeedViewModel2(
         downloadMoveLikesAndComments(onlyOthersMoves, LIKES_AND_COMMENTS_AHEAD_TO_DOWNLOAD)
         getUserProgress(onlyOthersMoves, USER_PROGRESS_AHEAD_TO_DOWNLOAD)
         // Set from every page, new or old. Once true, downloadOldMoves stops requesting.
-        loadingComplete = t.complete
-        mainFeedEmitter.post(MainFeedUpdate(items, reset, t.complete, t.isNewLatestMove, tag, showStatusAnimation))
+        loadingComplete = mainFeedData.complete
+        mainFeedEmitter.post(MainFeedUpdate(items, reset, mainFeedData.complete, mainFeedData.isNewLatestMove, tag, showStatusAnimation))
     }
 
     private fun downloadMoveCharts(moves: List<FeedMove>, downloads: Int) {
