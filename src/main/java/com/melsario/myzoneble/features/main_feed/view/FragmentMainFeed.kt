@@ -343,14 +343,14 @@ class FragmentMainFeed : NavigationFragmentBase(), LatestMoveDetailsUpdater {
         val whatnewSeen =
             SharedPreferencesUtil.getBoolean(activity, "seen_whats_new_dialog_2_31_0")
 
-        val foo = SharedPreferencesUtil.getInt(
+        val launchCount = SharedPreferencesUtil.getInt(
             activity,
             "app_launch_count"
         )
 
         // Shown once, and only when the launch count is above 3 (at least 4 launches). The seen
         // flag is written right after show.
-        if (!whatnewSeen && foo > 3) {
+        if (!whatnewSeen && launchCount > 3) {
             val frag = DialogFragmentWhatsNew.getDialogFragment(null)
             frag.show(fragmentManager!!, "")
             SharedPreferencesUtil.putBoolean(activity, "seen_whats_new_dialog_2_31_0", true)
