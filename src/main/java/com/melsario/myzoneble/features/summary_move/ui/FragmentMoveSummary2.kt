@@ -109,17 +109,17 @@ class FragmentMoveSummary2 : NavigationFragmentBase() {
         }
         val commentText = view.findViewById<EditText>(R.id.postCommentField)
         commentText.addTextChangedListener(object : TextWatcher {
-            override fun beforeTextChanged(charSequence: CharSequence?, i: Int, i1: Int, i2: Int) {
+            override fun beforeTextChanged(charSequence: CharSequence?, start: Int, count: Int, after: Int) {
             }
 
-            override fun onTextChanged(charSequence: CharSequence?, i: Int, i1: Int, i2: Int) {
+            override fun onTextChanged(charSequence: CharSequence?, start: Int, before: Int, count: Int) {
             }
 
-            override fun afterTextChanged(e: Editable?) {
+            override fun afterTextChanged(s: Editable?) {
                 // The counter and the limit use the URL-encoded length, not the typed length. A
                 // space encodes as "+" and counts 1, but "é" encodes as "%C3%A9" and counts 6, so
                 // 84 accented letters (504) already pass the 500 limit.
-                val encodedText = URLEncoder.encode(e.toString(), "UTF-8")
+                val encodedText = URLEncoder.encode(s.toString(), "UTF-8")
                 Log.v("post-comment","characters: ${encodedText.length}")
                 // Empty text hides both the counter and the send button, so an empty field shows
                 // neither.
