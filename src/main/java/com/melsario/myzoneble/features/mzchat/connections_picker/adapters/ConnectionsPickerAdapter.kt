@@ -40,9 +40,9 @@ class ConnectionsPickerAdapter(
 
     @SuppressLint("ResourceAsColor")
     override fun onConcreteBindViewHolder(holder: SocialAdapter.ViewHolder, position: Int) {
-        val p = currentListItems[position]
-        var name = p.name
-        holder.facilityHolder.text = p.getgName()
+        val connection = currentListItems[position]
+        var name = connection.name
+        holder.facilityHolder.text = connection.getgName()
 
         // Color precedence: grey by default, blue for unknown people, and dark red for the user's
         // own profile, which overrides blue.
@@ -51,25 +51,25 @@ class ConnectionsPickerAdapter(
             name = "$name"
             color = R.color.main_blue
         }
-        if (isMyProfile(p))
+        if (isMyProfile(connection))
             color = R.color.darkRed
 
 
-        holder.mepsHolder.text = p.score.toString()
+        holder.mepsHolder.text = connection.score.toString()
         // The score text is filled in but stays invisible whether or not hideScore is set.
         holder.mepsHolder.visibility = View.INVISIBLE
 
 
         holder.nameHolder.setTextColor(context.resources.getColor(color))
-        val s = higlightSearch(SpannableString(name), selectionString)
+        val highlightedName = higlightSearch(SpannableString(name), selectionString)
         // Italic is applied over the whole name after search highlighting, so both spans are kept.
         if (isUnknownPerson(position)) {
-            s.setSpan(StyleSpan(Typeface.ITALIC), 0, s.length, Spannable.SPAN_INCLUSIVE_INCLUSIVE)
+            highlightedName.setSpan(StyleSpan(Typeface.ITALIC), 0, highlightedName.length, Spannable.SPAN_INCLUSIVE_INCLUSIVE)
         }
-        holder.nameHolder.text = s
+        holder.nameHolder.text = highlightedName
 
         // A selected item shows the marker only while its guid is not disabled.
-        holder.groupMember.visibility = if (p.isSelected && !disabledConnections.contains(p.guid)) View.VISIBLE else View.INVISIBLE
+        holder.groupMember.visibility = if (connection.isSelected && !disabledConnections.contains(connection.guid)) View.VISIBLE else View.INVISIBLE
 
         // status 2: an existing connection
         holder.card.setOnClickListener {
@@ -86,14 +86,14 @@ class ConnectionsPickerAdapter(
             onProfileClickedListener?.onProfileClicked(position, 0)
         }
 
-        holder.imageView.drawProfileImageAndCache(p.guid)
+        holder.imageView.drawProfileImageAndCache(connection.guid)
 
         if (hideScore) {
             holder.mepsHolder.visibility = View.INVISIBLE
         }
 
 
-        holder.disabledLayout.visibility = if (!disabledConnections.contains(p.guid)) View.GONE else View.VISIBLE
+        holder.disabledLayout.visibility = if (!disabledConnections.contains(connection.guid)) View.GONE else View.VISIBLE
     }
 
     @SuppressLint("CheckResult")
@@ -113,11 +113,11 @@ class ConnectionsPickerAdapter(
     /**
      * Restores the stored profile before each comparison. Returns false when no profile is loaded.
      */
-    protected fun isMyProfile(p: SocialConnection): Boolean {
+    protected fun isMyProfile(connection: SocialConnection): Boolean {
         StateManager.restoreProfile()
         var isMyProfile = false
         if (Profile.getInstance().get() != null)
-            isMyProfile = p.guid == Profile.getInstance().get()!!.guid
+            isMyProfile = connection.guid == Profile.getInstance().get()!!.guid
         return isMyProfile
     }
 }
