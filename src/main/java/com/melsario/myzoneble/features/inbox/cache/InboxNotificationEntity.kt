@@ -40,30 +40,30 @@ data class InboxNotificationEntity(
      * Throws NullPointerException if guid, typeVal, dateTimeUTC, countMerged or countUnseen is
      * null, since these columns are non-null; typeVal is narrowed to Int.
      */
-    constructor(n: Notification) : this(
-        n.gUID!!,
-        n.typeVal!!.toInt(),
-        n.dateTimeUTC!!,
-        n.countMerged!!,
-        n.countUnseen!!,
-        n.image,
-        n.imageFood,
-        n.foodGUID,
-        n.numberOfLikes,
-        n.numberOfComments,
-        n.comment,
-        n.groupGUID,
-        n.groupName,
-        n.msgJson,
-        n.groupImageMsg,
-        n.moveGUID,
-        n.uName,
-        n.className,
-        n.facilityName,
-        n.status,
-        n.autoAccept,
-        n.classStart,
-        n.details?.let {
+    constructor(notification: Notification) : this(
+        notification.gUID!!,
+        notification.typeVal!!.toInt(),
+        notification.dateTimeUTC!!,
+        notification.countMerged!!,
+        notification.countUnseen!!,
+        notification.image,
+        notification.imageFood,
+        notification.foodGUID,
+        notification.numberOfLikes,
+        notification.numberOfComments,
+        notification.comment,
+        notification.groupGUID,
+        notification.groupName,
+        notification.msgJson,
+        notification.groupImageMsg,
+        notification.moveGUID,
+        notification.uName,
+        notification.className,
+        notification.facilityName,
+        notification.status,
+        notification.autoAccept,
+        notification.classStart,
+        notification.details?.let {
             // A null details or move stays null; otherwise its fields are copied into the cache's
             // own type.
             Details(
@@ -72,7 +72,7 @@ data class InboxNotificationEntity(
                 it.subtitle,it.goalType
                 )
         },
-        n.move?.let {
+        notification.move?.let {
             Move(
                 it.name,
                 it.date
