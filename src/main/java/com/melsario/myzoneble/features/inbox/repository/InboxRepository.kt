@@ -206,10 +206,10 @@ class InboxRepository(
 
     private fun mapNonResponseToInboxNotifications(notifications: Notifications_v3, newNotifications: Boolean, currentOldest: InboxNotification?): Single<InboxUpdateRepository> {
 
-        val n = notifications.data.map { InboxNotificationEntity(it) }
+        val notificationEntities = notifications.data.map { InboxNotificationEntity(it) }
 
         // move comments (types 5 and 23) are grouped per move, everything else stays on its own
-        val groupedNotifications = n.groupBy { it.moveGuid?.takeIf { it1 -> (it.typeVal == NOTIFICATION_MOVES_COMMENTS || it.typeVal == NOTIFICATION_MOVES_NEW_COMMENT) } ?: it.guid }
+        val groupedNotifications = notificationEntities.groupBy { it.moveGuid?.takeIf { it1 -> (it.typeVal == NOTIFICATION_MOVES_COMMENTS || it.typeVal == NOTIFICATION_MOVES_NEW_COMMENT) } ?: it.guid }
         val mergedNotifications = groupedNotifications.toList().map {
             if (it.second.size == 1) {
                 it.second.first()
