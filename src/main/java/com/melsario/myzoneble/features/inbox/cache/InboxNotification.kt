@@ -61,8 +61,8 @@ class InboxNotification(val entity: InboxNotificationEntity) {
      */
     val mergeKey: String
         get() {
-            val moveLikes = listOf(NOTIFICATION_MOVES_COMMENTS, NOTIFICATION_MOVES_NEW_COMMENT, NOTIFICATION_FOOD_COMMENTS, NOTIFICATION_MOVE_LIKE, NOTIFICATION_FOOD_LIKE)
-            return if (entity.typeVal in moveLikes) {
+            val mergedTypes = listOf(NOTIFICATION_MOVES_COMMENTS, NOTIFICATION_MOVES_NEW_COMMENT, NOTIFICATION_FOOD_COMMENTS, NOTIFICATION_MOVE_LIKE, NOTIFICATION_FOOD_LIKE)
+            return if (entity.typeVal in mergedTypes) {
                 val typeVal = if (entity.typeVal == NOTIFICATION_MOVES_COMMENTS || entity.typeVal == NOTIFICATION_MOVES_NEW_COMMENT) {
                     "moveComment"
                 } else {

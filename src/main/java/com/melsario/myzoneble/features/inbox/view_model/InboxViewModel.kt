@@ -277,9 +277,9 @@ class InboxViewModel(private val userDetailsProvider: IUserDetailsProvider,
      */
     private fun updateFriends(additionalNotifications: List<InboxNotification>) {
         val friendGuids = mutableListOf<String>()
-        for (i in additionalNotifications) {
-            val guid = i.entity.image
-            if (i.entity.typeVal == NOTIFICATION_FRIEND_ACCEPT && guid != null) {
+        for (notification in additionalNotifications) {
+            val guid = notification.entity.image
+            if (notification.entity.typeVal == NOTIFICATION_FRIEND_ACCEPT && guid != null) {
                 friendGuids.add(guid)
             }
         }
