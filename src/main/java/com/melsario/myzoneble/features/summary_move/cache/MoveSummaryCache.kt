@@ -71,8 +71,8 @@ class MoveSummaryCache : MoveSummaryDataCache {
     override
     fun commentUploaded(comment: Comment) {
         // Matches by text, so with duplicate pending texts only the first is removed.
-        val s = commentsUploading.find { it == comment.comment }
-        s?.let { commentsUploading.remove(it) }
+        val uploadingComment = commentsUploading.find { it == comment.comment }
+        uploadingComment?.let { commentsUploading.remove(it) }
         // Appended even when no pending entry matched.
         comments.add(comment)
     }
