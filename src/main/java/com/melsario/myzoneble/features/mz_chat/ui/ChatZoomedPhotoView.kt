@@ -147,21 +147,21 @@ class ChatZoomedPhotoView : ConstraintLayout, ScaleGestureDetector.OnScaleGestur
 		transition.interpolator = AccelerateDecelerateInterpolator()
 		transition.duration = TRANSITION_DURATION
 		transition.addListener(object : Transition.TransitionListener {
-			override fun onTransitionEnd(p0: Transition) {
+			override fun onTransitionEnd(transition: Transition) {
 				transitionImageView.visibility = View.GONE
 				imageView.visibility = View.VISIBLE
 			}
 
-			override fun onTransitionResume(p0: Transition) {
+			override fun onTransitionResume(transition: Transition) {
 			}
 
-			override fun onTransitionPause(p0: Transition) {
+			override fun onTransitionPause(transition: Transition) {
 			}
 
-			override fun onTransitionCancel(p0: Transition) {
+			override fun onTransitionCancel(transition: Transition) {
 			}
 
-			override fun onTransitionStart(p0: Transition) {
+			override fun onTransitionStart(transition: Transition) {
 			}
 
 		})
@@ -196,17 +196,17 @@ class ChatZoomedPhotoView : ConstraintLayout, ScaleGestureDetector.OnScaleGestur
 
 		val imageViewOpacityFadeOut = ObjectAnimator.ofFloat(1f, 0f).apply {
 			addListener(object : Animator.AnimatorListener {
-				override fun onAnimationRepeat(p0: Animator) {
+				override fun onAnimationRepeat(animation: Animator) {
 				}
 
-				override fun onAnimationEnd(p0: Animator) {
+				override fun onAnimationEnd(animation: Animator) {
 					this@ChatZoomedPhotoView.visibility = View.GONE
 				}
 
-				override fun onAnimationCancel(p0: Animator) {
+				override fun onAnimationCancel(animation: Animator) {
 				}
 
-				override fun onAnimationStart(p0: Animator) {
+				override fun onAnimationStart(animation: Animator) {
 				}
 
 			})
@@ -224,23 +224,23 @@ class ChatZoomedPhotoView : ConstraintLayout, ScaleGestureDetector.OnScaleGestur
 			addTransition(ChangeScroll())
 			addTransition(ChangeTransform())
 			addListener(object : Transition.TransitionListener {
-				override fun onTransitionEnd(p0: Transition) {
+				override fun onTransitionEnd(transition: Transition) {
 					// The origin is shown again before the copy fades out over 100 ms, so the
 					// photo never disappears. This view is hidden only after that fade.
 					originImageView.get()?.visibility = View.VISIBLE
 					imageViewOpacityFadeOut.start()
 				}
 
-				override fun onTransitionResume(p0: Transition) {
+				override fun onTransitionResume(transition: Transition) {
 				}
 
-				override fun onTransitionPause(p0: Transition) {
+				override fun onTransitionPause(transition: Transition) {
 				}
 
-				override fun onTransitionCancel(p0: Transition) {
+				override fun onTransitionCancel(transition: Transition) {
 				}
 
-				override fun onTransitionStart(p0: Transition) {
+				override fun onTransitionStart(transition: Transition) {
 				}
 
 			})
