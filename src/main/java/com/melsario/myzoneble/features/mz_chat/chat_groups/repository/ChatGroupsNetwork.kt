@@ -11,5 +11,5 @@ interface ChatGroupsNetwork {
     /**
      * Emits no value, only completion or an error.
      */
-    fun removePersonFromGroup(toke : String, groupGuid: String, userGuid: String) : Completable
+    fun removePersonFromGroup(token : String, groupGuid: String, userGuid: String) : Completable
 }
