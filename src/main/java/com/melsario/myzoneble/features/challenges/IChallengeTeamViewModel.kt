@@ -20,7 +20,7 @@ interface IChallengeTeamViewModel {
     fun getTeamName(teamIndex: Int): String
     fun getConnections(teamIndex: Int): List<DisplayConnection>
     fun getConnectionsOnOtherTeams(teamIndex: Int): List<String>
-    fun addConnectionsToTeam(teamIndex: Int, connections: List<String>)
+    fun addConnectionsToTeam(teamIndex: Int, guids: List<String>)
     fun addConnectionsToTeam2(teamIndex: Int, connections: List<DisplayConnection>)
     fun setTeamName(teamIndex: Int, teamName: String)
     fun createTeamChallenge(onSuccess: () -> Unit)
