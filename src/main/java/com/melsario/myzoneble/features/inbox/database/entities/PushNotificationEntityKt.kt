@@ -1,1 +1,0 @@
-package com.melsario.myzoneble.features.inbox.database.entities

@@ -1,1 +1,0 @@
-package com.melsario.myzoneble.features.mzchat.connections_search_bar.data

@@ -1,1 +1,0 @@
-package com.melsario.myzoneble.features.mzchat.multi_recipient_photo.data

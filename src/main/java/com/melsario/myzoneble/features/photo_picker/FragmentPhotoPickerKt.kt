@@ -1,1 +1,0 @@
-package com.melsario.myzoneble.features.photo_picker

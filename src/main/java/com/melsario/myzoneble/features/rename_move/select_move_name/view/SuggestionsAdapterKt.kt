@@ -1,1 +1,0 @@
-package com.melsario.myzoneble.features.rename_move.select_move_name.view
