@@ -198,9 +198,9 @@ class InboxRepository(
      * The flag is stored only on the last item, which is where callers read it. An empty list
      * carries no flag.
      */
-    private fun setPotentiallyMore(notifications: List<InboxNotificationEntity>, pmn: Boolean): List<InboxNotification> {
+    private fun setPotentiallyMore(notifications: List<InboxNotificationEntity>, potentiallyMoreResponse: Boolean): List<InboxNotification> {
         return notifications.map { InboxNotification(it) }.also {
-            if (it.isNotEmpty()) it.last().potentiallyMoreResponse = pmn
+            if (it.isNotEmpty()) it.last().potentiallyMoreResponse = potentiallyMoreResponse
         }
     }
 
