@@ -26,8 +26,8 @@ class MoveDetailsChangedUploader(private val offlineRequestsProcessor: IOfflineR
         params["token"] = token
         params["guid"] = guid
         params["newAct"] = newAct
-        val getString = getFullUrl("v2/moves/savecustomactivity/", params)
-        return generalRetrofitService.get(getString)
+        val url = getFullUrl("v2/moves/savecustomactivity/", params)
+        return generalRetrofitService.get(url)
     }
 
     override fun attachImageToMove(token: String, moveGuid: String, dateTime: String, image: String): Completable
@@ -52,8 +52,8 @@ class MoveDetailsChangedUploader(private val offlineRequestsProcessor: IOfflineR
         params["moveGUID"] = moveGuid
         // Deletes the photo attached to a move, looked up by move guid rather than by foodshot
         // guid.
-        val getString = getFullUrl("v1/foodshots/deletebymove/", params)
-        return generalRetrofitService.get(getString)
+        val url = getFullUrl("v1/foodshots/deletebymove/", params)
+        return generalRetrofitService.get(url)
     }
 
     override fun likeMove(token: String, moveGuid: String): Completable
@@ -61,8 +61,8 @@ class MoveDetailsChangedUploader(private val offlineRequestsProcessor: IOfflineR
         val params = LinkedHashMap<String, String>()
         params["token"] = token
         params["moveGUID"] = moveGuid
-        val getSting = getFullUrl("v1/moves/like/", params)
-        return generalRetrofitService.get(getSting)
+        val url = getFullUrl("v1/moves/like/", params)
+        return generalRetrofitService.get(url)
     }
 
     override fun renameMoveOffline(token: String, guid: String, newAct: String)
@@ -71,10 +71,10 @@ class MoveDetailsChangedUploader(private val offlineRequestsProcessor: IOfflineR
         params["token"] = token
         params["moveGUID"] = guid
         params["newAct"] = newAct
-        val getString = getFullUrl("v2/moves/savecustomactivity/", params)
+        val url = getFullUrl("v2/moves/savecustomactivity/", params)
         // Handed to the offline processor with no return value, so the caller cannot observe
         // success or failure.
-        offlineRequestsProcessor.get(getString)
+        offlineRequestsProcessor.get(url)
     }
 
     override fun attachImageToMoveOffline(token: String, moveGuid: String, dateTime: String, image: String)
@@ -90,8 +90,8 @@ class MoveDetailsChangedUploader(private val offlineRequestsProcessor: IOfflineR
         val params = LinkedHashMap<String, String>()
         params["token"] = token
         params["moveGUID"] = moveGuid
-        val getSting = getFullUrl("v1/foodshots/deletebymove/", params)
-        offlineRequestsProcessor.get(getSting)
+        val url = getFullUrl("v1/foodshots/deletebymove/", params)
+        offlineRequestsProcessor.get(url)
     }
 
     override fun addFoodshotOffline(token: String, dateTime: String, image: String, notes: String)
@@ -107,8 +107,8 @@ class MoveDetailsChangedUploader(private val offlineRequestsProcessor: IOfflineR
         params["token"] = token
         params["foodGUID"] = foodGuid
         // Deletes a foodshot by its own guid, unlike deletePhotoOffline, which uses the move guid.
-        val getString = getFullUrl("v1/foodshots/delete/", params)
-        offlineRequestsProcessor.get(getString)
+        val url = getFullUrl("v1/foodshots/delete/", params)
+        offlineRequestsProcessor.get(url)
     }
 
     override fun likeFoodshot(token: String, foodGuid: String): Completable
@@ -116,8 +116,8 @@ class MoveDetailsChangedUploader(private val offlineRequestsProcessor: IOfflineR
         val params = LinkedHashMap<String, String>()
         params["token"] = token
         params["foodGUID"] = foodGuid
-        val getString = getFullUrl("v1/foodshots/like/", params)
-        return generalRetrofitService.get(getString)
+        val url = getFullUrl("v1/foodshots/like/", params)
+        return generalRetrofitService.get(url)
     }
 
     override fun likeMoveOffline(token: String, moveGuid: String)
@@ -125,8 +125,8 @@ class MoveDetailsChangedUploader(private val offlineRequestsProcessor: IOfflineR
         val params = LinkedHashMap<String, String>()
         params["token"] = token
         params["moveGUID"] = moveGuid
-        val getString = getFullUrl("v1/moves/like/", params)
-        offlineRequestsProcessor.get(getString)
+        val url = getFullUrl("v1/moves/like/", params)
+        offlineRequestsProcessor.get(url)
     }
 
     override fun commentMoveOffline(token: String, moveGuid: String, comment: String)
@@ -142,7 +142,7 @@ class MoveDetailsChangedUploader(private val offlineRequestsProcessor: IOfflineR
         params["token"] = token
         // Only the comment's guid is sent; no move guid is included.
         params["cmGUID"] = commentGuid
-        val getString = getFullUrl("v1/moves/comment/delete/", params)
-        offlineRequestsProcessor.get(getString)
+        val url = getFullUrl("v1/moves/comment/delete/", params)
+        offlineRequestsProcessor.get(url)
     }
 }
