@@ -169,8 +169,8 @@ class FragmentChatComments2 : NavigationFragmentBase() {
             Navigation.findNavController(activity as Activity, R.id.fragmentNavHost).popBackStack()
         }
 
-        val tb = view.findViewById<EditText>(R.id.postCommentField)
-        tb.addTextChangedListener(object : TextWatcher {
+        val commentText = view.findViewById<EditText>(R.id.postCommentField)
+        commentText.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
@@ -188,18 +188,18 @@ class FragmentChatComments2 : NavigationFragmentBase() {
                     view.findViewById<TextView>(R.id.textCharCounter).visibility = View.GONE
                     view.findViewById<ImageButton>(R.id.sendButton).visibility = View.GONE
                 } else {
-                    val tvcc = view.findViewById<TextView>(R.id.textCharCounter)
-                    val sb = view.findViewById<ImageButton>(R.id.sendButton)
-                    tvcc.text = "$characters/$maxCharacters"
+                    val charCounter = view.findViewById<TextView>(R.id.textCharCounter)
+                    val sendButton = view.findViewById<ImageButton>(R.id.sendButton)
+                    charCounter.text = "$characters/$maxCharacters"
                     // Length counts the URL-encoded form, so it can exceed the visible length: a
                     // space becomes "+" (1), but "é" becomes "%C3%A9" (6), so 126 such letters
                     // give 756 and disable send even though only 126 are typed.
                     if (characters > maxCharacters) {
-                        tvcc.setTextColor(getColor(tb.context, R.color.mainRed))
-                        sb.isEnabled = false
+                        charCounter.setTextColor(getColor(commentText.context, R.color.mainRed))
+                        sendButton.isEnabled = false
                     } else {
-                        tvcc.setTextColor(getColor(tb.context, R.color.black))
-                        sb.isEnabled = true
+                        charCounter.setTextColor(getColor(commentText.context, R.color.black))
+                        sendButton.isEnabled = true
                     }
 
                     view.findViewById<ImageButton>(R.id.cameraButton).visibility = View.GONE
@@ -211,13 +211,13 @@ class FragmentChatComments2 : NavigationFragmentBase() {
 
         // Assigning filters replaces every filter already on the field, so TextFlashFilter with
         // maxCharacters is the only one active.
-        val es: Array<InputFilter?> = arrayOfNulls<InputFilter>(1)
-        es.set(
+        val filters: Array<InputFilter?> = arrayOfNulls<InputFilter>(1)
+        filters.set(
             0, TextFlashFilter(
-                tb.context,
+                commentText.context,
                 view.findViewById<TextView>(R.id.textCharCounter), maxCharacters)
         )
-        tb.filters = es;
+        commentText.filters = filters;
 
         view.findViewById<ImageView>(R.id.buttonRefresh).setOnClickListener {
             showLoadingScreen()
