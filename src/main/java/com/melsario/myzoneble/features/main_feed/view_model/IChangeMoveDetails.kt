@@ -9,11 +9,11 @@ import com.melsario.myzoneble.features.repositories.move_likes_and_comments_repo
  * LikesAndCommentsEntity, and only rateMove identifies a move by guid.
  */
 interface IChangeMoveDetails {
-    fun setToAddMovePhoto(moveModel : FeedMove)
-    fun renameMove(moveModel : FeedMove)
-    fun deleteMovePhoto(moveModel : FeedMove)
-    fun likeMove(moveModel: LikesAndCommentsEntity)
-    fun commentMove(moveModel: LikesAndCommentsEntity)
+    fun setToAddMovePhoto(feedMove : FeedMove)
+    fun renameMove(feedMove : FeedMove)
+    fun deleteMovePhoto(feedMove : FeedMove)
+    fun likeMove(likesAndCommentsEntity: LikesAndCommentsEntity)
+    fun commentMove(likesAndCommentsEntity: LikesAndCommentsEntity)
     fun likeFoodShot(foodShot: FeedFoodShot)
     fun commentFoodShot(foodShot: FeedFoodShot)
     fun deleteFoodShotPhoto(foodShot: FeedFoodShot)

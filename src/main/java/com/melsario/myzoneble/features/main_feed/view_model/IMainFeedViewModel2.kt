@@ -52,9 +52,9 @@ interface IMainFeedViewModel2 : IChangeMoveDetails {
     fun downloadLikesAndComments(moveGuid : String)
     fun downloadChart(moveGuid: String)
     val itemChangedObservable: Observable<Any>
-    fun onPickedAttachment(attachment: PhotoPickerResult)
+    fun onPickedAttachment(result: PhotoPickerResult)
     val userProgressObservable: Observable<UserProgress>
     fun getUserProgress(userGuid: String)
     fun getTags()
-    fun setSharedItem(move : FeedMove, image : Bitmap)
+    fun setSharedItem(feedMove : FeedMove, image : Bitmap)
 }

@@ -810,8 +810,8 @@ class MainFeedViewModel2(
                 })
     }
 
-    override fun removeAd(guid: String) {
-        homeProvider.removeAd(guid)
+    override fun removeAd(adGuid: String) {
+        homeProvider.removeAd(adGuid)
     }
 
     companion object {
