@@ -8,7 +8,7 @@ class SelectAddTeamMembersAction : ISelectTeamMembersAction {
     /**
      * The list position is passed as the navigation argument to the select-members screen.
      */
-    override fun getAction(position: Int): NavDirections {
-        return FragmentCreateChallengeAddTeams2Directions.actionFragmentCreateChallengeAddTeamsToFragmentChallengeSelectMembersTeam(position)
+    override fun getAction(teamIndex: Int): NavDirections {
+        return FragmentCreateChallengeAddTeams2Directions.actionFragmentCreateChallengeAddTeamsToFragmentChallengeSelectMembersTeam(teamIndex)
     }
 }

@@ -7,7 +7,7 @@ class SelectEditTeamMembersAction : ISelectTeamMembersAction {
     /**
      * The list position is passed as the navigation argument naming which team gets new members.
      */
-    override fun getAction(position: Int): NavDirections {
-        return FragmentEditChallengeTeamsDirections.actionFragmentEditChallengeTeamsToFragmentChallengeSelectMembersTeam(position)
+    override fun getAction(teamIndex: Int): NavDirections {
+        return FragmentEditChallengeTeamsDirections.actionFragmentEditChallengeTeamsToFragmentChallengeSelectMembersTeam(teamIndex)
     }
 }
