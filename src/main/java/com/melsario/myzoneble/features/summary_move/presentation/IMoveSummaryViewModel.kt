@@ -24,7 +24,7 @@ interface IMoveSummaryViewModel {
      * Nullable to match CommentDisplay.commentGuid, which may still be unset.
      */
     fun deleteComment(commentGuid: String, numberOfComments: Int)
-    fun like(like: Boolean)
+    fun like(liked: Boolean)
 
     fun deleteMove()
     /**

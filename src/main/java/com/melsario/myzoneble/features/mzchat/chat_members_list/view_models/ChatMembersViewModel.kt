@@ -156,8 +156,8 @@ class ChatMembersViewModel(
             .subscribe(consumer)
     }
 
-    override fun setSearchString(value: String) {
-        searchValueObservable.onNext(value)
+    override fun setSearchString(search: String) {
+        searchValueObservable.onNext(search)
     }
 
     override fun requestMembersIfNeeded() {

@@ -40,7 +40,7 @@ interface IChatMembersViewModel {
     /**
      * Receives a ChatMemberListDialog of the kind observeDialog emits, to act on its acceptance.
      */
-    fun onAcceptedDialog(dialogType: ChatMemberListDialog)
+    fun onAcceptedDialog(dialog: ChatMemberListDialog)
 
     fun observeExit(consumer: Consumer<ChatMembersExit>): Disposable
     fun observeErrors(consumer: Consumer<String>): Disposable
