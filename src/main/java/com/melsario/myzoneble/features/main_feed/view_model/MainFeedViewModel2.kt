@@ -739,11 +739,10 @@ class MainFeedViewModel2(
     override fun setSharedItem(feedMove: FeedMove, image: Bitmap) {
         val hashtags: String = userDetailsProvider.hashtags
         val sharedVideoLink = "https://moves.fitapp.example/move/?guid=${feedMove.moveGuid}"
-        val sharedImageLink = image
         val context = MZApplication.getContext()
         val location = context.getString(R.string.challenge_meps, feedMove.meps)
         val sharedTextProvider = ShareDisplayInfo(feedMove.title, feedMove.dateTime, location)
-        val sharedItem = SharedItem(hashtags, sharedVideoLink, sharedImageLink, sharedTextProvider)
+        val sharedItem = SharedItem(hashtags, sharedVideoLink, image, sharedTextProvider)
         // A BehaviorSubject keeps the last item, so a subscriber that arrives later still receives
         // it.
         sharedItemObservable.onNext(sharedItem)
