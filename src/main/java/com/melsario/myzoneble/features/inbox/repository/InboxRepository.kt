@@ -517,7 +517,7 @@ class InboxRepository(
 
                         return@map ChallengeInvitations(
                                 invitations,
-                                response.data.size >= 10
+                                response.data.size >= MAX_NUMBER_OF_INBOX_NOTIFICATIONS
                         )
                     }
 
@@ -535,7 +535,7 @@ class InboxRepository(
 
                         return@map FriendRequests(
                                 friendRequests,
-                                response.data.size >= 10
+                                response.data.size >= MAX_NUMBER_OF_INBOX_NOTIFICATIONS
                         )
                     }
 
