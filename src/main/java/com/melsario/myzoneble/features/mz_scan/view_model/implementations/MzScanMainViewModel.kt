@@ -254,8 +254,8 @@ class MzScanMainViewModel(
         quitLiveData.removeObserver(observer)
     }
 
-    override fun setHasInternet(value: Boolean) {
-        hasInternetLiveData.postValue(value)
+    override fun setHasInternet(hasInternet: Boolean) {
+        hasInternetLiveData.postValue(hasInternet)
     }
 
     override fun isDisplayingComparison(): Boolean {

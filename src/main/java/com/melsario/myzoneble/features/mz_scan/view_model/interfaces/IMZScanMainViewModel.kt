@@ -15,7 +15,7 @@ interface IMZScanMainViewModel {
     fun observeQuitSignal(observer: Observer<Boolean>)
     fun unobservePortraitAllowed(observer: Observer<Boolean>)
 
-    fun setHasInternet(bool: Boolean)
+    fun setHasInternet(hasInternet: Boolean)
     fun shouldDisplayNextButton(): Boolean
     fun shouldDisplayPrevButton(): Boolean
     fun showPrevScan()
