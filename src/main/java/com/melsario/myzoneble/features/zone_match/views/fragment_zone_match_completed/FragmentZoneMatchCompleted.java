@@ -65,50 +65,50 @@ public class FragmentZoneMatchCompleted
     {
         super.initialize();
 
-        addToFeedButton = (View)view.findViewById(R.id.postItButton);
-        rankingListHolder = (RecyclerView)view.findViewById(R.id.rankingListHolder);
-        shareClassNameHolder = (TextView)view.findViewById(R.id.shareClassNameHolder);
-        likeAniamtion = (ImageView) view.findViewById(R.id.likeAnimationHolder);
-        zoneChart = (BarChart) view.findViewById(R.id.chartHolder);
-        shareZoneChart = (BarChart) view.findViewById(R.id.shareChartHolder);
-        classNameHolder = (TextView) view.findViewById(R.id.classNameHolder);
-        scoreHolder = (TextView) view.findViewById(R.id.scoreHolder);
-        rankHolder = (TextView) view.findViewById(R.id.rankingHolder);
-        likeButton = (ImageView) view.findViewById(R.id.likeButton);
+        addToFeedButton = view.findViewById(R.id.postItButton);
+        rankingListHolder = view.findViewById(R.id.rankingListHolder);
+        shareClassNameHolder = view.findViewById(R.id.shareClassNameHolder);
+        likeAniamtion = view.findViewById(R.id.likeAnimationHolder);
+        zoneChart = view.findViewById(R.id.chartHolder);
+        shareZoneChart = view.findViewById(R.id.shareChartHolder);
+        classNameHolder = view.findViewById(R.id.classNameHolder);
+        scoreHolder = view.findViewById(R.id.scoreHolder);
+        rankHolder = view.findViewById(R.id.rankingHolder);
+        likeButton = view.findViewById(R.id.likeButton);
         likeButton.setOnClickListener(view -> presenter.onLikeClicked());
-        View starsHolder = (View) view.findViewById(R.id.starsHolder);
+        View starsHolder = view.findViewById(R.id.starsHolder);
         starsHolder.setOnClickListener(view -> presenter.onRatingBarClicked());
-        shareScoreHolder = (TextView) view.findViewById(R.id.shareScoreHolder);
-        chartScoreHolder = (TextView) view.findViewById(R.id.chartScoreHolder);
-        summaryHeader = (TextView) view.findViewById(R.id.summaryHeader);
+        shareScoreHolder = view.findViewById(R.id.shareScoreHolder);
+        chartScoreHolder = view.findViewById(R.id.chartScoreHolder);
+        summaryHeader = view.findViewById(R.id.summaryHeader);
 
         cardiovascularFitnessView = view.findViewById(R.id.cardiovascularFitnessLayout);
         cardiovascularFitnessCard = view.findViewById(R.id.cardiovascularFitnessCard);
 
-        cardioScoreTitle = (TextView) view.findViewById(R.id.cardioScoreTitle);
-        zoneMatchScoreTitle = (TextView) view.findViewById(R.id.zoneMatchScoreTitle);
-        cardioPercentileLabel = (TextView) view.findViewById(R.id.cardioPercentileLabel);
-        rankLabel = (TextView) view.findViewById(R.id.rankLabel);
+        cardioScoreTitle = view.findViewById(R.id.cardioScoreTitle);
+        zoneMatchScoreTitle = view.findViewById(R.id.zoneMatchScoreTitle);
+        cardioPercentileLabel = view.findViewById(R.id.cardioPercentileLabel);
+        rankLabel = view.findViewById(R.id.rankLabel);
 
-        debugCarg = (View) view.findViewById(R.id.debugCard);
-        debugHrr1 = (TextView) view.findViewById(R.id.debugHrr1);
-        debugHrr2 = (TextView) view.findViewById(R.id.debugHrr2);
-        debugFullEqn = (TextView) view.findViewById(R.id.debugFullEqn);
-        debugBodyFat = (TextView) view.findViewById(R.id.debugBodyFat);
-        debugWeight = (TextView) view.findViewById(R.id.debugWeight);
-        debugGender = (TextView) view.findViewById(R.id.debugGender);
-        debugEthn = (TextView) view.findViewById(R.id.debugEthnicity);
+        debugCarg = view.findViewById(R.id.debugCard);
+        debugHrr1 = view.findViewById(R.id.debugHrr1);
+        debugHrr2 = view.findViewById(R.id.debugHrr2);
+        debugFullEqn = view.findViewById(R.id.debugFullEqn);
+        debugBodyFat = view.findViewById(R.id.debugBodyFat);
+        debugWeight = view.findViewById(R.id.debugWeight);
+        debugGender = view.findViewById(R.id.debugGender);
+        debugEthn = view.findViewById(R.id.debugEthnicity);
 
-        shareNameHolder = (TextView)view.findViewById(R.id.shareNameHolder);
-        stars[0] = (ImageView) view.findViewById(R.id.star1);
-        stars[1] = (ImageView) view.findViewById(R.id.star2);
-        stars[2] = (ImageView) view.findViewById(R.id.star3);
-        stars[3] = (ImageView) view.findViewById(R.id.star4);
-        stars[4] = (ImageView) view.findViewById(R.id.star5);
+        shareNameHolder = view.findViewById(R.id.shareNameHolder);
+        stars[0] = view.findViewById(R.id.star1);
+        stars[1] = view.findViewById(R.id.star2);
+        stars[2] = view.findViewById(R.id.star3);
+        stars[3] = view.findViewById(R.id.star4);
+        stars[4] = view.findViewById(R.id.star5);
         NestedScrollView scrollView = view.findViewById(R.id.scrollView);
         scrollView.fullScroll(View.FOCUS_UP);
 
-        matchChartHolder = (BarChart) view.findViewById(R.id.matchChartHolder);
+        matchChartHolder = view.findViewById(R.id.matchChartHolder);
         YAxis matchChartRightAxis = matchChartHolder.getAxisRight();
         matchChartRightAxis.setEnabled(false);
         // Zero offsets let the bars fill the whole view with no margin. This works because every
@@ -128,19 +128,19 @@ public class FragmentZoneMatchCompleted
         matchChartXAxis.setEnabled(false);
 
 
-        caloriesHolder = (TextView) view.findViewById(R.id.attemptsHolder);
+        caloriesHolder = view.findViewById(R.id.attemptsHolder);
 
-        shareCaloriesHolder = (TextView) view.findViewById(R.id.shareAttemptsHolder);
+        shareCaloriesHolder = view.findViewById(R.id.shareAttemptsHolder);
 
-        mepsHolder = (TextView) view.findViewById(R.id.mepsHolder);
+        mepsHolder = view.findViewById(R.id.mepsHolder);
 
-        shareMepsHolder = (TextView) view.findViewById(R.id.shareMepsHolder);
+        shareMepsHolder = view.findViewById(R.id.shareMepsHolder);
 
-        durationHolder = (TextView) view.findViewById(R.id.durationHolder);
+        durationHolder = view.findViewById(R.id.durationHolder);
 
-        shareDurationHoler = (TextView) view.findViewById(R.id.shareDurationHolder);
+        shareDurationHoler = view.findViewById(R.id.shareDurationHolder);
 
-        shareMatchChartHolder = (BarChart) view.findViewById(R.id.shareMatchChartHolder);
+        shareMatchChartHolder = view.findViewById(R.id.shareMatchChartHolder);
         YAxis matchShareChartRightAxis = shareMatchChartHolder.getAxisRight();
         matchShareChartRightAxis.setEnabled(false);
         shareMatchChartHolder.setViewPortOffsets(0, 0, 0, 0);

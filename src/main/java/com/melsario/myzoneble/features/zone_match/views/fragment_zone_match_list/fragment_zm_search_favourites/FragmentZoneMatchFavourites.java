@@ -92,7 +92,7 @@ public class FragmentZoneMatchFavourites extends Fragment implements FragmentCal
     private void init() {
         this.presenter = new FragmentPresenter(this, AppApiProvider.getAppApi(getActivity(), this));
 
-        errorMessage = (TextView) view.findViewById(R.id.zmFavMessage);
+        errorMessage = view.findViewById(R.id.zmFavMessage);
         errorMessage.setText(R.string.you_dont_have_any_classes_stored);
 
         ZoneMatchListAdapter adapter = new ZoneMatchListAdapter(getActivity(), presenter);
