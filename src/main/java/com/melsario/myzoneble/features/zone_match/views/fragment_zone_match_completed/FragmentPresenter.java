@@ -119,7 +119,7 @@ public class FragmentPresenter extends FragmentBasePresenter<FragmentCallback> i
 
         if (Profile.getInstance().get() != null) {
             // Share name is "first surname", joined by one space.
-            String shareNameHolder = ((Profile) Profile.getInstance().get()).getFirstname() + " " + ((Profile) Profile.getInstance().get()).getSurname();
+            String shareNameHolder = Profile.getInstance().get().getFirstname() + " " + Profile.getInstance().get().getSurname();
             callback.setShareNameHolder(shareNameHolder);
         }
 
@@ -379,7 +379,7 @@ public class FragmentPresenter extends FragmentBasePresenter<FragmentCallback> i
             AppDatabaseProvider.getDb().getZoneMatchAttemptsDao().insertFitnessTestScore(new FitnessTestScore(hrResult, token, new Date().getTime()));
 
             // Updates the held 1-minute HR recovery biometric as a string.
-            BiometricUnit biometric = ((Biometrics) Biometrics.getInstance().get()).getBiomentricUnitByType(BiometricUnitTypes.MZ_1_MIN_HRR);
+            BiometricUnit biometric = Biometrics.getInstance().get().getBiomentricUnitByType(BiometricUnitTypes.MZ_1_MIN_HRR);
             if (biometric != null) {
                 biometric.setValue(String.valueOf(hrResult));
             }
