@@ -268,18 +268,18 @@ public class FragmentPresenter extends FragmentBasePresenter<FragmentCallback> i
 
         if (classData instanceof MZFitnessTest) {
 
-            MZFitnessTest class_data = ((MZFitnessTest) classData);
-            callback.setSharedTitleForHRRecovery(class_data);
-            callback.setFitnessScore(class_data.getHrRecoveryResult());
-            uploadFitnessTestResult(classData, class_data.getHrRecoveryResult());
+            MZFitnessTest fitnessTest = ((MZFitnessTest) classData);
+            callback.setSharedTitleForHRRecovery(fitnessTest);
+            callback.setFitnessScore(fitnessTest.getHrRecoveryResult());
+            uploadFitnessTestResult(classData, fitnessTest.getHrRecoveryResult());
             callback.setCardioVisible(true);
 
         } else if (classData instanceof OldMZFitnessTest) {
 
-            OldMZFitnessTest class_data = ((OldMZFitnessTest) classData);
-            callback.setSharedTitleForHRRecovery(class_data);
-            callback.setFitnessScore(class_data.getHrRecoveryResult());
-            uploadFitnessTestResult(classData, class_data.getHrRecoveryResult());
+            OldMZFitnessTest fitnessTest = ((OldMZFitnessTest) classData);
+            callback.setSharedTitleForHRRecovery(fitnessTest);
+            callback.setFitnessScore(fitnessTest.getHrRecoveryResult());
+            uploadFitnessTestResult(classData, fitnessTest.getHrRecoveryResult());
             callback.setCardioVisible(false);
 
         } else {
@@ -312,13 +312,13 @@ public class FragmentPresenter extends FragmentBasePresenter<FragmentCallback> i
             position++;
 
         if (classData instanceof MZFitnessTest) {
-            MZFitnessTest class_data = ((MZFitnessTest) classData);
+            MZFitnessTest fitnessTest = ((MZFitnessTest) classData);
             setUpFitnessTestRankingList();
-            callback.setHrResult("" + class_data.getHrRecoveryResult());
+            callback.setHrResult("" + fitnessTest.getHrRecoveryResult());
         } else if (classData instanceof OldMZFitnessTest) {
-            OldMZFitnessTest class_data = ((OldMZFitnessTest) classData);
+            OldMZFitnessTest fitnessTest = ((OldMZFitnessTest) classData);
             setUpFitnessTestRankingList();
-            callback.setHrResult("" + class_data.getHrRecoveryResult());
+            callback.setHrResult("" + fitnessTest.getHrRecoveryResult());
         } else {
             setUpNormalRankingList(attemptsForTokenAndGuid);
             callback.setRanking(position + 1, attemptsForTokenAndGuid.size());
