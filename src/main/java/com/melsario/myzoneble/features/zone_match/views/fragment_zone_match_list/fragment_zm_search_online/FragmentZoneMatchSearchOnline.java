@@ -40,16 +40,16 @@ public class FragmentZoneMatchSearchOnline extends Fragment implements JSONRespo
 
     @Override
     public void showRankingDialog(String guid) {
-        DialogFragment createClassDialogFragment = DialogFragmentZoneMatchRanking.getDialogFragment(guid);
-        createClassDialogFragment.show(getFragmentManager(), "");
+        DialogFragment rankingDialogFragment = DialogFragmentZoneMatchRanking.getDialogFragment(guid);
+        rankingDialogFragment.show(getFragmentManager(), "");
 
     }
 
     @Override
     public void showRateDialog(String guid, int existedRate) {
         // Confirming a rating is passed to the presenter's onRateConfirmed.
-        DialogFragment createClassDialogFragment = DialogFragmentRateZoneMatch.getDialogFragment(guid, existedRate, presenter::onRateConfirmed);
-        createClassDialogFragment.show(getFragmentManager(), "");
+        DialogFragment rateDialogFragment = DialogFragmentRateZoneMatch.getDialogFragment(guid, existedRate, presenter::onRateConfirmed);
+        rateDialogFragment.show(getFragmentManager(), "");
     }
 
 
