@@ -57,8 +57,7 @@ public class FragmentZoneMatchSearchOnline extends Fragment implements JSONRespo
     private LiveData<FavouriteZoneMatchClasses> favouritesLiveData;
 
     public static Fragment getFragment(){
-        Fragment fragment = new FragmentZoneMatchSearchOnline();
-        return fragment;
+        return new FragmentZoneMatchSearchOnline();
     }
 
     @Override
