@@ -726,8 +726,7 @@ class Calendar2ViewModel2(
 
         val dateForMonth =
             now.withYear(year).withMonthOfYear(month)
-        val maxDaysInMonth = dateForMonth.dayOfMonth().maximumValue
-        return maxDaysInMonth
+        return dateForMonth.dayOfMonth().maximumValue
     }
 
     /**

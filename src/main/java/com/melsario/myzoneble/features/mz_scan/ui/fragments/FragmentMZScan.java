@@ -820,8 +820,7 @@ public class FragmentMZScan extends NavigationFragmentBase implements IConnectio
     }
 
     public static FragmentMZScan getFragment() {
-        FragmentMZScan scan = new FragmentMZScan();
-        return scan;
+        return new FragmentMZScan();
     }
 
     @Override

@@ -6,18 +6,14 @@ public class WeightExtractor {
      * 812, so 81.2.
      */
     static float extractWeight(byte[] data) {
-        float weight;
         int value = (data[12] << 8) + (data[11] & 0xff);
-        weight = value / 10f;
-        return weight;
+        return value / 10f;
 
     }
 
     static float extractResistanc(byte[] data) {
-        float resistance;
         // Same layout one pair lower: byte 9 low, byte 10 high.
         int value = (data[10] << 8) + (data[9] & 0xff);
-        resistance = value / 10f;
-        return resistance;
+        return value / 10f;
     }
 }

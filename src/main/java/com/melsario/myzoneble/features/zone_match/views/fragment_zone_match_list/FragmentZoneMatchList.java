@@ -188,8 +188,7 @@ public class FragmentZoneMatchList extends NavigationFragmentBaseMVP<FragmentPre
     }
 
     public static NavigationFragmentBase getFarament() {
-        FragmentZoneMatchList fragmentZoneMatchList = new FragmentZoneMatchList();
-        return fragmentZoneMatchList;
+        return new FragmentZoneMatchList();
     }
 
 }

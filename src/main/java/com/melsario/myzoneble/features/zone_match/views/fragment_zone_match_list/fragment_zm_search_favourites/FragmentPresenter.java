@@ -158,8 +158,7 @@ public class FragmentPresenter extends BaseZoneMatchNestedPresenter<FragmentCall
                 }
             }
         }
-        AttemptsData data = new AttemptsData(noOfAttempts,bestScore,latestAttemptTimestamp);
-        return data;
+        return new AttemptsData(noOfAttempts,bestScore,latestAttemptTimestamp);
     }
 
     private void observeAttmepts(List<ZoneMatchAttempt> attempts){
