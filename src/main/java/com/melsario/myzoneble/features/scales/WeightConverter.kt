@@ -8,7 +8,7 @@ class WeightConverter : IWeightConverter {
     override fun convertWeight(weightValue: Float, predictedWeightUnit: WeightUnit?): Float {
         // A weight flag of 1 means the device shows pounds
         val deviceWeightIsKilogram = Biometrics.getInstance().get()?.let {
-            (Biometrics.getInstance().get() as Biometrics).weightFlag != 1
+            (Biometrics.getInstance().get() as Biometrics).weightFlag != Biometrics.FLAG_IMPERIAL
         } ?: true
 
         var calculatedWeight = weightValue

@@ -167,7 +167,7 @@ class FragmentScales : NavigationFragmentBase(), IScalesView {
         // A weightFlag of 1 selects pounds. Any other value, or no biometrics at all, selects
         // kilograms.
         if (Biometrics.getInstance().get() != null)
-            isKilograms = Biometrics.getInstance().get()!!.weightFlag != 1
+            isKilograms = Biometrics.getInstance().get()!!.weightFlag != Biometrics.FLAG_IMPERIAL
         else
             isKilograms = true
 

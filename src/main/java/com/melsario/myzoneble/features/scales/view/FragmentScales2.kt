@@ -130,7 +130,7 @@ class FragmentScales2 : NavigationFragmentBase(), IScalesView {
         purchaseScales.visibility = View.INVISIBLE
         // A weightFlag of 1 selects pounds; any other value, or no Biometrics, selects kilograms,
         // e.g. "72.5" plus the short kilograms string.
-        val weightWithMetric = "$weight ${getString(if ((Biometrics.getInstance().get() as Biometrics?)?.weightFlag == 1) R.string.pounds_short else R.string.kilograms_short)}"
+        val weightWithMetric = "$weight ${getString(if ((Biometrics.getInstance().get() as Biometrics?)?.weightFlag == Biometrics.FLAG_IMPERIAL) R.string.pounds_short else R.string.kilograms_short)}"
         weightDisplay.text = weightWithMetric
     }
 

@@ -92,7 +92,7 @@ class FragmentScalesQR : NavigationFragmentBase() {
         // pass weight units to the code scanner view model
         val biometrics = Biometrics.getInstance().get() as Biometrics
         // A weightFlag of 1 means pounds. Any other value falls back to kilograms.
-        val weightsInPounds = biometrics.weightFlag == 1
+        val weightsInPounds = biometrics.weightFlag == Biometrics.FLAG_IMPERIAL
         val weightUnitsStringId = if(weightsInPounds) R.string.pounds_short else R.string.kilograms_short
         val weightUnits = ResourcesApi(MZApplication.getContext()).getString(weightUnitsStringId)
         // The pair is the short unit label followed by the pounds flag, e.g. the pounds label and

@@ -83,7 +83,7 @@ open class ScalesResultsAdapterViewModel(
         // becomes 100 lb.
         if (resistanceValid) {
             // weight flag 1 means imperial units
-            val weightInMetric = Biometrics.getInstance().get() == null || Biometrics.getInstance().get().weightFlag != 1
+            val weightInMetric = Biometrics.getInstance().get() == null || Biometrics.getInstance().get().weightFlag != Biometrics.FLAG_IMPERIAL
 
             addMetric(scaleResults, BiometricUnitTypes.TOTAL_BODY_WATER_PERCENTAGE, extractor.getTFR())
             addMetric(scaleResults, BiometricUnitTypes.MUSCLE_MASS_WEIGHT, convertToDisplayWeight(extractor.getSLM(), weightInMetric))

@@ -117,7 +117,7 @@ class UploadButtonViewModel(val appApi: IAppApi, val loadingScreenLiveData: Load
         val height = Biometrics.getInstance().get().heightMetric
         var weight = newWeight;
         // A non-zero flag means the weight is in pounds and is turned into kilograms.
-        if (Biometrics.getInstance().get().weightFlag != 0) {
+        if (Biometrics.getInstance().get().weightFlag != Biometrics.FLAG_METRIC) {
             weight *= 0.453592
         }
 
