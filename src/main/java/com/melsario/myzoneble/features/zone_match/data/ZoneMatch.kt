@@ -243,15 +243,14 @@ open class ZoneMatch {
             State.FINISHED -> {}
         }
 
-        // This holds milliseconds, whatever the name says. The IDLE branch sets lastTickTime
-        // before this read, and FINISHED returns earlier.
-        val secondsSinceLastTick = time - lastTickTime!!
+        // The IDLE branch sets lastTickTime before this read, and FINISHED returns earlier.
+        val millisSinceLastTick = time - lastTickTime!!
         lastTickTime = time
         // Accuracy stops updating on the finishing tick, but performOnTick still runs for it.
         if (state != State.FINISHED) {
-            tickAccuracy(time, data, secondsSinceLastTick)
+            tickAccuracy(time, data, millisSinceLastTick)
         }
-        performOnTick(time, data, secondsSinceLastTick)
+        performOnTick(time, data, millisSinceLastTick)
     }
 
     val startDateString: String
@@ -308,7 +307,7 @@ open class ZoneMatch {
             return total.roundToInt()
         }
 
-    private fun tickAccuracy(currentTime: Long, data: CurrentWorkoutData, secondsSinceLastTick: Long) {
+    private fun tickAccuracy(currentTime: Long, data: CurrentWorkoutData, millisSinceLastTick: Long) {
         val effort = data.effort
         val matchingCustomZone: Zones? = Zones.getZoneByValue(effort, customZones)
         val matchingNormalZone: Zones? = Zones.getZoneByValue(effort)
@@ -322,9 +321,9 @@ open class ZoneMatch {
         // maximum grow in milliseconds: 45000 matched of 60000 gives 75 percent.
         if (current != Zones.RESTING) {
             if (didMatch) {
-                score += secondsSinceLastTick
+                score += millisSinceLastTick
             }
-            maximumScoreSoFar += secondsSinceLastTick
+            maximumScoreSoFar += millisSinceLastTick
             if (maximumScoreSoFar > 0) accuracy = (100.0 * score / maximumScoreSoFar).toFloat()
         }
         matchList.add(didMatch)
@@ -353,7 +352,7 @@ open class ZoneMatch {
         endKcal = data.calories
     }
 
-    protected open fun performOnTick(currentTime: Long, data: CurrentWorkoutData, secondsSinceLastTick: Long) {}
+    protected open fun performOnTick(currentTime: Long, data: CurrentWorkoutData, millisSinceLastTick: Long) {}
 
     /**
      * One bar per block, with the block index as x, coloured and sized by its zone.
