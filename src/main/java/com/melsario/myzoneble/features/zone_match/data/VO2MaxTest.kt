@@ -180,7 +180,7 @@ class VO2MaxTest(
         // Only unbroken time above the threshold counts. The countdown starts at 30 s on the first
         // tick above it, shrinks by each tick's elapsed time, and clears once effort drops back.
         if (currentEffortData.effort > safetyThreshold) {
-            safetyShutdownCountdown = safetyShutdownCountdown?.let { it - deltaSeconds } ?: 30.0
+            safetyShutdownCountdown = safetyShutdownCountdown?.let { it - deltaSeconds } ?: maximumUnsafeSeconds
         } else {
             safetyShutdownCountdown = null
         }
