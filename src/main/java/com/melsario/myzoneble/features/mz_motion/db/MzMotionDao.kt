@@ -10,10 +10,10 @@ import androidx.room.Update
 interface MzMotionDao {
 
     @Insert(onConflict = OnConflictStrategy.IGNORE)
-    fun insert(obj: Motion)
+    fun insert(motion: Motion)
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    fun update(obj: Motion)
+    fun update(motion: Motion)
 
     @Query("delete from my_motion where date_year <= 2018 or (date_year = 2019 and date_month = 1)")
     fun deletePreReleaseData()

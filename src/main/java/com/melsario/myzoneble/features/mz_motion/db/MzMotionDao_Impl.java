@@ -159,7 +159,7 @@ public final class MzMotionDao_Impl implements MzMotionDao {
   }
 
   @Override
-  public void insert(final Motion obj) {
+  public void insert(final Motion motion) {
     // Throws rather than running this blocking write inside a coroutine-based transaction that is
     // already active.
     __db.assertNotSuspendingTransaction();
@@ -167,7 +167,7 @@ public final class MzMotionDao_Impl implements MzMotionDao {
     // setTransactionSuccessful is skipped and endTransaction rolls back.
     __db.beginTransaction();
     try {
-      __insertionAdapterOfMotion.insert(obj);
+      __insertionAdapterOfMotion.insert(motion);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -175,7 +175,7 @@ public final class MzMotionDao_Impl implements MzMotionDao {
   }
 
   @Override
-  public void update(final Motion obj) {
+  public void update(final Motion motion) {
     __db.assertNotSuspendingTransaction();
     // Wrapped in a transaction like insert. A failure before setTransactionSuccessful leaves the
     // table unchanged.
@@ -183,7 +183,7 @@ public final class MzMotionDao_Impl implements MzMotionDao {
     try {
       // Uses the OR REPLACE adapter, so update writes a full row. An object with uid 0 is sent
       // with a NULL uid and so cannot replace a row by uid.
-      __insertionAdapterOfMotion_1.insert(obj);
+      __insertionAdapterOfMotion_1.insert(motion);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
