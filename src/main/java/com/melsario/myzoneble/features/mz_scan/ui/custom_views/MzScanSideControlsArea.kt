@@ -45,10 +45,10 @@ class MzScanSideControlsArea : RelativeLayout {
         }
     }
 
-    internal fun onVisChanged(t: Boolean?) {
+    internal fun onVisChanged(visible: Boolean?) {
         // Must run before the visibility change so the change is animated.
         TransitionManager.beginDelayedTransition(this)
-        visibility = boolToVisibileOrGone(t)
+        visibility = boolToVisibileOrGone(visible)
     }
 
     private fun setUp() {
