@@ -40,13 +40,12 @@ class ImageDialogViewModel(val foodshotSummaryLiveData: FoodshotSummaryLiveData)
                     val foodModel = FoodModel(JSONObject())
                     val food = Food(foodModel)
 
-                    val f = food
-                    f.foodGUID = it.foodGUID
-                    f.img = it.img
-                    f.foodDate = it.foodDate
+                    food.foodGUID = it.foodGUID
+                    food.img = it.img
+                    food.foodDate = it.foodDate
 
                     val food_arr = ArrayList<Food>()
-                    food_arr.add(f)
+                    food_arr.add(food)
                     moveModel.food = food_arr
                     moveModel.setuGUID(userGuid)
                     val userFriends = Friends.getInstance().get().friends
