@@ -30,10 +30,10 @@ class ImageBufferDataExtractor(private val callback: (Pair<Int, ByteArray>) -> U
             val matrix = Matrix()
             matrix.postScale(1f, -1f)
             matrix.postTranslate(0f, -size.toFloat())
-            val b2 = Bitmap.createBitmap(source, 0, 0, size, size, matrix, true)
+            val flipped = Bitmap.createBitmap(source, 0, 0, size, size, matrix, true)
             // For example, a width of 1024 gives 1024 × 1024 × 4 = 4,194,304 bytes.
             val buffer = ByteBuffer.allocateDirect(size * size * Int.SIZE_BYTES)
-            b2.copyPixelsToBuffer(buffer)
+            flipped.copyPixelsToBuffer(buffer)
             // Copying advances the buffer position, so it is reset to the start.
             buffer.rewind()
             return Pair(size, buffer.array())
