@@ -108,9 +108,9 @@ open class ZoneMatch {
                 oneSecData.add(zoneMatch.lines[lastIndex].zone)
 
             // Block durations are in 5-second units, so 120 s becomes 24.
-            val rf = RunningZoneMatchData(duration / 5, zoneMatch.lines[lastIndex].zone, zoneMatch.lines[lastIndex].start, zoneMatch.duration)
-            rf.isLast = true
-            runningData.add(rf)
+            val lastBlock = RunningZoneMatchData(duration / 5, zoneMatch.lines[lastIndex].zone, zoneMatch.lines[lastIndex].start, zoneMatch.duration)
+            lastBlock.isLast = true
+            runningData.add(lastBlock)
 
             if (zoneMatch.lines.size > 1) {
                 for (i in (zoneMatch.lines.size - 2) downTo 0) {
