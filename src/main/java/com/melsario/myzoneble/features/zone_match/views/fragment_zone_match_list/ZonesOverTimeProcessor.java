@@ -73,18 +73,18 @@ public class ZonesOverTimeProcessor {
         // reversed afterwards.
         for (int i = zoneModels.size() - 1; i >= 0; i--) {
 
-            int nextStart = 0;
+            int segmentDuration = 0;
 
             if (i == zoneModels.size() - 1) {
                 // The last segment runs until the full duration. Every other segment runs until
                 // the next one starts.
-                nextStart = duration - zoneModels.get(i).getStart();
+                segmentDuration = duration - zoneModels.get(i).getStart();
             } else {
-                nextStart = zoneModels.get(i + 1).getStart() - zoneModels.get(i).getStart();
+                segmentDuration = zoneModels.get(i + 1).getStart() - zoneModels.get(i).getStart();
             }
 
             // one value per 5 seconds of the segment
-            for (int j = 0; j < nextStart; j+=5) {
+            for (int j = 0; j < segmentDuration; j+=5) {
                 values.add(zoneModels.get(i).getZone());
             }
 
