@@ -38,17 +38,17 @@ public class ZonesOverTimeProcessor {
 
         Arrays.fill(xAxisLabels, "");
 
-        int currentSecond = 0;
+        int barIndex = 0;
         for (byte value:
              values) {
             // Each value is looked up as a zone index against the custom zones. That zone gives
             // the bar height and the colour, so colors stays parallel to barEntries.
             Zones zone = Zones.getZoneByIndex(value, customZones);
             int barHeight = zone.getBarHeight();
-            colors[currentSecond]= resourcesApi.getColor(zone.getBackgroundColorResources());
+            colors[barIndex]= resourcesApi.getColor(zone.getBackgroundColorResources());
             // The x position is the bar's index, not a time in seconds.
-            barEntries.add(new BarEntry(currentSecond, barHeight));
-            currentSecond++;
+            barEntries.add(new BarEntry(barIndex, barHeight));
+            barIndex++;
         }
         BarDataSet barDataSet=new BarDataSet(barEntries, "");
         barDataSet.setColors(colors);
