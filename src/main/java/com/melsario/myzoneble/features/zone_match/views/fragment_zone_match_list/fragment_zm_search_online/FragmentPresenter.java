@@ -86,14 +86,14 @@ public class FragmentPresenter extends BaseZoneMatchNestedPresenter<FragmentCall
             String token = TokenHolder.getInstance().getToken();
 
 
-            FavouriteZoneMatchClasses classes = new FavouriteZoneMatchClasses();
-            classes.setGuid(guid);
-            classes.setToken(token);
+            FavouriteZoneMatchClasses favourite = new FavouriteZoneMatchClasses();
+            favourite.setGuid(guid);
+            favourite.setToken(token);
 
             // The row is keyed by token and guid, so the delete removes only this user's entry for
             // this class.
             if (newFavouriteValue) {
-                AppDatabaseProvider.getDb().getFavouritesZoneMatchDao().insertFavourite(classes);
+                AppDatabaseProvider.getDb().getFavouritesZoneMatchDao().insertFavourite(favourite);
 
             } else {
                 AppDatabaseProvider.getDb().getFavouritesZoneMatchDao().deleteFavourite(token, guid);
@@ -108,14 +108,14 @@ public class FragmentPresenter extends BaseZoneMatchNestedPresenter<FragmentCall
      * observeDurationFilter when the shared LiveData delivers them.
      */
     public void onDurationFilterChanged(List<ZoneMatchDurationTypes> durations){
-        List<Integer> durationFliterHour = new ArrayList<>(durations.size());
+        List<Integer> durationFilterMinutes = new ArrayList<>(durations.size());
         if(durations!=null) {
             for (ZoneMatchDurationTypes duration: durations){
-                durationFliterHour.add(duration.getDuration());
+                durationFilterMinutes.add(duration.getDuration());
             }
 
         }
-        ZoneMatchDurationTypesLiveData.getInstance().postValue(durationFliterHour);
+        ZoneMatchDurationTypesLiveData.getInstance().postValue(durationFilterMinutes);
     }
 
 
@@ -189,13 +189,13 @@ public class FragmentPresenter extends BaseZoneMatchNestedPresenter<FragmentCall
         double bestScore = 0;
         long timestamp = 0;
 
-       for (ZoneMatchAttempt ride: attemptsList){
-           if (ride.getGuid()!=null && ride.getGuid().equals(guid)){
+       for (ZoneMatchAttempt attempt: attemptsList){
+           if (attempt.getGuid()!=null && attempt.getGuid().equals(guid)){
                noOfAttempts++;
-               if (ride.getScore()>bestScore)
-                   bestScore = ride.getScore();
-               if (ride.getTimestamp()>timestamp)
-                   timestamp = ride.getTimestamp();
+               if (attempt.getScore()>bestScore)
+                   bestScore = attempt.getScore();
+               if (attempt.getTimestamp()>timestamp)
+                   timestamp = attempt.getTimestamp();
            }
        }
 
