@@ -219,19 +219,19 @@ class SpotifyZoneMatchViewModel(private val tokenHolder: TokenHolder, private va
                 })
     }
 
-    override fun observeShowOAuthRequest(observer: Consumer<Boolean>) = showOAuthLoginObservable.observeOn(AndroidSchedulers.mainThread()).subscribe(observer)
+    override fun observeShowOAuthRequest(onNext: Consumer<Boolean>) = showOAuthLoginObservable.observeOn(AndroidSchedulers.mainThread()).subscribe(onNext)
 
-    override fun observeShowLoading(observer: Consumer<Boolean>) = loadingObservable.observeOn(AndroidSchedulers.mainThread()).subscribe(observer)
+    override fun observeShowLoading(onNext: Consumer<Boolean>) = loadingObservable.observeOn(AndroidSchedulers.mainThread()).subscribe(onNext)
 
-    override fun observePlaylists(observer: Consumer<List<SpotifyPlaylist>>) = playlistsObservable.observeOn(AndroidSchedulers.mainThread()).subscribe(observer)
+    override fun observePlaylists(onNext: Consumer<List<SpotifyPlaylist>>) = playlistsObservable.observeOn(AndroidSchedulers.mainThread()).subscribe(onNext)
 
-    override fun observeGeneratedZoneMatch(observer: Consumer<Pair<ZoneMatch, SpotifyPlaylist>>) = generatedZoneMatchObservable.observeOn(AndroidSchedulers.mainThread()).subscribe(observer)
+    override fun observeGeneratedZoneMatch(onNext: Consumer<Pair<ZoneMatch, SpotifyPlaylist>>) = generatedZoneMatchObservable.observeOn(AndroidSchedulers.mainThread()).subscribe(onNext)
 
-    override fun observeShowGeneratedZoneMatch(observer: Consumer<Boolean>) = showGeneratedZoneMatchObservable.observeOn(AndroidSchedulers.mainThread()).subscribe(observer)
+    override fun observeShowGeneratedZoneMatch(onNext: Consumer<Boolean>) = showGeneratedZoneMatchObservable.observeOn(AndroidSchedulers.mainThread()).subscribe(onNext)
 
-    override fun observeExit(observer: Consumer<Int>) = exitObservable.observeOn(AndroidSchedulers.mainThread()).subscribe(observer)
+    override fun observeExit(onNext: Consumer<Int>) = exitObservable.observeOn(AndroidSchedulers.mainThread()).subscribe(onNext)
 
-    override fun observeError(observer: Consumer<Throwable>) = errorObserver.observeOn(AndroidSchedulers.mainThread()).subscribe(observer)
+    override fun observeError(onNext: Consumer<Throwable>) = errorObserver.observeOn(AndroidSchedulers.mainThread()).subscribe(onNext)
 
     // endregion
 
