@@ -28,7 +28,6 @@ import com.melsario.myzoneble.R
 import com.melsario.myzoneble.Utils.getTimeDisplayHoursMinutes
 import com.melsario.myzoneble.features.calendar.adapters.Calendar2MovesAdapter
 import com.melsario.myzoneble.features.calendar.dialog_calendar.CalendarMonth
-import com.melsario.myzoneble.features.calendar.dialog_calendar.DayMoves
 import com.melsario.myzoneble.features.calendar.view_model.ICalendar2ViewModel2
 import com.melsario.myzoneble.features.photo_picker.IPhotoPicker
 import com.melsario.myzoneble.features.sharing_panel.data.SharedItem
@@ -182,7 +181,7 @@ class FragmentCalendar3 (private val dataDisplayed: () -> Unit = {}, private val
                     // order.
                     dateSelected(calendarMonth.year, calendarMonth.monthOfYear, day, dayOfWeekInt, isToday)
                     // movesOnDay is zero-based while day starts at 1, so day 1 reads element 0.
-                    val movesOnDay = calendarMonth.movesOnDay[day - 1] as DayMoves
+                    val movesOnDay = calendarMonth.movesOnDay[day - 1]
                     dayOfWeek.text = movesOnDay.dayOfWeek
                     date.text = movesOnDay.date
                     effortValue.text = "${movesOnDay.dayEffort}%"

@@ -51,7 +51,7 @@ class FragmentStandaloneCalendar : NavigationFragmentBase() {
         profileImage.drawProfileImageAndCache(userGuid, false)
 
         // The name stays unset when friends is null or has no entry for this user.
-        val friends = Friends.getInstance().get() as Friends?
+        val friends = Friends.getInstance().get()
 
         friends?.friends?.find { it.guid == args.userGuid }?.let { user: SocialConnection ->
             val fullname = user.fullname
