@@ -352,7 +352,7 @@ open class ZoneMatch {
         endKcal = data.calories
     }
 
-    protected open fun performOnTick(currentTime: Long, data: CurrentWorkoutData, millisSinceLastTick: Long) {}
+    protected open fun performOnTick(currentTime: Long, currentEffortData: CurrentWorkoutData, millisSinceLastTick: Long) {}
 
     /**
      * One bar per block, with the block index as x, coloured and sized by its zone.
