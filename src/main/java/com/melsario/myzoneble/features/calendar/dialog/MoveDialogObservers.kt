@@ -11,8 +11,8 @@ class MoveDialogObservers: IMoveDialogObservers {
      */
     private val moveWorkoutObserver = object: Observer<MoveBarData?> {
 
-        override fun onChanged(t: MoveBarData?) {
-            t?.let {
+        override fun onChanged(value: MoveBarData?) {
+            value?.let {
                 view.displayMoveWorkoutChart(it)
             }
         }
@@ -20,8 +20,8 @@ class MoveDialogObservers: IMoveDialogObservers {
 
     private val moveSummaryObserver = object: Observer<MoveSummaryData?> {
 
-        override fun onChanged(t: MoveSummaryData?) {
-            t?.let {
+        override fun onChanged(value: MoveSummaryData?) {
+            value?.let {
                 view.moveSummaryDataReady(it)
             }
         }

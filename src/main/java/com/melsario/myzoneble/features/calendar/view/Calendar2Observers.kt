@@ -47,18 +47,18 @@ class Calendar2Observers : ICalendar2Observers {
     }
 
     private val movesAndImagesObserver = object : Observer<Calender2MovesAndImages?> {
-        override fun onChanged(t: Calender2MovesAndImages?) {
-            t?.let {
+        override fun onChanged(value: Calender2MovesAndImages?) {
+            value?.let {
                 view.displayMovesAndImages(it)
             }
         }
     }
 
     private val hourlyMotionBarChartDataObserver = object : Observer<BarData?> {
-        override fun onChanged(t: BarData?) {
+        override fun onChanged(value: BarData?) {
             // Unlike the other observers, null here is acted on: it removes the chart instead of
             // being ignored.
-            t?.let {
+            value?.let {
                 view.displayHourlyMotion(it)
             } ?: run {
                 view.removeHourlyMotionChart()
@@ -67,8 +67,8 @@ class Calendar2Observers : ICalendar2Observers {
     }
 
     private val mepsAndMotionObserver = object : Observer<Calendar2MepsMotion?> {
-        override fun onChanged(t: Calendar2MepsMotion?) {
-            t?.let {
+        override fun onChanged(value: Calendar2MepsMotion?) {
+            value?.let {
                 view.displayMepsAndMotion(it)
             }
         }

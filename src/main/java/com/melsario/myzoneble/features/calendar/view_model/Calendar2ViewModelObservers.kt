@@ -25,20 +25,20 @@ class Calendar2ViewModelObservers : ICalendar2ViewModelObservers {
     }
 
     private val motionObserver = object : Observer<MotionForMonth> {
-        override fun onChanged(t: MotionForMonth) {
+        override fun onChanged(value: MotionForMonth) {
             // Null values are dropped; month data goes to the MotionForMonth overload of
             // motionDataReceived.
-            if (t != null) {
-                viewModel.motionDataReceived(t)
+            if (value != null) {
+                viewModel.motionDataReceived(value)
             }
         }
     }
 
     private val motionYearObserver = object : Observer<MotionForYear> {
-        override fun onChanged(t: MotionForYear) {
+        override fun onChanged(value: MotionForYear) {
             // Year data goes to the MotionForYear overload; nulls are dropped here too.
-            if (t != null) {
-                viewModel.motionDataReceived(t)
+            if (value != null) {
+                viewModel.motionDataReceived(value)
             }
         }
     }

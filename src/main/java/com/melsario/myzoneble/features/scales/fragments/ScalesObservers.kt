@@ -36,9 +36,9 @@ class ScalesObservers : IScalesObservers {
 
     private val scalesWeightDisplayObserver = object : Observer<String>{
 
-        override fun onChanged(t: String) {
+        override fun onChanged(value: String) {
             // Null is passed through unchanged, which displayWeight accepts as String?.
-            view.displayWeight(t)
+            view.displayWeight(value)
         }
     }
 

@@ -19,14 +19,14 @@ class MZScanPastDataImageView : ImageView {
     lateinit var viewModel: IMzScanPastImageViewModel
 
     private val imagePathObserver = object : Observer<String> {
-        override fun onChanged(t: String) {
-            onPathChanged(t)
+        override fun onChanged(value: String) {
+            onPathChanged(value)
         }
     }
 
     private val visibilityObserver = object : Observer<Boolean> {
-        override fun onChanged(t: Boolean) {
-            onVisibilityChange(t)
+        override fun onChanged(value: Boolean) {
+            onVisibilityChange(value)
         }
     }
 

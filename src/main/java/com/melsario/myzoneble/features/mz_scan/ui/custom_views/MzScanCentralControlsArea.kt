@@ -36,8 +36,8 @@ class MzScanCentralControlsArea : RelativeLayout {
             }
 
     private val visObserver = object : Observer<Boolean> {
-        override fun onChanged(t: Boolean) {
-            onVisChanged(t)
+        override fun onChanged(value: Boolean) {
+            onVisChanged(value)
         }
     }
 

@@ -189,8 +189,8 @@ class MzScanShareArea : FrameLayout, IFoodshotUploadingManagerListener {
     }
 
     private inner class PostInFeedObserver : Observer<Boolean>{
-        override fun onChanged(t: Boolean) {
-            t?.let {
+        override fun onChanged(value: Boolean) {
+            value?.let {
                 if (it) {
                     // The upload starts only after the user confirms in the dialog.
                     MzScanConfirmShareDialogBuilder(context, {postItselfInFeed()}).show()

@@ -40,8 +40,8 @@ class MzScanSideControlsArea : RelativeLayout {
     private val visibilityObserver: Observer<Boolean> = VisibilityObserver()
 
     private inner class VisibilityObserver : Observer<Boolean> {
-        override fun onChanged(t: Boolean) {
-            onVisChanged(t)
+        override fun onChanged(value: Boolean) {
+            onVisChanged(value)
         }
     }
 

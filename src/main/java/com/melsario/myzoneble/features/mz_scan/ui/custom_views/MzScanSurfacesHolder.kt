@@ -37,8 +37,8 @@ class MzScanSurfacesHolder : FrameLayout {
      * This is kept in a field so onStop removes the same instance that onStart added.
      */
     private val shrinkObserver = object : Observer<Boolean> {
-        override fun onChanged(t: Boolean) {
-            onShrinkChanged(t)
+        override fun onChanged(value: Boolean) {
+            onShrinkChanged(value)
         }
     }
 

@@ -34,8 +34,8 @@ open class MzScanTab : RelativeLayout {
      * The observers are fields so onStop removes the same instances that onStart added.
      */
     private val dateObserver = object : Observer<String> {
-        override fun onChanged(t: String) {
-            onDateChanged(t)
+        override fun onChanged(value: String) {
+            onDateChanged(value)
 
 
         }
@@ -58,13 +58,13 @@ open class MzScanTab : RelativeLayout {
     }
 
     private val visObserver = object : Observer<Boolean> {
-        override fun onChanged(t: Boolean) {
-            onVisChanged(t)
+        override fun onChanged(value: Boolean) {
+            onVisChanged(value)
         }
     }
     private val colorObserver = object : Observer<Boolean> {
-        override fun onChanged(t: Boolean) {
-            onColorChanged(t)
+        override fun onChanged(value: Boolean) {
+            onColorChanged(value)
         }
     }
 

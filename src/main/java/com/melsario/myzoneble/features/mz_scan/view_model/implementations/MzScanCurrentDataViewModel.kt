@@ -43,19 +43,19 @@ class MzScanCurrentDataViewModel : IMzScanCurrentDataViewModel {
         // observeForever is not tied to a lifecycle owner, and it fires at once if the live data
         // already holds a value, so construction alone can start a fetch.
         historyLiveData.observeForever(object : Observer<ScansHistoryGsonModel?> {
-            override fun onChanged(t: ScansHistoryGsonModel?) {
+            override fun onChanged(value: ScansHistoryGsonModel?) {
                 onUpdateScans()
             }
         })
 
         selectedHistoryEntryLiveData.observeForever(object : Observer<ScansHistroyGsonEntryModel?> {
-            override fun onChanged(t: ScansHistroyGsonEntryModel?) {
+            override fun onChanged(value: ScansHistroyGsonEntryModel?) {
                 onUpdateScans()
             }
         })
 
         pastScanData.observeForever(object : Observer<ScansEntriesListGsonModel?> {
-            override fun onChanged(t: ScansEntriesListGsonModel?) {
+            override fun onChanged(value: ScansEntriesListGsonModel?) {
                 onUpdateScans()
             }
         })

@@ -53,33 +53,33 @@ class MzScanCurrentImagesViewModel : IMzScanCurrentImagesViewModel {
         imageVisibilityLiveData = MutableLiveData()
 
         currentScanGsonLiveData.observeForever(object : Observer<ScansEntriesListGsonModel?> {
-            override fun onChanged(t: ScansEntriesListGsonModel?) {
+            override fun onChanged(value: ScansEntriesListGsonModel?) {
                 onDataChanged()
             }
         })
 
         // Rotation posts a new type, and this observer turns that into a new image URL.
         currentImageTypeLiveData.observeForever(object : Observer<MzScanImageType?> {
-            override fun onChanged(t: MzScanImageType?) {
+            override fun onChanged(value: MzScanImageType?) {
                 onDataChanged()
             }
         })
 
         selectedHistoryEntryLiveData.observeForever(object : Observer<ScansHistroyGsonEntryModel?> {
-            override fun onChanged(t: ScansHistroyGsonEntryModel?) {
+            override fun onChanged(value: ScansHistroyGsonEntryModel?) {
                 onDataChanged()
             }
         })
 
         // The perspective only drives visibility, never the image path.
         perspeLiveData.observeForever(object : Observer<MZScanPerspectiveType?> {
-            override fun onChanged(t: MZScanPerspectiveType?) {
-                onPerspectiveChanged(t)
+            override fun onChanged(value: MZScanPerspectiveType?) {
+                onPerspectiveChanged(value)
             }
         })
 
         pastScanData.observeForever(object : Observer<ScansEntriesListGsonModel?> {
-            override fun onChanged(t: ScansEntriesListGsonModel?) {
+            override fun onChanged(value: ScansEntriesListGsonModel?) {
                 onDataChanged()
             }
         })

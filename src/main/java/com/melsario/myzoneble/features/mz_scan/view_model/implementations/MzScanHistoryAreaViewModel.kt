@@ -29,8 +29,8 @@ class MzScanHistoryAreaViewModel : IMzScanHistoryAreaViewModel {
         // If a past scan value is already set, this fires during construction and posts a slide
         // signal straight away.
         pastScanGsonLiveData.observeForever(object : Observer<ScansEntriesListGsonModel?> {
-            override fun onChanged(t: ScansEntriesListGsonModel?) {
-                onPastScanChanged(t)
+            override fun onChanged(value: ScansEntriesListGsonModel?) {
+                onPastScanChanged(value)
             }
         })
 
