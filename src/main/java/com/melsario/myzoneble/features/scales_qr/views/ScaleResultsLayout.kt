@@ -8,6 +8,7 @@ import android.view.View
 import android.widget.LinearLayout
 import androidx.lifecycle.Observer
 import com.melsario.myzoneble.Globals.MZApplication
+import com.melsario.myzoneble.features.scales_qr.SLIDE_ANIMATION_DURATION
 import com.melsario.myzoneble.features.scales_qr.view_models.interfaces.IScaleResultsViewModel
 import javax.inject.Inject
 
@@ -71,7 +72,7 @@ class ScaleResultsLayout(context: Context, attrs: AttributeSet) : LinearLayout(c
 
         val slideUpAnimator = ObjectAnimator.ofFloat(this, View.TRANSLATION_Y, 0f)
         slideUpAnimator.addListener(this)
-        slideUpAnimator.duration = 500
+        slideUpAnimator.duration = SLIDE_ANIMATION_DURATION
 
         this.slideUpAnimator = slideUpAnimator
 
@@ -85,7 +86,7 @@ class ScaleResultsLayout(context: Context, attrs: AttributeSet) : LinearLayout(c
         translationY = 0.0f
         val slideDownAnimator = ObjectAnimator.ofFloat(this, View.TRANSLATION_Y, height.toFloat())
         slideDownAnimator.addListener(this)
-        slideDownAnimator.duration = 500
+        slideDownAnimator.duration = SLIDE_ANIMATION_DURATION
         this.slideDownAnimator = slideDownAnimator
 
         slideDownAnimator.start()
