@@ -347,7 +347,7 @@ public class FragmentMZScan extends NavigationFragmentBase implements IConnectio
         }
     }
 
-    private void initiateSurfaceView1() {
+    private void initiateSurfaceViewCurrent() {
         currentSurfaceView = view.findViewById(R.id.surfaceView);
         currentSurfaceView.setEGLContextClientVersion(2);
         currentSurfaceView.setLongClickable(true);
@@ -680,7 +680,7 @@ public class FragmentMZScan extends NavigationFragmentBase implements IConnectio
         pastTexCoords = new float[0];
         pastTexture = new MzScanTexture();
 
-        initiateSurfaceView1();
+        initiateSurfaceViewCurrent();
 
         initiateSurfaceViewPast();
     }
