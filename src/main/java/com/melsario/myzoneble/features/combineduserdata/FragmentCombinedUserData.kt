@@ -57,22 +57,22 @@ class FragmentCombinedUserData : NavigationFragmentBase() {
         })
         // The calendar pushes the picked day, month, year and score to the stats panel through
         // statsCallback.
-        val fragment2 = FragmentCalendar3(dataDisplayed = {
+        val calendarFragment = FragmentCalendar3(dataDisplayed = {
             refreshingCalendar = false
             displayComplete()
         },dateSelected = { day, month, year, fitnessIntensityScore, isMonth ->
             myStatsFragment.displayDate(day, month, year, fitnessIntensityScore, isMonth)
         })
         // Only the calendar gets the bundle with my_profile and the current user guid.
-        fragment2.arguments = bundle
-        val fragment3 = FragmentBiometrics(analytics,dataDisplayed = {
+        calendarFragment.arguments = bundle
+        val biometricsFragment = FragmentBiometrics(analytics,dataDisplayed = {
             refreshingBiometrics = false
             displayComplete()
         })
-        fragmentTransaction.replace(R.id.calendarFragment, fragment2)
+        fragmentTransaction.replace(R.id.calendarFragment, calendarFragment)
         fragmentTransaction.replace(R.id.statusFragment, statusFragment)
         fragmentTransaction.replace(R.id.myStatsFragment, myStatsFragment)
-        fragmentTransaction.replace(R.id.biometricsFragment, fragment3)
+        fragmentTransaction.replace(R.id.biometricsFragment, biometricsFragment)
         fragmentTransaction.commit()
         combinedUserDataSwiper = view.findViewById(R.id.swiper)
 
@@ -85,10 +85,10 @@ class FragmentCombinedUserData : NavigationFragmentBase() {
             refreshingStatus = true
             refreshingBiometrics = true
             refreshingMyStats = true
-            fragment2.refresh()
+            calendarFragment.refresh()
             statusFragment.refresh()
             myStatsFragment.refresh()
-            fragment3.refresh()
+            biometricsFragment.refresh()
         }
 
     }
