@@ -107,9 +107,9 @@ fun getDaysForMonth(year: Int, monthOfYear: Int, currentDay: Int = -1): List<Pai
     val endOfMonth = if (currentDay > 0) currentDay else date.dayOfMonth().maximumValue
     // Lists days 1 to endOfMonth. For example, currentDay 10 gives ten entries.
     for (i in 0 until endOfMonth) {
-        val date0 = date.plusDays(i)
-        val dayName = date0.toString("EE")
-        val statsDate = StatsDate(date0.year, date0.monthOfYear, date0.dayOfMonth)
+        val day = date.plusDays(i)
+        val dayName = day.toString("EE")
+        val statsDate = StatsDate(day.year, day.monthOfYear, day.dayOfMonth)
         daysOfMonth += Pair(dayName, statsDate)
     }
     return daysOfMonth
