@@ -53,7 +53,7 @@ class ScalesGattCallback() : BluetoothGattCallback() {
         Logger.log_scale("services discovered")
         // Throws if no Biometrics value is loaded. This flag becomes the unit byte written to the
         // scale.
-        val type = Biometrics.getInstance().get()!!.weightFlag.toInt()
+        val type = Biometrics.getInstance().get()!!.weightFlag
         Logger.log_scale("unit type: " + type)
         val unit = gatt?.getService(serviceUUID)?.getCharacteristic(changeUnitCharacteristic)
         // Without this characteristic the chain stops here, because the streams are enabled only
