@@ -429,11 +429,11 @@ public class FragmentZoneMatchCompleted
     }
 
     @Override
-    public void showRatingDialog(String className, ZoneMatchRating rating)
+    public void showRatingDialog(String guid, ZoneMatchRating rating)
     {
         // A missing rating opens the dialog at 0.
         DialogFragmentRateZoneMatch
-               .getDialogFragment(className, rating == null ? 0 : rating.getRating(), presenter::onRatingChanged)
+               .getDialogFragment(guid, rating == null ? 0 : rating.getRating(), presenter::onRatingChanged)
                .show(getFragmentManager(), "");
     }
 
