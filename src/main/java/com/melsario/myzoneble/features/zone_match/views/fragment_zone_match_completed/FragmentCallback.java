@@ -64,9 +64,9 @@ interface FragmentCallback extends FragmentPresenterCallback {
     /**
      * The overload is chosen by the static type at the call site.
      */
-    void setSharedTitleForHRRecovery(MZFitnessTest class_data);
+    void setSharedTitleForHRRecovery(MZFitnessTest fitnessTest);
 
-    void setSharedTitleForHRRecovery(OldMZFitnessTest class_data);
+    void setSharedTitleForHRRecovery(OldMZFitnessTest fitnessTest);
 
     void enableShareResult();
 }
