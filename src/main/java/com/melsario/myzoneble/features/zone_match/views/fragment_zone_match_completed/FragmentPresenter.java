@@ -248,12 +248,12 @@ public class FragmentPresenter extends FragmentBasePresenter<FragmentCallback> i
         // null] gives three bars coloured green, red and -1.
         int[] colors = new int[classData.getMatchList().size()];
         int red = appApi.getResourcesApi().getColor(R.color.myzone_red);
-        List<Boolean> booleans = classData.getMatchList();
+        List<Boolean> matchList = classData.getMatchList();
         int green = appApi.getResourcesApi().getColor(android.R.color.holo_green_dark);
-        for (int i = 0; i < booleans.size(); i++) {
+        for (int i = 0; i < matchList.size(); i++) {
             barEntries.add(new BarEntry((float) i, 1));
             // matched -> green, missed -> red, no data -> -1
-            colors[i] = booleans.get(i) == null ? -1 : (booleans.get(i) ? green : red);
+            colors[i] = matchList.get(i) == null ? -1 : (matchList.get(i) ? green : red);
         }
         BarDataSet dataSet = new BarDataSet(barEntries, "");
         dataSet.setColors(colors);
