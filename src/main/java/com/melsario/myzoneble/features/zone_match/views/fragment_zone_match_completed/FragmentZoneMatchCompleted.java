@@ -255,12 +255,12 @@ public class FragmentZoneMatchCompleted
     }
 
     @Override
-    public void setBarChart(BarData zoneData, BarDataSet meqsData)
+    public void setBarChart(BarData zoneData, BarDataSet matchDataSet)
     {
         // The same BarData objects are set on both the visible chart and the share chart. The two
         // pairs therefore always show identical data, and a change to one data object affects both
         // charts.
-        BarData matchData = new BarData(meqsData);
+        BarData matchData = new BarData(matchDataSet);
         zoneData.setDrawValues(false);
         // A width of 1 makes the match bars touch. The 0.95 on the zone bars leaves a thin gap
         // between them.
