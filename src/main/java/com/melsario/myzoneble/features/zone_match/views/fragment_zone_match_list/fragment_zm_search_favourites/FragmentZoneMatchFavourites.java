@@ -70,8 +70,8 @@ public class FragmentZoneMatchFavourites extends Fragment implements FragmentCal
     }
 
     @Override
-    public void showRateDialog(String classGuid, int score) {
-        DialogFragmentRateZoneMatch.getDialogFragment(classGuid, score, presenter::onRateConfirmed).show(getFragmentManager(), "aa");
+    public void showRateDialog(String classGuid, int rating) {
+        DialogFragmentRateZoneMatch.getDialogFragment(classGuid, rating, presenter::onRateConfirmed).show(getFragmentManager(), "aa");
     }
 
     @Override
