@@ -31,6 +31,7 @@ import com.melsario.myzoneble.Fragments.FragmentEffort.EffortTiles
 import com.melsario.myzoneble.Fragments.FragmentEffort.TileDisplayStore
 import com.melsario.myzoneble.R
 import com.melsario.myzoneble.Structures.workout.StartGraphData
+import com.melsario.myzoneble.ViewModels.Biometrics
 import com.melsario.myzoneble.features.DialogFragmentMessage
 import com.melsario.myzoneble.features.analytics.Analytics
 import com.melsario.myzoneble.features.booking.live_data.SiteConfigurationLiveData
@@ -318,7 +319,7 @@ class MapManager(
         )
 
         // A weight type flag of 1 selects miles; any other value selects kilometres.
-        val distanceText = if (biometricsProvider.getWeightTypeFlag() == 1) {
+        val distanceText = if (biometricsProvider.getWeightTypeFlag() == Biometrics.FLAG_IMPERIAL) {
             locationDisplayManager?.getDistance(
                 DistanceUnit.MILES,
                 activity.getString(R.string.miles_short)

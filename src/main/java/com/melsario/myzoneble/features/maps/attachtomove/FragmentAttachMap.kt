@@ -19,6 +19,7 @@ import com.example.maps.getDistance
 import com.example.maps.MyzoneMapView
 import com.melsario.myzoneble.Activities.ModalPresenter
 import com.melsario.myzoneble.R
+import com.melsario.myzoneble.ViewModels.Biometrics
 import com.melsario.myzoneble.extensions.snapshot
 import com.melsario.myzoneble.features.analytics.AnalyticsDialogTracker
 import com.melsario.myzoneble.util_providers.biometrics.BiometricsProvider
@@ -136,7 +137,7 @@ class FragmentAttachMap(
                 view.findViewById<ImageView>(R.id.overlayImage).setImageBitmap(mapView.snapshot())
                 view.findViewById<ImageView>(R.id.mapImage).setImageBitmap(bitmap)
                 context?.let { context ->
-                    distance.text = if (biometricsProvider.weightTypeFlag == 1) {
+                    distance.text = if (biometricsProvider.weightTypeFlag == Biometrics.FLAG_IMPERIAL) {
                         getDistance(DistanceUnit.MILES, context.getString(R.string.miles_short))
                     } else {
                         getDistance(DistanceUnit.KILOMETERS, context.getString(R.string.kilometers_short))

@@ -4,6 +4,7 @@ import com.melsario.myzoneble.Enums.BiometricUnitTypes
 import com.melsario.myzoneble.Models.BodymetricsHistorKeyModel
 import com.melsario.myzoneble.Models.BodymetricsHistoryEntryModel
 import com.melsario.myzoneble.ViewModels.BiometricUnit
+import com.melsario.myzoneble.ViewModels.Biometrics
 import com.melsario.myzoneble.ViewModels.Bodymetrics.BodymetricsHistoryEntry
 import com.melsario.myzoneble.ViewModels.Bodymetrics.BodymetricsKeyHistory
 import com.melsario.myzoneble.features.combineduserdata.biometrics.BiometricCurrentDisplay
@@ -226,8 +227,8 @@ class BiometricsPresentation(
         return when {
             // Flag 1 shows weight in pounds and height in inches: 70 kg / 0.453592 ≈ 154.3 lb, and
             // 180 cm / 2.54 ≈ 70.9 in. Any other flag keeps the stored value.
-            bType == BiometricUnitTypes.WEIGHT && repository.getWeightTypeFlag() == 1 -> value / 0.453592
-            bType == BiometricUnitTypes.HEIGHT && repository.getHeightTypeFlag() == 1 -> value / 2.54
+            bType == BiometricUnitTypes.WEIGHT && repository.getWeightTypeFlag() == Biometrics.FLAG_IMPERIAL -> value / 0.453592
+            bType == BiometricUnitTypes.HEIGHT && repository.getHeightTypeFlag() == Biometrics.FLAG_IMPERIAL -> value / 2.54
             else -> value
         }
     }
