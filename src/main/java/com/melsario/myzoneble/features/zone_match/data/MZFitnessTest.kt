@@ -286,11 +286,11 @@ class MZFitnessTest(
         val data = if (biometricInfo.gender == Gender.MALE) maleVo2NormativeData else femaleVo2NormativeData
         // Row 9 is the 50th percentile. A male VO2max of exactly 37.8 maps to age 44.5, rounded to
         // 45.
-        val labels = data[9]
+        val vo2MaxValues = data[9]
         // Bracket midpoints: 20..29 gives 24.5, then 34.5, 44.5, 54.5 and 64.5.
         val ages = normativeDataAgeBrackets.map { it.first+((it.last-it.first)/2.0) }
         // Clamped to 18..72 because values outside the table extrapolate without bound.
-        return max(min(interpolateData(ages, labels, vo2Max).roundToInt(), 72),18)
+        return max(min(interpolateData(ages, vo2MaxValues, vo2Max).roundToInt(), 72),18)
     }
 
     private fun calculateValueRating(vo2Max: Double): Int {
