@@ -144,8 +144,8 @@ public class DfuUploader extends DfuProgressListenerAdapter {
 
         DfuServiceListenerHelper.registerLogListener(context, new DfuLogListener() {
             @Override
-            public void onLogEvent(String s, int i, String s1) {
-                Logger.log_DFU("onLogEvent: message" + s1);
+            public void onLogEvent(String deviceAddress, int level, String message) {
+                Logger.log_DFU("onLogEvent: message" + message);
             }
         });
 

@@ -161,12 +161,12 @@ public class BLE_GattCallback extends BluetoothGattCallback {
 
 
     @Override
-    public void onCharacteristicRead(BluetoothGatt gatt, BluetoothGattCharacteristic c, int status) {
-        super.onCharacteristicRead(gatt, c, status);
+    public void onCharacteristicRead(BluetoothGatt gatt, BluetoothGattCharacteristic characteristic, int status) {
+        super.onCharacteristicRead(gatt, characteristic, status);
         // Events that arrive before the matcher exists, or after a disconnect has cleared it, are
         // dropped.
         if (responseMatcher != null) {
-            responseMatcher.onCharacteristicRead(c);
+            responseMatcher.onCharacteristicRead(characteristic);
         }
     }
 

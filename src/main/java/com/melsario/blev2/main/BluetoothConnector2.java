@@ -110,7 +110,7 @@ public class BluetoothConnector2 implements BLE_Connector2Callback, ConnectionCa
     private CountDownTimer timer = new CountDownTimer(10 * 60 * 1000, 1000) {
 
         @Override
-        public void onTick(long l) {
+        public void onTick(long millisUntilFinished) {
         }
 
         @Override
@@ -160,7 +160,7 @@ public class BluetoothConnector2 implements BLE_Connector2Callback, ConnectionCa
         }
 
         @Override
-        public void onTick(long l) {
+        public void onTick(long millisUntilFinished) {
 
         }
     };
