@@ -25,7 +25,7 @@ interface StateCallback {
 
   void sendFinalMZ60Packet();
 
-  void setHandUpDisplayEnabled(boolean isChecked);
+  void setHandUpDisplayEnabled(boolean enabled);
 
   void requestFirmwareVersion();
 

@@ -16,7 +16,7 @@ public interface BLEStatusChanged {
 	/**
 	 * The stopped search is reported by handing over the receiver itself, not an Intent.
 	 */
-	void onSearchStop(BroadcastReceiver message);
+	void onSearchStop(BroadcastReceiver receiver);
 
 	void uploadWorkouts();
 }

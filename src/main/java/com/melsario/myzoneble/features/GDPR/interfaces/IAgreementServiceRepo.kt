@@ -6,5 +6,5 @@ interface IAgreementServiceRepo {
     /**
      * Synchronous, while requestAgreementFlag returns Unit and hands nothing back.
      */
-    fun getStoredAgreementFlag(tokne: String): Boolean
+    fun getStoredAgreementFlag(token: String): Boolean
 }

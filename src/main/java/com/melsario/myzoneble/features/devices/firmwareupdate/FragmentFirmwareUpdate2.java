@@ -265,7 +265,7 @@ public class FragmentFirmwareUpdate2 extends NavigationFragmentBaseMVP<FirmwareU
     }
 
     @Override
-    public void setFirmwareUploadRetrying(int retry) {
+    public void setFirmwareUploadRetrying(int retryCount) {
 
 
     }
