@@ -125,16 +125,16 @@ public class HeartRateTracker implements HeartTrackable {
         /*Check for null */
         if (db != null) {
             // 0 means the belt id was missing or unparseable, and no row is written then.
-            long bleltNumber = 0;
+            long beltNumber = 0;
             try {
-                bleltNumber = Long.parseLong(MZWearableUser.getCurrentUser().getBeltId());
+                beltNumber = Long.parseLong(MZWearableUser.getCurrentUser().getBeltId());
             } catch (Exception e) {
             }
-            if (bleltNumber != 0) {
+            if (beltNumber != 0) {
                 try {
                     ContentValues cv = new ContentValues();
                     cv.put("heart_rate", hr);
-                    cv.put("belt_number", bleltNumber);
+                    cv.put("belt_number", beltNumber);
                     // Stored in whole seconds since the epoch.
                     cv.put("time_created", System.currentTimeMillis() / 1000);
                     cv.put("optical", isOptical ? 1 : 0);
@@ -144,7 +144,7 @@ public class HeartRateTracker implements HeartTrackable {
                     Logger.log_BLEService("Inserting record " + hr);
                 } catch (Exception e) {
                     // dont care
-                    Log.e("FAILED TO INSERT RECORD", "" + bleltNumber);
+                    Log.e("FAILED TO INSERT RECORD", "" + beltNumber);
                 }
             }
         }

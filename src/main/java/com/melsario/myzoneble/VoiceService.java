@@ -59,7 +59,7 @@ public class VoiceService extends Service {
         // Events with no data or no sound type are dropped. Beep cases build a fresh player at the
         // beep volume from settings.
         if (data == null || data.getSoundType() == null) return;
-        Zones z = data.getZone();
+        Zones zone = data.getZone();
         float score = data.getScore();
 
         switch (data.getSoundType()) {
@@ -71,17 +71,17 @@ public class VoiceService extends Service {
                 break;
             case ZONE_ENDS_IN_30:
                 // Zone prompts stay silent when the event carries no zone.
-                if (z != null)
-                    textReader.speak("Next Zone " + z.name(), 0);
+                if (zone != null)
+                    textReader.speak("Next Zone " + zone.name(), 0);
                 break;
             case ZONE_FINISHED:
-                if (z != null) {
+                if (zone != null) {
                     // RESTING is spoken by name alone, while other zones get a "Zone" prefix. A
                     // long beep follows the announcement.
-                    if (z == Zones.RESTING)
-                        textReader.speak(z.name(), 500);
+                    if (zone == Zones.RESTING)
+                        textReader.speak(zone.name(), 500);
                     else
-                        textReader.speak("Zone " + z.name(), 500);
+                        textReader.speak("Zone " + zone.name(), 500);
                     MediaUtils.getSound(MZApplication.getContext(), R.raw.long_beep, SettingsHolder.getInstance().getBeepVolume()).start();
                 }
                 break;

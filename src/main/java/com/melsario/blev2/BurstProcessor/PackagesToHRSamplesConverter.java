@@ -54,8 +54,8 @@ public class PackagesToHRSamplesConverter {
 
         sessionShortData = (short[][]) splitter.split(sessionDataOnly);
 
-        for (short[] a3 : sessionShortData) {
-            Logger.log_errorBLE("AFTER SPLITTING: " + Arrays.toString(a3));
+        for (short[] sessionData : sessionShortData) {
+            Logger.log_errorBLE("AFTER SPLITTING: " + Arrays.toString(sessionData));
         }
 
 

@@ -183,10 +183,10 @@ public class BLE_GattCallback extends BluetoothGattCallback {
     public void onCharacteristicChanged(BluetoothGatt gatt, BluetoothGattCharacteristic characteristic) {
         super.onCharacteristicChanged(gatt, characteristic);
         // Bytes are signed, so a value {1, 0xFE} is logged as "1, -2, ".
-        byte[] b = characteristic.getValue();
+        byte[] value = characteristic.getValue();
         String log = "";
-        for (byte aB : b) {
-            log += aB + ", ";
+        for (byte valueByte : value) {
+            log += valueByte + ", ";
         }
         Logger.log_BLEService(log);
         if (responseMatcher != null) {

@@ -33,18 +33,18 @@ public class WearableBurstInsertRunner extends AsyncTask<BurstSession, Void, Boo
         boolean success = false;
         try {
             this.db.beginTransaction();
-            BurstSession b = params[0];
+            BurstSession session = params[0];
             ContentValues values = new ContentValues();
 
             Log.d("wear_log", "starting burst");
 
-            for (int i = 0; i < b.getLength(); i++) {
-                HeartRateSample s = b.getSampleAt(i);
+            for (int i = 0; i < session.getLength(); i++) {
+                HeartRateSample sample = session.getSampleAt(i);
                 values = new ContentValues();
-                values.put("heart_rate", s.getHeartRate());
-                values.put("belt_number", s.getBeltNo());
-                values.put("time_created", s.getTimestamp());
-                values.put("optical", s.isOptical() ? 1 : 0);
+                values.put("heart_rate", sample.getHeartRate());
+                values.put("belt_number", sample.getBeltNo());
+                values.put("time_created", sample.getTimestamp());
+                values.put("optical", sample.isOptical() ? 1 : 0);
 
                 // insert returns -1 on failure. Throwing skips setTransactionSuccessful, so
                 // endTransaction rolls back every sample of this burst.

@@ -53,9 +53,9 @@ public class MessagePortEffortDataProvider extends EffortDataProvider implements
 
                 Logger.log_WEARABLE("Successfully requested heart rate updates from message port.");
 
-                heartRateMessagePortSlave.requestLatestHeartRateSample(context, (result1) -> {
+                heartRateMessagePortSlave.requestLatestHeartRateSample(context, (sampleResult) -> {
 
-                    if (result1 != MessagePort.RequestResult.SUCCESS) {
+                    if (sampleResult != MessagePort.RequestResult.SUCCESS) {
 
                         Logger.log_WEARABLE("Failed to request an initial sample");
 

@@ -65,8 +65,8 @@ public class ProfileMessagePortMaster extends ProfileMessagePort implements Mess
             return;
         }
 
-        Context c = weakContext.get();
-        if (c == null) {
+        Context context = weakContext.get();
+        if (context == null) {
             callback.onMessagePortResult(RequestResult.ERROR_OTHER);
             return;
         }
@@ -77,6 +77,6 @@ public class ProfileMessagePortMaster extends ProfileMessagePort implements Mess
 
         byte[] data = p.marshall();
         p.recycle();
-        sendMessage(PROFILE_MESSAGE_PATH, data, c, callback, true);
+        sendMessage(PROFILE_MESSAGE_PATH, data, context, callback, true);
     }
 }
