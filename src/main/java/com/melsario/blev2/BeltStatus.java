@@ -52,6 +52,6 @@ public class BeltStatus {
      * Masking keeps the value in 0..255, so (byte) -76 becomes 180 instead of staying negative.
      */
     private int parseUnsignedByte(byte b) {
-        return (int) (((int) b) & 0xFF);
+        return b & 0xFF;
     }
 }

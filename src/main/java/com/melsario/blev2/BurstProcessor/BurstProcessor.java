@@ -97,10 +97,10 @@ public class BurstProcessor {
                 }
 
             } else {
-                int prevIndex = (int) rawData.get(j - 1)[0];
+                int prevIndex = rawData.get(j - 1)[0];
                 int nextVal = prevIndex + 1;
 
-                if (nextVal != (int) currentValue[0]) {
+                if (nextVal != currentValue[0]) {
                     goodOrder = false;
                     break;
                 }

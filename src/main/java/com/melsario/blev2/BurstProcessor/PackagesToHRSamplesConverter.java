@@ -52,7 +52,7 @@ public class PackagesToHRSamplesConverter {
 
         Logger.log_errorBLE("Splitting data:");
 
-        sessionShortData = (short[][]) splitter.split(sessionDataOnly);
+        sessionShortData = splitter.split(sessionDataOnly);
 
         for (short[] sessionData : sessionShortData) {
             Logger.log_errorBLE("AFTER SPLITTING: " + Arrays.toString(sessionData));

@@ -14,7 +14,6 @@ import com.melsario.myzoneble.DialogBuilders.DialogBuilderTypes
 import com.melsario.myzoneble.DialogBuilders.DialogBuildersFactory
 import com.melsario.myzoneble.Fragments.NavigationFragment.NavigationFragmentBase
 import com.melsario.myzoneble.Globals.MZApplication
-import com.melsario.myzoneble.Interfaces.JSONResponseErrorHandler
 import com.melsario.myzoneble.R
 import com.melsario.myzoneble.Utils.SharedPreferencesUtil
 import com.melsario.myzoneble.VMFactoryProviders.PostNotificationIdFactoryProvider
@@ -135,7 +134,7 @@ class FragmentSettings3 : NavigationFragmentBase() {
             // Signing out happens only in the dialog's callback.
             val dialog = DialogBuildersFactory
                     .getDialogBuilder(DialogBuilderTypes.LOG_OUT,
-                            requireActivity() as Context, { dialog, which -> onSignOut() }, null, null)
+                            requireActivity(), { dialog, which -> onSignOut() }, null, null)
                     .create()
             dialog.show()
         }
@@ -148,7 +147,7 @@ class FragmentSettings3 : NavigationFragmentBase() {
             MZApplication.getMZApplication().resetABCFinancialComponentAndDependants()
             MZApplication.getMZApplication().resetWooshkaBarcodeComponent()
             // The device id is read and the request is issued before the token is removed.
-            PostNotificationIdFactoryProvider().fetch(this as JSONResponseErrorHandler, SharedPreferencesUtil.getString(activity as Context, "device_id"), true)
+            PostNotificationIdFactoryProvider().fetch(this, SharedPreferencesUtil.getString(activity as Context, "device_id"), true)
             SharedPreferencesUtil.remove(activity as Context, "token")
 
             val intent = Intent(activity as Context, RegistrationActivity::class.java)
