@@ -210,13 +210,11 @@ public class HeartRateTracker implements HeartTrackable {
             double c1 = gender.equals("0") ? 0.6309 : 0.4472;
             double c2 = gender.equals("0") ? 0.1988 : 0.1263;
             double c3 = gender.equals("0") ? 0.2017 : 0.074;
-            double c4 = hr;
-            double c5 = weight;
-            double number = c0 + c1 * c4;
+            double number = c0 + c1 * hr;
             if (gender.equals("0")) {
-                number = number + c2 * c5;
+                number = number + c2 * weight;
             } else {
-                number = number - c2 * c5;
+                number = number - c2 * weight;
             }
             result = number + c3 * age;
             // Dividing by 4.184 converts kJ to kcal. Dividing by 60 over dt in seconds scales the

@@ -20,7 +20,6 @@ public class PackagesToHRSamplesConverter {
             ArrayList<int[]> data,
             long uploadSeconds) {
         short[] values = null;
-        SamplesConverterData convertedData;
         short[][] sessionShortData;
         BurstSession[] sessions;
         long beltNo, burstTimestamp;
@@ -32,8 +31,7 @@ public class PackagesToHRSamplesConverter {
         }
 
         if (totalPackageSize <= 26) {
-            convertedData = null;
-            return convertedData;
+            return null;
         } else {
             Logger.log_errorBLE("Size more than 26");
         }
@@ -41,8 +39,7 @@ public class PackagesToHRSamplesConverter {
         values = extractor.extractValuesFromRawData(data);
         // The header needs values 0..11, and the copy below needs at least one more value.
         if (values.length < 13) {
-            convertedData = null;
-            return convertedData;
+            return null;
         }
         beltNo = extractBeltNo(values);
         burstTimestamp = extractBurstTimestamp(values);
@@ -68,9 +65,7 @@ public class PackagesToHRSamplesConverter {
             Logger.log_errorBLE("Session timestamp:" + sess.getSesionTimeStamp() + " date: " + dateS + " duration:" + sess.getLength());
         }
 
-        convertedData = new SamplesConverterData(beltNo, uploadSeconds, burstTimestamp, sessions);
-
-        return convertedData;
+        return new SamplesConverterData(beltNo, uploadSeconds, burstTimestamp, sessions);
 
     }
 

@@ -53,8 +53,7 @@ public class UdpAdapter extends RecyclerView.Adapter<UdpAdapter.ViewHolder> impl
         View v = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.udp_row_view, parent, false);
 
-        ViewHolder vh = new ViewHolder(v);
-        return vh;
+        return new ViewHolder(v);
     }
 
     @Override
