@@ -5,6 +5,7 @@ import com.melsario.myzoneble.Structures.UserProfileData
 import com.melsario.myzoneble.ViewModels.SocialConnection
 import com.melsario.myzoneble.features.challenges.create.ViewModelEmitter
 import com.melsario.myzoneble.features.settings.settings_email_preferences.ISettingsPreferencesRepository
+import com.melsario.myzoneble.features.settings.settings_email_preferences.SettingsPreferencesConstants
 import com.melsario.myzoneble.features.settings.settings_email_preferences.presentation.UpdatePreferenceError
 import com.melsario.myzoneble.view_models.interfaces.INavigationDataViewModel
 import io.reactivex.CompletableObserver
@@ -105,7 +106,7 @@ class PreferencesViewModel(
 
                         override fun onError(e: Throwable) {
                             swimtagIntegrationSelected = !selected
-                            errorMessageEmitter.post(UpdatePreferenceError(6,!selected,e.message ?: ""))
+                            errorMessageEmitter.post(UpdatePreferenceError(SettingsPreferencesConstants.SWIMTAG_INTEGRATION,!selected,e.message ?: ""))
                             pending = false
                         }
 
@@ -132,7 +133,7 @@ class PreferencesViewModel(
 
                         override fun onError(e: Throwable) {
                             facilityBodyMetricAccessSelected = !selected
-                            errorMessageEmitter.post(UpdatePreferenceError(7,!selected,e.message ?: ""))
+                            errorMessageEmitter.post(UpdatePreferenceError(SettingsPreferencesConstants.FACILITY_BODY_METRICS_ACCESS,!selected,e.message ?: ""))
                             pending = false
                         }
                     })
@@ -158,7 +159,7 @@ class PreferencesViewModel(
 
                         override fun onError(e: Throwable) {
                             appearInSearchResultsSelected = !selected
-                            errorMessageEmitter.post(UpdatePreferenceError(8,!selected,e.message ?: ""))
+                            errorMessageEmitter.post(UpdatePreferenceError(SettingsPreferencesConstants.APPEAR_IN_SEARCH_RESULTS,!selected,e.message ?: ""))
                             pending = false
                         }
                     })

@@ -11,6 +11,7 @@ import androidx.navigation.Navigation
 import com.melsario.myzoneble.Fragments.NavigationFragment.NavigationFragmentBase
 import com.melsario.myzoneble.Globals.MZApplication
 import com.melsario.myzoneble.R
+import com.melsario.myzoneble.features.settings.settings_email_preferences.SettingsEmailPreferencesConstants
 import com.melsario.myzoneble.features.settings.settings_email_preferences.presentation.ISettingsEmailPreferencesViewModel
 import com.melsario.myzoneble.features.settings.settings_email_preferences.presentation.UpdatePreferenceError
 
@@ -156,11 +157,11 @@ class FragmentSettingsEmailPreferences : NavigationFragmentBase() {
         // Codes 4 and 5 map to move and move comments, which is not the order the switches are
         // declared in. Any other code changes no switch.
         when (preference.preference) {
-            1 -> switchReceiveChallengeComments.isChecked = preference.receive
-            2 -> switchReceiveCongratulations.isChecked = preference.receive
-            3 -> switchReceiveMaxHr.isChecked = preference.receive
-            4 -> switchReceiveMove.isChecked = preference.receive
-            5 -> switchReceiveMoveComments.isChecked = preference.receive
+            SettingsEmailPreferencesConstants.CHALLENGE_COMMENTS -> switchReceiveChallengeComments.isChecked = preference.receive
+            SettingsEmailPreferencesConstants.CONGRATS -> switchReceiveCongratulations.isChecked = preference.receive
+            SettingsEmailPreferencesConstants.MAX_HR -> switchReceiveMaxHr.isChecked = preference.receive
+            SettingsEmailPreferencesConstants.MOVE -> switchReceiveMove.isChecked = preference.receive
+            SettingsEmailPreferencesConstants.MOVE_COMMENTS -> switchReceiveMoveComments.isChecked = preference.receive
         }
     }
 }
