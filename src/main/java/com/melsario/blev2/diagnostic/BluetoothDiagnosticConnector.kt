@@ -16,6 +16,11 @@ import android.os.CountDownTimer
 
 import com.melsario.blev2.main.BLE_Connector2Callback
 import com.melsario.blev2.main.BLE_ScanCallback2
+import com.melsario.myzoneble.features.settings.settings_bluetooth_diagnostic_tool.STEP_ATTEMPTING_TO_RECONNECT
+import com.melsario.myzoneble.features.settings.settings_bluetooth_diagnostic_tool.STEP_PERFORMING_RESET
+import com.melsario.myzoneble.features.settings.settings_bluetooth_diagnostic_tool.STEP_SEARCHING_FOR_BELT
+import com.melsario.myzoneble.features.settings.settings_bluetooth_diagnostic_tool.STEP_VALIDATING_BATTERY
+import com.melsario.myzoneble.features.settings.settings_bluetooth_diagnostic_tool.STEP_VALIDATING_HEART_RATE
 import com.melsario.utils.Logger
 
 /**
@@ -184,7 +189,7 @@ object BluetoothDiagnosticConnector : BLE_Connector2Callback, DiagnosticCallback
 
         timer.cancel()
         stopScan()
-        diagnosticStepReceiver.stepPassed(1)
+        diagnosticStepReceiver.stepPassed(STEP_SEARCHING_FOR_BELT)
         // Restarted so the reset phase gets a fresh 60 s.
         timer.start()
     }
@@ -196,7 +201,7 @@ object BluetoothDiagnosticConnector : BLE_Connector2Callback, DiagnosticCallback
         // Must be cleared before startScan so the reconnection uses the test callback.
         resetPhase = false
         startScan()
-        diagnosticStepReceiver.stepPassed(2)
+        diagnosticStepReceiver.stepPassed(STEP_PERFORMING_RESET)
     }
 
     override fun testConnected() {
@@ -204,7 +209,7 @@ object BluetoothDiagnosticConnector : BLE_Connector2Callback, DiagnosticCallback
 
         timer.cancel()
         stopScan()
-        diagnosticStepReceiver.stepPassed(3)
+        diagnosticStepReceiver.stepPassed(STEP_ATTEMPTING_TO_RECONNECT)
         timer.start()
     }
 
@@ -214,7 +219,7 @@ object BluetoothDiagnosticConnector : BLE_Connector2Callback, DiagnosticCallback
         // 5 % or less fails. A pass leaves the timer running so the heart rate must arrive within
         // the same window.
         if (batteryLevel > 5) {
-            diagnosticStepReceiver.stepPassed(4)
+            diagnosticStepReceiver.stepPassed(STEP_VALIDATING_BATTERY)
         } else {
             timer.cancel()
             diagnosticStepReceiver.batteryLevelNotInRange()
@@ -229,7 +234,7 @@ object BluetoothDiagnosticConnector : BLE_Connector2Callback, DiagnosticCallback
         // e.g. 30 or 250, fails.
         if (40 <= heartRate && 240 >= heartRate) {
             timer.cancel()
-            diagnosticStepReceiver.stepPassed(5)
+            diagnosticStepReceiver.stepPassed(STEP_VALIDATING_HEART_RATE)
             finish()
         } else if (heartRate == 0) {
             // no heart rate reading yet, keep waiting
