@@ -21,11 +21,11 @@ public class CsAlgoBuilderEx {
      * used unchanged when either reading is 0, when they are equal, or when the elapsed value
      * exceeds 30; setUserInfo supplies that value in whole minutes.
      */
-    private float calResistance(long second, float curR, float lastR) {
+    private float calResistance(long elapsedMinutes, float curR, float lastR) {
         float kStep;
         float resistance = curR;
         if (lastR != 0 && curR != 0 && curR != lastR) {
-            if (second > 30L * 1L) {
+            if (elapsedMinutes > 30L * 1L) {
                 resistance = curR;
             } else {
                 kStep = curR - lastR;
