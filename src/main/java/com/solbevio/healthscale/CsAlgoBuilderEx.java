@@ -158,9 +158,7 @@ public class CsAlgoBuilderEx {
         float r = calResistance(((curDate.getTime() - lastDate.getTime()) / 1000 / 60), new CSStandardAlgorithm().decode(curResistance, this.height), new CSStandardAlgorithm().decode(lastResistance, this.height));
         this.resistance = r;
 
-        float result = new CSStandardAlgorithm().encode(r, height);
-
-        return result;
+        return new CSStandardAlgorithm().encode(r, height);
     }
 
     /**
