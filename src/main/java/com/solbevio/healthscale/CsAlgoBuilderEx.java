@@ -155,10 +155,10 @@ public class CsAlgoBuilderEx {
         this.sex = sex;
         this.age = age;
         //切换抗值
-        float r = calResistance(((curDate.getTime() - lastDate.getTime()) / 1000 / 60), new CSStandardAlgorithm().decode(curResistance, this.height), new CSStandardAlgorithm().decode(lastResistance, this.height));
-        this.resistance = r;
+        float smoothedResistance = calResistance(((curDate.getTime() - lastDate.getTime()) / 1000 / 60), new CSStandardAlgorithm().decode(curResistance, this.height), new CSStandardAlgorithm().decode(lastResistance, this.height));
+        this.resistance = smoothedResistance;
 
-        return new CSStandardAlgorithm().encode(r, height);
+        return new CSStandardAlgorithm().encode(smoothedResistance, height);
     }
 
     /**
