@@ -181,8 +181,7 @@ class FragmentRegisteredDevices : NavigationFragmentBase() {
             }
         }
 
-        val justForSomeTime: List<DeviceView> = d.devices
-        adapter.items = justForSomeTime
+        adapter.items = d.devices
     }
 
     fun deviceSelected(deviceView: DeviceView) {
