@@ -79,7 +79,7 @@ class GoogleFitBodyMetricUpdater(private val fitManager: IGoogleFitManager,
     }
 
     private val bodyMetricObserver = object : Observer<Biometrics> {
-        override fun observe(biometrics: Biometrics?, success: Boolean) {
+        override fun observe(biometrics: Biometrics?, isOnline: Boolean) {
             updateBodyMetrics(biometrics)
         }
     }
