@@ -164,7 +164,7 @@ class GoogleFitManager(
         // side takes the first point of the first data set.
         val readRequest = DataReadRequest.Builder()
             .read(dataSourceAndField.first)
-            .setTimeRange(now - 31536000000L, now, TimeUnit.MILLISECONDS)
+            .setTimeRange(now - OLDEST_VALUE_OFFSET, now, TimeUnit.MILLISECONDS)
             .setLimit(1)
             .build()
 
