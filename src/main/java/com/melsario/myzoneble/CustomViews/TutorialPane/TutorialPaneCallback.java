@@ -6,9 +6,9 @@ import android.os.Bundle;
  * The two fragment-change overloads differ only by the Bundle argument.
  */
 public interface TutorialPaneCallback {
-    void performTutorialActionChangeFragment(TutorialPaneEvents event, int inAnim, int outAnim, Bundle bundle);
+    void performTutorialActionChangeFragment(TutorialPaneEvents event, int actionId, int currentDestinationId, Bundle bundle);
 
-    void performTutorialActionChangeFragment(TutorialPaneEvents event, int inAnim, int outAnim);
+    void performTutorialActionChangeFragment(TutorialPaneEvents event, int actionId, int currentDestinationId);
 
     void performTutorialAction(TutorialPaneEvents event);
 }
