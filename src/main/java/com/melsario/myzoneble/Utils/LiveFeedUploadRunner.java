@@ -278,7 +278,7 @@ public class LiveFeedUploadRunner extends AsyncTask<Void, Void, List<BeltSamples
         }
 
         @Override
-        protected synchronized void onCreateViewModel(Result viewModel, boolean isFromCache) {
+        protected synchronized void onCreateViewModel(Result viewModel, boolean online) {
             LogsUtil.insertLog("upload onCreateVM");
             // Any reply other than "ok" leaves the rows unprocessed, so they are selected again
             // by a later runner.

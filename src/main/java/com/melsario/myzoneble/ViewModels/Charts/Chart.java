@@ -53,9 +53,9 @@ public class Chart extends BaseViewModel<ChartModel> {
         }
 
         @Override
-        protected void onCreateViewModel(Chart viewModel, boolean isFake) {
-            // The fake flag is passed on as the listener's fromCache argument.
-            chartListener.onChartGenerated(viewModel, moveGUID, isFake);
+        protected void onCreateViewModel(Chart viewModel, boolean online) {
+            // The online flag is passed on as the listener's fromCache argument.
+            chartListener.onChartGenerated(viewModel, moveGUID, online);
         }
 
         @Override

@@ -361,7 +361,7 @@ public abstract class MoveBaseStrategy<T extends MoveBaseViewHolder> extends Fee
         }
 
         @Override
-        protected void onCreateViewModel(Result viewModel, boolean wasUpdated) {
+        protected void onCreateViewModel(Result viewModel, boolean online) {
             // A null view model or null result does nothing. The check ignores case, so "OK" and
             // "ok" both count.
             if (viewModel != null && viewModel.getResult() != null) {
