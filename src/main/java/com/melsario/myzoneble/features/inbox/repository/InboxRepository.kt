@@ -13,6 +13,7 @@ import com.melsario.myzoneble.Retrofit.notifications.v3.Notifications_v3
 import com.melsario.myzoneble.features.inbox.InboxUpdateRepository
 import com.melsario.myzoneble.features.inbox.NOTIFICATION_FOOD_COMMENTS
 import com.melsario.myzoneble.features.inbox.NOTIFICATION_FOOD_LIKE
+import com.melsario.myzoneble.features.inbox.NOTIFICATION_FRIEND_REQUEST
 import com.melsario.myzoneble.features.inbox.NOTIFICATION_MOVES_COMMENTS
 import com.melsario.myzoneble.features.inbox.NOTIFICATION_MOVES_NEW_COMMENT
 import com.melsario.myzoneble.features.inbox.NOTIFICATION_MOVE_LIKE
@@ -484,7 +485,7 @@ class InboxRepository(
         .doOnComplete {
             // Friend requests always reduce type 3, whereas challenges use the type the caller
             // passes in.
-            notificationsCountManager.reduceCountOfType(3)
+            notificationsCountManager.reduceCountOfType(NOTIFICATION_FRIEND_REQUEST)
             pushNotificationDao.delete(notificationGuid)
             inboxDao.delete(notificationGuid)
         }
@@ -494,7 +495,7 @@ class InboxRepository(
         friendGuid: String
     ): Completable = notificationsRetrofitService.rejectFriendRequest2(userDetailsProvider.getToken(), friendGuid)
         .doOnComplete {
-            notificationsCountManager.reduceCountOfType(3)
+            notificationsCountManager.reduceCountOfType(NOTIFICATION_FRIEND_REQUEST)
             pushNotificationDao.delete(notificationGuid)
             inboxDao.delete(notificationGuid)
         }

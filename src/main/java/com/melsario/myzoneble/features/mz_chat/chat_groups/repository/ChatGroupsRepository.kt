@@ -1,6 +1,7 @@
 package com.melsario.myzoneble.features.mz_chat.chat_groups.repository
 
 import com.melsario.myzoneble.Retrofit.RxSchedulerProvider
+import com.melsario.myzoneble.features.inbox.NOTIFICATION_GROUP_MESSAGE
 import com.melsario.myzoneble.features.inbox.repository.IInboxRepository
 import com.melsario.myzoneble.features.mz_chat.chat_groups.ChatGroup
 import com.melsario.myzoneble.features.notification_count_manager.INotificationsCountManager
@@ -73,7 +74,7 @@ class ChatGroupsRepository(
 		// finishes.
 		cachedGroups.filter { groupGuids.contains(it.groupGuid) }.forEach { it?.also { it.unreadNotifications = emptyList() } }
 		// Runs even when no cached group matches.
-		notifictionsCountManager.resetNotificationsOfType(28)
+		notifictionsCountManager.resetNotificationsOfType(NOTIFICATION_GROUP_MESSAGE)
 		// Errors are ignored, and the cache is already cleared, so a failed id is neither restored
 		// nor retried.
 		unreadNotificationPerGroup.forEach {
