@@ -9,6 +9,7 @@ import com.melsario.myzoneble.Retrofit.connections.Friend
 import com.melsario.myzoneble.Retrofit.connections.UnblockPostBody
 import com.melsario.myzoneble.SQLite.JsonSqlBridge
 import com.melsario.myzoneble.SQLite.SqlHelpers.MyZoneSqlHelper
+import com.melsario.myzoneble.Staticts.SocialConnectioinsStatusCodes
 import com.melsario.myzoneble.Utils.MyDataUtil
 import com.melsario.myzoneble.Utils.VolleyConnector
 import com.melsario.myzoneble.ViewModels.Friends
@@ -111,7 +112,7 @@ class FriendsProvider(
         // A null friends list skips the search; only the first blocked match is taken.
         while (iterator != null && iterator.hasNext()){
             val friend = iterator.next()
-            if (friend.guid == unblockUserGuid && friend.status == 4){
+            if (friend.guid == unblockUserGuid && friend.status == SocialConnectioinsStatusCodes.BLOCKED){
                 unblockFriend = friend
                 break
             }

@@ -9,6 +9,7 @@ import com.melsario.myzoneble.Retrofit.connections.UnblockPostBody
 import com.melsario.myzoneble.Retrofit.connections.UnblockResponse
 import com.melsario.myzoneble.SQLite.JsonSqlBridge
 import com.melsario.myzoneble.SQLite.SqlHelpers.MyZoneSqlHelper
+import com.melsario.myzoneble.Staticts.SocialConnectioinsStatusCodes
 import com.melsario.myzoneble.Utils.MyDataUtil
 import com.melsario.myzoneble.Utils.VolleyConnector
 import com.melsario.myzoneble.ViewModels.Friends
@@ -104,7 +105,7 @@ class FriendsProvider(private val userDetailsProvider: IUserDetailsProvider,
         val gson = Gson()
         val friends = gson.fromJson(friendsString, CachedFriends::class.java)
         // Drop the blocked entry (status 4) for this user from the cached friends list
-        friends.friends?.firstOrNull { it.guid == userGuid && it.status == 4 }?.let { blockedFriend ->
+        friends.friends?.firstOrNull { it.guid == userGuid && it.status == SocialConnectioinsStatusCodes.BLOCKED }?.let { blockedFriend ->
 
             val newFriendsList = friends.friends.toMutableList()
             // Only the first matching entry is removed; when none matches, the cache and the
@@ -139,7 +140,7 @@ class FriendsProvider(private val userDetailsProvider: IUserDetailsProvider,
      */
     fun getConnections(includeSelf: Boolean = false): List<Connection> {
         val connections = Friends.getInstance()?.get()?.friends
-            ?.filter { it.status == 2 }
+            ?.filter { it.status == SocialConnectioinsStatusCodes.ACCEPTED }
             ?.map { Connection(it.guid, it.fullname, it.nickname, it.score) } ?: emptyList()
         if (!includeSelf) return connections
         val self = createSocialConnection(userDetailsProvider.userGuid)
@@ -151,7 +152,7 @@ class FriendsProvider(private val userDetailsProvider: IUserDetailsProvider,
 
     fun getConnectionsGuids(): List<String> {
         return Friends.getInstance()?.get()?.friends
-            ?.filter { it.status == 2 }
+            ?.filter { it.status == SocialConnectioinsStatusCodes.ACCEPTED }
             ?.map { it.guid } ?: emptyList()
     }
 
