@@ -15,6 +15,7 @@ import com.melsario.myzoneble.StateManager.StateManager;
 import com.melsario.myzoneble.ViewModels.Home;
 import com.melsario.myzoneble.ViewModels.Profile;
 import com.melsario.myzoneble.ViewModels.SocialConnection;
+import com.melsario.myzoneble.entities.MyzoneConstants;
 
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -95,7 +96,7 @@ public class UserStatsCard extends CardView {
         userProgressView.updateDisplay(calculateStatusCompletionPercent(builder), false);
 
         // At 1300 or more the target is reached, so the done image replaces the progress view.
-        if (mepsInMonth < 1300){
+        if (mepsInMonth < MyzoneConstants.MEPS_REQUIRED_IN_MONTH){
             userProgressView.setVisibility(VISIBLE);
             doneImage.setVisibility(INVISIBLE);
         }else{
@@ -114,7 +115,7 @@ public class UserStatsCard extends CardView {
         final StringBuilder sb = new StringBuilder();
 
         // For example, 1000 MEPs leaves 300. Any score above 1300 shows 0.
-        final int leftMeps = 1300 - mepsInMonth;
+        final int leftMeps = MyzoneConstants.MEPS_REQUIRED_IN_MONTH - mepsInMonth;
 
         sb.append(leftMeps < 0 ? 0 : leftMeps).append(" ").append(getContext().getString(R.string.meps)).append(" ").append(getContext().getString(R.string.needed));
 
@@ -123,7 +124,7 @@ public class UserStatsCard extends CardView {
 
     private int calculateStatusCompletionPercent(final UserStatsBuilder builder){
         // The cast truncates, so 1299 gives 99 rather than 100.
-        return (int)(((float)builder.getMepsInMonth()/1300f) * 100f);
+        return (int)(((float)builder.getMepsInMonth()/(float) MyzoneConstants.MEPS_REQUIRED_IN_MONTH) * 100f);
     }
 
     /**
