@@ -162,7 +162,7 @@ public class FragmentBookingClassMembers extends FragmentBase implements Booking
             ProfileImageDialog.getDialogFragment(new ProfileImageDialog
                     .ProfileImageDialogCallback() {
                 @Override
-                public void onSendConnectionRequestFromEnlargedImageDialog(String message) {
+                public void onSendConnectionRequestFromEnlargedImageDialog(String guid) {
                     // Both the error and the no-network case show a message to the user.
                     new SendConnectionRequestFactoryProvider().fetch(new JSONResponseErrorHandler() {
                         @Override
