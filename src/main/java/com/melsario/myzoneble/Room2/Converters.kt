@@ -18,14 +18,14 @@ class Converters {
     @TypeConverter
     fun fromList(value: List<Byte>?): String? {
 
-        // Bytes that aren't valid UTF-8 get replaced, so toList may not return the original bytes.
-        return value?.toByteArray()?.toString(Charsets.UTF_8)
+        // One char per byte (ISO-8859-1), so toList gives back every byte as stored.
+        return value?.toByteArray()?.toString(Charsets.ISO_8859_1)
     }
 
     @TypeConverter
     fun toList(value: String?): List<Byte>? {
 
-        return value?.let { it.toByteArray().asList() }
+        return value?.let { it.toByteArray(Charsets.ISO_8859_1).asList() }
 
     }
 }

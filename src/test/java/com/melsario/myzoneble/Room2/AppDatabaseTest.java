@@ -5,12 +5,18 @@ import static org.junit.Assert.assertEquals;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.melsario.myzoneble.AppApiModel.ISqlApi.SqlApi;
+import com.melsario.myzoneble.features.repositories.move_chart_repository.database.MoveChartDao;
+import com.melsario.myzoneble.features.repositories.move_chart_repository.database.MoveChartEntity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** The app database keeps one zone-match rating per token and class, through the app's own SQL API. */
+import java.util.Arrays;
+import java.util.Date;
+import java.util.List;
+
+/** The app database keeps one zone-match rating per token and class (through the app's own SQL API) and move charts. */
 @RunWith(RobolectricTestRunner.class)
 public class AppDatabaseTest {
 
@@ -23,5 +29,14 @@ public class AppDatabaseTest {
         ZoneMatchRatingDao dao = AppDatabaseProvider.getDb().getZoneMatchRatingDao();
         assertEquals(1, dao.countRatingsWithGuid("token-1", "class-1"));
         assertEquals(5, dao.getRatingForTokenAndGuid("token-1", "class-1").getRating());
+    }
+
+    /** A move's chart kept in the cache reads back byte for byte. */
+    @Test
+    public void cachedChartKeepsEveryByte() {
+        MoveChartDao dao = AppDatabaseProvider.getDb().getMoveChartDao();
+        List<Byte> values = Arrays.asList((byte) 12, (byte) 0, (byte) -61, (byte) -1, (byte) 90);
+        dao.insertMoveChart(new MoveChartEntity("move-1", new Date(), values, "2024"));
+        assertEquals(values, dao.getMoveChartForGuid("move-1").getValues());
     }
 }
