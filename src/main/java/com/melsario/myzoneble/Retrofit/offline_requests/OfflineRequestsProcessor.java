@@ -25,8 +25,8 @@ public class OfflineRequestsProcessor implements IConnectionListener{
     private volatile boolean isRunning = false;
     private volatile int pendingRequests = 0;
     /**
-     * Errors reported to this handler are ignored. Outcomes only show up as log lines in the
-     * PostOfflineCallback.
+     * Errors reported to this handler are ignored. Outcomes show up in the PostOfflineCallback,
+     * which logs them and queues a failed request again.
      */
     private JSONResponseErrorHandler errorHandler = new JSONResponseErrorHandler() {
         @Override
@@ -76,7 +76,7 @@ public class OfflineRequestsProcessor implements IConnectionListener{
         while (offlineRequestsDao.getNotProcessedCount()>0) {
             OfflineRequest request = offlineRequestsDao.getOfflineRequest();
             // The row is marked processed before posting, so the loop ends once the not-processed
-            // count reaches zero. A failed post is only logged here.
+            // count reaches zero. A failed post is queued again for the next drain.
             offlineRequestsDao.setProcessedForId(request.getId());
             ViewModelFactoryRetrofit factory = new RetrofeatRepeaterFactory().getFactoryByType(request.getFactoryType(), errorHandler);
             if (factory == null) continue;
@@ -89,6 +89,7 @@ public class OfflineRequestsProcessor implements IConnectionListener{
                         @Override
                         public void onError() {
                             Log.d("off_proc", "errorDownloading id:" + request.getId());
+                            pushRequest(request.getJsonParams(), request.getFactoryType());
                         }
                     });
         }
