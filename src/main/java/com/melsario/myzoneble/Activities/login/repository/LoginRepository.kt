@@ -30,7 +30,8 @@ class LoginRepository(
     private fun map(single: Single<LoginResponse>): Completable {
         return single
             .map {
-                // A LoginError fails this cast and errors the Completable.
+                // A LoginError errors the Completable with the server's message.
+                if (it is LoginResponse.LoginError) throw Throwable(it.message)
                 it as LoginResponse.LoginSuccess
             }
             .doOnSuccess {
