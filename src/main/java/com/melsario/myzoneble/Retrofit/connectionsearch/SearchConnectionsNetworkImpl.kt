@@ -9,7 +9,7 @@ class SearchConnectionsNetworkImpl(private val retrofit: SearchConnectionsRetrof
     SearchConnectionsNetwork {
     override fun searchConnections(token: String, searchTerm: String): Single<List<SearchConnection>> {
         // Entries with status 2, 3 or 4 are dropped; a missing status becomes 0 and is kept.
-        return retrofit.searchConnections(token, searchTerm).map { it.data?.map {  connection -> map(connection) } }
+        return retrofit.searchConnections(token, searchTerm).map { it.data?.map {  connection -> map(connection) } ?: listOf() }
             .map { it.filterNotNull() }
             .map { it.filter { connection -> connection.statusCodes != 2
                     && connection.statusCodes != 4
