@@ -43,6 +43,7 @@ import java.util.List;
  * "Blast" it lists HIIT Blast. Yoga then lists Morning Yoga, nothing for "Blast", and, with
  * dumbbells chosen in the filters, nothing for "Morning". The booking search finds nothing for "Zumba"; for "Spin" it
  * finds the user's booked Spin class, the Spin video and, among the favourites, the same video.
+ * The phone turning with Yoga's filters open recreates the screen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class OnDemandAndSearchTest {
@@ -104,6 +105,14 @@ public class OnDemandAndSearchTest {
         BookingScreens.row(search.findViewById(R.id.onDemandFragment).findViewById(R.id.onDemandClassesList), "Spin Sprint");
         BookingScreens.row(search.findViewById(R.id.onDemandFavoritesFragment).findViewById(R.id.onDemandClassesList), "Spin Sprint");
         assertEquals(false, noBooked.isShown() || search.findViewById(R.id.noFavoritesResults).isShown());
+
+        main.onBackPressed(); // the phone turns while Yoga's filters are open
+        screen(main, FragmentBookingTimetable2.class);
+        main.navigate(FragmentBookingTimetable2Directions.actionFragmentBookingTimetableToFragmentOnDemandClasses("yoga", "Yoga", "https://video.example/yoga.jpg"));
+        screen(main, FragmentOnDemandClasses.class).findViewById(R.id.buttonFilter).performClick();
+        BookingScreens.dialog(main, ClassesFilter.class);
+        main.recreate();
+        AppRun.run(100);
         AppRun.stopBackend(backend);
     }
 

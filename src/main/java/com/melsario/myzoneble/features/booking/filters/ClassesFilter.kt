@@ -36,6 +36,15 @@ class ClassesFilter @JvmOverloads constructor(private val analyticsDialogTracker
      */
     private val currentState = CurrentState(currentSelectedFilter)
 
+    // The fragment manager rebuilds a restored sheet through a no-argument constructor. The
+    // filterSelected callback can't be restored with it, so onCreate closes that sheet.
+    constructor() : this(null, {})
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismiss()
+    }
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         dialog?.window?.requestFeature(Window.FEATURE_NO_TITLE)
         return inflater.inflate(R.layout.fragment_on_demand_filters, container, false)
