@@ -36,8 +36,8 @@ import java.util.List;
  * The user coaches Core: from My classes the class's attendees list shows its two booked members,
  * and checking both in is kept in the app's booking database. Then a photo taken with the camera
  * goes to the class: among the user's connections the booked one is picked; sending it with no
- * member picked is refused, and sent to her it reaches her in the stand-in and the app returns to
- * My classes.
+ * member picked is refused with the screen kept open, and sent to her it reaches her in the
+ * stand-in and the app returns to My classes.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BookingCoachTest {
@@ -69,9 +69,11 @@ public class BookingCoachTest {
         AppRun.waitFor(() -> Screens.row((RecyclerView) connections, "Joanna Lindqvist")).findViewById(R.id.card).performClick(); // unpicks Joanna
         done(send);
         AppRun.waitFor(() -> main.getString(R.string.select_at_least_one_connection).equals(ShadowToast.getTextOfLatestToast()) ? main : null);
+        AppRun.run(100);
+        assertEquals(true, BookingScreens.find(main, FragmentBookingSendPhoto.class) != null); // still open to pick someone
 
-        send = photoToClass(main, upcoming);
-        done(send); // Joanna, booked in Core, is picked
+        Screens.row(connections, "Joanna Lindqvist").findViewById(R.id.card).performClick(); // Joanna, booked in Core, is picked again
+        done(send);
         AppRun.waitFor(() -> backend.data.getAsJsonArray("classMessages").size() == 1 ? main : null);
         JsonElement message = backend.data.getAsJsonArray("classMessages").get(0);
         assertEquals("0b6f1d52-3c1e-4f7a-9a54-000000000002", message.getAsJsonObject().get("to").getAsString());

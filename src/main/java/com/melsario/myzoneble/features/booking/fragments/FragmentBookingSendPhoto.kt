@@ -25,7 +25,8 @@ import io.reactivex.functions.Consumer
 import javax.inject.Inject
 
 /**
- * Picks connections to receive a photo; every send outcome ends by popping this screen.
+ * Picks connections to receive a photo; every send outcome but no selection ends by popping this
+ * screen.
  */
 class FragmentBookingSendPhoto : NavigationFragmentBase(),
     PickPhotoRecipientsClickListener {
@@ -92,13 +93,12 @@ class FragmentBookingSendPhoto : NavigationFragmentBase(),
             }
         })
 
-        // Every status pops the back stack; only NoSelectionError, PartiallySent and
-        // UnexpectedError also show a toast.
+        // NoSelectionError only shows a toast, so a connection can be picked and sent again. Every
+        // other status pops the back stack; PartiallySent and UnexpectedError also show a toast.
         statusObserver = viewModel.observeStatus(Consumer { status ->
             when (status) {
                 is BookingSendPhotoStatus.NoSelectionError -> {
                     Toast.makeText(activity, R.string.select_at_least_one_connection, Toast.LENGTH_LONG).show()
-                    Navigation.findNavController(view).popBackStack()
                 }
                 is BookingSendPhotoStatus.PartiallySent -> {
                     Toast.makeText(activity, R.string.some_connections_may_not_have_received, Toast.LENGTH_LONG).show()
