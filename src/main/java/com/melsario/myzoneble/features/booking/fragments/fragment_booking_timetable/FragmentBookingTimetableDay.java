@@ -44,8 +44,8 @@ public class FragmentBookingTimetableDay extends Fragment {
     IBookingTimetableViewModel bookingTimetableViewModel;
 
     /**
-     * Callbacks, search term and week values are set straight on the new instance; nothing goes
-     * into the arguments Bundle.
+     * Callbacks and search term are set straight on the new instance. The week values also go into
+     * the arguments Bundle, so a page that the system recreates keeps them.
      */
     public static FragmentBookingTimetableDay getFragment(BookingEntriesAdapterCallback callback,
                                                           BookingEntriesAdapterFavButtonCallback favButtonCallback,
@@ -58,6 +58,10 @@ public class FragmentBookingTimetableDay extends Fragment {
         bookingTimetableDay.searchTerm = searchTerm;
         bookingTimetableDay.week = week;
         bookingTimetableDay.startDayForWeek = startDayForWeek;
+        Bundle arguments = new Bundle();
+        arguments.putInt("week", week);
+        arguments.putInt("startDayForWeek", startDayForWeek);
+        bookingTimetableDay.setArguments(arguments);
 
         return bookingTimetableDay;
     }
@@ -65,6 +69,14 @@ public class FragmentBookingTimetableDay extends Fragment {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (getArguments() != null) {
+            week = getArguments().getInt("week");
+            startDayForWeek = getArguments().getInt("startDayForWeek");
+        }
+        // The pages' callback is the timetable that holds them; a recreated page takes it again.
+        if (callback == null && getParentFragment() instanceof BookingEntriesAdapterCallback) {
+            callback = (BookingEntriesAdapterCallback) getParentFragment();
+        }
         // Here injection follows super.onCreate. The view model is first used in onResume, which
         // comes later.
         MZApplication.getMZApplication().getBookingComponent().inject(this);
