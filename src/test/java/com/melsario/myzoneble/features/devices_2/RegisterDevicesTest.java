@@ -26,7 +26,8 @@ import org.robolectric.RobolectricTestRunner;
 /**
  * The registered-devices screen, opened by the main feed's own action to it: a belt serial number
  * that another account has is refused; belt 200001 is registered, shown and then removed from its
- * info screen; belt 200002 is registered after it. The stand-in's device list ends with 200002 only.
+ * info screen; belt 200002 is registered after it. The stand-in's device list ends with 200002 only,
+ * and the phone turning with the add dialog open recreates the screen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RegisterDevicesTest {
@@ -60,8 +61,13 @@ public class RegisterDevicesTest {
         assertEquals("[]", summary(backend));
 
         setSerial(addBelt(main, devices, null), "200002");
-        devices(main, 2);
+        devices = devices(main, 2);
         assertEquals("[{\"deviceId\":200002,\"deviceType\":\"Myzone\"}]", summary(backend));
+
+        devices.getChildAt(1).performClick(); // the phone turns while the add dialog is open
+        dialog(main, "add_device");
+        main.recreate();
+        AppRun.run(100);
         AppRun.stopBackend(backend);
     }
 

@@ -20,6 +20,15 @@ class AddDeviceDialogFragment(
          private val addAndroidWearDevice: () -> Unit,
 ) : DialogFragment() {
 
+   // The fragment manager rebuilds a restored dialog through a no-argument constructor. The
+   // actions can't be restored with it, so onCreate closes that dialog.
+   constructor() : this(false, false, {}, {})
+
+   override fun onCreate(savedInstanceState: Bundle?) {
+      super.onCreate(savedInstanceState)
+      if (savedInstanceState != null) dismiss()
+   }
+
    override fun onCreateView(
           inflater: LayoutInflater, container: ViewGroup?,
           savedInstanceState: Bundle?
