@@ -80,9 +80,9 @@ public class BodymetricSummaryDataProcessor {
     }
 
     /**
-     * Applies only to WEIGHT. If the weight flag is 1, values are multiplied by 2.20462, e.g. 80
-     * becomes 176.37. Otherwise, if the height flag is 1, they are multiplied by 0.393701. Any
-     * other case returns the input list itself.
+     * For WEIGHT with the weight flag 1, values are multiplied by 2.20462, e.g. 80 becomes 176.37.
+     * For HEIGHT with the height flag 1, they are multiplied by 0.393701 (cm to inches). Any other
+     * case returns the input list itself.
      */
     private ArrayList<BodymetricsHistoryEntry> recalculateForImperials(ArrayList<BodymetricsHistoryEntry> entries, BiometricUnitTypes.TargetCategory category) {
         // Biometrics are restored before the flags are read.
@@ -105,7 +105,7 @@ public class BodymetricSummaryDataProcessor {
                     newEntries.add(tmp);
                 }
                 ret = newEntries;
-            }else if(category == BiometricUnitTypes.TargetCategory.WEIGHT && Biometrics.getInstance().get().getHeightFlag() == 1) {
+            }else if(category == BiometricUnitTypes.TargetCategory.HEIGHT && Biometrics.getInstance().get().getHeightFlag() == 1) {
                 for (BodymetricsHistoryEntry entry : entries)
                 {
                     tmp = new BodymetricsHistoryEntry(new BodymetricsHistoryEntryModel(new JSONObject()));

@@ -124,6 +124,18 @@ public class BodyMetricsTest {
         AppRun.stopBackend(backend);
     }
 
+    /** Weight kept in kg with height in inches: the weight row still shows kilograms. */
+    @Test
+    public void weightInKgWithHeightInInches() throws Exception {
+        BackendStandIn backend = AppRun.startBackend(data -> data.getAsJsonArray("users").get(0).getAsJsonObject()
+                .getAsJsonObject("biometrics").addProperty("heightFlag", "1"));
+        MainActivity main = AppRun.startLoggedIn();
+        main.navigate(R.id.action_global_menu_fragmentBodyMetrics);
+        RecyclerView rows = Screens.screen(main, FragmentSettingsBiometrics.class).findViewById(R.id.statsList);
+        assertEquals("75.0 kg", end(row(rows, "Weight", null)));
+        AppRun.stopBackend(backend);
+    }
+
     /** The summary row of that name, once its start value is shown (and is the one given, if any). */
     private static View row(RecyclerView rows, String name, String startValue) throws InterruptedException {
         return AppRun.waitFor(() -> {
