@@ -95,15 +95,16 @@ public class FoodshotsUploadManager implements JSONResponseErrorHandler, IConnec
 
 
     /**
-     * Uploads only the first stored row. On an "OK" result the observer unregisters itself,
-     * deletes that row and calls this method again while rows remain, so the table drains one
-     * image at a time. Any other result keeps the observer and leaves the row in place.
+     * Uploads only the first stored row. Its own request's "OK" result deletes that row and calls
+     * this method again while rows remain, so the table drains one image at a time. Any other
+     * result leaves the row in place. The result reaches this observer only, not the shared
+     * PostFoodShotResult, so another upload's "OK" deletes no stored row.
      */
     public void uploadStoredImages() {
         JSONRequestParameterProvider provider = createStoredImagesProviders();
 
         if(provider != null) {
-            PostFoodShotResult.getInstance().registerObserver(new Observer<PostFoodShotResult>() {
+            Observer<PostFoodShotResult> observer = new Observer<PostFoodShotResult>() {
                 @Override
                 public void observe(PostFoodShotResult postFoodShotResult, boolean doSynchronously) {
                     if ("OK".equals(postFoodShotResult.getResult())) {
@@ -115,9 +116,14 @@ public class FoodshotsUploadManager implements JSONResponseErrorHandler, IConnec
                         }
                     }
                 }
-            });
+            };
 
-            PostFoodshotFactory factory = new PostFoodshotFactory(provider, this);
+            PostFoodshotFactory factory = new PostFoodshotFactory(provider, this) {
+                @Override
+                protected void onCreateViewModel(PostFoodShotResult value, boolean online) {
+                    observer.observe(value, true);
+                }
+            };
             factory.fetch(true, 10000);
         }
     }
