@@ -144,7 +144,7 @@ class CardiovascularFitnessViewModel(
     @StringRes
     private fun stringResourceForRating(rating: Int): Int? {
         return when {
-            rating > 75 -> R.string.superior
+            rating > 95 -> R.string.superior
             rating > 77 -> R.string.very_good
             rating > 57 -> R.string.good
             rating > 37 -> R.string.fair
