@@ -160,10 +160,11 @@ object ImageCache {
             existingFiles.forEach {
                 val lastModified = it.lastModified()
                 val guid = it.name.substring(it.name.length - 36, it.name.length)
-                // A connection with a null timestamp maps to -1, and no modification time is below
+                // The timestamp is in seconds and the modification time in milliseconds. A
+                // connection with a null timestamp maps to -1, and no modification time is below
                 // that, so its file is kept.
                 val timeStampOnDatabase = timeStamps[guid] ?: -1
-                if (lastModified < timeStampOnDatabase) {
+                if (lastModified < timeStampOnDatabase * 1000L) {
                     it.delete()
                 }
             }
