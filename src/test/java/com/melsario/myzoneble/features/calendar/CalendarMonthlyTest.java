@@ -1,15 +1,20 @@
 package com.melsario.myzoneble.features.calendar;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.TableLayout;
+import android.widget.TableRow;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.melsario.backend.BackendStandIn;
 import com.melsario.myzoneble.Activities.MainActivity.MainActivity;
@@ -32,6 +37,7 @@ import java.time.Year;
  * The moves calendar from the main feed's calendar button shows the months of a year (MEPs and
  * activity per month, the moves of the month picked). Stepped back to 2024 it opens on January,
  * which has no moves; a tap on May's bar lists the stand-in's move of 1 May 2024 (Running, 74 MEPs).
+ * Its month dialog keeps showing its days when the app goes to the background and back.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CalendarMonthlyTest {
@@ -83,6 +89,19 @@ public class CalendarMonthlyTest {
         assertEquals("2023", year.getText().toString());
         AppRun.run(2000);
         assertEquals(View.INVISIBLE, calendar.findViewById(R.id.layoutLoadingCover2).getVisibility());
+
+        // The month dialog from the calendar button still shows its days after the app was sent to
+        // the background and back.
+        AppRun.waitFor(() -> (View) main.findViewById(R.id.calendarButton)).findViewById(R.id.mainContainer).performClick();
+        TableRow week = AppRun.waitFor(() -> {
+            Fragment dialog = main.getSupportFragmentManager().findFragmentByTag("calendar_dialog");
+            TableRow row = dialog == null || dialog.getView() == null ? null : (TableRow) ((TableLayout) dialog.getView().findViewById(R.id.tableCalendar2)).getChildAt(3);
+            return row != null && ((TextView) row.getChildAt(0)).length() > 0 ? row : null;
+        });
+        InstrumentationRegistry.getInstrumentation().callActivityOnStop(main);
+        InstrumentationRegistry.getInstrumentation().callActivityOnStart(main);
+        AppRun.run(500);
+        assertTrue(((TextView) week.getChildAt(0)).length() > 0);
         AppRun.stopBackend(backend);
     }
 }

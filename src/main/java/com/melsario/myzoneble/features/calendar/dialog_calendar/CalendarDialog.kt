@@ -267,6 +267,9 @@ class CalendarDialog constructor(val calendar2ViewModel: ICalendar2ViewModel2) :
                 }
             }
         }
+        // onStop removes the observer; added again, it is given the current month at once and
+        // fills the table cleared above. On the first start it is added already.
+        calendar2ViewModel.addCalendarMonthObserver(observers.calendarMonthObserver())
     }
 
     override fun onResume() {
