@@ -311,11 +311,13 @@ public class MZWearMainActivity extends WearableActivity implements MZScanFragme
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         if (requestCode == 32) {
-            // If permission is granted and no provider is current, Bluetooth starts; otherwise the
-            // same permissions are requested again.
+            // If permission is granted, Bluetooth starts when no provider is current; if it is
+            // denied, the same permissions are requested again.
             if (Build.VERSION.SDK_INT >= 29 && permissions[0].equals(Manifest.permission.ACCESS_FINE_LOCATION)) {
-                if (grantResults[0] == PackageManager.PERMISSION_GRANTED && currentEffortDataProvider == null) {
-                    bluetoothEffortDataProvider.start(this);
+                if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                    if (currentEffortDataProvider == null) {
+                        bluetoothEffortDataProvider.start(this);
+                    }
                 } else {
                     requestPermissions(permissions, requestCode);
                 }
