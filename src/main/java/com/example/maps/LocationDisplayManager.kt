@@ -13,6 +13,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.example.maps.cache.ILocationsCache
 
 import io.reactivex.SingleObserver
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 
@@ -122,6 +123,7 @@ class LocationDisplayManager(private val cache: ILocationsCache, private val myz
                             LocationDisplay(locationDB.timestamp, locationDB.latitude, locationDB.longitude, color?.color ?: -1)
                         }
                     }
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(object : SingleObserver<List<LocationDisplay>> {
                         override fun onSubscribe(d: Disposable) {}
 
