@@ -3,6 +3,7 @@ package com.melsario.blev2;
 import android.bluetooth.BluetoothDevice;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Handler;
 
 import com.melsario.blev2.main.BluetoothConnector2;
 import com.melsario.utils.BroadcastUtils;
@@ -58,14 +59,14 @@ public class DfuUploader extends DfuProgressListenerAdapter {
         } else {
             BleConnectionState.getInstance().setState(context, BleConnectionState.BLEState.BELT_RESTARTING_AFTER_DFU);
 
-            // This blocks the calling thread for 10 s after announcing the restart state, before
-            // handing back to the connector.
-            try {
-                Thread.sleep(10_000);
-            } catch (InterruptedException e) {
-                e.printStackTrace();
-            }
-            BluetoothConnector2.getInstance().dfuComplete();
+            // Hands back to the connector 10 s after announcing the restart state, without
+            // blocking the calling thread.
+            new Handler(context.getMainLooper()).postDelayed(new Runnable() {
+                @Override
+                public void run() {
+                    BluetoothConnector2.getInstance().dfuComplete();
+                }
+            }, 10_000);
         }
     }
 

@@ -32,6 +32,8 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.ArrayList;
 import java.util.List;
 
+import no.nordicsemi.android.dfu.DfuBaseService;
+
 /**
  * The belt (Million MZ-3, firmware 0.19) needs an update: the devices screen from the bottom bar
  * shows its firmware and opens the update with its serial number; "update" asks the belt for its
@@ -92,6 +94,15 @@ public class FirmwareUpdateTest {
         BleConnectionState.getInstance().setState(main, BleConnectionState.BLEState.BELT_RESTARTING_AFTER_DFU);
         AppRun.run(200);
         assertEquals(View.VISIBLE, screen.findViewById(R.id.updateInProgressScreen).getVisibility());
+
+        // The library's completion on the main thread leaves it free; the connector takes over 10 s later.
+        Intent progress = new Intent(DfuBaseService.BROADCAST_PROGRESS).putExtra(DfuBaseService.EXTRA_DEVICE_ADDRESS, "00:11:22:33:44:55");
+        LocalBroadcastManager.getInstance(main).sendBroadcast(new Intent(progress).putExtra(DfuBaseService.EXTRA_DATA, 100));
+        LocalBroadcastManager.getInstance(main).sendBroadcast(new Intent(progress).putExtra(DfuBaseService.EXTRA_DATA, DfuBaseService.PROGRESS_COMPLETED));
+        long start = System.currentTimeMillis();
+        AppRun.run(200);
+        assertTrue(System.currentTimeMillis() - start < 5000);
+        AppRun.waitFor(() -> events.contains("firmware_install_completed") ? Boolean.TRUE : null);
         AppRun.stopBackend(backend);
     }
 
