@@ -45,6 +45,10 @@ public class DialogFragmentGenericQuestion extends DialogFragment {
         getDialog().getWindow().requestFeature(Window.FEATURE_NO_TITLE);
         view = inflater.inflate(R.layout.dialog_fragment_generic_question, container, false);
         init();
+        // Re-created by the system, the dialog has lost its texts and callback, so it closes.
+        if (savedInstanceState != null) {
+            dismiss();
+        }
         return view;
     }
 

@@ -1,8 +1,12 @@
 package com.melsario.myzoneble.Activities.MainActivity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 
 import androidx.fragment.app.Fragment;
+import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry;
+import androidx.test.runner.lifecycle.Stage;
 
 import com.melsario.backend.BackendStandIn;
 import com.melsario.myzoneble.AppRun;
@@ -22,7 +26,9 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * A logged-in start reaches the main screen; each bottom-bar item then shows its own screen, whose
- * first requests the backend stand-in answers.
+ * first requests the backend stand-in answers. Back on the first screen asks whether to leave the
+ * app; turned while it asks, the main screen comes back without the question, whose answer could no
+ * longer reach it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BottomBarTest {
@@ -42,6 +48,21 @@ public class BottomBarTest {
             Fragment fragment = Screens.current(main);
             assertEquals(screens[i], fragment == null ? null : fragment.getClass());
         }
+        AppRun.stopBackend(backend);
+    }
+
+    @Test
+    public void leaveQuestionClosesWhenTurned() throws Exception {
+        BackendStandIn backend = AppRun.startBackend();
+        MainActivity main = AppRun.startLoggedIn();
+        main.onBackPressed();
+        AppRun.run(200);
+        assertNotNull(main.getSupportFragmentManager().findFragmentByTag("leave_app_dialog"));
+        main.recreate();
+        AppRun.run(200);
+        assertNull(AppRun.waitFor(() -> ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(Stage.RESUMED).stream()
+                .filter(a -> a instanceof MainActivity && a != main).map(MainActivity.class::cast).findFirst().orElse(null))
+                .getSupportFragmentManager().findFragmentByTag("leave_app_dialog"));
         AppRun.stopBackend(backend);
     }
 }
