@@ -119,12 +119,13 @@ public class TextReader{
 
                     // Set on any init status, not only on success.
                     isSetUp=true;
+                    // The engine takes a language only once it is bound, which a successful init reports.
+                    if(status==TextToSpeech.SUCCESS) textToSpeech.setLanguage(Locale.UK);
 
                 }
 
         );
         textToSpeech.setOnUtteranceProgressListener(utteranceListener);
-        textToSpeech.setLanguage(Locale.UK);
         textToSpeech.setSpeechRate(1.2f);
 
     }
