@@ -33,7 +33,7 @@ class DialogFragmentMessage @JvmOverloads constructor(
 ) : DialogFragment() {
 
     // No-arg constructor for when the framework re-creates the fragment; both click callbacks are
-    // then empty.
+    // then empty and the resource ids -1, so such a dialog closes at once (onViewCreated).
     constructor() : this(-1, -1, -1, { })
 
     override fun onCreateView(
@@ -60,6 +60,10 @@ class DialogFragmentMessage @JvmOverloads constructor(
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        if (savedInstanceState != null) {
+            dismiss()
+            return
+        }
         view.findViewById<ImageView>(R.id.image).apply {
             setImageResource(imageResource)
             if (!useDefaultImageColor) {

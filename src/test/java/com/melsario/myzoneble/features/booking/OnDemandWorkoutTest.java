@@ -1,6 +1,7 @@
 package com.melsario.myzoneble.features.booking;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,6 +12,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry;
+import androidx.test.runner.lifecycle.Stage;
 
 import com.chargebee.android.Chargebee;
 import com.chargebee.android.billingservice.CBPurchase;
@@ -49,7 +52,8 @@ import java.util.Collections;
  * tap opens the class's detail (name, description, MEPs, minutes). A favourite there is kept in the
  * app's database. "Start" warns first: cancelled, the detail stays; confirmed, the workout plays the
  * class's video for its 20 minutes, with the belt's connection label while no belt is linked; the
- * sound button mutes, and the exit button goes back to the detail.
+ * sound button mutes, and the exit button goes back to the detail. Turned while the warning shows,
+ * the main screen comes back without it (its buttons' actions are gone).
  */
 @RunWith(RobolectricTestRunner.class)
 public class OnDemandWorkoutTest {
@@ -112,7 +116,13 @@ public class OnDemandWorkoutTest {
         Screens.waitFor(main, () -> shadowOf(sound.getDrawable()).getCreatedFromResId() == R.drawable.volume_off ? sound : null);
 
         workout.findViewById(R.id.exitButton).performClick();
-        Screens.screen(main, FragmentOnDemandClassDetail.class);
+        Screens.screen(main, FragmentOnDemandClassDetail.class).findViewById(R.id.buttonStart).performClick();
+        warning(main);
+        main.recreate();
+        AppRun.run(200);
+        assertNull(AppRun.waitFor(() -> ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(Stage.RESUMED).stream()
+                .filter(a -> a instanceof MainActivity && a != main).map(MainActivity.class::cast).findFirst().orElse(null))
+                .getSupportFragmentManager().findFragmentByTag("class_warning_dialog"));
         AppRun.stopBackend(backend);
     }
 
