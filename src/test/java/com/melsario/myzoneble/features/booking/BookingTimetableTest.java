@@ -3,12 +3,16 @@ package com.melsario.myzoneble.features.booking;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.AlarmManager;
 import android.app.Notification;
 import android.app.NotificationManager;
+import android.content.ContentValues;
 import android.content.Context;
 import android.content.DialogInterface;
+import android.provider.CalendarContract;
 import android.view.View;
+import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -37,8 +41,9 @@ import java.util.List;
  * A logged-in user opens My classes from the menu, then the timetable ("Book now") on the day of
  * the stand-in's classes; books Spin and HIIT through each class's cover, is refused the paid
  * Pilates class for lack of credits, cancels HIIT and joins the waiting list of the overbooked
- * Yoga class. The rows show each state, the stand-in keeps the bookings, and a reminder alarm is set
- * for the class still booked: when it goes off, the reminder names Spin and its start time.
+ * Yoga class. The rows show each state, the stand-in keeps the bookings, the booked Spin goes to the
+ * calendar for its 45 minutes, and a reminder alarm is set for the class still booked: when it goes
+ * off, the reminder names Spin and its start time.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BookingTimetableTest {
@@ -53,9 +58,12 @@ public class BookingTimetableTest {
             data.getAsJsonArray("bookings").add(second);
         });
         MainActivity main = AppRun.startLoggedIn();
+        shadowOf(main.getApplication()).grantPermissions(Manifest.permission.READ_CALENDAR, Manifest.permission.WRITE_CALENDAR);
         RecyclerView day = BookingScreens.timetableDay(main);
 
         book(main, day, "Spin");
+        ContentValues event = shadowOf(main.getContentResolver()).getInsertStatements().get(0).getContentValues();
+        assertEquals(45 * 60_000L, event.getAsLong(CalendarContract.Events.DTEND) - event.getAsLong(CalendarContract.Events.DTSTART)); // Spin's 45 minutes
         book(main, day, "HIIT");
 
         BookingScreens.row(day, "Pilates").findViewById(R.id.rebookButton).performClick();
@@ -98,10 +106,12 @@ public class BookingTimetableTest {
         AppRun.stopBackend(backend);
     }
 
-    /** Taps the class's Book button, then Book now on its cover and OK: the row shows it booked. */
+    /** Taps the class's Book button, then ticks "Add to calendar", Book now on its cover and OK: the row shows it booked. */
     private static void book(MainActivity main, RecyclerView day, String className) throws InterruptedException {
         BookingScreens.row(day, className).findViewById(R.id.rebookButton).performClick();
-        BookingScreens.cover(main, className).findViewById(R.id.bookNowButton).performClick();
+        View cover = BookingScreens.cover(main, className);
+        ((CheckBox) cover.findViewById(R.id.cb_calendar)).setChecked(true);
+        cover.findViewById(R.id.bookNowButton).performClick();
         BookingScreens.confirm();
         BookingScreens.rowWith(day, className, R.id.bookedLabel);
     }

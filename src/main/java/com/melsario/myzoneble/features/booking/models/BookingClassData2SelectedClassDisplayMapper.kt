@@ -43,7 +43,7 @@ class BookingClassData2SelectedClassDisplayMapper {
         var endTimeValue = 0L
         var startTimeAsString: String
         try {
-            classMinutes = 0
+            classMinutes = input?.durationMins ?: 0
             SimpleDateFormat("yyyy-MM-dd hh:mm")
             val dateFormat = DateFormat.getDateTimeInstance(
                 DateFormat.MEDIUM,
@@ -58,8 +58,8 @@ class BookingClassData2SelectedClassDisplayMapper {
             val myBookingData = myBookings?.data
             val endTime: Date
 
-            // The duration comes only from the user's own booking with the same schedGUID and
-            // timestamp; otherwise it stays 0 and the end equals the start.
+            // The duration is the class's own; the user's own booking with the same schedGUID and
+            // timestamp, when there is one, gives it instead.
             if (myBookingData != null) {
                 val myBooking = myBookingData.firstOrNull {
                     it.schedGUID == input?.schedGUID && it.timestampUTC == input?.timestampUTC
