@@ -7,11 +7,14 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonObject;
 import com.melsario.backend.BackendStandIn;
 import com.melsario.myzoneble.Activities.MainActivity.MainActivity;
 import com.melsario.myzoneble.AppRun;
 import com.melsario.myzoneble.R;
+import com.melsario.myzoneble.features.booking.dialogs.BookingDialogFragmentCancelWithFavourites;
 import com.melsario.myzoneble.features.booking.dialogs.DialogBookingInfo;
+import com.melsario.myzoneble.features.booking.fragments.fragment_booking_myclasses.FragmentBookingMyClasses;
 import com.melsario.myzoneble.features.booking.fragments.fragment_booking_upcoming_classes.FragmentBookingUpcomingClasses;
 
 import org.junit.Test;
@@ -21,21 +24,27 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.List;
 
 /**
- * A logged-in user opens My classes from the menu and its "My classes (2)" button: the upcoming
- * list holds the class the user coaches (Core, with its attendees) and the user's booked Spin.
- * Spin's info shows its details; cancelling it three days ahead is refused by its 96-hour cut-off,
- * and the booking stays in the stand-in.
+ * A logged-in user opens My classes from the menu and its "My classes (3)" button: the upcoming
+ * list holds the class the user coaches (Core, with its attendees) and the user's booked Spin and
+ * HIIT. Spin's info shows its details; cancelling it three days ahead is refused by its 96-hour
+ * cut-off, and the booking stays in the stand-in. Cancelling HIIT refreshes the list, and the
+ * credits counter shows the credits that the club holds for the user.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BookingMyClassesTest {
 
     @Test
     public void upcomingClassesAndClassInfo() throws Exception {
-        BackendStandIn backend = AppRun.startBackend();
+        BackendStandIn backend = AppRun.startBackend(data -> { // the user has booked HIIT too
+            JsonObject hiit = data.getAsJsonArray("bookings").get(3).getAsJsonObject().deepCopy();
+            hiit.addProperty("bookingGUID", "booking-5");
+            hiit.addProperty("schedGUID", "sched-hiit");
+            data.getAsJsonArray("bookings").add(hiit);
+        });
         MainActivity main = AppRun.startLoggedIn();
         View landing = BookingScreens.landingPage(main);
         TextView myClasses = landing.findViewById(R.id.buttonTimetable);
-        AppRun.waitFor(() -> "My classes (2)".contentEquals(myClasses.getText()) ? myClasses : null).performClick();
+        AppRun.waitFor(() -> "My classes (3)".contentEquals(myClasses.getText()) ? myClasses : null).performClick();
 
         RecyclerView upcoming = BookingScreens.fragment(main, FragmentBookingUpcomingClasses.class).getView().findViewById(R.id.classesHolder);
         assertEquals("Attendees (2)", ((TextView) BookingScreens.row(upcoming, "Core").findViewById(R.id.listButton)).getText().toString());
@@ -50,7 +59,13 @@ public class BookingMyClassesTest {
 
         spin.findViewById(R.id.cancelButton).performClick();
         assertEquals(main.getString(R.string.cannot_cancel_class_body), BookingScreens.confirm());
-        assertEquals(List.of("sched-spin-2 false"), BookingTimetableTest.bookingsOf(backend, "0b6f1d52-3c1e-4f7a-9a54-000000000001"));
+        assertEquals(List.of("sched-spin-2 false", "sched-hiit false"), BookingTimetableTest.bookingsOf(backend, "0b6f1d52-3c1e-4f7a-9a54-000000000001"));
+
+        TextView counter = BookingScreens.fragment(main, FragmentBookingMyClasses.class).getView().findViewById(R.id.creditsCounter);
+        backend.data.getAsJsonObject("bookingCredits").addProperty("0b6f1d52-3c1e-4f7a-9a54-000000000001", 3); // bought meanwhile
+        BookingScreens.rowWith(upcoming, "HIIT", R.id.cancelButton).findViewById(R.id.cancelButton).performClick();
+        BookingScreens.dialog(main, BookingDialogFragmentCancelWithFavourites.class).findViewById(R.id.yesButton).performClick();
+        AppRun.waitFor(() -> "3.00".contentEquals(counter.getText()) ? counter : null);
         AppRun.stopBackend(backend);
     }
 }

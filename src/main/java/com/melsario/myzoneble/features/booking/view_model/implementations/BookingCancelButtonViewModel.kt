@@ -70,8 +70,6 @@ class BookingCancelButtonViewModel(
     val myBookingsSuccessCallback: RequestSuccessCallback<BookingMyBookings> =
         object : RequestSuccessCallback<BookingMyBookings> {
             override fun onSuccess(response: BookingMyBookings) {
-                // The credit balance is set to a fixed value here
-                response.creditBalance = 2f
                 myBookingsLiveData.postValue(response)
             }
         }
