@@ -11,7 +11,7 @@ interface BookingCurrentWeekDao {
     /**
      * Returns null when nothing is cached for the token.
      */
-    @Query("SELECT * FROM fv_booking_current_week_schedule WHERE token = :token")
+    @Query("SELECT * FROM current_week_schedule WHERE token = :token")
     fun getSchedule(token: String): BookingEntityCurrentWeekSchedule?
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
@@ -23,6 +23,6 @@ interface BookingCurrentWeekDao {
     /**
      * Clears rows for every token.
      */
-    @Query("DELETE FROM fv_booking_current_week_schedule")
+    @Query("DELETE FROM current_week_schedule")
     fun deleteAll()
 }

@@ -7,7 +7,7 @@ import androidx.room.PrimaryKey
 /**
  * token is the primary key, so one cached schedule string per token.
  */
-@Entity(tableName = "fv_booking_current_week_schedule")
+@Entity(tableName = "current_week_schedule")
 data class BookingEntityCurrentWeekSchedule(
     @PrimaryKey
     @ColumnInfo(name = "token")
