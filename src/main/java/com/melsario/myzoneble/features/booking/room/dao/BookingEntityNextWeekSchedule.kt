@@ -7,7 +7,7 @@ import androidx.room.PrimaryKey
 /**
  * One cached schedule string per token.
  */
-@Entity(tableName = "fv_booking_next_week_schedule")
+@Entity(tableName = "next_week_schedule")
 data class BookingEntityNextWeekSchedule(
     @PrimaryKey
     @ColumnInfo(name = "token")

@@ -11,10 +11,10 @@ interface BookingNextWeekDao {
      * Null when nothing is stored for this token; deleteAll clears the rows of every token, not
      * just this one.
      */
-    @Query("SELECT * FROM nextweek where access_token = :token")
+    @Query("SELECT * FROM next_week_schedule where token = :token")
     fun getSchedule(token: String): BookingEntityNextWeekSchedule?
 
-    @Query("DELETE FROM nextweek")
+    @Query("DELETE FROM next_week_schedule")
     fun deleteAll()
 
     @Insert
