@@ -108,7 +108,6 @@ public class FoodshotsUploadManager implements JSONResponseErrorHandler, IConnec
                 @Override
                 public void observe(PostFoodShotResult postFoodShotResult, boolean doSynchronously) {
                     if ("OK".equals(postFoodShotResult.getResult())) {
-                        PostFoodShotResult.getInstance().removeObserver(this);
                         // the second parameter holds the image, whose hash identifies the stored row
                         removeImageFromDB(provider.getParameters().get(1).getValue().hashCode());
                         if (hasImagesToUpload()) {
