@@ -20,6 +20,8 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import androidx.test.core.app.ApplicationProvider;
+import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry;
+import androidx.test.runner.lifecycle.Stage;
 
 import com.melsario.backend.BackendStandIn;
 import com.melsario.backend.BackendStore;
@@ -133,6 +135,15 @@ public final class AppRun {
         Context context = ApplicationProvider.getApplicationContext();
         saveLogin(context, "test@example.com", "test1234");
         return (MainActivity) startFromLauncher(context);
+    }
+
+    /** The main screen that replaced the given one (after it was recreated). */
+    public static MainActivity rebuilt(MainActivity old) throws InterruptedException {
+        return waitFor(() -> {
+            for (Activity activity : ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(Stage.RESUMED))
+                if (activity instanceof MainActivity && activity != old) return (MainActivity) activity;
+            return null;
+        });
     }
 
     /**

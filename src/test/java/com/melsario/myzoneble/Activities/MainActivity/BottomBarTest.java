@@ -5,8 +5,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
 import androidx.fragment.app.Fragment;
-import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry;
-import androidx.test.runner.lifecycle.Stage;
 
 import com.melsario.backend.BackendStandIn;
 import com.melsario.myzoneble.AppRun;
@@ -60,9 +58,7 @@ public class BottomBarTest {
         assertNotNull(main.getSupportFragmentManager().findFragmentByTag("leave_app_dialog"));
         main.recreate();
         AppRun.run(200);
-        assertNull(AppRun.waitFor(() -> ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(Stage.RESUMED).stream()
-                .filter(a -> a instanceof MainActivity && a != main).map(MainActivity.class::cast).findFirst().orElse(null))
-                .getSupportFragmentManager().findFragmentByTag("leave_app_dialog"));
+        assertNull(AppRun.rebuilt(main).getSupportFragmentManager().findFragmentByTag("leave_app_dialog"));
         AppRun.stopBackend(backend);
     }
 }

@@ -12,8 +12,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry;
-import androidx.test.runner.lifecycle.Stage;
 
 import com.chargebee.android.Chargebee;
 import com.chargebee.android.billingservice.CBPurchase;
@@ -120,9 +118,7 @@ public class OnDemandWorkoutTest {
         warning(main);
         main.recreate();
         AppRun.run(200);
-        assertNull(AppRun.waitFor(() -> ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(Stage.RESUMED).stream()
-                .filter(a -> a instanceof MainActivity && a != main).map(MainActivity.class::cast).findFirst().orElse(null))
-                .getSupportFragmentManager().findFragmentByTag("class_warning_dialog"));
+        assertNull(AppRun.rebuilt(main).getSupportFragmentManager().findFragmentByTag("class_warning_dialog"));
         AppRun.stopBackend(backend);
     }
 

@@ -4,13 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
 import android.view.View;
 
 import androidx.appcompat.app.AppCompatDelegate;
 import androidx.appcompat.widget.SwitchCompat;
-import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry;
-import androidx.test.runner.lifecycle.Stage;
 
 import com.melsario.backend.BackendStandIn;
 import com.melsario.myzoneble.Activities.MainActivity.MainActivity;
@@ -25,8 +22,6 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-
-import java.util.Collection;
 
 /**
  * Menu → Settings → Appearance: the app follows the phone's (light) theme at first; turning that
@@ -55,26 +50,16 @@ public class AppearanceTest {
 
         matchSystem.performClick();
         assertFalse(kept.isNightModeMatchSystemByDefault());
-        MainActivity rebuilt = rebuilt(main);
+        MainActivity rebuilt = AppRun.rebuilt(main);
         View again = Screens.screen(rebuilt, FragmentSettingsAppearance.class);
         assertFalse(((SwitchCompat) again.findViewById(R.id.switchMatchSystem)).isChecked());
         assertEquals(View.VISIBLE, again.findViewById(R.id.selectedLight).getVisibility());
 
         again.findViewById(R.id.layoutDark).performClick();
         assertEquals(AppCompatDelegate.MODE_NIGHT_YES, kept.getNightMode());
-        View dark = Screens.screen(rebuilt(rebuilt), FragmentSettingsAppearance.class);
+        View dark = Screens.screen(AppRun.rebuilt(rebuilt), FragmentSettingsAppearance.class);
         assertEquals(View.VISIBLE, dark.findViewById(R.id.selectedDark).getVisibility());
         assertEquals(View.INVISIBLE, dark.findViewById(R.id.selectedLight).getVisibility());
         AppRun.stopBackend(backend);
-    }
-
-    /** The main screen that replaced the given one. */
-    private static MainActivity rebuilt(MainActivity old) throws InterruptedException {
-        return AppRun.waitFor(() -> {
-            Collection<Activity> resumed = ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(Stage.RESUMED);
-            for (Activity activity : resumed)
-                if (activity instanceof MainActivity && activity != old) return (MainActivity) activity;
-            return null;
-        });
     }
 }
