@@ -13,9 +13,9 @@ import io.reactivex.Single
 interface ConnectionsDao {
 
     /**
-     * Connections come back newest first by date.
+     * Only connections not marked pending come back, in no set order.
      */
-    @Query("SELECT * FROM new_connections ORDER BY date DESC")
+    @Query("SELECT * FROM new_connections WHERE pending = 0")
     fun newConnections(): Single<List<NewConnectionsEntity>>
 
     /**
