@@ -11,12 +11,16 @@ import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.core.app.ApplicationProvider;
 
+import com.android.volley.VolleyError;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.melsario.backend.BackendStandIn;
 import com.melsario.myzoneble.Activities.MainActivity.MainActivity;
+import com.melsario.myzoneble.AppApiModel.NetworkApiModel.NetworkApi;
 import com.melsario.myzoneble.AppRun;
+import com.melsario.myzoneble.Interfaces.JSONResponseErrorHandler;
 import com.melsario.myzoneble.R;
 import com.melsario.myzoneble.Screens;
 import com.melsario.myzoneble.features.connections.FragmentConnectionsAndGroups;
@@ -25,6 +29,10 @@ import com.melsario.myzoneble.features.mz_chat.chat_groups.ui.current.FragmentCu
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 /**
  * Under Menu, Connections and groups, the user picks "Send message" on Joanna's and then on Sam's
@@ -67,6 +75,31 @@ public class QuickMessageTest {
         Screens.menu(main, R.string.mz_chat);
         RecyclerView chats = Screens.screen(main, FragmentCurrentChatGroups.class).findViewById(R.id.listChatGroups);
         AppRun.waitFor(() -> Screens.texts(chats, R.id.textGroupName).equals("Tester, Jo|Tester, Sam|") ? Boolean.TRUE : null);
+        AppRun.stopBackend(backend);
+    }
+
+    /** A message the server refuses leaves no callback behind to take the next message's answer. */
+    @Test
+    public void refusedMessageLeavesNoCallback() throws Exception {
+        BackendStandIn backend = AppRun.startBackend();
+        AppRun.saveLogin(ApplicationProvider.getApplicationContext(), "test@example.com", "test1234");
+        boolean[] refused = {false};
+        List<String> answered = new ArrayList<>();
+        NetworkApi api = new NetworkApi(new JSONResponseErrorHandler() {
+            @Override
+            public void onErrorResponse(VolleyError error) {
+                refused[0] = true;
+            }
+
+            @Override
+            public void onNoNetworkListener() {
+            }
+        });
+        api.sendMessageToUser("0b6f1d52-3c1e-4f7a-9a54-0000000000ff", "Hello?", (comment, online) -> answered.add("Hello?"));
+        AppRun.waitFor(() -> refused[0] ? Boolean.TRUE : null);
+        api.sendMessageToUser("0b6f1d52-3c1e-4f7a-9a54-000000000002", "Great run today", (comment, online) -> answered.add("Great run today"));
+        AppRun.waitFor(() -> answered.contains("Great run today") ? Boolean.TRUE : null);
+        assertEquals(Arrays.asList("Great run today"), answered);
         AppRun.stopBackend(backend);
     }
 

@@ -2,6 +2,7 @@ package com.melsario.myzoneble.AppApiModel.NetworkApiModel;
 
 import android.util.Log;
 
+import com.android.volley.VolleyError;
 import com.example.observable.Observable;
 import com.example.observable.Observer;
 import com.melsario.myzoneble.Activities.NewRegistrationActivity1.RegistrationData;
@@ -78,7 +79,7 @@ public class NetworkApi implements INetworkApi {
 
         // Result.getInstance() is shared by many methods here. An observer fires on the next
         // Result published, whichever request produced it.
-        registerCallback(Result.getInstance(), callback);
+        JSONResponseErrorHandler errorHandler = registerCallback(Result.getInstance(), callback);
         RemoveGroupMemberFactory factory = new RemoveGroupMemberFactory(new JSONRequestParameterProvider() {
             @Override
             public ArrayList<VolleyConnectorParameters> getParameters() {
@@ -96,7 +97,7 @@ public class NetworkApi implements INetworkApi {
     public void addGroupMembers(String token, String guid, List<String> userModels, final NetworkCallback<Result> callback) {
         final String[] addedArr = userModels.toArray(new String[0]);
 
-        registerCallback(Result.getInstance(), callback);
+        JSONResponseErrorHandler errorHandler = registerCallback(Result.getInstance(), callback);
         AddGroupMemberFactory factory = new AddGroupMemberFactory(new JSONRequestParameterProvider() {
             @Override
             public ArrayList<VolleyConnectorParameters> getParameters() {
@@ -115,7 +116,7 @@ public class NetworkApi implements INetworkApi {
         // Drops every observer on this model, including callbacks from earlier requestZoneMatches
         // calls that have not answered yet. Only the latest callback receives the next list.
         ZoneMatchListModel.getObservable().clearObservers();
-        registerCallback(ZoneMatchListModel.getObservable(), callback);
+        JSONResponseErrorHandler errorHandler = registerCallback(ZoneMatchListModel.getObservable(), callback);
         Log.v("ZoneMatchList", "requestZoneMatches");
         GetZoneMatchListFactory factory = new GetZoneMatchListFactory(errorHandler, new SimpleTokenModel(token));
         factory.fetch(false, false);
@@ -133,7 +134,7 @@ public class NetworkApi implements INetworkApi {
             return;
 
 
-        registerCallback(FriendsOfFriend.getInstance(), callback);
+        JSONResponseErrorHandler errorHandler = registerCallback(FriendsOfFriend.getInstance(), callback);
 
         GetFriendsOfFriendFactory factory = new GetFriendsOfFriendFactory(errorHandler, token, guid);
         factory.fetch(true);
@@ -145,7 +146,7 @@ public class NetworkApi implements INetworkApi {
         // assertions do not stop execution.
         Assert.match(errorHandler != null);
 
-        registerCallback(Profile.getInstance(), callback);
+        JSONResponseErrorHandler errorHandler = registerCallback(Profile.getInstance(), callback);
 
         ProfileFactory factory = new ProfileFactory(errorHandler);
         factory.fetch(true);
@@ -157,7 +158,7 @@ public class NetworkApi implements INetworkApi {
         Assert.match(guid != null);
         Assert.match(errorHandler != null);
 
-        registerCallback(Result.getInstance(), callback);
+        JSONResponseErrorHandler errorHandler = registerCallback(Result.getInstance(), callback);
 
         // The factory takes guid before token, the reverse of this method's parameter order.
         RemoveFriendFactory factory = new RemoveFriendFactory(errorHandler, guid, token);
@@ -171,7 +172,7 @@ public class NetworkApi implements INetworkApi {
 
         Assert.match (errorHandler != null);
 
-        registerCallback(SocialConnecitonsSearch.getInstance(), callback);
+        JSONResponseErrorHandler errorHandler = registerCallback(SocialConnecitonsSearch.getInstance(), callback);
 
         // Encodes the query for use in a request URL, using the platform default charset. For
         // example, "a b&c" becomes "a+b%26c".
@@ -189,7 +190,7 @@ public class NetworkApi implements INetworkApi {
         if (token == null || token.length() == 0 || guid == null || guid.length() == 0)
             return;
 
-        registerCallback(Result.getInstance(), callback);
+        JSONResponseErrorHandler errorHandler = registerCallback(Result.getInstance(), callback);
 
         // Only guid is passed to the fetch. The token is checked above but is not forwarded here.
         SendConnectionRequestFactoryProvider factory = new SendConnectionRequestFactoryProvider();
@@ -198,21 +199,21 @@ public class NetworkApi implements INetworkApi {
 
     @Override
     public void requestBiometrisHistory(NetworkCallback<BodymetricsHistory> callback) {
-        registerCallback(BodymetricsHistory.getInstance(), callback);
+        JSONResponseErrorHandler errorHandler = registerCallback(BodymetricsHistory.getInstance(), callback);
         GetBiometricsHistoryFactory factory = new GetBiometricsHistoryFactory(errorHandler);
         factory.fetch(true);
     }
 
     @Override
     public void requestBiometrisHistory(NetworkCallback<BodymetricsHistory> callback, BiometricUnitTypes types) {
-        registerCallback(BodymetricsHistory.getInstance(), callback);
+        JSONResponseErrorHandler errorHandler = registerCallback(BodymetricsHistory.getInstance(), callback);
         GetBiometricsHistoryFactory factory = new GetBiometricsHistoryFactory(errorHandler, types);
         factory.fetch(true);
     }
 
     @Override
     public void registerUser(RegistrationData data, NetworkCallback<RegistrationResult> callback) {
-        registerCallback(RegistrationResult.getInstance(), callback);
+        JSONResponseErrorHandler errorHandler = registerCallback(RegistrationResult.getInstance(), callback);
         JSONRequestParameterProvider provider = new JSONRequestParameterProvider() {
             @Override
             public ArrayList<VolleyConnectorParameters> getParameters() {
@@ -252,35 +253,35 @@ public class NetworkApi implements INetworkApi {
     }
 
     public void requestSuggestedFriends(NetworkCallback<SuggestedFriends> callback) {
-        registerCallback(SuggestedFriends.getInstance(), callback);
+        JSONResponseErrorHandler errorHandler = registerCallback(SuggestedFriends.getInstance(), callback);
         GetSuggestedFriendsFactory factory = new GetSuggestedFriendsFactory(errorHandler);
         factory.fetch(true);
     }
 
     @Override
     public void validateEmail(String email, NetworkCallback<SimpleValidation> callback) {
-        registerCallback(SimpleValidation.getInstance(), callback);
+        JSONResponseErrorHandler errorHandler = registerCallback(SimpleValidation.getInstance(), callback);
         GetValidateEmailResponse factory = new GetValidateEmailResponse(errorHandler, email);
         factory.fetch(true);
     }
 
     @Override
     public void validateBeltNo(String beltNo, NetworkCallback<BeltValidationResult> callback) {
-        registerCallback(BeltValidationResult.getInstance(), callback);
+        JSONResponseErrorHandler errorHandler = registerCallback(BeltValidationResult.getInstance(), callback);
         GetBeltValidtationFactory factory = new GetBeltValidtationFactory(errorHandler, beltNo);
         factory.fetch(true);
     }
 
     @Override
     public void validateFacilitCode(String facilityCode, NetworkCallback<FacilityValidation> callback) {
-        registerCallback(FacilityValidation.getInstance(), callback);
+        JSONResponseErrorHandler errorHandler = registerCallback(FacilityValidation.getInstance(), callback);
         GetFacilityValidationFactory factory = new GetFacilityValidationFactory(errorHandler, facilityCode);
         factory.fetch(true);
     }
 
     @Override
     public void updateBiometricsUnit(JSONArray array, NetworkCallback<Result> callback) {
-        registerCallback(Result.getInstance(), callback);
+        JSONResponseErrorHandler errorHandler = registerCallback(Result.getInstance(), callback);
         SaveProfileFactory factory = new SaveProfileFactory(errorHandler, array);
         factory.fetch(true);
     }
@@ -288,12 +289,13 @@ public class NetworkApi implements INetworkApi {
     /**
      * Attaches a one-shot observer. It removes itself before calling back, so each registration
      * delivers at most one response even if the model publishes again. A null callback is allowed;
-     * the observer is still removed on the first publish.
+     * the observer is still removed on the first publish. Returns the request's error handler, as
+     * released does.
      */
-    private <T> void registerCallback(final Observable<T> observable, final NetworkCallback<T> networkCallback) {
+    private <T> JSONResponseErrorHandler registerCallback(final Observable<T> observable, final NetworkCallback<T> networkCallback) {
         // Register before any fetch starts, so a response published during fetch itself (for
         // example from cache) is not missed.
-        observable.registerObserver(new Observer<T>() {
+        return released(observable, new Observer<T>() {
             @Override
             public void observe(T data, boolean isOnline) {
                 observable.removeObserver(this);
@@ -301,6 +303,30 @@ public class NetworkApi implements INetworkApi {
                     networkCallback.onResponseReceived(data, isOnline);
             }
         });
+    }
+
+    /**
+     * Registers the observer and returns the error handler that each method passes to its factory
+     * in place of the field of that name. A failed request publishes nothing, so that handler
+     * removes the observer before passing the error on, if there is a handler to pass it to.
+     */
+    private <T> JSONResponseErrorHandler released(final Observable<T> observable, final Observer<T> observer) {
+        observable.registerObserver(observer);
+        return new JSONResponseErrorHandler() {
+            @Override
+            public void onNoNetworkListener() {
+                observable.removeObserver(observer);
+                if (errorHandler != null)
+                    errorHandler.onNoNetworkListener();
+            }
+
+            @Override
+            public void onErrorResponse(VolleyError error) {
+                observable.removeObserver(observer);
+                if (errorHandler != null)
+                    errorHandler.onErrorResponse(error);
+            }
+        };
     }
 
     /**
@@ -317,7 +343,7 @@ public class NetworkApi implements INetworkApi {
      */
     @Override
     public void requestUserDetails(NetworkCallback<SocialConnection> callback, String guid) {
-        registerCallback(SocialConnection.getInstance(), callback);
+        JSONResponseErrorHandler errorHandler = registerCallback(SocialConnection.getInstance(), callback);
         GetUserDetailsByGuidProvider provider = new GetUserDetailsByGuidProvider();
         provider.fetch(errorHandler, guid);
     }
@@ -329,7 +355,7 @@ public class NetworkApi implements INetworkApi {
     public void requestChatsList(boolean refresh, final NetworkCallback<Groups> callback) {
         // This observer calls back without a null check, so callback must be non-null. It still
         // removes itself on the first publish, like registerCallback.
-        Groups.getInstance().registerObserver(new Observer<Groups>() {
+        JSONResponseErrorHandler errorHandler = released(Groups.getInstance(), new Observer<Groups>() {
             @Override
             public void observe(Groups data, boolean isOnline) {
                 Groups.getInstance().removeObserver(this);
@@ -344,7 +370,7 @@ public class NetworkApi implements INetworkApi {
     public void requestFriendsList(boolean refresh, final NetworkCallback<Friends> callback) {
         // callback must be non-null; it is invoked without a check once the next Friends value is
         // published.
-        Friends.getInstance().registerObserver(new Observer<Friends>() {
+        JSONResponseErrorHandler errorHandler = released(Friends.getInstance(), new Observer<Friends>() {
             @Override
             public void observe(Friends data, boolean isOnline) {
                 Friends.getInstance().removeObserver(this);
@@ -359,7 +385,7 @@ public class NetworkApi implements INetworkApi {
     public void sendMessageToUser(String guid, String message, final NetworkCallback<Comment> callback) {
         // callback must be non-null. Comment.getInstance() delivers whatever Comment is published
         // next.
-        Comment.getInstance().registerObserver(new Observer<Comment>() {
+        JSONResponseErrorHandler errorHandler = released(Comment.getInstance(), new Observer<Comment>() {
             @Override
             public void observe(Comment data, boolean isOnline) {
                 Comment.getInstance().removeObserver(this);
@@ -374,7 +400,7 @@ public class NetworkApi implements INetworkApi {
     public void sendPostMessageInChat(String groupGuid, String message, final NetworkCallback<GroupCommentResponse> sendCallback) {
         // sendCallback must be non-null. The observer detaches after the first
         // GroupCommentResponse.
-        GroupCommentResponse.getInstance().registerObserver(new Observer<GroupCommentResponse>() {
+        JSONResponseErrorHandler errorHandler = released(GroupCommentResponse.getInstance(), new Observer<GroupCommentResponse>() {
             @Override
             public void observe(GroupCommentResponse data, boolean isOnline) {
                 GroupCommentResponse.getInstance().removeObserver(this);
@@ -387,7 +413,7 @@ public class NetworkApi implements INetworkApi {
 
     @Override
     public void requestBiometrics(NetworkCallback<Biometrics> callback) {
-        registerCallback(Biometrics.getInstance(), callback);
+        JSONResponseErrorHandler errorHandler = registerCallback(Biometrics.getInstance(), callback);
         GetBiometricsFactory factory = new GetBiometricsFactory(errorHandler);
         factory.fetch(true);
     }
@@ -396,7 +422,7 @@ public class NetworkApi implements INetworkApi {
     public void requestBiometricsTargets(NetworkCallback<BiometricsTargets> callback) {
         // callback must be non-null. The observer is one-shot on the shared BiometricsTargets
         // instance.
-        BiometricsTargets.getInstance().registerObserver(new Observer<BiometricsTargets>() {
+        JSONResponseErrorHandler errorHandler = released(BiometricsTargets.getInstance(), new Observer<BiometricsTargets>() {
             @Override
             public void observe(BiometricsTargets data, boolean isOnline) {
                 BiometricsTargets.getInstance().removeObserver(this);
@@ -411,7 +437,7 @@ public class NetworkApi implements INetworkApi {
     public void postBiometricTarget(NetworkCallback<Result> callback, String target) {
         // callback must be non-null. This shares Result.getInstance() with the other
         // Result-returning methods, so concurrent calls can receive each other's responses.
-        Result.getInstance().registerObserver(new Observer<Result>() {
+        JSONResponseErrorHandler errorHandler = released(Result.getInstance(), new Observer<Result>() {
             @Override
             public void observe(Result data, boolean isOnline) {
                 Result.getInstance().removeObserver(this);
@@ -426,7 +452,7 @@ public class NetworkApi implements INetworkApi {
     public void saveBiometric(String unit, double value, NetworkCallback<Biometrics> callback) {
         // callback must be non-null. The first Biometrics publish after this point is delivered,
         // including one from requestBiometrics.
-        Biometrics.getInstance().registerObserver(new Observer<Biometrics>() {
+        JSONResponseErrorHandler errorHandler = released(Biometrics.getInstance(), new Observer<Biometrics>() {
             @Override
             public void observe(Biometrics data, boolean isOnline) {
                 Biometrics.getInstance().removeObserver(this);
@@ -441,7 +467,7 @@ public class NetworkApi implements INetworkApi {
     public void postMoveComment(String guid, String comment, final NetworkCallback<Result> sendCallback) {
         // sendCallback must be non-null. This observes the shared Result instance like
         // postFoodshotComment and postBiometricTarget.
-        Result.getInstance().registerObserver(new Observer<Result>() {
+        JSONResponseErrorHandler errorHandler = released(Result.getInstance(), new Observer<Result>() {
             @Override
             public void observe(Result data, boolean isOnline) {
                 Result.getInstance().removeObserver(this);
@@ -455,7 +481,7 @@ public class NetworkApi implements INetworkApi {
     @Override
     public void postFoodshotComment(String guid, String comment, final NetworkCallback<Result> sendCallback) {
         // sendCallback must be non-null. The observer is one-shot on the shared Result instance.
-        Result.getInstance().registerObserver(new Observer<Result>() {
+        JSONResponseErrorHandler errorHandler = released(Result.getInstance(), new Observer<Result>() {
             @Override
             public void observe(Result data, boolean isOnline) {
                 Result.getInstance().removeObserver(this);
