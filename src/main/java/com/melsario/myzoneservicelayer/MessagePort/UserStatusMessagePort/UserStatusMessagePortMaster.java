@@ -62,7 +62,7 @@ public class UserStatusMessagePortMaster extends UserStatusMessagePort {
         }
 
         // Restarts the port with a listener that sends the stored message once the link is up. The
-        // port is then stopped whatever the send result was.
+        // port stays started, so later requests from the slave are still received.
         start(context, new RequestResultCallback() {
             @Override
             public void onMessagePortResult(RequestResult requestResult) {
@@ -82,7 +82,7 @@ public class UserStatusMessagePortMaster extends UserStatusMessagePort {
                     sendMessage(MESSAGE_PATH, data, context, new RequestResultCallback() {
                         @Override
                         public void onMessagePortResult(RequestResult result) {
-                            stop(context);
+
                         }
                     }, false);
                 }
