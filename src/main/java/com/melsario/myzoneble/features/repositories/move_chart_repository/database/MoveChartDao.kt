@@ -10,10 +10,10 @@ import io.reactivex.Single
 interface MoveChartDao
 {
     // Returns null when no row has this guid.
-    @Query("SELECT * FROM move_chart_table WHERE move_guid = :guid")
+    @Query("SELECT * FROM move_chart WHERE move_guid = :guid LIMIT 1")
     fun getMoveChartForGuid(guid: String): MoveChartEntity?
 
-    @Query("SELECT * FROM move_chart_table WHERE move_guid IN (:moveGuids)")
+    @Query("SELECT * FROM move_chart WHERE move_guid IN (:moveGuids)")
     fun getMoveChartsForGuids(moveGuids: List<String>): Single<List<MoveChartEntity>>
 
     // move_guid is the primary key, so REPLACE overwrites any chart already stored for the same
@@ -22,6 +22,6 @@ interface MoveChartDao
     fun insertMoveChart(moveChartEntity: MoveChartEntity)
 
     // Clears every cached chart.
-    @Query("DELETE FROM move_chart_table")
+    @Query("DELETE FROM move_chart")
     fun deleteAll()
 }

@@ -9,16 +9,16 @@ import java.util.Date
  * One cached chart per move, keyed by move_guid. The Date and List<Byte> columns need Room type
  * converters.
  */
-@Entity(tableName = "move_chart_table")
+@Entity(tableName = "move_chart")
 data class MoveChartEntity(
         @PrimaryKey
         @ColumnInfo(name = "move_guid")
         var moveGUID: String = "",
 
-        @ColumnInfo(name = "timestamp")
+        @ColumnInfo(name = "date")
         var timestamp: Date = Date(),
 
-        @ColumnInfo(name = "chart_values")
+        @ColumnInfo(name = "values")
         var values: List<Byte> = listOf(),
 
         @ColumnInfo(name = "first_label")
