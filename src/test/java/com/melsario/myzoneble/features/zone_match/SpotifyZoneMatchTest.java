@@ -24,6 +24,13 @@ import com.melsario.myzoneble.Globals.TokenHolder;
 import com.melsario.myzoneble.R;
 import com.melsario.myzoneble.Screens;
 import com.melsario.myzoneble.features.activities.FragmentActivities;
+import com.melsario.myzoneble.features.zone_match.data.RunningZoneMatchData;
+import com.melsario.myzoneble.features.zone_match.data.ZoneMatch;
+import com.melsario.myzoneble.features.zone_match.spotify_integration.data.SpotifyPlaylist;
+import com.melsario.myzoneble.features.zone_match.spotify_integration.data.SpotifyTrack;
+import com.melsario.myzoneble.features.zone_match.spotify_integration.data.SpotifyTrackAnalysis;
+import com.melsario.myzoneble.features.zone_match.spotify_integration.data.SpotifyTrackFeatures;
+import com.melsario.myzoneble.features.zone_match.spotify_integration.data.SpotifyTrackSection;
 import com.melsario.myzoneble.features.zone_match.spotify_integration.view.FragmentCreateSpotifyZoneMatch;
 import com.melsario.myzoneble.features.zone_match.views.fragment_zone_match_list.FragmentZoneMatchList;
 import com.spotify.sdk.android.authentication.AuthenticationClient;
@@ -103,6 +110,24 @@ public class SpotifyZoneMatchTest {
         for (ShadowActivity.IntentForResult started; (started = activity.getNextStartedActivityForResult()) != null; )
             assertNotEquals(AuthenticationClient.LOGIN_ACTION, started.intent.getAction());
         AppRun.stopBackend(backend);
+    }
+
+    /**
+     * A playlist going from a calm track (grey) to a lively one (red, four sections) climbs one
+     * zone at a time: grey, blue, green, yellow, red.
+     */
+    @Test
+    public void zoneMatchClimbsOneZoneAtATime() {
+        SpotifyTrack calm = new SpotifyTrack("1", "calm", "album", new SpotifyTrackAnalysis(90, -8,
+                List.of(new SpotifyTrackSection(0, 60, 90, -8))), new SpotifyTrackFeatures(0, 0, 60_000));
+        SpotifyTrack lively = new SpotifyTrack("2", "lively", "album", new SpotifyTrackAnalysis(140, -8,
+                List.of(new SpotifyTrackSection(0, 30, 140, -8), new SpotifyTrackSection(30, 30, 140, -8),
+                        new SpotifyTrackSection(60, 30, 140, -8), new SpotifyTrackSection(90, 30, 140, -8))),
+                new SpotifyTrackFeatures(1, 1, 120_000));
+        ZoneMatch match = new SpotifyPlaylist("p", "playlist", List.of(calm, lively)).generateZoneMatch();
+        StringBuilder zones = new StringBuilder();
+        for (RunningZoneMatchData block : match.getFiveSecondData()) zones.append(block.getZone());
+        assertEquals("12345", zones.toString());
     }
 
     /** Taps the list's Spotify button; the sign-in request that the playlist screen starts. */

@@ -205,9 +205,8 @@ data class SpotifyPlaylist(var id: String, var name: String, var tracks: List<Sp
     }
 
     /**
-     * Each output zone is the previous input zone moved one step toward the current input zone.
-     * The step is measured from the unlimited input, not the limited output. Example: input 1,4,4
-     * gives 1,2,4.
+     * Each output zone is the previous output zone moved one step toward the current input zone.
+     * Example: input 1,4,4 gives 1,2,3.
      */
     private fun limitZoneChanges(lines: List<ZoneMatchZoneModel>): List<ZoneMatchZoneModel> {
 
@@ -218,7 +217,7 @@ data class SpotifyPlaylist(var id: String, var name: String, var tracks: List<Sp
 
         var lastZone = copiedLines.first().zone 
         for (i in 1 until lines.size) {
-            val change = lines[i].zone - lines[i-1].zone
+            val change = lines[i].zone - lastZone
             if (change == 0) {
                 copiedLines[i].zone = lastZone
             } else {
@@ -226,7 +225,7 @@ data class SpotifyPlaylist(var id: String, var name: String, var tracks: List<Sp
                 copiedLines[i].zone = (lastZone + abs(change) / change).toByte()
             }
 
-            lastZone = lines[i].zone
+            lastZone = copiedLines[i].zone
         }
 
         return copiedLines.toList()
