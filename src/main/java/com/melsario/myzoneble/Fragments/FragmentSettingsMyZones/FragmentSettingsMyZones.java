@@ -25,6 +25,8 @@ import java.util.List;
  */
 public class FragmentSettingsMyZones extends NavigationFragmentBaseMVC<FragmentModel, FragmentViewModel, FragmentController> implements MVCListener {
 
+    private Observer<MyZones> zonesObserver;
+
     public static NavigationFragmentBaseMVC getFragment()
     {
         return new FragmentSettingsMyZones();
@@ -68,16 +70,17 @@ public class FragmentSettingsMyZones extends NavigationFragmentBaseMVC<FragmentM
 
     private void requestZones()
     {
-        // Runs on every resume, so each resume adds another observer to the MyZones singleton. It
-        // is registered before the fetch starts so the fetched result reaches this screen.
-        MyZones.getInstance().registerObserver(new Observer<MyZones>()
+        // Runs on every resume; the observer is removed again at pause. It is registered before
+        // the fetch starts so the fetched result reaches this screen.
+        zonesObserver = new Observer<MyZones>()
         {
             @Override
             public void observe(MyZones zones, boolean changed)
             {
                 onZonesObtained(zones);
             }
-        });
+        };
+        MyZones.getInstance().registerObserver(zonesObserver);
 
         new GetMyZonesFactory(this).fetch(true, 10000);
     }
@@ -88,6 +91,14 @@ public class FragmentSettingsMyZones extends NavigationFragmentBaseMVC<FragmentM
         super.onResume();
 
         requestZones();
+    }
+
+    @Override
+    public void onPause()
+    {
+        MyZones.getInstance().removeObserver(zonesObserver);
+
+        super.onPause();
     }
 
     private void onZonesObtained(MyZones myZones)

@@ -1,6 +1,7 @@
 package com.melsario.myzoneble.features.help;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotSame;
 
 import android.view.View;
 import android.widget.TextView;
@@ -19,7 +20,8 @@ import org.robolectric.RobolectricTestRunner;
 /**
  * Help → My zones shows the user's max HR and one card per zone with its heart rates, worked out by
  * the backend from the profile (max HR 186, resting HR 60): each zone ends at the last heart rate
- * whose effort, shown rounded, is still below the next zone.
+ * whose effort, shown rounded, is still below the next zone. Left and opened again, only the
+ * screen shown takes the zones fetched again.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MyZonesTest {
@@ -42,6 +44,16 @@ public class MyZonesTest {
         assertEquals("(80-89%) 148 - 166 bpm", text(screen, R.id.yellowZoneCard, R.id.zoneTitle));
         assertEquals("(90-100%) 167 - 186 bpm", text(screen, R.id.redZoneCard, R.id.zoneTitle));
         assertEquals("3 MEPs / min", text(screen, R.id.greenZoneCard, R.id.zoneBody));
+
+        // Zones fetched after the user left and came back reach only the screen now shown.
+        main.onBackPressed();
+        screen.findViewById(R.id.contentHolder).setVisibility(View.GONE);
+        Screens.screen(main, FragmentHelp.class).findViewById(R.id.layoutMyZones).performClick();
+        View again = Screens.screen(main, FragmentSettingsMyZones.class);
+        assertNotSame(screen, again);
+        AppRun.waitFor(() -> again.findViewById(R.id.contentHolder).getVisibility() == View.VISIBLE ? true : null);
+        AppRun.run(300);
+        assertEquals(View.GONE, screen.findViewById(R.id.contentHolder).getVisibility());
         AppRun.stopBackend(backend);
     }
 
