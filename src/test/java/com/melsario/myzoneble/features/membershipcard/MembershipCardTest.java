@@ -2,12 +2,18 @@ package com.melsario.myzoneble.features.membershipcard;
 
 import static org.junit.Assert.assertEquals;
 
+import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.DecodeHintType;
+import com.google.zxing.MultiFormatReader;
+import com.google.zxing.RGBLuminanceSource;
+import com.google.zxing.common.HybridBinarizer;
 import com.melsario.backend.BackendStandIn;
 import com.melsario.backend.BackendStore;
 import com.melsario.myzoneble.Activities.MainActivity.MainActivity;
@@ -16,6 +22,8 @@ import com.melsario.myzoneble.R;
 import com.melsario.myzoneble.Screens;
 import com.melsario.myzoneble.features.membershipcard.add.FragmentAddMembershipCard;
 import com.melsario.myzoneble.features.membershipcard.current.FragmentMembershipCard;
+
+import java.util.Collections;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,6 +34,7 @@ import org.robolectric.RobolectricTestRunner;
  * with no card number the form shows its error; with a name, a number and the QR format the card
  * screen shows the card's name and code, and the stand-in keeps the number as the member id. The
  * card is edited to another name and number as a Code 128 bar code, then deleted, and the member id with it.
+ * A new card whose number has spaces then shows a code that a scanner reads as that very number.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MembershipCardTest {
@@ -71,7 +80,26 @@ public class MembershipCardTest {
         barcode.findViewById(R.id.deleteMembershipCard).performClick();
         AppRun.waitFor(() -> barcode.findViewById(R.id.addMembershipCard).isShown() ? barcode : null);
         AppRun.waitFor(() -> "".equals(memberId(backend)) ? barcode : null);
+
+        barcode.findViewById(R.id.createButton).performClick();
+        View spaced = Screens.screen(main, FragmentAddMembershipCard.class);
+        ((EditText) spaced.findViewById(R.id.cardNameField)).setText("Club card");
+        ((EditText) spaced.findViewById(R.id.cardNumberField)).setText("TU 0001 79");
+        spaced.findViewById(R.id.qrButton).performClick();
+        spaced.findViewById(R.id.addCardButton).performClick();
+        View qr = Screens.screen(main, FragmentMembershipCard.class);
+        AppRun.waitFor(() -> qr.findViewById(R.id.membershipCard).isShown() ? qr : null);
+        assertEquals("TU 0001 79", text(qr.findViewById(R.id.codeDisplay))); // the number itself, spaces and all
         AppRun.stopBackend(backend);
+    }
+
+    /** The text that a scanner reads from the shown code. */
+    private static String text(ImageView code) throws Exception {
+        Bitmap bitmap = ((BitmapDrawable) code.getDrawable()).getBitmap();
+        int[] pixels = new int[bitmap.getWidth() * bitmap.getHeight()];
+        bitmap.getPixels(pixels, 0, bitmap.getWidth(), 0, 0, bitmap.getWidth(), bitmap.getHeight());
+        BinaryBitmap read = new BinaryBitmap(new HybridBinarizer(new RGBLuminanceSource(bitmap.getWidth(), bitmap.getHeight(), pixels)));
+        return new MultiFormatReader().decode(read, Collections.singletonMap(DecodeHintType.PURE_BARCODE, true)).getText();
     }
 
     private static int height(ImageView code) {

@@ -2,7 +2,6 @@ package com.melsario.myzoneble.features.membershipcard.current
 
 import android.graphics.Bitmap
 import android.graphics.Color
-import android.net.Uri
 import com.google.zxing.EncodeHintType
 import com.google.zxing.MultiFormatWriter
 import com.melsario.myzoneble.features.wooshka_barcode.data.BarcodeFormat
@@ -22,11 +21,12 @@ object MembershipCardProcessor {
         // QR codes are 500x500; every other format is 500x250.
         val width = 500
         val height = if (barcodeFormat == com.google.zxing.BarcodeFormat.QR_CODE) width else (width * 0.5f).roundToInt()
-        // Percent-encodes characters that are not URI-safe, so a space becomes %20.
-        val barcode = Uri.encode(cardNumber, "utf-8")
+        // The card number is encoded as it is, so a scanner reads back the member ID; a QR code
+        // carries it as UTF-8.
+        val barcode = cardNumber
         // A margin of 0 makes the code fill the bitmap edge to edge.
         val bitMatrix =
-            multiFormatWriter.encode(barcode, barcodeFormat, width, height, mapOf(EncodeHintType.MARGIN to 0))
+            multiFormatWriter.encode(barcode, barcodeFormat, width, height, mapOf(EncodeHintType.MARGIN to 0, EncodeHintType.CHARACTER_SET to "UTF-8"))
         val bitmapImage = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888)
         // bitMatrix is indexed as [x, y], matching setPixel(x, y).
         for (i in 0 until width) {
