@@ -2,7 +2,6 @@ package com.melsario.myzoneble.features.wooshka_barcode.view_models
 
 import android.graphics.Bitmap
 import android.graphics.Color
-import android.net.Uri
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
@@ -105,8 +104,9 @@ abstract class BarcodeViewModel(
     ) {
         val qrCodeWriter = MultiFormatWriter()
 
-        // The encoded content is the percent-escaped form of string, not the raw value.
-        val encodedString = Uri.encode(string, "utf-8")
+        // The content is encoded as it is, so a scanner reads back string; a QR code carries it
+        // as UTF-8.
+        val encodedString = string
 
         // generated image has a fixed width in pixels
         val barcodeWidth = 500
@@ -123,7 +123,7 @@ abstract class BarcodeViewModel(
             val bitMatrix = qrCodeWriter.encode(
                 encodedString, barcodeFormat,
                 barcodeWidth, barcodeHeight,
-                mapOf(EncodeHintType.MARGIN to 0)
+                mapOf(EncodeHintType.MARGIN to 0, EncodeHintType.CHARACTER_SET to "UTF-8")
             )
             val bitmap = Bitmap.createBitmap(
                 barcodeWidth, barcodeHeight,
