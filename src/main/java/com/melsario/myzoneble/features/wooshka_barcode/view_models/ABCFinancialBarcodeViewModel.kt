@@ -38,13 +38,14 @@ class ABCFinancialBarcodeViewModel(
 ) : BarcodeViewModel(barcodeLiveData, qrCodeLiveData, dismissLiveData, selectedBarcodeFormatLiveData, barcodeErrorLiveData) {
 
     /**
-     * Format used when no selection is available; it matches the QR value posted at startup.
+     * Format used when no selection is available; it matches the module's default when no format
+     * is saved.
      */
     private val assumedCodeType = BarcodeFormat.QR
 
     /**
-     * Observers are attached before the QR default is posted. postValue delivers later on the main
-     * thread, so the format observer receives that first value.
+     * Observers are attached before the selected format (the saved one, else QR) is posted again.
+     * postValue delivers later on the main thread, so the format observer receives that value.
      */
     init {
         // Acts only while no linear barcode is shown and a token exists. A cached member renders
@@ -93,7 +94,7 @@ class ABCFinancialBarcodeViewModel(
 
         // after subscriptions
         // show barcode
-        selectedBarcodeFormatLiveData.postValue(BarcodeFormat.QR)
+        selectedBarcodeFormatLiveData.postValue(selectedBarcodeFormatLiveData.value ?: assumedCodeType)
     }
 
     /**
