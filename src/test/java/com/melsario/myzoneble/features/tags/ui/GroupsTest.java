@@ -43,7 +43,8 @@ import java.util.List;
  * kept. Club is viewed (one member), edited: an emptied name is refused, then renamed "Club
  * runners", Sam added and Joanna removed, and the view shows the new name and one member; back on
  * the list, the row has the new name. Riders is deleted from its options after the confirmation.
- * Each step on screen and in the stand-in.
+ * Each step on screen and in the stand-in. The phone turning with Club runners' options open
+ * brings the list back without them.
  */
 @RunWith(RobolectricTestRunner.class)
 public class GroupsTest {
@@ -139,6 +140,18 @@ public class GroupsTest {
                 BackendStore.user(backend, ME).getAsJsonArray("tagDeletes").get(0).getAsJsonObject().get("guid").getAsString());
         assertEquals(1, BackendStore.user(backend, ME).getAsJsonArray("tags").size());
         assertNull(tag(backend, "Club"));
+
+        // the phone turns while Club runners' options are open: the list comes back without them
+        // (their actions are gone)
+        Screens.row(again, "Club runners").findViewById(R.id.filterOptions).performClick();
+        AppRun.waitFor(() -> view(page, "dialog_filter_options"));
+        main.recreate();
+        MainActivity turned = AppRun.rebuilt(main);
+        FragmentFilters turnedPage = page(turned);
+        AppRun.waitFor(() -> turnedPage.getChildFragmentManager().findFragmentByTag("dialog_filter_options") == null ? true : null);
+        RecyclerView turnedList = filters(turned);
+        AppRun.waitFor(() -> Screens.row(turnedList, "Club runners"));
+
         AppRun.stopBackend(backend);
     }
 

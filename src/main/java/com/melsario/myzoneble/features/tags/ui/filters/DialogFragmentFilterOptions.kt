@@ -28,6 +28,15 @@ class DialogFragmentFilterOptions(
 
 ) : DialogFragment() {
 
+    // The fragment manager rebuilds a restored dialog through a no-argument constructor. The filter
+    // and the action callbacks can't be restored with it, so onCreate closes that dialog.
+    constructor() : this(Tag("", "", 0, emptyList()), {}, {}, {}, {}, {}, AnalyticsDialogTracker(null, "", ""))
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismiss()
+    }
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
 
         // requestFeature only works before the dialog's content view is set, so it has to happen
