@@ -44,7 +44,8 @@ import java.util.List;
  * runners", Sam added and Joanna removed, and the view shows the new name and one member; back on
  * the list, the row has the new name. Riders is deleted from its options after the confirmation.
  * Each step on screen and in the stand-in. The phone turning with Club runners' options open
- * brings the list back without them.
+ * brings the list back without them, and with its edit screen's colour picker open, the edit
+ * screen without the picker.
  */
 @RunWith(RobolectricTestRunner.class)
 public class GroupsTest {
@@ -152,6 +153,16 @@ public class GroupsTest {
         RecyclerView turnedList = filters(turned);
         AppRun.waitFor(() -> Screens.row(turnedList, "Club runners"));
 
+        // and while the colour picker of its edit screen is open: the edit screen comes back
+        // without it (its callback is gone)
+        Screens.row(turnedList, "Club runners").performClick();
+        Screens.screen(turned, FragmentFilterView.class).findViewById(R.id.editButton).performClick();
+        FragmentFilterEdit colours = Screens.shown(turned, FragmentFilterEdit.class);
+        colours.getView().findViewById(R.id.filterColor).performClick();
+        AppRun.waitFor(() -> view(colours, "dialog_select_filter_color"));
+        turned.recreate();
+        FragmentFilterEdit turnedEdit = Screens.shown(AppRun.rebuilt(turned), FragmentFilterEdit.class);
+        AppRun.waitFor(() -> turnedEdit.getChildFragmentManager().findFragmentByTag("dialog_select_filter_color") == null ? true : null);
         AppRun.stopBackend(backend);
     }
 

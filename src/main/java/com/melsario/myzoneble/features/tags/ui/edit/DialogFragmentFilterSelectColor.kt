@@ -16,6 +16,15 @@ class DialogFragmentFilterSelectColor(private var selected: Int,
 
     private lateinit var colorsAdapter: ColorsAdapter
 
+    // The fragment manager rebuilds a restored dialog through a no-argument constructor. The
+    // updateSelected callback can't be restored with it, so onCreate closes that dialog.
+    constructor() : this(0, {})
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismiss()
+    }
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // Dropping the title has to happen before the dialog's content is set, so it is done here
         // and not in onStart.
