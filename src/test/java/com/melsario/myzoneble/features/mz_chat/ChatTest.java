@@ -24,9 +24,12 @@ import com.melsario.myzoneble.Fragments.FragmentCreateGroupPage1.FragmentCreateG
 import com.melsario.myzoneble.Fragments.FragmentCreateGroupPage2.FragmentCreateGroupPage2;
 import com.melsario.myzoneble.R;
 import com.melsario.myzoneble.Screens;
+import com.melsario.myzoneble.features.analytics.AnalyticsDialogTracker;
 import com.melsario.myzoneble.features.mz_chat.chat_groups.ui.create.FragmentCreateChat;
 import com.melsario.myzoneble.features.mz_chat.chat_groups.ui.current.FragmentCurrentChatGroups;
 import com.melsario.myzoneble.features.mz_chat.conversation.ui.FragmentChatComments2;
+import com.melsario.myzoneble.features.mz_chat.conversation.ui.MoveDisplay;
+import com.melsario.myzoneble.features.mz_chat.conversation.ui.attach_photo.AttachPhotoToMoveDialog;
 import com.melsario.myzoneble.features.mzchat.chat_members_edit.view.FragmentChatMembersEdit;
 import com.melsario.myzoneble.features.mzchat.chat_members_list.view.FragmentChatMembersList;
 
@@ -36,12 +39,17 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPopupMenu;
 
+import java.util.Collections;
+
+import kotlin.Unit;
+
 /**
  * A logged-in user opens MZ-Chat from the menu and makes a new group: Done without a name shows
  * the code's "group must have a name" dialog; named "Runners", with both connections picked, the
  * group is listed (its checkbox shown while editing). The user opens it, sends two messages, which
  * are listed and kept; a member's answer that came with no push shows on refresh. The user opens
- * its members: the user and both connections.
+ * its members: the user and both connections. The phone turning with the chat's pick-a-move
+ * dialog open brings the chat back without it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ChatTest {
@@ -116,6 +124,19 @@ public class ChatTest {
         FragmentChatMembersEdit drawer = AppRun.waitFor(() ->
                 (FragmentChatMembersEdit) again.getChildFragmentManager().findFragmentByTag("edit_members_fragment"));
         assertEquals(kept.get("guid").getAsString(), drawer.getGroupGuid());
+
+        // The phone turns while the chat's pick-a-move dialog for a photo is open (shown as the
+        // chat shows it once the user's moves are in): the chat comes back without it.
+        main.onBackPressed();
+        FragmentChatComments2 shownChat = Screens.shown(main, FragmentChatComments2.class);
+        new AttachPhotoToMoveDialog(new AnalyticsDialogTracker(null, "MZ-Chat", "FragmentChatComments2"),
+                Collections.singletonList(new MoveDisplay("move-1", "Morning run", "Today")), moveGuid -> Unit.INSTANCE)
+                .show(shownChat.getParentFragmentManager(), "attach_photo");
+        AppRun.waitFor(() -> shownChat.getParentFragmentManager().findFragmentByTag("attach_photo"));
+        main.recreate();
+        MainActivity turned = AppRun.rebuilt(main);
+        Screens.shown(turned, FragmentChatComments2.class);
+        AppRun.waitFor(() -> Screens.current(turned).getParentFragmentManager().findFragmentByTag("attach_photo") == null ? true : null);
         AppRun.stopBackend(backend);
     }
 

@@ -19,11 +19,20 @@ class AttachPhotoToMoveDialog(
     onAttachImageToMove: (moveId: String) -> Unit
 ) : DialogFragment() {
 
+    // The fragment manager rebuilds a restored dialog through a no-argument constructor. The moves
+    // and onAttachImageToMove can't be restored with it, so onCreate closes that dialog.
+    constructor() : this(AnalyticsDialogTracker(null, "", ""), emptyList(), {})
+
     /**
      * One adapter per dialog instance; the trailing lambda lets the adapter close the dialog.
      */
     private val adapter = MovesAdapter(moves, onAttachImageToMove) {
         dismiss()
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismiss()
     }
 
     override fun onCreateView(
