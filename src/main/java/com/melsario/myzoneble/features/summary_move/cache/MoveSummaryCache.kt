@@ -27,7 +27,7 @@ class MoveSummaryCache : MoveSummaryDataCache {
 
     override
     fun insert(moveSummary: MoveSummary) {
-        if (this.moveGuid == moveGuid) this.summary = moveSummary
+        if (this.moveGuid == moveSummary.moveGuid) this.summary = moveSummary
     }
 
     override
