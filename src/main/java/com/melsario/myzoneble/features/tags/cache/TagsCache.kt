@@ -45,13 +45,13 @@ class TagsCache(tagsDatabase: TagsDatabaseProvider) : TagsDataCache {
     }
 
     /**
-     * Replaces the delete list wholesale, then removes cached tags named in it and inserts the
-     * given tags. Cached tags absent from both lists stay.
+     * Replaces the delete list wholesale, then removes the given cached tags that are not among
+     * the given tags, however old their delete, and inserts the given tags.
      */
     override fun setTags(tags: List<TagData>, deletes: List<DeleteData>, currentCachedTags: List<TagData>) {
         deletesDao.deleteAll()
         deletesDao.insert(deletes.map { DeleteEntity(it.guid, it.timestamp) })
-        tagsDao.delete(currentCachedTags.filter { cached -> deletes.any { it.guid == cached.guid } }
+        tagsDao.delete(currentCachedTags.filter { cached -> tags.none { it.guid == cached.guid } }
                 .map { mapToTagEntity(it) })
         tagsDao.insert(tags.map { mapToTagEntity(it) })
     }

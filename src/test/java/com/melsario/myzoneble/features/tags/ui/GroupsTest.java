@@ -10,6 +10,7 @@ import android.widget.TextView;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.gson.JsonArray;
@@ -43,7 +44,8 @@ import java.util.List;
  * kept. Club is viewed (one member), edited: an emptied name is refused, then renamed "Club
  * runners", Sam added and Joanna removed, and the view shows the new name and one member; back on
  * the list, the row has the new name. Riders is deleted from its options after the confirmation.
- * Each step on screen and in the stand-in. The phone turning with Club runners' options open
+ * Each step on screen and in the stand-in. A group made and deleted long ago on another device
+ * leaves the list after a refresh. The phone turning with Club runners' options open
  * brings the list back without them, and with its edit screen's colour picker open, the edit
  * screen without the picker.
  */
@@ -54,6 +56,7 @@ public class GroupsTest {
     private static final String JOANNA = "0b6f1d52-3c1e-4f7a-9a54-000000000002";
     private static final String SAM = "0b6f1d52-3c1e-4f7a-9a54-000000000003";
     private static final String CLUB = "7a9c51e0-0000-4000-8000-0000000000f1";
+    private static final String WALKERS = "7a9c51e0-0000-4000-8000-0000000000f2";
 
     @After
     public void clearFilters() {
@@ -142,10 +145,29 @@ public class GroupsTest {
         assertEquals(1, BackendStore.user(backend, ME).getAsJsonArray("tags").size());
         assertNull(tag(backend, "Club"));
 
+        // Walkers, made on another device in April 2024, is listed after a refresh; deleted there
+        // in that month too (over 28 days ago), it is gone from Groups after the next refresh
+        JsonObject me = BackendStore.user(backend, ME);
+        me.getAsJsonArray("tags").add(JsonParser.parseString("{guid: '" + WALKERS + "', tag_name: 'Walkers', color_index: '2', members: ['"
+                + SAM + "'], creation_timestamp: 1714000000000, edited_timestamp: 1714000000000}"));
+        pullToRefresh(main);
+        AppRun.waitFor(() -> Screens.row(again, "Walkers"));
+        me.getAsJsonArray("tags").remove(me.getAsJsonArray("tags").size() - 1);
+        me.getAsJsonArray("tagDeletes").add(JsonParser.parseString("{guid: '" + WALKERS + "', timestamp: 1714100000000}"));
+        pullToRefresh(main);
+        main.getOnBackPressedDispatcher().onBackPressed();
+        Screens.menu(main, R.string.connections_and_groups);
+        ((ViewPager) Screens.screen(main, FragmentConnectionsAndGroups.class).findViewById(R.id.pager)).setCurrentItem(1);
+        RecyclerView reopened = filters(main);
+        AppRun.waitFor(() -> Screens.row(reopened, "Club runners"));
+        AppRun.run(500);
+        assertNull(Screens.row(reopened, "Walkers"));
+
         // the phone turns while Club runners' options are open: the list comes back without them
         // (their actions are gone)
-        Screens.row(again, "Club runners").findViewById(R.id.filterOptions).performClick();
-        AppRun.waitFor(() -> view(page, "dialog_filter_options"));
+        FragmentFilters reopenedPage = page(main);
+        Screens.row(reopened, "Club runners").findViewById(R.id.filterOptions).performClick();
+        AppRun.waitFor(() -> view(reopenedPage, "dialog_filter_options"));
         main.recreate();
         MainActivity turned = AppRun.rebuilt(main);
         FragmentFilters turnedPage = page(turned);
@@ -164,6 +186,16 @@ public class GroupsTest {
         FragmentFilterEdit turnedEdit = Screens.shown(AppRun.rebuilt(turned), FragmentFilterEdit.class);
         AppRun.waitFor(() -> turnedEdit.getChildFragmentManager().findFragmentByTag("dialog_select_filter_color") == null ? true : null);
         AppRun.stopBackend(backend);
+    }
+
+    /** Pulls the Groups page to refresh and waits until the spinner has gone. */
+    private static void pullToRefresh(MainActivity main) throws Exception {
+        SwipeRefreshLayout swiper = page(main).getView().findViewById(R.id.refresh);
+        java.lang.reflect.Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        swiper.setRefreshing(true);
+        ((SwipeRefreshLayout.OnRefreshListener) listener.get(swiper)).onRefresh();
+        Screens.waitFor(main, () -> swiper.isRefreshing() ? null : swiper);
     }
 
     /** The Groups page of Connections and groups, once it is resumed. */
