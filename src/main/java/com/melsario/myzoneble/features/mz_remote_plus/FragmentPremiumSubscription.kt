@@ -11,6 +11,7 @@ import android.widget.ImageView
 import android.widget.TextView
 
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentPagerAdapter
 import androidx.navigation.Navigation
@@ -205,12 +206,26 @@ class FragmentPremiumSubscription : NavigationFragmentBase() {
 
     /**
      * title and message are plain fields set by the adapter after construction and read in
-     * onViewCreated. fragmentVisible runs each time this page becomes the visible one.
+     * onViewCreated. fragmentVisible runs each time this page becomes the visible one. The adapter
+     * also puts the texts and the background into the arguments, so a page that the system
+     * recreates keeps them and takes its callback again from the screen that holds it.
      */
-    class FragmentPremiumMessage(private val fragmentVisible: () -> Unit = { }) : Fragment(R.layout.fragment_premium_subscription_pager_item) {
+    class FragmentPremiumMessage(private var fragmentVisible: () -> Unit = { }) : Fragment(R.layout.fragment_premium_subscription_pager_item) {
 
         var title: String = ""
         var message: String = ""
+
+        override fun onCreate(savedInstanceState: Bundle?) {
+            super.onCreate(savedInstanceState)
+            val args = arguments
+            if (savedInstanceState != null && args != null) {
+                title = args.getString("title", "")
+                message = args.getString("message", "")
+                fragmentVisible = {
+                    (parentFragment as? FragmentPremiumSubscription)?.run { premiumFeatureImage.setImageResource(args.getInt("background")) }
+                }
+            }
+        }
 
         override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
             super.onViewCreated(view, savedInstanceState)
@@ -256,6 +271,7 @@ class FragmentPremiumSubscription : NavigationFragmentBase() {
             }.apply {
                 title = this@FragmentPremiumSubscription.getString(premiumTitles[position])
                 message = this@FragmentPremiumSubscription.getString(mzRemotePlusMessages[position])
+                arguments = bundleOf("title" to title, "message" to message, "background" to backgroundImage[position])
             }
         }
 

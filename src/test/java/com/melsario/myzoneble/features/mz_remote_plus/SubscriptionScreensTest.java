@@ -3,9 +3,11 @@ package com.melsario.myzoneble.features.mz_remote_plus;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 import android.widget.Button;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -36,7 +38,8 @@ import java.util.Collections;
  * user is sent to the Premium screen, which offers the store's monthly product; the purchase is
  * refused (the billing stand-in is unpaid), the screen shows the error and the user stays without
  * Premium. Adding a watch on the registered-devices screen needs MZ Open: its screen offers the
- * monthly and annual products, the purchase is refused and MZ Open stays off.
+ * monthly and annual products, the purchase is refused and MZ Open stays off. The Premium screen,
+ * ended by the system and restored, shows its pages' texts and background again.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SubscriptionScreensTest {
@@ -66,31 +69,41 @@ public class SubscriptionScreensTest {
         Screens.waitFor(main, () -> premium.findViewById(R.id.layoutError).getVisibility() == View.VISIBLE ? Boolean.TRUE : null);
         assertFalse(PremiumSubscription.INSTANCE.isPremium());
 
-        main.findViewById(R.id.homeButton).performClick();
+        // ended by the system and restored, the screen shows its first page's title and background again
+        main.recreate();
+        MainActivity restored = AppRun.rebuilt(main);
+        FragmentPremiumSubscription again = Screens.shown(restored, FragmentPremiumSubscription.class);
+        TextView title = Screens.waitFor(restored, () -> again.getChildFragmentManager().getFragments().stream()
+                .filter(page -> page.isResumed() && page.getView() != null)
+                .map(page -> (TextView) page.getView().findViewById(R.id.premiumTitle)).findFirst().orElse(null));
+        assertEquals(restored.getString(R.string.mz_together_title), title.getText().toString());
+        assertEquals(R.drawable.background_1, shadowOf(again.getPremiumFeatureImage().getDrawable()).getCreatedFromResId());
+
+        restored.findViewById(R.id.homeButton).performClick();
         AppRun.run(200);
-        main.navigate(R.id.action_fragmentMainFeed_to_fragmentRegisteredDevices);
-        View devices = Screens.screen(main, FragmentRegisteredDevices.class);
-        RecyclerView list = Screens.waitFor(main, () -> {
+        restored.navigate(R.id.action_fragmentMainFeed_to_fragmentRegisteredDevices);
+        View devices = Screens.screen(restored, FragmentRegisteredDevices.class);
+        RecyclerView list = Screens.waitFor(restored, () -> {
             RecyclerView rows = devices.findViewById(R.id.devicesList);
             return rows.getChildCount() == 1 ? rows : null;
         });
         list.getChildAt(0).performClick();
         AppRun.run(100);
-        Screens.waitFor(main, () -> {
-            Fragment dialog = screen(main).getChildFragmentManager().findFragmentByTag("add_device");
+        Screens.waitFor(restored, () -> {
+            Fragment dialog = screen(restored).getChildFragmentManager().findFragmentByTag("add_device");
             return dialog != null && dialog.getView() != null ? dialog.getView() : null;
         }).findViewById(R.id.androidWear).performClick();
-        View open = Screens.screen(main, FragmentMZOpenPayment.class);
+        View open = Screens.screen(restored, FragmentMZOpenPayment.class);
         Button monthly = open.findViewById(R.id.buttonSubscribeMzOpenMonthly);
-        Screens.waitFor(main, () -> main.getString(R.string.subscribe_open_monthly, "£4.99").contentEquals(monthly.getText()) ? Boolean.TRUE : null);
-        assertEquals(main.getString(R.string.subscribe_open_annual, "£49.99"),
+        Screens.waitFor(restored, () -> restored.getString(R.string.subscribe_open_monthly, "£4.99").contentEquals(monthly.getText()) ? Boolean.TRUE : null);
+        assertEquals(restored.getString(R.string.subscribe_open_annual, "£49.99"),
                 ((Button) open.findViewById(R.id.buttonSubscribeMzOpenAnnual)).getText().toString());
         monthly.performClick();
         AppRun.run(100);
-        acceptTerms(main);
+        acceptTerms(restored);
         AppRun.run(200);
         assertFalse(ChargebeeBillingClient.Companion.getMZ_OPEN());
-        assertTrue(screen(main) instanceof FragmentMZOpenPayment);
+        assertTrue(screen(restored) instanceof FragmentMZOpenPayment);
         AppRun.stopBackend(backend);
     }
 
