@@ -10,6 +10,7 @@ import android.view.Window
 import android.widget.ProgressBar
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.melsario.myzoneble.R
@@ -24,6 +25,15 @@ class DialogFragmentSearchYourFilters(private val analyticsDialogTracker: Analyt
 ) : DialogFragment() {
     private lateinit var progress: ProgressBar
     private lateinit var adapter: SearchFiltersAdapter
+
+    // The fragment manager rebuilds a restored dialog through a no-argument constructor. The tags
+    // and the filterSelected callback can't be restored with it, so onCreate closes that dialog.
+    constructor() : this(AnalyticsDialogTracker(null, "", ""), MutableLiveData(), {})
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismiss()
+    }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // The title feature must be requested before the dialog's content is set, so this runs

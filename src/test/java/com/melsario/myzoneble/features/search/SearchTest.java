@@ -1,6 +1,7 @@
 package com.melsario.myzoneble.features.search;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 
 import android.content.Context;
 import android.database.Cursor;
@@ -33,7 +34,8 @@ import org.robolectric.shadows.ShadowDialog;
  * the new people Alex and Leo and Joanna's move; the user asks Leo to connect from there, and the
  * stand-in keeps the request. Moves search (the code's own action to it, as no screen offers one):
  * "jo" suggests Joanna, and searching it lists her move and keeps "jo" among the recent searches
- * in the app's database.
+ * in the app's database. The phone turning with its filters open recreates the screen without them
+ * (their tags and callback are gone).
  */
 @RunWith(RobolectricTestRunner.class)
 public class SearchTest {
@@ -82,6 +84,12 @@ public class SearchTest {
         terms.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         AppRun.waitFor(() -> Screens.texts(search.findViewById(R.id.searchPager), R.id.titleHolder).equals("Cycling|") ? Boolean.TRUE : null);
         AppRun.waitFor(() -> recentSearches().equals("jo|") ? Boolean.TRUE : null);
+
+        search.findViewById(R.id.filtersButton).performClick(); // the phone turns while the filters are open
+        AppRun.waitFor(() -> Screens.current(main).getChildFragmentManager().findFragmentByTag("search_filters_dialog"));
+        main.recreate();
+        AppRun.run(200);
+        assertNull(Screens.shown(AppRun.rebuilt(main), FragmentSearch.class).getChildFragmentManager().findFragmentByTag("search_filters_dialog"));
         AppRun.stopBackend(backend);
     }
 
