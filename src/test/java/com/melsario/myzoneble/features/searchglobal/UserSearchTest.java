@@ -3,6 +3,7 @@ package com.melsario.myzoneble.features.searchglobal;
 import static org.junit.Assert.assertEquals;
 
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -56,6 +57,30 @@ public class UserSearchTest {
             return label != null && label.getText().length() > 0 ? label : null;
         });
         assertEquals("Joanna Lindqvist", name.getText().toString());
+        AppRun.stopBackend(backend);
+    }
+
+    /** The results overview for "o", with the phone turned, lists the connections again and its see-all link works. */
+    @Test
+    public void resultsOverviewComesBackAfterATurn() throws Exception {
+        BackendStandIn backend = AppRun.startBackend();
+        MainActivity main = AppRun.startLoggedIn();
+        main.findViewById(R.id.bottomNavigation).findViewById(R.id.searchButton).performClick();
+        View search = Screens.screen(main, FragmentGlobalSearch.class);
+        EditText field = search.findViewById(R.id.searchField);
+        field.requestFocus();
+        field.setText("o");
+        field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        AppRun.waitFor(() -> search.findViewById(R.id.seeAllConnections) != null && search.findViewById(R.id.seeAllConnections).isShown() ? Boolean.TRUE : null);
+        main.recreate();
+        View again = Screens.screen(AppRun.rebuilt(main), FragmentGlobalSearch.class);
+        View seeAll = AppRun.waitFor(() -> {
+            View connections = again.findViewById(R.id.connectionsFragment);
+            return connections != null && Screens.texts(connections, R.id.nameHolder).equals("Joanna Lindqvist|Sam Okafor|")
+                    && again.findViewById(R.id.seeAllConnections).isShown() ? again.findViewById(R.id.seeAllConnections) : null;
+        });
+        seeAll.performClick();
+        AppRun.waitFor(() -> again.findViewById(R.id.categoryConnectionsButton).isEnabled() ? null : Boolean.TRUE);
         AppRun.stopBackend(backend);
     }
 

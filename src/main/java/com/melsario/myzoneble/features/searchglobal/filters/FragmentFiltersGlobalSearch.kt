@@ -21,10 +21,10 @@ class FragmentFiltersGlobalSearch(
         private val analyticsScreenName: String?
 ) : FragmentFiltersBase(cellLayout) {
     /**
-     * The framework uses this when it recreates the fragment, which then has no layouts, no search
-     * term and no filters.
+     * The framework uses this when it recreates the fragment, which then has the layouts that the
+     * search results give it, but no search term and no filters.
      */
-    constructor() : this(-1, -1, null, listOf(), null)
+    constructor() : this(R.layout.fragment_global_search_filters_2, R.layout.cell_filter_view_separator, null, listOf(), null)
 
     override fun onResume() {
         // The screen is tracked only when a name was passed in.
