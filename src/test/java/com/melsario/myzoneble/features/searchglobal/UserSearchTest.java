@@ -40,11 +40,7 @@ public class UserSearchTest {
         BackendStandIn backend = AppRun.startBackend();
         MainActivity main = AppRun.startLoggedIn();
 
-        main.findViewById(R.id.bottomNavigation).findViewById(R.id.searchButton).performClick();
-        View search = Screens.screen(main, FragmentGlobalSearch.class);
-        EditText field = search.findViewById(R.id.searchField);
-        field.requestFocus();
-        field.setText("lindq");
+        View search = searchFor(main, "lindq");
 
         RecyclerView results = search.findViewById(R.id.suggestionsFragment).findViewById(R.id.friendListHolder);
         View cell = AppRun.waitFor(() -> results.getChildCount() == 1 ? results.getChildAt(0) : null);
@@ -65,12 +61,8 @@ public class UserSearchTest {
     public void resultsOverviewComesBackAfterATurn() throws Exception {
         BackendStandIn backend = AppRun.startBackend();
         MainActivity main = AppRun.startLoggedIn();
-        main.findViewById(R.id.bottomNavigation).findViewById(R.id.searchButton).performClick();
-        View search = Screens.screen(main, FragmentGlobalSearch.class);
-        EditText field = search.findViewById(R.id.searchField);
-        field.requestFocus();
-        field.setText("o");
-        field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        View search = searchFor(main, "o");
+        ((EditText) search.findViewById(R.id.searchField)).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         AppRun.waitFor(() -> search.findViewById(R.id.seeAllConnections) != null && search.findViewById(R.id.seeAllConnections).isShown() ? Boolean.TRUE : null);
         main.recreate();
         View again = Screens.screen(AppRun.rebuilt(main), FragmentGlobalSearch.class);
@@ -91,5 +83,15 @@ public class UserSearchTest {
                 Arrays.asList(AppFeature.values())).getAppFeatures("Shuttle");
         assertEquals(1, found.size());
         assertEquals("Shuttle run", found.get(0).getFeature());
+    }
+
+    /** Opens the bottom bar's search and types text into its field; returns the search screen's view. */
+    private static View searchFor(MainActivity main, String text) throws InterruptedException {
+        main.findViewById(R.id.bottomNavigation).findViewById(R.id.searchButton).performClick();
+        View search = Screens.screen(main, FragmentGlobalSearch.class);
+        EditText field = search.findViewById(R.id.searchField);
+        field.requestFocus();
+        field.setText(text);
+        return search;
     }
 }
