@@ -2,6 +2,7 @@ package com.melsario.myzoneble.DialogFragments;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -20,9 +21,11 @@ import com.melsario.backend.BackendStandIn;
 import com.melsario.myzoneble.Activities.MainActivity.MainActivity;
 import com.melsario.myzoneble.AppApiModel.NetworkApiModel.NetworkApi;
 import com.melsario.myzoneble.AppRun;
+import com.melsario.myzoneble.Globals.TokenHolder;
 import com.melsario.myzoneble.Interfaces.JSONResponseErrorHandler;
 import com.melsario.myzoneble.R;
 import com.melsario.myzoneble.Screens;
+import com.melsario.myzoneble.ViewModels.Result;
 import com.melsario.myzoneble.features.connections.FragmentConnectionsAndGroups;
 import com.melsario.myzoneble.features.mz_chat.chat_groups.ui.current.FragmentCurrentChatGroups;
 
@@ -32,7 +35,9 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * Under Menu, Connections and groups, the user picks "Send message" on Joanna's and then on Sam's
@@ -78,7 +83,10 @@ public class QuickMessageTest {
         AppRun.stopBackend(backend);
     }
 
-    /** A message the server refuses leaves no callback behind to take the next message's answer. */
+    /**
+     * A message the server refuses leaves no callback behind to take the next message's answer, and
+     * of two disconnects in flight at once each callback gets its own request's answer.
+     */
     @Test
     public void refusedMessageLeavesNoCallback() throws Exception {
         BackendStandIn backend = AppRun.startBackend();
@@ -100,6 +108,12 @@ public class QuickMessageTest {
         api.sendMessageToUser("0b6f1d52-3c1e-4f7a-9a54-000000000002", "Great run today", (comment, online) -> answered.add("Great run today"));
         AppRun.waitFor(() -> answered.contains("Great run today") ? Boolean.TRUE : null);
         assertEquals(Arrays.asList("Great run today"), answered);
+
+        Map<String, Result> removed = new HashMap<>();
+        for (String guid : Arrays.asList("0b6f1d52-3c1e-4f7a-9a54-000000000002", "0b6f1d52-3c1e-4f7a-9a54-000000000003"))
+            api.disconnectFromUser(TokenHolder.getInstance().getToken(), guid, (result, online) -> removed.put(guid, result));
+        AppRun.waitFor(() -> removed.size() == 2 ? Boolean.TRUE : null);
+        assertNotSame(removed.get("0b6f1d52-3c1e-4f7a-9a54-000000000002"), removed.get("0b6f1d52-3c1e-4f7a-9a54-000000000003"));
         AppRun.stopBackend(backend);
     }
 

@@ -67,6 +67,8 @@ import org.json.JSONArray;
  * Implements INetworkApi by pairing each request with a shared model singleton. Each method
  * attaches a one-shot observer to that model and then starts the matching factory fetch. Failures
  * go to errorHandler, and the callback sees only what the model publishes.
+ * Most Result-returning requests observe a model of their own instead, which only their factory
+ * sets, after the shared one.
  */
 public class NetworkApi implements INetworkApi {
     private final JSONResponseErrorHandler errorHandler;
@@ -77,9 +79,10 @@ public class NetworkApi implements INetworkApi {
         // alter the request. A null list throws here, before any observer is registered.
         final String[] removedTab = userModels.toArray(new String[0]);
 
-        // Result.getInstance() is shared by many methods here. An observer fires on the next
-        // Result published, whichever request produced it.
-        JSONResponseErrorHandler errorHandler = registerCallback(Result.getInstance(), callback);
+        // Result.getInstance() is shared by many methods here, so the callback observes this
+        // request's own model, which only this factory sets.
+        Observable<Result> own = new Observable<>(null, true);
+        JSONResponseErrorHandler errorHandler = registerCallback(own, callback);
         RemoveGroupMemberFactory factory = new RemoveGroupMemberFactory(new JSONRequestParameterProvider() {
             @Override
             public ArrayList<VolleyConnectorParameters> getParameters() {
@@ -89,7 +92,13 @@ public class NetworkApi implements INetworkApi {
                 parameters.add(new VolleyConnectorParameters("userGUID", removedTab));
                 return parameters;
             }
-        }, errorHandler);
+        }, errorHandler) {
+            @Override
+            protected void onCreateViewModel(Result viewModel, boolean online) {
+                super.onCreateViewModel(viewModel, online);
+                own.set(viewModel, online);
+            }
+        };
         factory.fetch(true);
     }
 
@@ -97,7 +106,8 @@ public class NetworkApi implements INetworkApi {
     public void addGroupMembers(String token, String guid, List<String> userModels, final NetworkCallback<Result> callback) {
         final String[] addedArr = userModels.toArray(new String[0]);
 
-        JSONResponseErrorHandler errorHandler = registerCallback(Result.getInstance(), callback);
+        Observable<Result> own = new Observable<>(null, true);
+        JSONResponseErrorHandler errorHandler = registerCallback(own, callback);
         AddGroupMemberFactory factory = new AddGroupMemberFactory(new JSONRequestParameterProvider() {
             @Override
             public ArrayList<VolleyConnectorParameters> getParameters() {
@@ -107,7 +117,13 @@ public class NetworkApi implements INetworkApi {
                 parameters.add(new VolleyConnectorParameters("userGUID", addedArr));
                 return parameters;
             }
-        }, errorHandler);
+        }, errorHandler) {
+            @Override
+            protected void onCreateViewModel(Result viewModel, boolean online) {
+                super.onCreateViewModel(viewModel, online);
+                own.set(viewModel, online);
+            }
+        };
         factory.fetch(true);
     }
 
@@ -158,10 +174,17 @@ public class NetworkApi implements INetworkApi {
         Assert.match(guid != null);
         Assert.match(errorHandler != null);
 
-        JSONResponseErrorHandler errorHandler = registerCallback(Result.getInstance(), callback);
+        Observable<Result> own = new Observable<>(null, true);
+        JSONResponseErrorHandler errorHandler = registerCallback(own, callback);
 
         // The factory takes guid before token, the reverse of this method's parameter order.
-        RemoveFriendFactory factory = new RemoveFriendFactory(errorHandler, guid, token);
+        RemoveFriendFactory factory = new RemoveFriendFactory(errorHandler, guid, token) {
+            @Override
+            protected void onCreateViewModel(Result viewModel, boolean online) {
+                super.onCreateViewModel(viewModel, online);
+                own.set(viewModel, true);
+            }
+        };
         factory.fetch(true);
     }
 
@@ -281,8 +304,15 @@ public class NetworkApi implements INetworkApi {
 
     @Override
     public void updateBiometricsUnit(JSONArray array, NetworkCallback<Result> callback) {
-        JSONResponseErrorHandler errorHandler = registerCallback(Result.getInstance(), callback);
-        SaveProfileFactory factory = new SaveProfileFactory(errorHandler, array);
+        Observable<Result> own = new Observable<>(null, true);
+        JSONResponseErrorHandler errorHandler = registerCallback(own, callback);
+        SaveProfileFactory factory = new SaveProfileFactory(errorHandler, array) {
+            @Override
+            protected void onCreateViewModel(Result result, boolean online) {
+                super.onCreateViewModel(result, online);
+                own.set(result, true);
+            }
+        };
         factory.fetch(true);
     }
 
@@ -435,16 +465,24 @@ public class NetworkApi implements INetworkApi {
 
     @Override
     public void postBiometricTarget(NetworkCallback<Result> callback, String target) {
-        // callback must be non-null. This shares Result.getInstance() with the other
-        // Result-returning methods, so concurrent calls can receive each other's responses.
-        JSONResponseErrorHandler errorHandler = released(Result.getInstance(), new Observer<Result>() {
+        // callback must be non-null. Like the group member, disconnect and unit requests, it
+        // observes a model of its own rather than the shared Result.getInstance(), so concurrent
+        // calls do not receive each other's responses.
+        Observable<Result> own = new Observable<>(null, true);
+        JSONResponseErrorHandler errorHandler = released(own, new Observer<Result>() {
             @Override
             public void observe(Result data, boolean isOnline) {
-                Result.getInstance().removeObserver(this);
+                own.removeObserver(this);
                 callback.onResponseReceived(data, isOnline);
             }
         });
-        PostBiometricsTargetsFactory factory = new PostBiometricsTargetsFactory(errorHandler, target);
+        PostBiometricsTargetsFactory factory = new PostBiometricsTargetsFactory(errorHandler, target) {
+            @Override
+            protected void onCreateViewModel(Result viewModel, boolean online) {
+                super.onCreateViewModel(viewModel, online);
+                own.set(viewModel, online);
+            }
+        };
         factory.fetch(true);
     }
 
@@ -466,7 +504,7 @@ public class NetworkApi implements INetworkApi {
     @Override
     public void postMoveComment(String guid, String comment, final NetworkCallback<Result> sendCallback) {
         // sendCallback must be non-null. This observes the shared Result instance like
-        // postFoodshotComment and postBiometricTarget.
+        // postFoodshotComment.
         JSONResponseErrorHandler errorHandler = released(Result.getInstance(), new Observer<Result>() {
             @Override
             public void observe(Result data, boolean isOnline) {
