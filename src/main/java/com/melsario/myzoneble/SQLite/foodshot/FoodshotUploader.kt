@@ -18,15 +18,19 @@ import org.joda.time.format.DateTimeFormat
  * when the returned Single is subscribed.
  */
 class FoodshotUploader(private val userDetailsProvider: IUserDetailsProvider) {
+    // The manager holds its listener only weakly, so the latest upload's listener is kept here.
+    private var resultListener: IFoodshotUploadingManagerListener? = null
+
     fun upload(encodedImage: String): Single<FoodshotsUploadManager.SendingStatus> =
             Single.create<FoodshotsUploadManager.SendingStatus> { emitter ->
-                FoodshotsUploadManager.getInstance().setResultListener(object : IFoodshotUploadingManagerListener {
+                resultListener = object : IFoodshotUploadingManagerListener {
                     // Completes the Single with whatever status the shared manager reports; the
                     // Single never errors.
                     override fun onFoodshotProcessed(status: FoodshotsUploadManager.SendingStatus) {
                         emitter.onSuccess(status)
                     }
-                })
+                }
+                FoodshotsUploadManager.getInstance().setResultListener(resultListener)
             }.also {
                 // Only token, image and local wall-clock time are sent, formatted to seconds with
                 // no zone offset.

@@ -15,6 +15,7 @@ import com.melsario.myzoneble.Activities.MainActivity.MainActivity;
 import com.melsario.myzoneble.AppRun;
 import com.melsario.myzoneble.Fragments.FragmentEffort.FragmentEffort;
 import com.melsario.myzoneble.R;
+import com.melsario.myzoneble.SQLite.FoodshotsUploadManager;
 import com.melsario.myzoneble.Screens;
 import com.melsario.myzoneble.features.activities.FragmentActivities;
 import com.melsario.myzoneble.features.beep_test.results.FragmentBeepTestResults;
@@ -28,7 +29,8 @@ import org.robolectric.RobolectricTestRunner;
  * Menu, Activities, "Beep test" (20 m): on the workout screen "Stop" during the countdown goes
  * back to "Start"; started again, the test runs until "Stop", where the user puts the result right
  * (level 2, shuttle 3) and confirms. The results screen shows it, "Add results to feed" posts its
- * picture once, the stand-in keeps it as a food photo, and the feed lists it.
+ * picture once (a garbage collection while it is sent doesn't lose the answer), the stand-in keeps
+ * it as a food photo, the screen hears it was sent, and the feed lists it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BeepTestToFeedTest {
@@ -66,17 +68,21 @@ public class BeepTestToFeedTest {
         result.findViewById(R.id.shuttlePlus).performClick();
         result.findViewById(R.id.buttonConfirm).performClick();
 
-        View results = Screens.screen(main, FragmentBeepTestResults.class);
+        FragmentBeepTestResults resultsScreen = Screens.shown(main, FragmentBeepTestResults.class);
+        View results = resultsScreen.getView();
         Screens.waitFor(main, () -> "2".contentEquals(((TextView) results.findViewById(R.id.levelValue)).getText()) ? Boolean.TRUE : null);
         assertEquals("3", ((TextView) results.findViewById(R.id.shuttleValue)).getText().toString());
         View post = results.findViewById(R.id.addResultsToFeedButton);
         post.performClick();
         assertFalse(post.isEnabled());
+        Thread.sleep(300); // the upload's listener is set; its answer waits for the main looper
+        System.gc();
         JsonArray foodshots = AppRun.waitFor(() -> backend.data.has("images") && backend.data.getAsJsonObject("images").size() == 1
                 ? backend.data.getAsJsonArray("foodshots") : null); // the image is kept last
         AppRun.run(500);
         assertEquals(1, foodshots.size());
         assertEquals(1, backend.data.getAsJsonObject("images").size());
+        assertEquals(FoodshotsUploadManager.SendingStatus.SENT, AppRun.waitFor(() -> resultsScreen.getViewModel().getUploadResultsLiveData().getValue()));
 
         main.findViewById(R.id.bottomNavigation).findViewById(R.id.homeButton).performClick();
         View feed = Screens.screen(main, FragmentMainFeed.class);
