@@ -22,17 +22,19 @@ class BookingFavouriteToEntryMapper {
         val room = siteConfigurationData.rooms.firstOrNull { it.roomGUID == entity.roomGuid }
         val coach = siteConfigurationData.coaches.firstOrNull { it.coachGUID == entity.coachGuid }
         val isMyCoach = MyDataUtil.isMyGuid(coach?.coachUsrGUID)
-        // Keeps the upcoming entries that have no booking with the same schedGUID and
-        // timestampUTC. The result is empty when myBookings.data is null.
+        // Keeps the upcoming entries of this class, room and coach (an empty room or coach guid
+        // read as the favourite's "no room" or "vc") that have no booking with the same schedGUID
+        // and timestampUTC. The result is empty when myBookings.data is null.
         val myBookedClasses = myBookings.data?.let { z ->
             upcomingWeekData.filter { x ->
-                z.none { y ->
+                x.classGUID == entity.classGuid && (x.roomGUID.takeUnless { it.isNullOrEmpty() } ?: "no room") == entity.roomGuid
+                        && (x.coachGUID.takeUnless { it.isNullOrEmpty() } ?: "vc") == entity.coachGuid && z.none { y ->
                     x.scheduleGuid == y.schedGUID && x.timestampUTC == y.timestampUTC
                 }
             }
         } ?: emptyList()
         // The coach match is checked first. REBOOK applies only when the coach is not mine and
-        // some upcoming entry is left after the filter.
+        // some upcoming session of this class is left after the filter.
         val type = when {
             isMyCoach -> {
                 BookingEntryType.MY_CLASS_NO_SESSION
