@@ -31,6 +31,7 @@ import org.robolectric.RobolectricTestRunner;
  * The phone keeps two beep test results (level 5 shuttle 3 ten days ago, level 6 shuttle 2 two
  * days ago). On the Me tab the beep test shows 6.2; its detail shows 6.2 and its edit screen lists
  * both. Deleting 6.2 (cancelled once first) leaves 5.3 on the list and in the phone's database.
+ * The phone turning with the confirmation for 5.3 open brings the edit screen back without it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BeepTestHistoryTest {
@@ -76,6 +77,15 @@ public class BeepTestHistoryTest {
         java.util.List<BeepTestEntity> kept = dao.getBeepTestHistoryAscending().blockingGet();
         assertEquals(1, kept.size());
         assertEquals(5, kept.get(0).getLevel());
+
+        // The phone turns while the confirmation for 5.3 is open: the edit screen comes back
+        // without it (its entry and callback are gone), and 5.3 stays.
+        Screens.row(history, "5.3").findViewById(R.id.delete).performClick();
+        confirm(main);
+        main.recreate();
+        Fragment turned = Screens.shown(AppRun.rebuilt(main), FragmentBeepTestEdit.class);
+        AppRun.waitFor(() -> turned.getChildFragmentManager().findFragmentByTag("dialog_delete_confirm") == null ? true : null);
+        assertEquals(1, dao.getBeepTestHistoryAscending().blockingGet().size());
         AppRun.stopBackend(backend);
     }
 

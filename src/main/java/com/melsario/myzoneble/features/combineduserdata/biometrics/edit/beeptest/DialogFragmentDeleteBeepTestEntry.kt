@@ -21,6 +21,15 @@ class DialogFragmentDeleteBeepTestEntry(
         private val deleteConfirmed: (Long) -> Unit
 ): DialogFragment() {
 
+    // The fragment manager rebuilds a restored dialog through a no-argument constructor. The entry
+    // and the deleteConfirmed callback can't be restored with it, so onCreate closes that dialog.
+    constructor() : this(AnalyticsDialogTracker(null, "", ""), BeepTestEditHistoricItem(0, "", ""), {})
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismiss()
+    }
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // The no-title feature has to be requested before content is attached, so it is done here.
         dialog?.window?.requestFeature(Window.FEATURE_NO_TITLE)
