@@ -31,6 +31,15 @@ class DialogFragmentGroupMembers : DialogFragment {
         this.userGuid = userGuid
     }
 
+    // The fragment manager rebuilds a restored dialog through a no-argument constructor. The
+    // connections and the tag can't be restored with it, so onCreate closes that dialog.
+    constructor() : this(emptyList(), MainFeedTag2("", "", 0, emptyList()), "")
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismiss()
+    }
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // Must run before the dialog's content is set, which is why it sits here and not in
         // onViewCreated.

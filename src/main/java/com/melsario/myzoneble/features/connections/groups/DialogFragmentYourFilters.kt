@@ -19,6 +19,7 @@ import com.melsario.myzoneble.features.analytics.AnalyticsDialogTracker
 import com.melsario.myzoneble.features.challenges.create.select_members_2.ITagsViewModel
 import com.melsario.myzoneble.features.main_feed.tags.MainFeedTag2
 
+import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 
@@ -32,6 +33,19 @@ class DialogFragmentYourFilters(private val analyticsDialogTracker: AnalyticsDia
     private lateinit var adapter: YourFiltersAdapter
     private lateinit var progress: ProgressBar
     private var tagsDisposable: Disposable? = null
+
+    // The fragment manager rebuilds a restored dialog through a no-argument constructor. The
+    // connections, the tags view model and createNewFilter can't be restored with it, so onCreate
+    // closes that dialog.
+    constructor() : this(AnalyticsDialogTracker(null, "", ""), emptyList(), object : ITagsViewModel {
+        override fun getTags(showBlockedTag: Boolean) {}
+        override val tagsObservable: Observable<List<MainFeedTag2>> = Observable.empty()
+    }, "", {})
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismiss()
+    }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         dialog?.window?.requestFeature(Window.FEATURE_NO_TITLE)
