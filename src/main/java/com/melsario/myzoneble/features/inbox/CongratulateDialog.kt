@@ -13,8 +13,18 @@ import com.melsario.myzoneble.R
 import com.melsario.myzoneble.Structures.Ranks
 import com.melsario.myzoneble.extensions.drawProfileImageAndCache
 import com.melsario.myzoneble.features.openers.INewFragmentOpener
+import com.melsario.myzoneble.features.openers.NewFragmentOpener
 
 class CongratulateDialog(private val userGuid: String, private val userName: String, private val rank: Ranks, private val newFragmentOpener: INewFragmentOpener) : DialogFragment() {
+
+    // The fragment manager rebuilds a restored dialog through a no-argument constructor. The user,
+    // the rank and the opener can't be restored with it, so onCreate closes that dialog.
+    constructor() : this("", "", Ranks.NONE, NewFragmentOpener())
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismiss()
+    }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // requestFeature must come before the window content is set, so it runs before inflation.

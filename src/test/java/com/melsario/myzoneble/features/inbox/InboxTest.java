@@ -14,6 +14,7 @@ import com.melsario.myzoneble.Activities.MainActivity.MainActivity;
 import com.melsario.myzoneble.AppRun;
 import com.melsario.myzoneble.R;
 import com.melsario.myzoneble.Screens;
+import com.melsario.myzoneble.Structures.Ranks;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,7 +29,8 @@ import org.robolectric.RobolectricTestRunner;
  * been shown, the likes and the comment count as seen: the badge drops to the 3 unanswered
  * requests, and "Read all" clears it, in the app and in the stand-in's store. Back on the feed, Sam
  * comments on the move; its push, handed to the app's messaging service, brings the badge to 1,
- * and the inbox opened from the bottom bar downloads on entering and lists the comment.
+ * and the inbox opened from the bottom bar downloads on entering and lists the comment. The phone
+ * turning with a status item's congratulate dialog open brings the inbox back without it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class InboxTest {
@@ -69,6 +71,16 @@ public class InboxTest {
                 + "Sam Okafor and 1 other commented on your move (2 likes, 2 comments)|"
                 + "Sam Okafor and 1 other liked your move (2 likes, 2 comments)|"
                 + "Joanna Lindqvist and 1 other commented on your move (2 likes, 2 comments)|", rows(again, 6));
+
+        // The phone turns while the congratulate dialog of a status item is open (shown as the
+        // item's button shows it): the inbox comes back without it (its user and opener are gone).
+        new CongratulateDialog("0b6f1d52-3c1e-4f7a-9a54-000000000004", "Alex Moreno", Ranks.GOLD,
+                ((InboxAdapter) again.getAdapter()).getNewFragmentOpener()).show(main.getSupportFragmentManager(), "congratulate_dialog");
+        AppRun.waitFor(() -> main.getSupportFragmentManager().findFragmentByTag("congratulate_dialog"));
+        main.recreate();
+        MainActivity turned = AppRun.rebuilt(main);
+        Screens.shown(turned, FragmentInbox.class);
+        AppRun.waitFor(() -> turned.getSupportFragmentManager().findFragmentByTag("congratulate_dialog") == null ? true : null);
         AppRun.stopBackend(backend);
     }
 
