@@ -92,10 +92,12 @@ class CustomFilterPickerViewModel(
     }
 
     /**
-     * Lists are equal when the sizes match and every guid of the second is in the first. Order is
-     * ignored, and CustomFilter compares by guid.
+     * Lists are equal when the sizes match and every filter of the second is in the first with the
+     * same guid, name, colour and members. Order is ignored. CustomFilter's own equals compares
+     * guids only, which would miss a renamed or recoloured tag.
      */
     private fun filtersAreEqual(aCustomFilterList: List<CustomFilter>, anotherCustomFilterList: List<CustomFilter>): Boolean {
-        return aCustomFilterList.size == anotherCustomFilterList.size && aCustomFilterList.containsAll(anotherCustomFilterList)
+        val shown = { filter: CustomFilter -> listOf(filter.guid, (filter.name as? CustomFilter.Name.UserCustomFilterName)?.value, filter.mainColor, filter.guids) }
+        return aCustomFilterList.size == anotherCustomFilterList.size && aCustomFilterList.map(shown).containsAll(anotherCustomFilterList.map(shown))
     }
 }
