@@ -23,6 +23,18 @@ class MaxHeartRateDialog(private val name: String,
     var controller: FragmentController? = null
     var connectionsCallback: ConnectionsAdapterV2.ConnectionsAdapterV2Callback? = null
 
+    // The fragment manager rebuilds a restored dialog through a no-argument constructor. The user,
+    // the callbacks and the controller can't be restored with it, so onCreate closes that dialog.
+    constructor() : this("", "", object : MaxHeartRateCallback {
+        override fun maxHeartRateSetForUser(name: String) {}
+        override fun errorSettingMaxHeartRateForUser(name: String) {}
+    })
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismiss()
+    }
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // The title feature has to be requested before the dialog's content is set, so it is done
         // here rather than in onViewCreated.

@@ -19,6 +19,7 @@ import com.melsario.myzoneble.Activities.MainActivity.MainActivity;
 import com.melsario.myzoneble.AppRun;
 import com.melsario.myzoneble.Fragments.fragment_friends_of_friends.FragmentFriendsOfFriend;
 import com.melsario.myzoneble.R;
+import com.melsario.myzoneble.RecyclerAdapters.RecyclerAdapters3.connections_adapter_v2.ConnectionsAdapterV2;
 import com.melsario.myzoneble.Screens;
 import com.melsario.myzoneble.features.inbox.FragmentInbox;
 
@@ -35,7 +36,8 @@ import org.robolectric.shadows.ShadowDialog;
  * to connect, after which her profile dialog offers no second request. Back in the list the user
  * disconnects Sam, is refused disconnecting Joanna while offline (no loading screen stays up) and
  * blocks Alex (each after the code's confirmation). Each step is checked on screen and in the
- * stand-in's store.
+ * stand-in's store. The phone turning with Joanna's max heart rate dialog open brings the list
+ * back without it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ConnectionsTest {
@@ -109,6 +111,15 @@ public class ConnectionsTest {
         AppRun.waitFor(() -> Screens.texts(list, R.id.nameHolder).equals("Joanna Lindqvist|Test User (Tester)|") ? Boolean.TRUE : null);
         assertEquals(Integer.valueOf(4), BackendStore.link(backend, ME, ALEX));
         assertNull(BackendStore.link(backend, ALEX, ME));
+
+        // The phone turns while Joanna's max heart rate dialog is open (shown as her row's menu
+        // shows it for a client): the list comes back without it (its user and callbacks are gone).
+        ((ConnectionsAdapterV2) list.getAdapter()).onResetMaxHeartRate(0);
+        AppRun.waitFor(() -> main.getSupportFragmentManager().findFragmentByTag("max_hr_dialog"));
+        main.recreate();
+        MainActivity turned = AppRun.rebuilt(main);
+        Screens.shown(turned, FragmentConnectionsAndGroups.class);
+        AppRun.waitFor(() -> turned.getSupportFragmentManager().findFragmentByTag("max_hr_dialog") == null ? true : null);
         AppRun.stopBackend(backend);
     }
 
