@@ -76,6 +76,8 @@ class FragmentScales : NavigationFragmentBase(), IScalesView {
     private var initial = true
     private var zoomInStarted = false
     private var zoomInFinished = false
+    private var zoomInAnimatorSet: AnimatorSet? = null
+    private var resultsAnimatorSet: AnimatorSet? = null
 
     /**
      * Single 10 s countdown. If no weight has arrived by then, the purchase prompt is shown.
@@ -205,6 +207,16 @@ class FragmentScales : NavigationFragmentBase(), IScalesView {
         scalesDisplayViewModel.removeDisplayObserver(observers.scalesWeightDisplayObserver())
         // Stops the 3 s tip loop that rotateTip reschedules itself into.
         tipsTextHandler.removeCallbacks(tipRunner)
+    }
+
+    /**
+     * The animations go with the view. Cancelling the zoom-in still runs its end callback, which
+     * may start the results animation, so that one is cancelled after it.
+     */
+    override fun onDestroyView() {
+        zoomInAnimatorSet?.cancel()
+        resultsAnimatorSet?.cancel()
+        super.onDestroyView()
     }
 
     override fun createLayout(): Int {
@@ -487,7 +499,7 @@ class FragmentScales : NavigationFragmentBase(), IScalesView {
             }
         }
 
-        val animatorSet = AnimatorSet().apply {
+        zoomInAnimatorSet = AnimatorSet().apply {
             playTogether(zoomIn, connectionFadeOut, blankFadeOut)
             start()
         }
@@ -576,7 +588,7 @@ class FragmentScales : NavigationFragmentBase(), IScalesView {
             startDelay = 1000
         }
 
-        val animatorSet = AnimatorSet().apply {
+        resultsAnimatorSet = AnimatorSet().apply {
             // When the zoom end triggers this, the whole set waits one more second so the enlarged
             // weight stays readable.
             if (delayStart) {
