@@ -12,6 +12,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.google.android.gms.vision.Detector;
 import com.google.android.gms.vision.Frame;
@@ -70,6 +71,10 @@ public class ScalesQRTest {
 
         screen = openScanner(main);
         scan(screen, INBODY_270);
+        // Sent to the background and back once the code is read, the list still gets its results.
+        AppRun.run(200);
+        InstrumentationRegistry.getInstrumentation().callActivityOnStop(main);
+        InstrumentationRegistry.getInstrumentation().callActivityOnStart(main);
         captureAndUpload(main, screen, "75.0 kg", "20.0 %");
         assertEquals(75.0, value("weight"), 0.01);
         assertEquals(178.0, value("height"), 0.01);

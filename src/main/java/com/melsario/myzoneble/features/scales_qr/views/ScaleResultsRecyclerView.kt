@@ -17,8 +17,8 @@ import javax.inject.Inject
 class ScaleResultsRecyclerView(context: Context, attrs: AttributeSet) : RecyclerView(context, attrs) {
 
     /**
-     * A new adapter is built on every onStart, so rows stay empty until the results observer
-     * delivers a list again.
+     * A new adapter is built on every onStart, before the observers are added, so the current
+     * results are delivered into it.
      */
     private var scalesAdapter2: ScalesAdapter2? = null
 
@@ -34,9 +34,6 @@ class ScaleResultsRecyclerView(context: Context, attrs: AttributeSet) : Recycler
     private val bodyMetricSelectedLiveDataObserver = Observer<Dictionary<String, Boolean>>(::onBodyMetricSelectedChanged)
 
     fun onStart() {
-        viewModel.observeResults(scaleResultsDisplayListObserver)
-        viewModel.observeBiometricsSelected(bodyMetricSelectedLiveDataObserver)
-
         // The callback sends each row toggle to the model keyed by the metric type key name. The
         // model then reports the selections back through observeBiometricsSelected.
         scalesAdapter2 = ScalesAdapter2(context,
@@ -50,6 +47,9 @@ class ScaleResultsRecyclerView(context: Context, attrs: AttributeSet) : Recycler
         adapter = scalesAdapter2
         layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
         isNestedScrollingEnabled = false
+
+        viewModel.observeResults(scaleResultsDisplayListObserver)
+        viewModel.observeBiometricsSelected(bodyMetricSelectedLiveDataObserver)
     }
 
     fun onStop() {
