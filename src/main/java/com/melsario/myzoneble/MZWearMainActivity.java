@@ -312,13 +312,13 @@ public class MZWearMainActivity extends WearableActivity implements MZScanFragme
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         if (requestCode == 32) {
             // If permission is granted, Bluetooth starts when no provider is current; if it is
-            // denied, the same permissions are requested again.
+            // denied and can still be asked for, the same permissions are requested again.
             if (Build.VERSION.SDK_INT >= 29 && permissions[0].equals(Manifest.permission.ACCESS_FINE_LOCATION)) {
                 if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     if (currentEffortDataProvider == null) {
                         bluetoothEffortDataProvider.start(this);
                     }
-                } else {
+                } else if (shouldShowRequestPermissionRationale(permissions[0])) {
                     requestPermissions(permissions, requestCode);
                 }
             } else if (permissions[0].equals(Manifest.permission.ACCESS_COARSE_LOCATION)) {
@@ -327,7 +327,7 @@ public class MZWearMainActivity extends WearableActivity implements MZScanFragme
                         bluetoothEffortDataProvider.start(this);
                     }
                 } else {
-                    if (Build.VERSION.SDK_INT >= 23) {
+                    if (Build.VERSION.SDK_INT >= 23 && shouldShowRequestPermissionRationale(permissions[0])) {
                         requestPermissions(permissions, requestCode);
                     }
                 }
