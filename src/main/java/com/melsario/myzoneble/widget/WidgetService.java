@@ -136,6 +136,17 @@ public class WidgetService extends Service {
     }
 
     @Override
+    public void onDestroy() {
+        // Releases what the start commands registered, so a destroyed service no longer updates
+        // the widget or stays reachable.
+        BroadcastUtils.unregisterVersionIndependendReceiver(this, hrReceiver);
+        BroadcastUtils.unregisterVersionIndependendReceiver(this, killReceiver);
+        BroadcastUtils.unregisterVersionIndependendReceiver(this, creationReceiver);
+        BleConnectionState.getInstance().removeObserver(stateObserver);
+        super.onDestroy();
+    }
+
+    @Override
     public IBinder onBind(Intent intent) {
         // Returning null refuses binding, so the service is driven only by start commands.
         return null;

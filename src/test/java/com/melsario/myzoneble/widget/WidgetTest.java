@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.appwidget.AppWidgetManager;
+import android.content.Context;
+import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -25,7 +27,7 @@ import org.robolectric.shadows.ShadowAppWidgetManager;
 /**
  * A widget on the home screen: the main screen starts the widget's service, which shows that the
  * phone's Bluetooth is off; with it on and the belt worn, the widget shows the live heart rate and
- * effort, and follows them.
+ * effort, and follows them until the system stops the service.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = WidgetHost.class)
@@ -57,6 +59,14 @@ public class WidgetTest {
         belt.wear(175, false, false);
         AppRun.waitFor(() -> "175".contentEquals(text(home, widget, R.id.hrHolder)) ? Boolean.TRUE : null);
         assertEquals("92%", text(home, widget, R.id.focusHolder));
+
+        // Once the system has stopped the service, the readings no longer reach it: the widget keeps the last one.
+        Context context = ApplicationProvider.getApplicationContext();
+        context.stopService(new Intent(context, WidgetService.class));
+        AppRun.runServices();
+        belt.wear(120, false, false);
+        AppRun.run(3000);
+        assertEquals("175", text(home, widget, R.id.hrHolder));
         AppRun.stopBackend(backend);
     }
 
