@@ -5,6 +5,7 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 
+import com.android.volley.VolleyError;
 import com.example.observable.Observer;
 import com.melsario.myzoneble.Activities.MainActivity.MainActivity;
 import com.melsario.myzoneble.Factories.ViewModelFactories.Moves.GetFoodshotByGuidFactory;
@@ -43,16 +44,18 @@ public class FoodStrategy extends PushNotificationStrategy {
         requestFoodshotData(notification.getFoodGUID(), errorHandler);
     }
 
-    private void requestFoodshotData(final String foodGUID, JSONResponseErrorHandler errorHandler) {
+    private void requestFoodshotData(final String foodGUID, final JSONResponseErrorHandler errorHandler) {
         // The observer is registered before the fetch so the response is not missed. It removes
-        // itself on its first call, so a later FoodData change does not navigate again.
-        FoodData.getInstance().registerObserver(new Observer<FoodData>() {
+        // itself on its first call, or is removed when the fetch fails, so a later FoodData change
+        // does not navigate.
+        final Observer<FoodData> foodDataObserver = new Observer<FoodData>() {
             @Override
             public void observe(FoodData foodData, boolean isOnline) {
                 FoodData.getInstance().removeObserver(this);
                 processWithFoodResponse(foodData);
             }
-        });
+        };
+        FoodData.getInstance().registerObserver(foodDataObserver);
 
         new GetFoodshotByGuidFactory(new JSONRequestParameterProvider() {
             @Override
@@ -62,7 +65,19 @@ public class FoodStrategy extends PushNotificationStrategy {
                 parameters.add(new VolleyConnectorParameters("token", TokenHolder.getInstance().getToken()));
                 return parameters;
             }
-        }, errorHandler).fetch(true, 10000);
+        }, new JSONResponseErrorHandler() {
+            @Override
+            public void onNoNetworkListener() {
+                FoodData.getInstance().removeObserver(foodDataObserver);
+                if (errorHandler != null) errorHandler.onNoNetworkListener();
+            }
+
+            @Override
+            public void onErrorResponse(VolleyError error) {
+                FoodData.getInstance().removeObserver(foodDataObserver);
+                if (errorHandler != null) errorHandler.onErrorResponse(error);
+            }
+        }).fetch(true, 10000);
     }
 
     private void processWithFoodResponse(FoodData fData) {
