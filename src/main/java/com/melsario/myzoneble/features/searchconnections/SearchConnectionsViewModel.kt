@@ -39,7 +39,7 @@ class SearchConnectionsViewModel(
                 }
 
                 override fun onError(e: Throwable) {
-
+                    _searchConnectionsResults.postValue(SearchConnectionsResults(searchTerm, listOf()))
                 }
             })
     }

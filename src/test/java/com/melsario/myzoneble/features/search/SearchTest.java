@@ -29,8 +29,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Global search from the bottom bar: "zzz" finds no one ("No results for" it, as the code shows
- * for an empty result); "o" searched in full lists the connections Joanna and Sam,
+ * Global search from the bottom bar: an empty search, whose people search the stand-in refuses,
+ * and "zzz" find no one ("No results for" it, as the code shows for an empty result); "o" searched in full lists the connections Joanna and Sam,
  * the new people Alex and Leo and Joanna's move; the user asks Leo to connect from there, and the
  * stand-in keeps the request. Moves search (the code's own action to it, as no screen offers one):
  * "jo" suggests Joanna, and searching it lists her move and keeps "jo" among the recent searches
@@ -52,6 +52,11 @@ public class SearchTest {
         View global = Screens.screen(main, FragmentGlobalSearch.class);
         EditText field = global.findViewById(R.id.searchField);
         field.requestFocus();
+        field.onEditorAction(EditorInfo.IME_ACTION_SEARCH); // an empty field: the stand-in refuses a blank people search
+        AppRun.waitFor(() -> {
+            View newPeople = global.findViewById(R.id.addNewConnectionsFragment);
+            return newPeople != null && Screens.texts(newPeople, R.id.noResultsLabel).equals("No results for \"\"|") ? Boolean.TRUE : null;
+        });
         field.setText("zzz");
         field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         AppRun.waitFor(() -> {
