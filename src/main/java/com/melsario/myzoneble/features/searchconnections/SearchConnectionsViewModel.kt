@@ -65,6 +65,6 @@ class SearchConnectionsViewModel(
         useCase.blockConnection(connection.userGuid)
             .subscribeOn(scheduler.io())
             .observeOn(scheduler.computation())
-            .subscribe()
+            .subscribe({}, {})
     }
 }

@@ -23,9 +23,13 @@ import com.melsario.myzoneble.features.searchglobal.appfeatures.AppFeaturesSearc
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Arrays;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import io.reactivex.plugins.RxJavaPlugins;
 
 /**
  * A logged-in user opens the bottom bar's search, types part of a connection's name (the
@@ -56,7 +60,10 @@ public class UserSearchTest {
         AppRun.stopBackend(backend);
     }
 
-    /** The results overview for "o", with the phone turned, lists the connections again and its see-all link works. */
+    /**
+     * The results overview for "o", with the phone turned, lists the connections again and its see-all link works;
+     * then, offline, blocking one of the people found drops them from the list without a crash.
+     */
     @Test
     public void resultsOverviewComesBackAfterATurn() throws Exception {
         BackendStandIn backend = AppRun.startBackend();
@@ -73,7 +80,19 @@ public class UserSearchTest {
         });
         seeAll.performClick();
         AppRun.waitFor(() -> again.findViewById(R.id.categoryConnectionsButton).isEnabled() ? null : Boolean.TRUE);
+
+        // Offline, blocking Alex Moreno among the people found drops him, and the failed request crashes nothing.
+        List<Throwable> crashes = new CopyOnWriteArrayList<>();
+        RxJavaPlugins.setErrorHandler(crashes::add);
+        again.findViewById(R.id.categoryPeopleButton).performClick();
+        View alex = AppRun.waitFor(() -> Screens.row(again.findViewById(R.id.fragment).findViewById(R.id.friendListHolder), "Alex Moreno"));
         AppRun.stopBackend(backend);
+        alex.findViewById(R.id.connectionLayout).performClick();
+        AppRun.<View>waitFor(() -> ShadowDialog.getLatestDialog() != null ? ShadowDialog.getLatestDialog().findViewById(R.id.blockButton) : null).performClick();
+        AppRun.waitFor(() -> Screens.row(again.findViewById(R.id.fragment).findViewById(R.id.friendListHolder), "Alex Moreno") == null ? Boolean.TRUE : null);
+        AppRun.run(1000);
+        RxJavaPlugins.reset();
+        assertEquals("[]", crashes.toString());
     }
 
     /** "Shuttle", typed with a capital as keyboards start words, finds the beep test by its search term. */
