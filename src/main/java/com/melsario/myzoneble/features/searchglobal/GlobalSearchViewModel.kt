@@ -74,6 +74,7 @@ class GlobalSearchViewModel(
                  }
 
                  override fun onError(e: Throwable) {
+                     _globalSearchResultsLiveData.postValue(GlobalSearchResultsOverview(searchTerm, listOf(), listOf(), listOf()))
                  }
 
                  override fun onSubscribe(d: Disposable) {
