@@ -25,8 +25,9 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * A user without a registered device opens the workout screen from the bottom bar and is offered to
- * register a belt; a serial number that is no belt's is refused on the spot, a belt's is registered
- * and the card goes.
+ * register a belt; the phone turning with the register dialog open brings the screen back without
+ * it. A serial number that is no belt's is refused on the spot, a belt's is registered and the card
+ * goes.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RegisterBeltCardTest {
@@ -39,9 +40,19 @@ public class RegisterBeltCardTest {
     @Test
     public void userWithoutDeviceIsOfferedToRegisterABelt() throws Exception {
         BackendStandIn backend = AppRun.startBackend();
-        MainActivity main = AppRun.startLoggedIn();
-        main.findViewById(R.id.bottomNavigation).findViewById(R.id.workoutButton).performClick();
+        MainActivity first = AppRun.startLoggedIn();
+        first.findViewById(R.id.bottomNavigation).findViewById(R.id.workoutButton).performClick();
+        Fragment before = Screens.shown(first, FragmentEffort.class);
+        AppRun.waitFor(() -> shown(before.requireView(), R.id.noDeviceDialog));
+
+        // The phone turns while the register dialog is open: the workout screen comes back without
+        // it (its view model and callbacks are gone) and still offers to register.
+        before.requireView().findViewById(R.id.buttonEnterDeviceId).performClick();
+        AppRun.waitFor(() -> before.getChildFragmentManager().findFragmentByTag("dialog_register"));
+        first.recreate();
+        MainActivity main = AppRun.rebuilt(first);
         Fragment effort = Screens.shown(main, FragmentEffort.class);
+        AppRun.waitFor(() -> effort.getChildFragmentManager().findFragmentByTag("dialog_register") == null ? true : null);
         AppRun.waitFor(() -> shown(effort.requireView(), R.id.noDeviceDialog));
 
         effort.requireView().findViewById(R.id.buttonEnterDeviceId).performClick();

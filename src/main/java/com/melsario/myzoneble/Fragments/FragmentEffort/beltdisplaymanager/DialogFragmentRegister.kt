@@ -15,12 +15,16 @@ import android.widget.ImageView
 import android.widget.TextView
 
 import androidx.fragment.app.DialogFragment
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
 
 import com.melsario.myzoneble.Activities.registration.BeltType
 import com.melsario.myzoneble.Activities.registration.getBeltType
+import com.melsario.myzoneble.Activities.registration.repository.BeltValid
 import com.melsario.myzoneble.Fragments.FragmentEffort.IEffortDeviceViewModel
 import com.melsario.myzoneble.R
 import com.melsario.myzoneble.features.analytics.AnalyticsDialogTracker
+import com.melsario.myzoneble.features.devices_2.usecases.Device
 
 /**
  * success receives the registered serial number. failure runs when the view model reports an
@@ -33,6 +37,21 @@ class DialogFragmentRegister (
     private val failure: () -> Unit,
     private val preventZeroBeltId: Boolean = true
 ): DialogFragment() {
+
+    // The fragment manager rebuilds a restored dialog through a no-argument constructor. The view
+    // model and the success and failure callbacks can't be restored with it, so onCreate closes
+    // that dialog.
+    constructor() : this(AnalyticsDialogTracker(null, "", ""), object : IEffortDeviceViewModel {
+        override val validDeviceLiveData: LiveData<Boolean> = MutableLiveData()
+        override val devicesLiveData: LiveData<List<Device>> = MutableLiveData()
+        override val deviceRegisteredLiveData: LiveData<Pair<String, BeltValid>> = MutableLiveData()
+        override fun registerDevice(serialNumber: String) {}
+    }, {}, {})
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismiss()
+    }
 
     /**
      * requestFeature has to happen before the dialog's content is set, hence here, before
