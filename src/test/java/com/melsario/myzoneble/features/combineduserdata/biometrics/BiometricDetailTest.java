@@ -38,6 +38,7 @@ import java.util.Locale;
  * has fetched the whole history: it leaves the list with its BMI, and the Me tab shows 76.5 kg and
  * its BMI 24.3. Then the add button is off while the field is empty; 74 is added, and back on the Me
  * tab its rows show the new weight and BMI (74 kg at 178 cm: 23.4); the stand-in keeps both changes.
+ * The phone turning with a new entry's confirmation open brings the edit screen back without it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BiometricDetailTest {
@@ -91,6 +92,20 @@ public class BiometricDetailTest {
         metric(main, "BMI", R.id.bmiValue, "23.4");
         assertEquals("80.0 78.0 76.5 74.0 ", AppRun.waitFor(() -> history("weight", 4)));
         assertEquals("25.2 24.6 24.3 23.4 ", AppRun.waitFor(() -> history("BMI", 4)));
+
+        // The phone turns while the confirmation of a new weight (73) is open: the edit screen
+        // comes back without it (its value and callback are gone) and nothing is added.
+        metric(main, "Weight").performClick();
+        Screens.screen(main, FragmentBiometricDetailMain.class).findViewById(R.id.editMetric).performClick();
+        Fragment editing = Screens.shown(main, FragmentBiometricEdit.class);
+        ((EditText) editing.requireView().findViewById(R.id.addMetricField)).setText("73");
+        editing.requireView().findViewById(R.id.addMetricValue).performClick();
+        AppRun.waitFor(() -> editing.getChildFragmentManager().findFragmentByTag("dialog_new_entry_confirm"));
+        main.recreate();
+        MainActivity turned = AppRun.rebuilt(main);
+        Fragment edited = Screens.shown(turned, FragmentBiometricEdit.class);
+        AppRun.waitFor(() -> edited.getChildFragmentManager().findFragmentByTag("dialog_new_entry_confirm") == null ? true : null);
+        assertEquals("80.0 78.0 76.5 74.0 ", AppRun.waitFor(() -> history("weight", 4)));
 
         AppRun.stopBackend(backend);
     }

@@ -21,6 +21,17 @@ import com.melsario.myzoneble.features.analytics.AnalyticsDialogTracker
  * addNewEntryConfirmed runs only on the Yes button, and before the dialog is dismissed.
  */
 class DialogFragmentAddEntry(private val analyticsDialogTracker: AnalyticsDialogTracker, private val analyticsScreenName : String, private val metricName: String, @DrawableRes private val imageResource: Int, private val newValue : String, private val addNewEntryConfirmed: () -> Unit): DialogFragment(){
+
+    // The fragment manager rebuilds a restored dialog through a no-argument constructor. The entry
+    // and the addNewEntryConfirmed callback can't be restored with it, so onCreate closes that
+    // dialog.
+    constructor() : this(AnalyticsDialogTracker(null, "", ""), "", "", 0, "", {})
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismiss()
+    }
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // Window.requestFeature must precede content being added, so it is called before
         // inflating.
