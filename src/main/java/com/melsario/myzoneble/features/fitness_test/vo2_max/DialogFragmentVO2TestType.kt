@@ -21,6 +21,15 @@ class DialogFragmentVO2TestType(
         private val callback: (VO2MaxTestType) -> Unit
 ) : DialogFragment() {
 
+    // The fragment manager rebuilds a restored dialog through a no-argument constructor. The
+    // callback can't be restored with it, so onCreate closes that dialog.
+    constructor() : this(AnalyticsDialogTracker(null, "", ""), {})
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismiss()
+    }
+
     /**
      * Spinner rows are built from this list in the same order, so a spinner position is also an
      * index into it.

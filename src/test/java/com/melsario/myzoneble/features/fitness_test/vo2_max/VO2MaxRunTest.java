@@ -37,7 +37,8 @@ import org.robolectric.shadows.ShadowToast;
  * Menu, Activities, "VO2 max test", upright bike: the workout screen loads the test; "Start" before
  * the belt is on asks for the belt. With the belt on, the 12 minutes run as the test asks (grey,
  * blue, green, 80-86 %, then two minutes' rest with the heart rate falling), and the test ends on
- * the completed screen with its score; the stand-in keeps the result.
+ * the completed screen with its score; the stand-in keeps the result. The phone turning with the
+ * test type dialog open first brings Activities back without it.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(instrumentedPackages = {ZoneMatchRun.TIMER, ZoneMatchRun.VIEW_MODEL})
@@ -58,11 +59,18 @@ public class VO2MaxRunTest {
                     biometrics.add(JsonParser.parseString("{key: 'bodyFatPercentage', value: '24', unit: 0, label: 'Body fat %'}"));
                 }
         });
-        MainActivity main = BeltScreens.startBeltUser();
-        Screens.menu(main, R.string.activities);
-        View activities = Screens.screen(main, FragmentActivities.class);
-        activities.findViewById(R.id.vo2MaxStart).performClick();
-        Fragment hub = Screens.current(main);
+        MainActivity first = BeltScreens.startBeltUser();
+        Screens.menu(first, R.string.activities);
+        // The phone turns while the test type dialog is open: Activities comes back without it
+        // (its callback is gone).
+        Screens.screen(first, FragmentActivities.class).findViewById(R.id.vo2MaxStart).performClick();
+        Fragment before = Screens.current(first);
+        AppRun.waitFor(() -> before.getChildFragmentManager().findFragmentByTag("vo2_test_type"));
+        first.recreate();
+        MainActivity main = AppRun.rebuilt(first);
+        Fragment hub = Screens.shown(main, FragmentActivities.class);
+        AppRun.waitFor(() -> hub.getChildFragmentManager().findFragmentByTag("vo2_test_type") == null ? true : null);
+        hub.requireView().findViewById(R.id.vo2MaxStart).performClick();
         View type = Screens.waitFor(main, () -> {
             Fragment dialog = hub.getChildFragmentManager().findFragmentByTag("vo2_test_type");
             return dialog != null && dialog.getView() != null ? dialog.getView() : null;
