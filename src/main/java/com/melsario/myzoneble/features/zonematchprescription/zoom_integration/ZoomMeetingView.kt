@@ -159,10 +159,11 @@ class ZoomMeetingView : ConstraintLayout {
             Log.i("zoom", "observeCamMuteState $it")
             if (it) {
                 // While the camera is muted, the icon switches to camera-off and the preview
-                // border is hidden. Unmuting re-adds the preview instead.
+                // border is hidden. Unmuting switches it back to camera-on and re-adds the preview.
                 camButton.setImageDrawable(ResourcesCompat.getDrawable(context.resources, R.drawable.ic_outline_videocam_off_24, null))
                 selfVideoBorder.visibility = View.INVISIBLE
             } else {
+                camButton.setImageDrawable(ResourcesCompat.getDrawable(context.resources, R.drawable.cam_on, null))
                 addSelfVideo()
             }
         }
