@@ -4,7 +4,8 @@ import androidx.room.Database
 import androidx.room.RoomDatabase
 
 /**
- * Changing this version needs a matching migration when the database is built.
+ * The provider builds it with a destructive fallback, so a log kept at another version without a
+ * matching migration is dropped and started afresh.
  */
 @Database(entities = [(DiagnosticsEntity::class)], version = 2, exportSchema = false)
 abstract class DiagnosticsDatabase : RoomDatabase() {

@@ -9,6 +9,7 @@ class DiagnosticsDatabaseProvider(private val context: Context) {
      */
     val diagnosticsDao: DiagnosticsDao
         get() = Room.databaseBuilder(context, DiagnosticsDatabase::class.java, DiagnosticsDatabaseName.DIAGNOSTICS)
+                .fallbackToDestructiveMigration()
                 .build()
                 .diagnosticsDao()
 }

@@ -6,9 +6,13 @@ import static org.junit.Assert.assertEquals;
 import android.app.Application;
 import android.content.Context;
 import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
 
 import androidx.room.Room;
 import androidx.test.core.app.ApplicationProvider;
+
+import java.util.List;
+import java.util.concurrent.Executors;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -21,7 +25,7 @@ import org.robolectric.annotation.Config;
 public class DiagnosticsDatabaseTest {
 
     @Test
-    public void logKeepsEntriesNewestFirstUntilCleared() {
+    public void logKeepsEntriesNewestFirstUntilCleared() throws Exception {
         Context context = ApplicationProvider.getApplicationContext();
         DiagnosticsDatabase db = Room.databaseBuilder(context, DiagnosticsDatabase.class, "diagnostics")
                 .allowMainThreadQueries().build();
@@ -43,5 +47,18 @@ public class DiagnosticsDatabaseTest {
         dao.deleteAll();
         assertEquals(emptyList(), dao.getDiagnosticEntriesSingle().blockingGet());
         db.close();
+
+        // A log kept at schema version 1 by an older app opens after the upgrade and takes entries.
+        context.deleteDatabase(DiagnosticsDatabaseName.DIAGNOSTICS);
+        SQLiteDatabase old = SQLiteDatabase.openOrCreateDatabase(context.getDatabasePath(DiagnosticsDatabaseName.DIAGNOSTICS), null);
+        old.execSQL("CREATE TABLE diagnostics (level INTEGER NOT NULL, timestamp INTEGER NOT NULL, type TEXT NOT NULL, message TEXT NOT NULL, id INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL)");
+        old.setVersion(1);
+        old.close();
+        DiagnosticsDao upgraded = new DiagnosticsDatabaseProvider(context).getDiagnosticsDao();
+        List<DiagnosticsEntity> logged = Executors.newSingleThreadExecutor().submit(() -> {
+            upgraded.insert(new DiagnosticsEntity(4, 3000, "ble", "reconnected", 0));
+            return upgraded.getDiagnosticEntriesSingle().blockingGet();
+        }).get();
+        assertEquals("reconnected", logged.get(0).getMessage());
     }
 }
