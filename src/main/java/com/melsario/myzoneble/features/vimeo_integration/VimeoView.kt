@@ -125,6 +125,8 @@ class VimeoView : ConstraintLayout {
         // Drops any time check still queued from an earlier session, so stale callbacks cannot
         // update the overlays.
         timeCheckHandler.removeCallbacksAndMessages(null)
+
+        zoneMatchPrescriptionRestart?.invoke()
     }
 
     fun onPause() {
@@ -138,6 +140,8 @@ class VimeoView : ConstraintLayout {
         classEndedObserver?.dispose()
         secondsUntilStartObserver?.dispose()
         bufferingObserver?.dispose()
+
+        zoneMatchPrescriptionTimer?.dispose()
     }
 
     private fun onClassEnded(ended: Boolean) {
@@ -190,12 +194,15 @@ class VimeoView : ConstraintLayout {
     }
 
     private var zoneMatchPrescriptionTimer: Disposable? = null
+    private var zoneMatchPrescriptionRestart: (() -> Unit)? = null
 
     /**
      * Ticks every 500 ms and shows the prescription at the video's playback position in whole
      * seconds; once the display reports finished, the ticker stops and updateViews gets -1.
+     * onPause stops the ticker and onResume starts it again until then.
      */
     fun updateZoneMatchPrescription(zoneMatchPrescriptionDisplay: ZoneMatchPrescriptionDisplay) {
+        zoneMatchPrescriptionRestart = { updateZoneMatchPrescription(zoneMatchPrescriptionDisplay) }
         zoneMatchPrescriptionTimer?.dispose()
         zoneMatchPrescriptionTimer = Observable.interval(500, TimeUnit.MILLISECONDS)
             .observeOn(AndroidSchedulers.mainThread())
@@ -203,6 +210,7 @@ class VimeoView : ConstraintLayout {
                 val seconds = ((videoView.player?.currentPosition ?: 0L) / 1000).toInt()
                 if (zoneMatchPrescriptionDisplay.isFinished(seconds)) {
                     zoneMatchPrescriptionTimer?.dispose()
+                    zoneMatchPrescriptionRestart = null
                     zoneMatchPrescriptionDisplay.updateViews(-1)
                 } else {
                     zoneMatchPrescriptionDisplay.updateViews(seconds)
