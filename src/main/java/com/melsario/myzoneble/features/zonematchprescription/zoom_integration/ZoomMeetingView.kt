@@ -76,6 +76,7 @@ class ZoomMeetingView : ConstraintLayout {
     private var recordDisclaimerDialog: DialogFragmentMessage? = null
     private var recordDisclaimerObserver: Disposable? = null
     private var zoneMatchPrescriptionTimer: Disposable? = null
+    private var zoneMatchPrescriptionRestart: (() -> Unit)? = null
 
     /**
      * Each constructor injects viewModel, which every other method uses.
@@ -274,6 +275,8 @@ class ZoomMeetingView : ConstraintLayout {
         }.toString().let {
             Log.i("zoom", it)
         }
+
+        zoneMatchPrescriptionRestart?.invoke()
     }
 
     fun onPause() {
@@ -446,6 +449,7 @@ class ZoomMeetingView : ConstraintLayout {
         start: Long,
         zoneMatchPrescriptionDisplay: ZoneMatchPrescriptionDisplay
     ) {
+        zoneMatchPrescriptionRestart = { updateZoneMatchPrescription(start, zoneMatchPrescriptionDisplay) }
         Observable.interval(500, TimeUnit.MILLISECONDS)
             .subscribeOn(Schedulers.computation())
             .observeOn(AndroidSchedulers.mainThread())
@@ -463,6 +467,7 @@ class ZoomMeetingView : ConstraintLayout {
                     // instead of an elapsed second count.
                     if (zoneMatchPrescriptionDisplay.isFinished((elapsed / 1000).toInt())) {
                         zoneMatchPrescriptionTimer?.dispose()
+                        zoneMatchPrescriptionRestart = null
                         zoneMatchPrescriptionDisplay.updateViews(-1)
                     } else {
                         zoneMatchPrescriptionDisplay.updateViews((elapsed / 1000).toInt())
