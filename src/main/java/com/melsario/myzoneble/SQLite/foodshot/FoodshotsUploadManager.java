@@ -82,16 +82,16 @@ public class FoodshotsUploadManager implements JSONResponseErrorHandler, IConnec
 
     /**
      * Sends only the first stored row. On "OK" it deletes that row and calls itself again while
-     * rows remain, so uploads run one after another.
+     * rows remain, so uploads run one after another. The result reaches this observer only, not
+     * the shared PostFoodShotResult, so another upload's "OK" deletes no stored row.
      */
     public void uploadStoredImages(){
         JSONRequestParameterProvider provider = createStoredImagesProviders();
         if(provider != null) {
-            PostFoodShotResult.getInstance().registerObserver(new Observer<PostFoodShotResult>() {
+            Observer<PostFoodShotResult> observer = new Observer<PostFoodShotResult>() {
                 @Override
                 public void observe(PostFoodShotResult value, boolean onlineRequest) {
                     if("OK".equals(value.getResult())) {
-                        PostFoodShotResult.getInstance().removeObserver(this);
                         // Index 1 is "image" because FoodUploadProvider adds token, image,
                         // datetime, notes in that order. Its String.hashCode matches the
                         // IMAGE_HASH written by insertImageIntoDB. Reordering getParameters would
@@ -102,8 +102,13 @@ public class FoodshotsUploadManager implements JSONResponseErrorHandler, IConnec
                         }
                     }
                 }
-            });
-            new PostFoodshotFactory(provider, this).fetch(true, 10000);
+            };
+            new PostFoodshotFactory(provider, this) {
+                @Override
+                protected void onCreateViewModel(PostFoodShotResult value, boolean online) {
+                    observer.observe(value, true);
+                }
+            }.fetch(true, 10000);
         }
     }
 
