@@ -310,7 +310,8 @@ public class MZWearMainActivity extends WearableActivity implements MZScanFragme
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        if (requestCode == 32) {
+        // An interrupted request gives empty arrays; it is taken as cancelled.
+        if (requestCode == 32 && grantResults.length > 0) {
             // If permission is granted, Bluetooth starts when no provider is current; if it is
             // denied and can still be asked for, the same permissions are requested again.
             if (Build.VERSION.SDK_INT >= 29 && permissions[0].equals(Manifest.permission.ACCESS_FINE_LOCATION)) {
