@@ -39,8 +39,8 @@ public class WidgetService extends Service {
     private Observer<BleConnectionState.BLEState> stateObserver = new Observer<BleConnectionState.BLEState>() {
         @Override
         public void onChanged(BleConnectionState.BLEState newState) {
-            // Each update builds a full RemoteViews and pushes it to all instances, so every
-            // visibility must be set here, not only the ones that changed.
+            // Each update is merged into the layout that each instance already has (the provider
+            // picks it by size), so every visibility must be set here, not only the ones that changed.
             RemoteViews remoteViews = new RemoteViews(getPackageName(), R.layout.widget_layout);
             ComponentName watchWidget = new ComponentName(WidgetService.this, WidgetProvider.class );
             // Only live streaming shows the data views. Any other state hides them behind a status
@@ -72,7 +72,8 @@ public class WidgetService extends Service {
                 }
                 remoteViews.setTextViewText(R.id.messageHolder, messageText);
             }
-            AppWidgetManager.getInstance(WidgetService.this).updateAppWidget(watchWidget, remoteViews);
+            AppWidgetManager manager = AppWidgetManager.getInstance(WidgetService.this);
+            manager.partiallyUpdateAppWidget(manager.getAppWidgetIds(watchWidget), remoteViews);
 
         }
     };
@@ -101,7 +102,8 @@ public class WidgetService extends Service {
             // The observer is dropped so later state changes cannot overwrite the open-the-app
             // message. The widget keeps it until the next start command observes again.
             BleConnectionState.getInstance().removeObserver(stateObserver);
-            AppWidgetManager.getInstance(WidgetService.this).updateAppWidget(watchWidget, remoteViews);
+            AppWidgetManager manager = AppWidgetManager.getInstance(WidgetService.this);
+            manager.partiallyUpdateAppWidget(manager.getAppWidgetIds(watchWidget), remoteViews);
         }
     };
 
@@ -131,7 +133,8 @@ public class WidgetService extends Service {
         remoteViews.setViewVisibility(R.id.messageHolder, VISIBLE);
         remoteViews.setTextViewText(R.id.messageHolder, getString(R.string.you_need_to_open_up_the_app));
         BleConnectionState.getInstance().removeObserver(stateObserver);
-        AppWidgetManager.getInstance(this).updateAppWidget(watchWidget, remoteViews);
+        AppWidgetManager manager = AppWidgetManager.getInstance(this);
+        manager.partiallyUpdateAppWidget(manager.getAppWidgetIds(watchWidget), remoteViews);
         super.onTaskRemoved(rootIntent);
     }
 
@@ -171,8 +174,8 @@ public class WidgetService extends Service {
             greyEffect = true;
         }
         int color = getResources().getColor(colorRes);
-        // White and grey icon sets are toggled as a pair. Each update sets both, because the views
-        // are rebuilt from the layout every time.
+        // White and grey icon sets are toggled as a pair. Each update sets both, because a resized
+        // widget gets a fresh layout from the provider.
         if(greyEffect){
             remoteViews.setViewVisibility(R.id.mepsIconWhite, GONE);
             remoteViews.setViewVisibility(R.id.caloriesIconWhite, GONE);
@@ -196,11 +199,12 @@ public class WidgetService extends Service {
     }
 
     private void updateWidget(CurrentEffortData data){
-        // Every reading sends a fresh full layout to all instances, replacing whatever was set
-        // before.
+        // Every reading is merged into each instance's current layout, so a widget the provider
+        // made small stays small.
         RemoteViews remoteViews = new RemoteViews(getPackageName(), R.layout.widget_layout);
         ComponentName watchWidget = new ComponentName(WidgetService.this, WidgetProvider.class );
         onConnected(data, remoteViews);
-        AppWidgetManager.getInstance(WidgetService.this).updateAppWidget(watchWidget, remoteViews);
+        AppWidgetManager manager = AppWidgetManager.getInstance(WidgetService.this);
+        manager.partiallyUpdateAppWidget(manager.getAppWidgetIds(watchWidget), remoteViews);
     }
 }

@@ -1,11 +1,13 @@
 package com.melsario.myzoneble.widget;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.appwidget.AppWidgetManager;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
@@ -60,8 +62,27 @@ public class WidgetTest {
         AppRun.waitFor(() -> "175".contentEquals(text(home, widget, R.id.hrHolder)) ? Boolean.TRUE : null);
         assertEquals("92%", text(home, widget, R.id.focusHolder));
 
-        // Once the system has stopped the service, the readings no longer reach it: the widget keeps the last one.
+        // Narrowed below 4 cells (the home screen's new options, which the system passes to the provider), the widget gets the
+        // small layout and the readings go on in it; widened again, the full one.
         Context context = ApplicationProvider.getApplicationContext();
+        Bundle narrow = new Bundle();
+        narrow.putInt(AppWidgetManager.OPTION_APPWIDGET_MIN_WIDTH, 180);
+        AppWidgetManager.getInstance(context).updateAppWidgetOptions(widget, narrow);
+        home.getAppWidgetProviderFor(widget).onReceive(context, new Intent(AppWidgetManager.ACTION_APPWIDGET_OPTIONS_CHANGED)
+                .putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, widget).putExtra(AppWidgetManager.EXTRA_APPWIDGET_OPTIONS, narrow));
+        belt.wear(160, false, false);
+        AppRun.waitFor(() -> "84%".contentEquals(text(home, widget, R.id.focusHolder)) ? Boolean.TRUE : null);
+        assertNull(home.getViewFor(widget).findViewById(R.id.hrHolder));
+        assertEquals(View.VISIBLE, home.getViewFor(widget).findViewById(R.id.tileHolder).getVisibility());
+        Bundle wide = new Bundle();
+        wide.putInt(AppWidgetManager.OPTION_APPWIDGET_MIN_WIDTH, 320);
+        AppWidgetManager.getInstance(context).updateAppWidgetOptions(widget, wide);
+        home.getAppWidgetProviderFor(widget).onReceive(context, new Intent(AppWidgetManager.ACTION_APPWIDGET_OPTIONS_CHANGED)
+                .putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, widget).putExtra(AppWidgetManager.EXTRA_APPWIDGET_OPTIONS, wide));
+        belt.wear(175, false, false);
+        AppRun.waitFor(() -> "175".contentEquals(text(home, widget, R.id.hrHolder)) ? Boolean.TRUE : null);
+
+        // Once the system has stopped the service, the readings no longer reach it: the widget keeps the last one.
         context.stopService(new Intent(context, WidgetService.class));
         AppRun.runServices();
         belt.wear(120, false, false);
