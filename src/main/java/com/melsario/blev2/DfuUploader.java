@@ -87,71 +87,70 @@ public class DfuUploader extends DfuProgressListenerAdapter {
 
 
     /**
-     * Blocks for 7 s before configuring the upload. The progress listener is registered before the
-     * manufacturer check, so it stays registered even when no upload starts.
+     * Configures and starts the upload 7 s later, without blocking the calling thread. The progress
+     * listener is registered before the manufacturer check, so it stays registered even when no
+     * upload starts.
      */
     public void updateDfu() {
 
-        try {
-            Thread.sleep(7_000);
-        } catch (InterruptedException e) {
-            e.printStackTrace();
-        }
-
-
-        percentage = 0;
-        final DfuServiceInitiator starter = new DfuServiceInitiator(device.getAddress());
-
-        starter.setPacketsReceiptNotificationsEnabled(true);
-        // The belt acknowledges every 2 packets during transfer.
-        starter.setPacketsReceiptNotificationsValue(2);
-        DfuServiceListenerHelper.registerProgressListener(context, DfuUploader.this);
-        Logger.log_DFU("updateDfu: for device " + device.getName());
-        // A MILLION MZ3 belt uses legacy DFU with a raw image and vendor service, control and
-        // packet UUIDs.
-        if (this.firmwareVersion.getBeltManufacturer() == FirmwareVersion.BeltManufacturer.MILLION && this.firmwareVersion.getBeltModel() == BeltModel.MZ3) {
-            Logger.log_DFU("manufacturer: Million");
-            String PNU_DFU_SERVICE = "D9241530-4664-96F6-E88D-EA30AFE35A90";
-            final UUID uuidDFUService = UUID.fromString(PNU_DFU_SERVICE);
-            String PNU_DFU_CONTROL = "D9241531-4664-96F6-E88D-EA30AFE35A90";
-            final UUID uuidDFUControl = UUID.fromString(PNU_DFU_CONTROL);
-            String PNU_DFU_PACKAGE = "D9241532-4664-96F6-E88D-EA30AFE35A90";
-            final UUID uuidDFUPackage = UUID.fromString(PNU_DFU_PACKAGE);
-
-            starter.setBinOrHex(DfuBaseService.TYPE_APPLICATION, R.raw.update_v20);
-            starter.setCustomUuidsForLegacyDfu(uuidDFUService, uuidDFUControl, uuidDFUPackage, null);
-        } else if (this.firmwareVersion.getBeltManufacturer() == FirmwareVersion.BeltManufacturer.FOUR_I) {
-            Logger.log_DFU("manufacturer: 4i");
-            String PNU_DFU_SERVICE = "00001530-1212-efde-1523-785feabcd123";
-            final UUID uuidDFUService = UUID.fromString(PNU_DFU_SERVICE);
-            String PNU_DFU_CONTROL = "00001531-1212-efde-1523-785feabcd123";
-            final UUID uuidDFUControl = UUID.fromString(PNU_DFU_CONTROL);
-            String PNU_DFU_PACKAGE = "00001532-1212-efde-1523-785feabcd123";
-            final UUID uuidDFUPackage = UUID.fromString(PNU_DFU_PACKAGE);
-            starter.setForceDfu(true);
-            starter.setZip(R.raw.update_fouri_v1_5_0);
-            starter.setCustomUuidsForLegacyDfu(uuidDFUService, uuidDFUControl, uuidDFUPackage, null);
-        } else if (this.firmwareVersion.getBeltManufacturer() == FirmwareVersion.BeltManufacturer.MILLION && this.firmwareVersion.getBeltModel() == BeltModel.MZ5) {
-            Logger.log_DFU("manufacturer: million. mz5");
-            starter.setForceDfu(true);
-            starter.setZip(R.raw.update_million_mz5_0_0_52);
-        } else {
-            // This covers a NONE manufacturer or an unmatched model. No upload starts and no error
-            // broadcast is sent.
-            Logger.log_DFU("error device firmware incompatible with updates");
-            return;
-        }
-
-
-        DfuServiceListenerHelper.registerLogListener(context, new DfuLogListener() {
+        new Handler(context.getMainLooper()).postDelayed(new Runnable() {
             @Override
-            public void onLogEvent(String deviceAddress, int level, String message) {
-                Logger.log_DFU("onLogEvent: message" + message);
+            public void run() {
+                percentage = 0;
+                final DfuServiceInitiator starter = new DfuServiceInitiator(device.getAddress());
+
+                starter.setPacketsReceiptNotificationsEnabled(true);
+                // The belt acknowledges every 2 packets during transfer.
+                starter.setPacketsReceiptNotificationsValue(2);
+                DfuServiceListenerHelper.registerProgressListener(context, DfuUploader.this);
+                Logger.log_DFU("updateDfu: for device " + device.getName());
+                // A MILLION MZ3 belt uses legacy DFU with a raw image and vendor service, control
+                // and packet UUIDs.
+                if (DfuUploader.this.firmwareVersion.getBeltManufacturer() == FirmwareVersion.BeltManufacturer.MILLION && DfuUploader.this.firmwareVersion.getBeltModel() == BeltModel.MZ3) {
+                    Logger.log_DFU("manufacturer: Million");
+                    String PNU_DFU_SERVICE = "D9241530-4664-96F6-E88D-EA30AFE35A90";
+                    final UUID uuidDFUService = UUID.fromString(PNU_DFU_SERVICE);
+                    String PNU_DFU_CONTROL = "D9241531-4664-96F6-E88D-EA30AFE35A90";
+                    final UUID uuidDFUControl = UUID.fromString(PNU_DFU_CONTROL);
+                    String PNU_DFU_PACKAGE = "D9241532-4664-96F6-E88D-EA30AFE35A90";
+                    final UUID uuidDFUPackage = UUID.fromString(PNU_DFU_PACKAGE);
+
+                    starter.setBinOrHex(DfuBaseService.TYPE_APPLICATION, R.raw.update_v20);
+                    starter.setCustomUuidsForLegacyDfu(uuidDFUService, uuidDFUControl, uuidDFUPackage, null);
+                } else if (DfuUploader.this.firmwareVersion.getBeltManufacturer() == FirmwareVersion.BeltManufacturer.FOUR_I) {
+                    Logger.log_DFU("manufacturer: 4i");
+                    String PNU_DFU_SERVICE = "00001530-1212-efde-1523-785feabcd123";
+                    final UUID uuidDFUService = UUID.fromString(PNU_DFU_SERVICE);
+                    String PNU_DFU_CONTROL = "00001531-1212-efde-1523-785feabcd123";
+                    final UUID uuidDFUControl = UUID.fromString(PNU_DFU_CONTROL);
+                    String PNU_DFU_PACKAGE = "00001532-1212-efde-1523-785feabcd123";
+                    final UUID uuidDFUPackage = UUID.fromString(PNU_DFU_PACKAGE);
+                    starter.setForceDfu(true);
+                    starter.setZip(R.raw.update_fouri_v1_5_0);
+                    starter.setCustomUuidsForLegacyDfu(uuidDFUService, uuidDFUControl, uuidDFUPackage, null);
+                } else if (DfuUploader.this.firmwareVersion.getBeltManufacturer() == FirmwareVersion.BeltManufacturer.MILLION && DfuUploader.this.firmwareVersion.getBeltModel() == BeltModel.MZ5) {
+                    Logger.log_DFU("manufacturer: million. mz5");
+                    starter.setForceDfu(true);
+                    starter.setZip(R.raw.update_million_mz5_0_0_52);
+                } else {
+                    // This covers a NONE manufacturer or an unmatched model. No upload starts and
+                    // no error broadcast is sent.
+                    Logger.log_DFU("error device firmware incompatible with updates");
+                    return;
+                }
+
+
+                DfuServiceListenerHelper.registerLogListener(context, new DfuLogListener() {
+                    @Override
+                    public void onLogEvent(String deviceAddress, int level, String message) {
+                        Logger.log_DFU("onLogEvent: message" + message);
+                    }
+                });
+
+
+                starter.start(context, DfuService.class);
             }
-        });
-
-
-        starter.start(context, DfuService.class);
+        }, 7_000);
 
 
     }

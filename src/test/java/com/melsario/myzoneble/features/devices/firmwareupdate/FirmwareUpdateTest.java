@@ -2,6 +2,7 @@ package com.melsario.myzoneble.features.devices.firmwareupdate;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -15,6 +16,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import com.melsario.backend.BackendStandIn;
 import com.melsario.belt.BeltStandIn;
 import com.melsario.blev2.BleConnectionState;
+import com.melsario.blev2.DfuService;
 import com.melsario.blev2.MZ_Characteristics;
 import com.melsario.myzoneble.Activities.MainActivity.MainActivity;
 import com.melsario.myzoneble.AppApiModel.SharedPreferencesApi;
@@ -28,6 +30,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowApplication;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -103,6 +106,16 @@ public class FirmwareUpdateTest {
         AppRun.run(200);
         assertTrue(System.currentTimeMillis() - start < 5000);
         AppRun.waitFor(() -> events.contains("firmware_install_completed") ? Boolean.TRUE : null);
+
+        // An upload that the library ends below 100% leaves the main thread free too; the upload starts again 7 s later.
+        ShadowApplication app = shadowOf(main.getApplication());
+        long uploads = app.getAllStartedServices().stream().filter(s -> DfuService.class.getName().equals(s.getComponent().getClassName())).count();
+        LocalBroadcastManager.getInstance(main).sendBroadcast(new Intent(progress).putExtra(DfuBaseService.EXTRA_DATA, 50));
+        LocalBroadcastManager.getInstance(main).sendBroadcast(new Intent(progress).putExtra(DfuBaseService.EXTRA_DATA, DfuBaseService.PROGRESS_COMPLETED));
+        start = System.currentTimeMillis();
+        AppRun.run(200);
+        assertTrue(System.currentTimeMillis() - start < 5000);
+        AppRun.waitFor(() -> app.getAllStartedServices().stream().filter(s -> DfuService.class.getName().equals(s.getComponent().getClassName())).count() > uploads ? Boolean.TRUE : null);
         AppRun.stopBackend(backend);
     }
 
