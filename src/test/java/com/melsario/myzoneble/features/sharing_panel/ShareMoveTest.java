@@ -2,7 +2,9 @@ package com.melsario.myzoneble.features.sharing_panel;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.view.View;
 import android.widget.TextView;
@@ -15,6 +17,8 @@ import com.melsario.myzoneble.AppRun;
 import com.melsario.myzoneble.R;
 import com.melsario.myzoneble.Screens;
 import com.melsario.myzoneble.features.main_feed.view.FragmentMainFeed;
+import com.melsario.myzoneble.features.sharing_panel.data.SharedItem;
+import com.melsario.myzoneble.features.sharing_panel.sharing_performers.SMSSharingPerformer;
 import com.melsario.myzoneble.features.sharing_panel.view.select_share.FragmentSelectShare;
 import com.melsario.myzoneble.features.summary_move.ui.FragmentMoveSummary2;
 
@@ -25,7 +29,8 @@ import org.robolectric.RobolectricTestRunner;
 /**
  * A logged-in user shares the own latest move (Running) as an image twice: from its row on the
  * main feed and from its summary. Each time the share screen shows the move's details card, and
- * "More" after "Continue" hands a JPEG of the card to the system's share chooser.
+ * "More" after "Continue" hands a JPEG of the card to the system's share chooser. A move sent by SMS
+ * without hashtags goes as its link alone.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ShareMoveTest {
@@ -53,6 +58,15 @@ public class ShareMoveTest {
             return null;
         });
         shareAsImage(main);
+
+        // A move shared by SMS (which drops the picture) with no hashtags, as the profile does
+        // before Home has loaded: the message is the link alone
+        String link = "https://share.example/move/?guid=m1";
+        shadowOf(main).clearNextStartedActivities();
+        new SMSSharingPerformer(main).share(main, new SharedItem(null, link, Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888), null));
+        Intent sms = shadowOf(main).getNextStartedActivity();
+        assertEquals(Intent.ACTION_SEND, sms.getAction());
+        assertEquals(link, sms.getStringExtra(Intent.EXTRA_TEXT));
         AppRun.stopBackend(backend);
     }
 

@@ -49,12 +49,12 @@ open class GenericIntentSharingPerformer(packageName: String?) : SharingPerforme
         intent.type = "text/plain"
         intent.setPackage(packageName)
         // With an image, text travels beside the stream; otherwise url then text, e.g. url "u",
-        // text "t" gives "u t".
+        // text "t" gives "u t", and url "u" with no text gives "u".
         if (imageBitmapUri != null) {
             intent.putExtra(Intent.EXTRA_TEXT, item.text)
             intent.putExtra(Intent.EXTRA_STREAM, imageBitmapUri)
         } else if (item.url != null) {
-            intent.putExtra(Intent.EXTRA_TEXT, item.url + " " + item.text)
+            intent.putExtra(Intent.EXTRA_TEXT, if (item.text != null) item.url + " " + item.text else item.url)
         }
         return intent
     }
