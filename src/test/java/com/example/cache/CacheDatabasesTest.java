@@ -195,6 +195,9 @@ public class CacheDatabasesTest {
         TagsDao tags = db.tagsDao();
         tags.insert(new TagEntity("t1", "Gym", 3, 0, 0, asList("u1", "u2")));
         tags.update("t1", "Club", 4, asList("u1", "u3"), 50);
+        tags.insert(new TagEntity("t2", "Solo", 1, 0, 0, emptyList())); // a tag kept with no members
+        assertEquals(emptyList(), tags.getTag("t2").blockingGet().getMembers());
+        tags.delete("t2");
 
         TagEntity edited = new TagEntity("t1", "Club", 4, 50, 0, asList("u1", "u3"));
         assertEquals("t1|Club|4|50|0|u1,u3", row(db, "SELECT tag_guid || '|' || tag_name || '|' || color_index || '|' || edited_timestamp"

@@ -28,7 +28,8 @@ class MembersConverter {
 
     @TypeConverter
     fun convertMembers(members: String): List<String> {
-        // "a,b" splits back into ["a", "b"].
+        // "a,b" splits back into ["a", "b"]; "" (no members) into [].
+        if (members.isEmpty()) return emptyList()
         return members.split(DELIMITER)
     }
 }
