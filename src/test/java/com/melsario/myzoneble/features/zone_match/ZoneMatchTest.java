@@ -3,6 +3,8 @@ package com.melsario.myzoneble.features.zone_match;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
+import android.content.Context;
+import android.content.DialogInterface;
 import android.graphics.Bitmap;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,6 +12,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.core.app.ApplicationProvider;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.gson.JsonArray;
@@ -19,6 +22,7 @@ import com.melsario.backend.BackendStandIn;
 import com.melsario.backend.BackendStore;
 import com.melsario.belt.BeltStandIn;
 import com.melsario.myzoneble.Activities.MainActivity.MainActivity;
+import com.melsario.myzoneble.Activities.registration.RegistrationActivity;
 import com.melsario.myzoneble.AppRun;
 import com.melsario.myzoneble.Fragments.FragmentEffort.FragmentEffort;
 import com.melsario.myzoneble.Fragments.FragmentEffort.ZoneMatchRun;
@@ -28,6 +32,7 @@ import com.melsario.myzoneble.Room2.AppDatabaseProvider;
 import com.melsario.myzoneble.Screens;
 import com.melsario.myzoneble.ble.BeltScreens;
 import com.melsario.myzoneble.features.activities.FragmentActivities;
+import com.melsario.myzoneble.features.settings.main.FragmentSettings3;
 import com.melsario.myzoneble.features.zone_match.views.fragment_zone_match_completed.FragmentZoneMatchCompleted;
 import com.melsario.myzoneble.features.zone_match.views.fragment_zone_match_list.FragmentZoneMatchList;
 
@@ -36,6 +41,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -47,7 +53,8 @@ import org.robolectric.shadows.ShadowToast;
  * minutes, blue for 100 s more where it asks for green, then green. The finished class shows its
  * score, which the stand-in keeps, and its attempt is saved. Its share button opens the sharing
  * panel, which offers "More" (no app to share to is installed here); "More" hands the result's
- * card as a picture to the system's share chooser.
+ * card as a picture to the system's share chooser. Signed out, and member@example.com logged in on
+ * the same phone, the favourites tab lists only that account's favourite.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(instrumentedPackages = {ZoneMatchRun.TIMER, ZoneMatchRun.VIEW_MODEL})
@@ -140,6 +147,36 @@ public class ZoneMatchTest {
         Bitmap picture = Screens.shareMore(main, options);
         View card = completed.findViewById(R.id.shareArea);
         assertEquals(card.getWidth() + "x" + card.getHeight(), picture.getWidth() + "x" + picture.getHeight());
+
+        // belt@example.com signs out and member@example.com logs in on the same phone, makes Steady
+        // Climb a favourite: the favourites tab shows it alone, not the other account's Peaks and Valleys
+        Screens.menu(main, R.string.settings);
+        Screens.screen(main, FragmentSettings3.class).findViewById(R.id.layoutSignOut).performClick();
+        AppRun.waitFor(ShadowAlertDialog::getLatestAlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        assertEquals(RegistrationActivity.class.getName(), AppRun.nextStarted(main, null).getComponent().getClassName());
+        AppRun.waitFor(() -> main.isFinishing() ? Boolean.TRUE : null);
+        AppRun.runServices(); // the belt service that sign-out stops ends its link
+        Context context = ApplicationProvider.getApplicationContext();
+        AppRun.saveLogin(context, "member@example.com", "member1234");
+        MainActivity member = (MainActivity) AppRun.startFromLauncher(context);
+        Screens.menu(member, R.string.activities);
+        Screens.screen(member, FragmentActivities.class).findViewById(R.id.zoneMatchStart).performClick();
+        View memberList = Screens.screen(member, FragmentZoneMatchList.class);
+        RecyclerView memberOnline = Screens.waitFor(member, () -> {
+            RecyclerView classes = memberList.findViewById(R.id.zmClassesHolder);
+            return classes != null && classes.getAdapter() != null && classes.getAdapter().getItemCount() >= 3 ? classes : null;
+        });
+        Screens.scrolledRow(memberOnline, "Steady Climb").findViewById(R.id.favoriteButton).performClick();
+        String memberToken = TokenHolder.getInstance().getToken();
+        AppRun.waitFor(() -> AppDatabaseProvider.getDb().getFavouritesZoneMatchDao().countFavourite(memberToken, CLIMB) == 1 ? Boolean.TRUE : null);
+        ((ViewPager) memberList.findViewById(R.id.viewPager)).setCurrentItem(1);
+        RecyclerView memberFavourites = Screens.waitFor(member, () -> {
+            RecyclerView classes = memberList.findViewById(R.id.zmFavClassesHolder);
+            return classes != null && classes.getChildCount() == 1 ? classes : null;
+        });
+        AppRun.run(200);
+        assertEquals(1, memberFavourites.getChildCount());
+        assertNotNull(Screens.row(memberFavourites, "Steady Climb"));
         AppRun.stopBackend(backend);
     }
 }

@@ -11,17 +11,20 @@ public class FavouriteZoneMatchClassesLiveData {
 
     private static LiveData<List<FavouriteZoneMatchClasses>> liveData;
 
+    private static String liveDataToken;
+
     private FavouriteZoneMatchClassesLiveData() {
 
     }
 
     /**
-     * The token is used only on the first call. Later calls return the cached LiveData whatever
-     * token they pass.
+     * Later calls with the same token return the cached LiveData; a different token (another
+     * account logged in) builds a new one for that token.
      */
     public static LiveData<List<FavouriteZoneMatchClasses>> getInstance(String token) {
-        if (liveData == null) {
+        if (liveData == null || !token.equals(liveDataToken)) {
             liveData = AppDatabaseProvider.getDb().getFavouritesZoneMatchDao().getFavourites(token);
+            liveDataToken = token;
         }
         return liveData;
     }

@@ -11,17 +11,20 @@ public class ZoneMatchAttemptsLiveData {
 
     private static volatile LiveData<List<ZoneMatchAttempt>> liveData;
 
+    private static volatile String liveDataToken;
+
     private ZoneMatchAttemptsLiveData() {
 
     }
 
     /**
-     * The query is built from the token of the first call only. Later tokens are ignored and the
-     * same LiveData is returned.
+     * The query is built from the token of the call. Later calls with the same token get the same
+     * LiveData; a different token (another account logged in) gets a new query.
      */
     public static LiveData<List<ZoneMatchAttempt>> getInstance(String token) {
-        if (liveData == null) {
+        if (liveData == null || !token.equals(liveDataToken)) {
             liveData = AppDatabaseProvider.getDb().getZoneMatchAttemptsDao().getAttemptsForToken(token);
+            liveDataToken = token;
         }
         return liveData;
     }

@@ -11,19 +11,22 @@ public class ZoneMatchRatingLiveData {
 
     private static LiveData<List<ZoneMatchRating>> liveData;
 
+    private static String liveDataToken;
+
     private ZoneMatchRatingLiveData() {
 
     }
 
     /**
-     * The first caller's token fixes the query. Every later call gets that same LiveData
-     * regardless of its token.
+     * The caller's token fixes the query. Later calls with the same token get that same LiveData;
+     * a different token (another account logged in) gets a new query.
      */
     public static LiveData<List<ZoneMatchRating>> getInstance(String token) {
-        if (liveData == null) {
+        if (liveData == null || !token.equals(liveDataToken)) {
             liveData = AppDatabaseProvider.getDb()
                     .getZoneMatchRatingDao()
                     .getAllRatingsForToken(token);
+            liveDataToken = token;
         }
         return liveData;
     }
