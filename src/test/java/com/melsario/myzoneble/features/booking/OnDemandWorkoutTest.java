@@ -11,6 +11,8 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.arch.core.internal.SafeIterableMap;
+import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chargebee.android.Chargebee;
@@ -21,6 +23,7 @@ import com.chargebee.android.models.SubscriptionDetail;
 import com.chargebee.android.models.SubscriptionDetailsWrapper;
 import com.google.android.material.slider.Slider;
 import com.melsario.backend.BackendStandIn;
+import com.melsario.blev2.BleConnectionState;
 import com.melsario.myzoneble.Activities.MainActivity.MainActivity;
 import com.melsario.myzoneble.AppRun;
 import com.melsario.myzoneble.R;
@@ -40,6 +43,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.lang.reflect.Field;
 import java.util.Collections;
 
 /**
@@ -50,7 +54,8 @@ import java.util.Collections;
  * tap opens the class's detail (name, description, MEPs, minutes). A favourite there is kept in the
  * app's database. "Start" warns first: cancelled, the detail stays; confirmed, the workout plays the
  * class's video for its 20 minutes, with the belt's connection label while no belt is linked; the
- * sound button mutes, and the exit button goes back to the detail. Turned while the warning shows,
+ * sound button mutes, and the exit button goes back to the detail, the workout no longer observing
+ * the belt's connection state. Turned while the warning shows,
  * the main screen comes back without it (its buttons' actions are gone).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -101,6 +106,7 @@ public class OnDemandWorkoutTest {
         warning(main).findViewById(R.id.buttonCancel).performClick();
         AppRun.run(200);
         Screens.screen(main, FragmentOnDemandClassDetail.class);
+        int observers = bleStateObservers();
         detail.findViewById(R.id.buttonStart).performClick();
         warning(main).findViewById(R.id.buttonPositive).performClick();
 
@@ -114,6 +120,9 @@ public class OnDemandWorkoutTest {
         Screens.waitFor(main, () -> shadowOf(sound.getDrawable()).getCreatedFromResId() == R.drawable.volume_off ? sound : null);
 
         workout.findViewById(R.id.exitButton).performClick();
+        Screens.screen(main, FragmentOnDemandClassDetail.class);
+        AppRun.run(200);
+        assertEquals(observers, bleStateObservers()); // the workout's view model no longer observes the belt's connection state
         Screens.screen(main, FragmentOnDemandClassDetail.class).findViewById(R.id.buttonStart).performClick();
         warning(main);
         main.recreate();
@@ -128,6 +137,13 @@ public class OnDemandWorkoutTest {
             DialogFragmentMessage dialog = (DialogFragmentMessage) main.getSupportFragmentManager().findFragmentByTag("class_warning_dialog");
             return dialog != null && dialog.getView() != null && dialog.isVisible() ? dialog.getView() : null;
         });
+    }
+
+    /** How many observers the process-wide belt connection state has. */
+    private static int bleStateObservers() throws ReflectiveOperationException {
+        Field observers = LiveData.class.getDeclaredField("mObservers");
+        observers.setAccessible(true);
+        return ((SafeIterableMap<?, ?>) observers.get(BleConnectionState.getInstance())).size();
     }
 
     /** The guids kept as on-demand favourites, comma separated. */

@@ -5,6 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Build
 import android.util.Log
+import androidx.lifecycle.Observer
 import com.google.android.exoplayer2.ExoPlayer
 import com.google.android.exoplayer2.MediaItem
 import com.google.android.exoplayer2.Player
@@ -62,6 +63,14 @@ class OnDemandWorkoutViewModel(private val scheduler: RxSchedulerProvider) : IOn
 
     private var playbackControlDelayObservation: Disposable? = null
 
+    /**
+     * Observes the process-wide connection state while a workout screen uses this view model:
+     * removed when the screen is destroyed, added again when one starts.
+     */
+    private val bleConnectionStateObserver = Observer<BleConnectionState.BLEState> { state ->
+        bleConnectionStateObservable.onNext(state)
+    }
+
     init {
         videoPlayerObservable.onNext(player)
         tileDisplayStoreObservable.onNext(tileDisplayStore.getTileType())
@@ -75,9 +84,7 @@ class OnDemandWorkoutViewModel(private val scheduler: RxSchedulerProvider) : IOn
             .map { player.currentPosition }
             .subscribe(playerPositionObservable)
 
-        BleConnectionState.getInstance().observeForever { state ->
-            bleConnectionStateObservable.onNext(state)
-        }
+        BleConnectionState.getInstance().observeForever(bleConnectionStateObserver)
 
         BroadcastUtils.registerVersionIndependendReceiver(
             MZApplication.getContext(),
@@ -198,12 +205,14 @@ class OnDemandWorkoutViewModel(private val scheduler: RxSchedulerProvider) : IOn
 
     override fun lifecycleOnDestroy() {
         player.stop()
+        BleConnectionState.getInstance().removeObserver(bleConnectionStateObserver)
     }
 
     /**
      * Shows the controls and starts playback as soon as the player is ready.
      */
     override fun lifecycleDidStart() {
+        BleConnectionState.getInstance().observeForever(bleConnectionStateObserver)
         didTapView()
         player.playWhenReady = true
     }
