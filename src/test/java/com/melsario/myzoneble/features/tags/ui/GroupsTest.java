@@ -21,6 +21,7 @@ import com.melsario.backend.BackendStandIn;
 import com.melsario.backend.BackendStore;
 import com.melsario.myzoneble.Activities.MainActivity.MainActivity;
 import com.melsario.myzoneble.AppRun;
+import com.melsario.myzoneble.Globals.TokenHolder;
 import com.melsario.myzoneble.R;
 import com.melsario.myzoneble.Screens;
 import com.melsario.myzoneble.features.connections.FragmentConnectionsAndGroups;
@@ -35,6 +36,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
@@ -45,7 +47,7 @@ import java.util.List;
  * runners", Sam added and Joanna removed, and the view shows the new name and one member; back on
  * the list, the row has the new name. Riders is deleted from its options after the confirmation.
  * Each step on screen and in the stand-in. A group made and deleted long ago on another device
- * leaves the list after a refresh. The phone turning with Club runners' options open
+ * leaves the list after a refresh; a refresh that fails ends its spinner. The phone turning with Club runners' options open
  * brings the list back without them, and with its edit screen's colour picker open, the edit
  * screen without the picker.
  */
@@ -162,6 +164,14 @@ public class GroupsTest {
         AppRun.waitFor(() -> Screens.row(reopened, "Club runners"));
         AppRun.run(500);
         assertNull(Screens.row(reopened, "Walkers"));
+
+        // a pull whose refresh fails (the stand-in no longer knows the session's token) ends its
+        // spinner too, with the error shown
+        String token = TokenHolder.getInstance().getToken();
+        TokenHolder.getInstance().setToken("expired");
+        pullToRefresh(main);
+        TokenHolder.getInstance().setToken(token);
+        assertEquals("HTTP 409 Conflict", ShadowToast.getTextOfLatestToast());
 
         // the phone turns while Club runners' options are open: the list comes back without them
         // (their actions are gone)

@@ -38,8 +38,9 @@ class FragmentFilters(private val pageVisible: () -> Unit = { }) : FragmentFilte
 
         swipeRefreshLayout = view.findViewById<SwipeRefreshLayout>(R.id.refresh).apply {
             setOnRefreshListener {
-                // The spinner is cleared only in displayItems. It stays on if refreshFilters
-                // returns early because a request is pending.
+                // The spinner is cleared in displayItems, or by the base's error handler when the
+                // refresh fails. If refreshFilters returns early because a request is pending, it
+                // stays on until that request ends.
                 swipeRefreshLayout.isRefreshing = true
 
                 viewModel().refreshFilters()

@@ -6,6 +6,7 @@ import android.widget.Toast
 import androidx.navigation.Navigation
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.melsario.myzoneble.R
 import com.melsario.myzoneble.Fragments.NavigationFragment.NavigationFragmentBase
 import com.melsario.myzoneble.Utils.getFilterColor
@@ -34,6 +35,7 @@ abstract class FragmentFiltersBase(private val cellLayout: Int) : NavigationFrag
 
         viewModel().errorLiveData.observe(viewLifecycleOwner) {
             hideLoadingScreen()
+            view.findViewById<SwipeRefreshLayout>(R.id.refresh)?.isRefreshing = false
             Toast.makeText(context, it, Toast.LENGTH_SHORT).show()
         }
     }
