@@ -13,6 +13,7 @@ import android.widget.TextView
 
 import androidx.fragment.app.DialogFragment
 
+import com.melsario.myzoneble.Models.SocialConnectionModel
 import com.melsario.myzoneble.R
 import com.melsario.myzoneble.RecyclerAdapters.RecyclerAdapters3.connections_adapter_v2.ConnectionsViewHolderV2
 import com.melsario.myzoneble.Staticts.PermissionsStore
@@ -26,6 +27,27 @@ import com.melsario.myzoneble.features.analytics.AnalyticsDialogTracker
  */
 class DialogFragmentConnectionAction(private val analyticsDialogTracker: AnalyticsDialogTracker, private val socialConnection: SocialConnection, private val callback: ConnectionsViewHolderV2.ConnectionsContextMenuCallback, private val position: Int) :
     DialogFragment() {
+
+    // The fragment manager rebuilds a restored dialog through a no-argument constructor. The
+    // connection, the callback and the position can't be restored with it, so onCreate closes
+    // that dialog.
+    constructor() : this(AnalyticsDialogTracker(null, "", ""), SocialConnection(SocialConnectionModel()), object : ConnectionsViewHolderV2.ConnectionsContextMenuCallback {
+        override fun onSendMessage(position: Int) {}
+        override fun onShowCalendar(position: Int) {}
+        override fun addToGroup(position: Int) {}
+        override fun onMute(position: Int) {}
+        override fun onShowConnections(position: Int) {}
+        override fun onDisconnect(position: Int) {}
+        override fun blockConnection(position: Int) {}
+        override fun onResetMaxHeartRate(position: Int) {}
+        override fun onPermissions(position: Int) {}
+    }, -1)
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismiss()
+    }
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // The window feature must be requested before the content view is set, so it is done here
         // rather than after inflation.
