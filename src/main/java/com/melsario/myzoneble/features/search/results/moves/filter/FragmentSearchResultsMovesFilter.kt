@@ -9,12 +9,16 @@ import com.melsario.myzoneble.features.analytics.Analytics
 import com.melsario.myzoneble.features.search.results.moves.FragmentSearchResultsMoves
 import javax.inject.Inject
 
+/**
+ * The defaults are what a copy that the fragment manager restores through the no-argument
+ * constructor gets: no tag and no members, so it lists no moves.
+ */
 class FragmentSearchResultsMovesFilter(
-    private val tagGuid: String,
-    private val tagName: String,
-    private val userGuids: List<String>,
-    private val analytics: Analytics?,
-    private val trackScreen: (String) -> Unit
+    private val tagGuid: String = "",
+    private val tagName: String = "",
+    private val userGuids: List<String> = listOf(),
+    private val analytics: Analytics? = null,
+    private val trackScreen: (String) -> Unit = {}
 ) : FragmentSearchResultsMoves(analytics, trackScreen, "") {
 
     @Inject
