@@ -65,20 +65,12 @@ public class WidgetTest {
         // Narrowed below 4 cells (the home screen's new options, which the system passes to the provider), the widget gets the
         // small layout and the readings go on in it; widened again, the full one.
         Context context = ApplicationProvider.getApplicationContext();
-        Bundle narrow = new Bundle();
-        narrow.putInt(AppWidgetManager.OPTION_APPWIDGET_MIN_WIDTH, 180);
-        AppWidgetManager.getInstance(context).updateAppWidgetOptions(widget, narrow);
-        home.getAppWidgetProviderFor(widget).onReceive(context, new Intent(AppWidgetManager.ACTION_APPWIDGET_OPTIONS_CHANGED)
-                .putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, widget).putExtra(AppWidgetManager.EXTRA_APPWIDGET_OPTIONS, narrow));
+        resize(context, home, widget, 180);
         belt.wear(160, false, false);
         AppRun.waitFor(() -> "84%".contentEquals(text(home, widget, R.id.focusHolder)) ? Boolean.TRUE : null);
         assertNull(home.getViewFor(widget).findViewById(R.id.hrHolder));
         assertEquals(View.VISIBLE, home.getViewFor(widget).findViewById(R.id.tileHolder).getVisibility());
-        Bundle wide = new Bundle();
-        wide.putInt(AppWidgetManager.OPTION_APPWIDGET_MIN_WIDTH, 320);
-        AppWidgetManager.getInstance(context).updateAppWidgetOptions(widget, wide);
-        home.getAppWidgetProviderFor(widget).onReceive(context, new Intent(AppWidgetManager.ACTION_APPWIDGET_OPTIONS_CHANGED)
-                .putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, widget).putExtra(AppWidgetManager.EXTRA_APPWIDGET_OPTIONS, wide));
+        resize(context, home, widget, 320);
         belt.wear(175, false, false);
         AppRun.waitFor(() -> "175".contentEquals(text(home, widget, R.id.hrHolder)) ? Boolean.TRUE : null);
 
@@ -89,6 +81,15 @@ public class WidgetTest {
         AppRun.run(3000);
         assertEquals("175", text(home, widget, R.id.hrHolder));
         AppRun.stopBackend(backend);
+    }
+
+    /** The home screen gives the widget a new minimum width, and the system passes it to the provider. */
+    private static void resize(Context context, ShadowAppWidgetManager home, int widget, int minWidth) {
+        Bundle options = new Bundle();
+        options.putInt(AppWidgetManager.OPTION_APPWIDGET_MIN_WIDTH, minWidth);
+        AppWidgetManager.getInstance(context).updateAppWidgetOptions(widget, options);
+        home.getAppWidgetProviderFor(widget).onReceive(context, new Intent(AppWidgetManager.ACTION_APPWIDGET_OPTIONS_CHANGED)
+                .putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, widget).putExtra(AppWidgetManager.EXTRA_APPWIDGET_OPTIONS, options));
     }
 
     private static CharSequence text(ShadowAppWidgetManager home, int widget, int id) {

@@ -34,6 +34,7 @@ import org.robolectric.shadows.ShadowApplication;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.LongSupplier;
 
 import no.nordicsemi.android.dfu.DfuBaseService;
 
@@ -109,13 +110,14 @@ public class FirmwareUpdateTest {
 
         // An upload that the library ends below 100% leaves the main thread free too; the upload starts again 7 s later.
         ShadowApplication app = shadowOf(main.getApplication());
-        long uploads = app.getAllStartedServices().stream().filter(s -> DfuService.class.getName().equals(s.getComponent().getClassName())).count();
+        LongSupplier uploadsStarted = () -> app.getAllStartedServices().stream().filter(s -> DfuService.class.getName().equals(s.getComponent().getClassName())).count();
+        long uploads = uploadsStarted.getAsLong();
         LocalBroadcastManager.getInstance(main).sendBroadcast(new Intent(progress).putExtra(DfuBaseService.EXTRA_DATA, 50));
         LocalBroadcastManager.getInstance(main).sendBroadcast(new Intent(progress).putExtra(DfuBaseService.EXTRA_DATA, DfuBaseService.PROGRESS_COMPLETED));
         start = System.currentTimeMillis();
         AppRun.run(200);
         assertTrue(System.currentTimeMillis() - start < 5000);
-        AppRun.waitFor(() -> app.getAllStartedServices().stream().filter(s -> DfuService.class.getName().equals(s.getComponent().getClassName())).count() > uploads ? Boolean.TRUE : null);
+        AppRun.waitFor(() -> uploadsStarted.getAsLong() > uploads ? Boolean.TRUE : null);
         AppRun.stopBackend(backend);
     }
 
